@@ -1,0 +1,36 @@
+package app.checkout;
+
+import android.widget.Toast;
+
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.activities.AddEditAddressActivity;
+
+public final class AddressLookupFailureListener
+  implements c.j.a.b.o.f_2
+{
+  public final AddressFormActions owner;
+
+  public AddressLookupFailureListener(AddressFormActions paramAddressFormActions)
+  {
+    this.owner = paramAddressFormActions;
+  }
+  
+  @Override
+  public final void c(Exception paramException)
+  {
+    AddressFormActions localAddressFormActions = this.owner;
+    localAddressFormActions.activity.getLoadingHelper().setLoading(Boolean.FALSE);
+    String str = localAddressFormActions.activity.getString(R.string.unable_to_get_exact_address);
+    AddEditAddressActivity localAddEditAddressActivity = localAddressFormActions.activity;
+    if (str.length() > 0)
+    {
+      Toast localToast = localAddEditAddressActivity.getMToast();
+      if (localToast != null) {
+        localToast.cancel();
+      }
+      localAddEditAddressActivity.setMToast(Toast.makeText(localAddEditAddressActivity, str, 1));
+      localToast = localAddEditAddressActivity.getMToast();
+      localToast.show();
+    }
+  }
+}

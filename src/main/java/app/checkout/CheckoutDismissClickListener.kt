@@ -1,0 +1,11 @@
+package app.checkout
+
+import android.content.DialogInterface
+import com.lorvilia.mobikul.activities.CheckoutActivity
+
+class CheckoutDismissClickListener(val fragment : ScrollableController) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+        (fragment.fragment.context as CheckoutActivity).finish()
+    }
+}

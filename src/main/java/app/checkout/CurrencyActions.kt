@@ -1,0 +1,3 @@
+package app.checkout
+
+class CurrencyActions

@@ -1,0 +1,61 @@
+package app.checkout;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import com.lorvilia.mobikul.activities.AddressBookActivity;
+import com.lorvilia.mobikul.models.BaseModel;
+import com.lorvilia.mobikul.network.ApiDetails;
+
+import app.logging.ApiClient;
+
+public final class DeleteAddressClickListener
+  implements DialogInterface.OnClickListener
+{
+  public final AddressActionHandler owner;
+  public final String addressId;
+
+  public DeleteAddressClickListener(AddressActionHandler paramAddressActionHandler, String paramString)
+  {
+    this.owner = paramAddressActionHandler;
+    this.addressId = paramString;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    try
+    {
+      AddressActionHandler localAddressActionHandler = this.owner;
+      String str = this.addressId;
+      paramDialogInterface.dismiss();
+      localAddressActionHandler.activity.getLoadingHelper().setLoading(Boolean.TRUE);
+      Context localContext = localAddressActionHandler.activity;
+      ApiDetails localApiDetails = (ApiDetails)c.e.a.a.a.j(ApiClient.retrofit, ApiDetails.class);
+      SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", 0);
+      String str1 = localSharedPreferences.getString("storeId", "0");
+      String str2 = str1 != null ? str1 : "0";
+      SharedPreferences localSecurePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), localContext,
+              EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+      String str3 = localSecurePreferences.getString("customerToken", "");
+      d.b.l<BaseModel> localObservable = localApiDetails.deleteAddress(str2, str3 != null ? str3 : "", str).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+      AddressBookActivity localAddressBookActivity = localAddressActionHandler.activity;
+      localObservable.subscribe(new DeleteAddressObserver(localAddressActionHandler, localAddressBookActivity));
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow(localThrowable);
+    }
+  }
+
+  // Rethrows any exception, checked ones included, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T
+  {
+    throw (T)paramThrowable;
+  }
+}

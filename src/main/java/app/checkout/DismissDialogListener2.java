@@ -1,0 +1,15 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener2
+  implements DialogInterface.OnClickListener
+{
+  public static final DismissDialogListener2 INSTANCE = new DismissDialogListener2();
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

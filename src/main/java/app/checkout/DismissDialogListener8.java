@@ -1,0 +1,12 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener8 implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener8 INSTANCE = new DismissDialogListener8();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+public final class DismissProgressListener
+  implements DialogInterface.OnClickListener
+{
+  public static final DismissProgressListener INSTANCE = new DismissProgressListener();
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,15 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+public final class DismissSelectionListener
+  implements DialogInterface.OnClickListener
+{
+  public static final DismissSelectionListener INSTANCE = new DismissSelectionListener();
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

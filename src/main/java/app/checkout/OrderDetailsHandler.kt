@@ -1,0 +1,5 @@
+package app.checkout
+
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+
+class OrderDetailsHandler(val mContext: OrderDetailsActivity)

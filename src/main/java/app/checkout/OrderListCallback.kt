@@ -1,0 +1,68 @@
+package app.checkout
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.MyOrdersActivity
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import retrofit2.HttpException
+import java.net.HttpURLConnection
+import app.logging.ApiSubscriber
+
+class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) : ApiSubscriber<OrderDetailsModel>(context, true) {
+    override fun onNext(orderDetailsModel: OrderDetailsModel) {
+        super.onNext(orderDetailsModel)
+        if (presenter.mContext is MyOrdersActivity) {
+            (presenter.mContext as MyOrdersActivity).contentViewBinding.swipeRefreshLayout.isRefreshing = false
+        }
+        if (orderDetailsModel.success) {
+            presenter.showOrderDetails(orderDetailsModel)
+        } else if (orderDetailsModel.message.isBlank()) {
+            val context = presenter.mContext
+            val message = context.getString(R.string.something_went_wrong)
+            if (message.isNotEmpty()) {
+                val activity = context as BaseActivity
+                activity.mToast?.cancel()
+                c.e.a.a.a.V(context, message, 1, activity)
+            }
+        } else {
+            val context = presenter.mContext
+            val message = orderDetailsModel.message
+            if (message.isNotEmpty()) {
+                val activity = context as BaseActivity
+                activity.mToast?.cancel()
+                c.e.a.a.a.V(context, message, 1, activity)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        if (presenter.mContext is MyOrdersActivity) {
+            (presenter.mContext as MyOrdersActivity).contentViewBinding.swipeRefreshLayout.isRefreshing = false
+        }
+        val cm = presenter.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        var isConnected: Boolean
+        if (cm.activeNetworkInfo != null) {
+            val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+            isConnected = activeNetwork != null && activeNetwork.isConnected
+        } else {
+            isConnected = false
+        }
+        // Offline or HTTP 304: read the locally stored response instead
+        if (!isConnected || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
+            BaseActivity.getLocalCartStoreInstance().getCachedResponse(presenter.hashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b).subscribe(OrderDetailsObserver(presenter))
+        } else {
+            val context = presenter.mContext
+            val message = context.getString(R.string.something_went_wrong)
+            if (message.isNotEmpty()) {
+                val activity = context as BaseActivity
+                activity.mToast?.cancel()
+                c.e.a.a.a.V(context, message, 1, activity)
+            }
+        }
+    }
+}

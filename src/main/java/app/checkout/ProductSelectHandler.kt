@@ -1,0 +1,5 @@
+package app.checkout
+
+import app.checkout.payment.SearchHistoryFragment
+
+class ProductSelectHandler(var mFragmentContext: SearchHistoryFragment) {}

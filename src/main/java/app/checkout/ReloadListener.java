@@ -1,0 +1,23 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReloadListener implements DialogInterface.OnClickListener {
+    public final ReorderController owner;
+
+    public ReloadListener(ReorderController owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ReorderController this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
+        dialog.dismiss();
+        this$0.reorder2();
+    }
+}

@@ -1,0 +1,38 @@
+package app.checkout;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.logging.ApiClient;
+import app.util.LocaleUtils;
+
+import com.lorvilia.mobikul.models.BaseModel;
+import com.lorvilia.mobikul.network.ApiDetails;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class RemoveFromCartClickListener implements DialogInterface.OnClickListener {
+    public final WishListResultHandler fragment;
+
+    public final String itemId;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        fragment.hostFragment.getBinding().setLoading(Boolean.TRUE);
+        Context context = fragment.hostFragment.requireContext();
+        Observable<BaseModel> observable = ApiClient.Companion.getClient().create(ApiDetails.class)
+                .removeFromCart(LocaleUtils.Companion.getStoreId(context), LocaleUtils.Companion.getQuoteId(context),
+                        LocaleUtils.Companion.getCustomerToken(context), itemId)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Context observerContext = fragment.hostFragment.requireContext();
+        observable.subscribe(new RemoveFromCartObserver(fragment, observerContext));
+    }
+
+    public RemoveFromCartClickListener(WishListResultHandler fragment, String itemId) {
+        this.fragment = fragment;
+        this.itemId = itemId;
+    }
+}

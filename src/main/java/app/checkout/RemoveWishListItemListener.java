@@ -1,0 +1,79 @@
+package app.checkout;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
+import com.lorvilia.mobikul.network.ApiDetails;
+
+import app.logging.ApiClient;
+import app.util.AlertDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RemoveWishListItemListener implements DialogInterface.OnClickListener {
+    public final ProductTileHandler owner;
+
+    public final View view;
+
+    public final String itemId;
+
+    public final int position;
+
+    public RemoveWishListItemListener(ProductTileHandler owner, View view, String itemId, int position) {
+        super();
+        this.owner = owner;
+        this.view = view;
+        this.itemId = itemId;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try {
+            ProductTileHandler this$0 = this.owner;
+            View view = this.view;
+            String itemId = this.itemId;
+            int position = this.position;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(view, "$view");
+            Intrinsics.checkNotNullParameter(itemId, "$itemId");
+            Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
+            dialog.dismiss();
+            this$0.isRemoving = true;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) view;
+            lottieAnimationView.setSpeed(-1.0f);
+            lottieAnimationView.d();
+            Context context = this$0.context;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(itemId, "itemId");
+            ApiDetails apiDetails = (ApiDetails) AlertDialogHelper.createService(ApiClient.instance, ApiDetails.class);
+            String storeId = AlertDialogHelper.getStringPreference(context, "context", context, "context",
+                    "configurationPreference", "preferenceFile", "configurationPreference", 0,
+                    "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0");
+            SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
+                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            String customerToken = securePreferences.getString("customerToken", "");
+            d.b.l<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId == null ? "0" : storeId,
+                    customerToken != null ? customerToken : "", itemId);
+            d.b.l<ReviewDetailsResponseModel> responseModel = item.observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+            Context context1 = this$0.context;
+            WishListToggleObserver toggleWishListObserver = new WishListToggleObserver(this$0, position, view, context1);
+            responseModel.subscribe(toggleWishListObserver);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the encrypted preferences without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,65 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import com.lorvilia.mobikul.activities.ProductDetailsActivity;
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
+import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
+import com.lorvilia.mobikul.network.ApiDetails;
+
+import app.logging.ApiClient;
+import app.util.AlertDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RemoveWishListListener implements DialogInterface.OnClickListener {
+    public final ProductDetailsFragment owner;
+
+    public RemoveWishListListener(ProductDetailsFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try {
+            ProductDetailsFragment this$0 = this.owner;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
+            dialog.dismiss();
+            this$0.isRemoving = true;
+            this$0.activity.getBinding().wishListIcon.setSpeed(-1.0f);
+            this$0.activity.getBinding().wishListIcon.d();
+            ProductDetailsActivity context = this$0.activity;
+            ProductDetailsPageModel productDetails = context.getBinding().productDetails;
+            Intrinsics.checkNotNull(productDetails);
+            String itemId = productDetails.getWishListItemId();
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(itemId, "itemId");
+            ApiDetails apiDetails = (ApiDetails) AlertDialogHelper.createService(ApiClient.instance, ApiDetails.class);
+            SharedPreferences configuration = context.getSharedPreferences("configurationPreference", 0);
+            String storeId = configuration.getString("storeId", "0");
+            SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
+                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            String customerToken = securePreferences.getString("customerToken", "");
+            d.b.l<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId != null ? storeId : "0",
+                    customerToken != null ? customerToken : "", itemId);
+            d.b.l<ReviewDetailsResponseModel> responseModel = item.observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+            ProductDetailsActivity context1 = this$0.activity;
+            WishListRemoveObserver removeWishListObserver = new WishListRemoveObserver(this$0, context1);
+            responseModel.subscribe(removeWishListObserver);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the encrypted preferences without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

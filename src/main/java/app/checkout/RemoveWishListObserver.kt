@@ -1,0 +1,26 @@
+package app.checkout
+
+import android.content.Context
+import app.logging.ApiSubscriber
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+
+internal class RemoveWishListObserver(private val handler: WishListResultHandler, context: Context) : ApiSubscriber<BaseModel>(context, true) {
+
+    override fun onNext(removeFromWishListResponse: BaseModel) {
+        super.onNext(removeFromWishListResponse)
+        handler.mFragmentContext.binding.setLoading(false)
+        if (removeFromWishListResponse.success) {
+            (handler.mFragmentContext.context as BaseActivity).updateCartCount(removeFromWishListResponse.cartCount)
+            handler.showResultToast(removeFromWishListResponse)
+        } else {
+            handler.showMessageDialog(removeFromWishListResponse)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        handler.mFragmentContext.binding.setLoading(false)
+        handler.showErrorDialog(e)
+    }
+}

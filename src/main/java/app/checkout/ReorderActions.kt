@@ -1,0 +1,5 @@
+package app.checkout
+
+import app.checkout.payment.InvoiceFragment
+
+class ReorderActions(val mFragmentContext: InvoiceFragment)

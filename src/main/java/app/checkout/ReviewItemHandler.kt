@@ -1,0 +1,5 @@
+package app.checkout
+
+import android.content.Context
+
+class ReviewItemHandler(val mContext: Context)

@@ -1,0 +1,27 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.models.DeliveryboyMakeReviewData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReviewSubmitListener implements DialogInterface.OnClickListener {
+    public final ReviewViewModel owner;
+
+    public ReviewSubmitListener(ReviewViewModel owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ReviewViewModel this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
+        dialog.dismiss();
+        DeliveryboyMakeReviewData data = this$0.fragment.getViewModel().makeReviewData;
+        Intrinsics.checkNotNull(data);
+        this$0.submitReview(data);
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout;
+
+public final class ScrollToAnchorRunnable
+  implements Runnable
+{
+  public final CartDetailsHandler owner;
+
+  public ScrollToAnchorRunnable(CartDetailsHandler paramCartDetailsHandler)
+  {
+    this.owner = paramCartDetailsHandler;
+  }
+  
+  @Override
+  public final void run()
+  {
+    CartDetailsHandler localCartDetailsHandler = this.owner;
+    int i = localCartDetailsHandler.fragment.getBinding().scrollView.getTop();
+    i += localCartDetailsHandler.fragment.getBinding().anchorView.getTop();
+    localCartDetailsHandler.fragment.getBinding().scrollView.v(0, i);
+  }
+}

@@ -1,0 +1,7 @@
+package app.checkout
+
+import app.search.MaterialSearchView
+
+class SearchViewHolder(
+    var mMaterialSearchView: MaterialSearchView
+)

@@ -1,0 +1,76 @@
+package app.checkout
+
+import android.app.Dialog
+import android.content.Context
+import androidx.appcompat.app.AlertController
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import retrofit2.HttpException
+import java.net.HttpURLConnection
+import app.logging.ApiSubscriber
+import app.util.DismissDialogClickListener
+import app.util.ErrorMessages
+
+class ShipmentDetailsObserver(val presenter: ShipmentHandler, context: Context) : ApiSubscriber<ShipmentDetailsData>(context, true) {
+
+    override fun onNext(shipmentDetailsData: ShipmentDetailsData) {
+        super.onNext(shipmentDetailsData)
+        presenter.mFragmentContext.contentViewBinding.setLoading(false)
+        if (shipmentDetailsData.success) {
+            presenter.showTrackingInfo(shipmentDetailsData)
+        } else {
+            val activity = presenter.mFragmentContext.context as BaseActivity
+            val title = presenter.mFragmentContext.getString(R.string.error)
+            val message = shipmentDetailsData.message
+            val positiveButtonText = presenter.mFragmentContext.getString(R.string.ok)
+            val positiveListener = ShipmentMessageDialogListener.INSTANCE
+            if (title != null && message != null && (activity.mCustomDialog == null || !c.e.a.a.a.c0(activity))) {
+                val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
+                val params: AlertController.b_2 = builder.a
+                params.d = title
+                params.f = message
+                params.k = false
+                if (positiveButtonText != null) {
+                    params.g = positiveButtonText
+                    params.h = positiveListener
+                } else {
+                    builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                }
+                val dialog: Dialog? = c.e.a.a.a.h0(builder, activity)
+                dialog?.show()
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mFragmentContext.contentViewBinding.setLoading(false)
+        // Offline or HTTP 304: read the locally stored response instead
+        if (!ErrorMessages.isNetworkAvailable(presenter.mFragmentContext.requireContext()) || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
+            BaseActivity.getLocalCartStoreInstance().getCachedResponse((presenter.mFragmentContext.context as BaseActivity).mHashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b).subscribe(ShipmentErrorObserver(presenter, e))
+        } else {
+            val activity = presenter.mFragmentContext.context as BaseActivity
+            val title = presenter.mFragmentContext.getString(R.string.error)
+            val message = ErrorMessages.getErrorMessage(presenter.mFragmentContext.requireContext(), e)
+            val positiveButtonText = presenter.mFragmentContext.getString(R.string.ok)
+            val positiveListener = ShipmentErrorDialogListener.INSTANCE
+            if (title != null && message != null && (activity.mCustomDialog == null || !c.e.a.a.a.c0(activity))) {
+                val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
+                val params: AlertController.b_2 = builder.a
+                params.d = title
+                params.f = message
+                params.k = false
+                if (positiveButtonText != null) {
+                    params.g = positiveButtonText
+                    params.h = positiveListener
+                } else {
+                    builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                }
+                val dialog: Dialog? = c.e.a.a.a.h0(builder, activity)
+                dialog?.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.checkout
+
+import androidx.appcompat.app.AlertDialog
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
+import app.util.DismissDialogClickListener
+import app.util.ErrorMessages
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+class ShipmentErrorObserver(val shPresenter: ShipmentDetailsCallback, val error: Throwable) : Observer<Any> {
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        (shPresenter.fragment.context as BaseActivity).mCompositeDisposable.add(d)
+    }
+
+    override fun onNext(t: Any) {
+        val shipmentDetails = t as String
+        if (shipmentDetails.isBlank().not()) {
+            shPresenter.showDetails(BaseActivity.mObjectMapper.readValue(shipmentDetails, ShipmentDetailsData::class.java))
+        } else {
+            val context = shPresenter.fragment.context as BaseActivity
+            val title = shPresenter.fragment.getString(R.string.error)
+            val message = ErrorMessages.getMessage(shPresenter.fragment.requireContext(), error)
+            val positiveButtonText = shPresenter.fragment.getString(R.string.ok)
+            val positiveButtonListener = ShipmentDialogListener.INSTANCE
+            if (title != null && message != null && (context.mCustomDialog == null || !context.mCustomDialog!!.isShowing)) {
+                val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                builder.setTitle(title)
+                builder.setMessage(message)
+                builder.setCancelable(false)
+                if (positiveButtonText != null) {
+                    builder.setPositiveButton(positiveButtonText, positiveButtonListener)
+                } else {
+                    builder.setPositiveButton(context.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                }
+                context.mCustomDialog = builder.create()
+                context.mCustomDialog?.show()
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.checkout
+
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
+import app.checkout.payment.ShipmentFragment
+import app.checkout.payment.ShipmentTrackingFragment
+
+class ShipmentHandler(val mFragmentContext: ShipmentFragment) {
+
+    fun showTrackingInfo(shipmentDetailsData: ShipmentDetailsData) {
+        if (shipmentDetailsData.trackingData.isEmpty()) {
+            val context = mFragmentContext.requireContext()
+            val message = mFragmentContext.requireContext().getString(R.string.tracking_info_not_found)
+            if (message.isNotEmpty()) {
+                val activity = context as BaseActivity
+                activity.mToast?.cancel()
+                c.e.a.a.a.V(context, message, 1, activity)
+            }
+        } else
+            ShipmentTrackingFragment.newInstance(shipmentDetailsData.trackingData).j(mFragmentContext.childFragmentManager, ShipmentTrackingFragment::class.java.simpleName)
+    }
+}

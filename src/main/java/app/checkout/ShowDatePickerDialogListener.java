@@ -1,0 +1,35 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.checkout.payment.CartFragment2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowDatePickerDialogListener implements DialogInterface.OnClickListener {
+    public final ReorderController owner;
+
+    public ShowDatePickerDialogListener(ReorderController owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ReorderController this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
+        dialog.dismiss();
+        b.p.c.k dialogFragment = new CartFragment2();
+        FragmentActivity activity = this$0.fragment.getActivity();
+        if (activity != null) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            if (fragmentManager != null) {
+                String name = CartFragment2.class.getSimpleName();
+                dialogFragment.j(fragmentManager, name);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.lorvilia.mobikul.activities.BaseActivity;
+
+import app.checkout.payment.CartFragment2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowFragmentDialogListener implements DialogInterface.OnClickListener {
+    public final ConfirmHost owner;
+
+    public ShowFragmentDialogListener(ConfirmHost owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ConfirmHost this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
+        dialog.dismiss();
+        b.p.c.k dialogFragment = new CartFragment2();
+        FragmentManager fragmentManager = ((BaseActivity) this$0.activity).getSupportFragmentManager();
+        String name = CartFragment2.class.getSimpleName();
+        dialogFragment.j(fragmentManager, name);
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.models.user.SignUpFormModel;
+
+public final class SignUpConfirmClickListener
+  implements DialogInterface.OnClickListener
+{
+  public final SignUpActionHandler owner;
+  public final SignUpFormModel signUpFormModel;
+
+  public SignUpConfirmClickListener(SignUpActionHandler paramSignUpActionHandler, SignUpFormModel paramSignUpFormModel)
+  {
+    this.owner = paramSignUpActionHandler;
+    this.signUpFormModel = paramSignUpFormModel;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    SignUpActionHandler localSignUpActionHandler = this.owner;
+    SignUpFormModel localSignUpFormModel = this.signUpFormModel;
+    paramDialogInterface.dismiss();
+    localSignUpActionHandler.submit(localSignUpFormModel);
+  }
+}

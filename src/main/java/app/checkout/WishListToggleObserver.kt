@@ -1,0 +1,76 @@
+package app.checkout
+
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import app.helpers.AlertDialogHelper
+import app.logging.ApiSubscriber
+import com.airbnb.lottie.LottieAnimationView
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.models.BaseModel
+
+internal class WishListToggleObserver(
+    private val owner: CartItemsController,
+    private val position: Int,
+    private val progressView: View,
+    context: Context
+) : ApiSubscriber<BaseModel>(context, false) {
+    override fun onNext(removeFromWishList: BaseModel) {
+
+        super.onNext(removeFromWishList)
+        owner.isLoading = false
+        if (removeFromWishList.success) {
+            removeFromWishList.message.let {
+                if (it.isNotEmpty()) {
+                    (owner.context as BaseActivity).mToast?.cancel()
+                    AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context as BaseActivity)
+                }
+            }
+            owner.mProductList[position].inWishList = false
+            owner.mProductList[position].wishListItemId = ""
+            owner.mProductList[position].id?.let {
+                BaseActivity.mDataBaseHandler.saveItem(
+                    AlertDialogHelper.getPreferenceString(
+                        owner.context, "context", owner.context, "context", "configurationPreference",
+                        "preferenceFile", "configurationPreference", 0,
+                        "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0"
+                    ) ?: "0",
+                    AlertDialogHelper.getPreferenceString(
+                        owner.context, "context", owner.context, "context", "configurationPreference",
+                        "preferenceFile", "configurationPreference", 0,
+                        "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "currencyCode", ""
+                    ) ?: "",
+                    it,
+                    ObjectMapper().writeValueAsString(owner.mProductList[position])
+                )
+            }
+
+            removeFromWishList.message.let {
+                if (it.isNotEmpty()) {
+                    (owner.context as BaseActivity).mToast?.cancel()
+                    AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context as BaseActivity)
+                }
+            }
+            (owner.context as? HomeActivity)?.let {
+                it.onWishListUpdated()
+            }
+        } else {
+            (progressView as LottieAnimationView).let {
+                it.a()
+                it.setProgress(1f)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        owner.isLoading = false
+        (progressView as LottieAnimationView).let {
+            it.a()
+            it.setProgress(1f)
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.checkout.payment
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageBindingBase
+import app.util.ImageLoader
+import b.p.c.k
+import com.indiahandmade.R
+import java.util.Objects
+
+class AvatarPreviewDialog : k() {
+    lateinit var mContentViewBinding: ImageBindingBase
+
+    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
+        mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_image_dialog, container, false)
+        try {
+            h(true)
+            Objects.requireNonNull<Window>(B?.getWindow()).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            Objects.requireNonNull<Window>(B?.getWindow()).requestFeature(Window.FEATURE_NO_TITLE)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return mContentViewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ImageLoader.loadImage(mContentViewBinding.image, requireArguments().getString("imageUrl"), null)
+    }
+
+}

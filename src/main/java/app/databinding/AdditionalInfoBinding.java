@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TableRow;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.models.product.AdditionalInformationData;
+
+public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
+
+    public long dirtyFlags = -1L;
+    public final TableRow row;
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView valueText;
+
+    public AdditionalInfoBinding(b.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private AdditionalInfoBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.row = (TableRow) bindings[0];
+        this.row.setTag(null);
+        this.labelText = (AppCompatTextView) bindings[1];
+        this.labelText.setTag(null);
+        this.valueText = (AppCompatTextView) bindings[2];
+        this.valueText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setInfo(AdditionalInformationData Info) {
+        this.mInfo = Info;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.t();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        String infoValue = null;
+        String infoLabel = null;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AdditionalInformationData info = mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (info != null){
+                        infoLabel = info.getLabel();
+                        infoValue = info.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            b.i.b.c_2.W(this.labelText, infoLabel);
+            b.i.b.c_2.W(this.valueText, infoValue);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.CartQtyUpdater;
+
+public abstract class DetailBinding extends ViewDataBinding {
+  public CartQtyUpdater detailItem;
+
+  public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setDetailItem(CartQtyUpdater detailItem);
+}

@@ -1,0 +1,11 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyLayoutBinding extends ViewDataBinding {
+  public EmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.ReorderActions;
+import com.lorvilia.mobikul.models.user.InvoiceItem;
+
+public abstract class InvoiceItemBinding extends ViewDataBinding {
+
+  public InvoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public InvoiceItem mInvoice;
+
+  public ReorderActions mViewModel;
+
+  public abstract void setInvoice(InvoiceItem invoice);
+
+  public abstract void setViewModel(ReorderActions viewModel);
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.store.core.util.BindingAdapters;
+
+import com.google.android.gms.maps.MapView;
+import com.indiahandmade.R;
+
+public class MapBinding extends MapLocationBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(R.id.map, 3);
+        sViewsWithIds.put(R.id.estimate_time_text, 4);
+        sViewsWithIds.put(R.id.colon, 5);
+    }
+
+    public MapBinding(b.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private MapBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                    ,(AppCompatTextView) bindings[5]
+                    ,(LinearLayout) bindings[1]
+                    ,(AppCompatTextView) bindings[4]
+                    ,(MapView) bindings[3]
+                    ,(AppCompatTextView) bindings[2]
+                    );
+        this.container.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.footerText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String Title = mTitle;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingAdapters.Companion.setVisibility(this.container, 0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            b.i.b.c_2.W(this.footerText, Title);
+        }
+    }
+}

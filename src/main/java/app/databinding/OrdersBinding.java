@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.models.user.OrderListResponseModel;
+
+public class OrdersBinding extends OrderListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.orders_rv, 1);
+    }
+
+    public OrdersBinding(b.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private OrdersBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this.swipeRefresh.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setOrderList(OrderListResponseModel OrderList) {
+        this.orderList = OrderList;
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        OrderListResponseModel model = (OrderListResponseModel) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

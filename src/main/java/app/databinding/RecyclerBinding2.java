@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+  public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public final RecyclerView recyclerView;
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.callback.ClickListener;
+import app.checkout.SearchViewRef;
+import app.search.SearchLauncher;
+import app.util.BindingAdapters;
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.activities.BaseActivity;
+
+public class SearchBarBinding extends StringDetailBinding implements ClickListener.ClickHandler {
+    
+    public long mDirtyFlags = -1L;
+    public final LinearLayoutCompat rootLayout;
+    public final AppCompatTextView queryView;
+    public final AppCompatImageView searchIcon;
+    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback2;
+    
+    public SearchBarBinding(b.l.d_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.o(dataBindingComponent, root, 3, null, null));
+    }
+    
+    private SearchBarBinding(b.l.d_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 0);
+        rootLayout = (LinearLayoutCompat) bindings[0];
+        rootLayout.setTag(null);
+        queryView = (AppCompatTextView) bindings[1];
+        queryView.setTag(null);
+        searchIcon = (AppCompatImageView) bindings[2];
+        searchIcon.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        l();
+    }
+    
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        t();
+    }
+    
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public void setTitle(String Title) {
+        this.title = Title;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(16);
+        t();
+    }
+    
+    @Override
+    public void setHandler(SearchViewRef Handler) {
+        this.handler = Handler;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(36);
+        t();
+    }
+    
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String Title = this.title;
+        
+        if ((dirtyFlags & 6L) != 0) {
+                BindingAdapters.setHtmlText(queryView, Title);
+        }
+        if ((dirtyFlags & 4L) != 0) {
+                rootLayout.setOnClickListener(mCallback1);
+                searchIcon.setOnClickListener(mCallback2);
+        }
+    }
+    // Listeners
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // field Handler
+                SearchViewRef handler = this.handler;
+                // field Title
+                String Title = this.title;
+
+                if(handler != null) {
+                    // the last argument is the default-argument mask
+                    SearchLauncher.openSearch(handler.host, Title, false, 2);
+                }
+                break;
+            }
+            case 2: {
+                // field Handler
+                SearchViewRef handler = this.handler;
+                // field Title
+                String Title = this.title;
+
+                if(handler != null) {
+                    BaseActivity.Companion.getSearchHandler().onQuery(Title);
+                    handler.host.onQueryHandled();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.SettingsChangeListener;
+import com.lorvilia.mobikul.models.homepage.SettingsBottomSheetModel;
+
+abstract public class SettingsSheetBinding extends ViewDataBinding {
+
+    public final  androidx.appcompat.widget.SwitchCompat switchOne;
+    public final  androidx.appcompat.widget.SwitchCompat switchTwo;
+    public final  androidx.appcompat.widget.SwitchCompat switchThree;
+    public final androidx.appcompat.widget.LinearLayoutCompat switchContainer;
+    public SettingsBottomSheetModel settings;
+    public SettingsChangeListener handler;
+    public String title;
+
+    public SettingsSheetBinding(Object bindingComponent, View root, int bindingId,
+                                SwitchCompat switchOne, SwitchCompat switchTwo, SwitchCompat switchThree, LinearLayoutCompat switchContainer) {
+        super(bindingComponent, root, bindingId);
+        this.switchOne = switchOne;
+        this.switchTwo = switchTwo;
+        this.switchThree = switchThree;
+        this.switchContainer = switchContainer;
+    }
+
+    abstract public void setTitle(String title);
+
+    abstract public void setHandler(SettingsChangeListener handler);
+
+    abstract public void setSettings(SettingsBottomSheetModel settings);
+
+}

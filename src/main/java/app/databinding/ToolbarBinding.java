@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.store.core.util.BindingAdapters;
+
+import com.indiahandmade.R;
+
+public class ToolbarBinding extends ToolbarBindingBase {
+
+    public long dirtyFlags = -1L;
+
+    public ToolbarBinding(b.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ToolbarBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                    ,(RelativeLayout) bindings[0]
+                    ,(Toolbar) bindings[1]
+                    );
+        this.container.setTag(null);
+        this.toolbar.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.Companion.setVisibility(this.toolbar, 1);
+        }
+    }
+}

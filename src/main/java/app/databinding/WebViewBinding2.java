@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.l.d_2;
+
+import com.indiahandmade.R;
+
+public class WebViewBinding2 extends WebViewBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.webview, 1);
+  }
+
+  public final FrameLayout container;
+
+  public WebViewBinding2(d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private WebViewBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.webkit.WebView) bindings[1]
+    );
+    this.container = (android.widget.FrameLayout) bindings[0];
+    this.container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    l();
+  }
+
+  @Override
+  public void l() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    t();
+}
+
+  @Override
+  public boolean j() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // 0x1L: full rebind
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

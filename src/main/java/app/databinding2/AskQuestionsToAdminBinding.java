@@ -1,0 +1,256 @@
+package app.databinding2;
+
+import android.content.SharedPreferences;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.indiahandmade.R;
+import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity;
+import com.lorvilia.mobikulmp.network.MpApiDetails;
+
+import app.common.support.helpers.ServiceHelper;
+import app.logging.ApiClient;
+import app.util.UiUtils;
+import app.util.ViewUtils;
+import app.seller.handlers.AskQuestionObserver;
+import app.seller.handlers.FormHandler;
+import app.main.seller.ui.callback.BindingClickListener;
+import app.main.seller.viewmodels.OrderViewModel;
+
+public class AskQuestionsToAdminBinding extends SellerFormBinding implements BindingClickListener.ClickHandler2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        AskQuestionsToAdminBinding.sViewsWithIds.put(R.id.subject, 5);
+        AskQuestionsToAdminBinding.sViewsWithIds.put(R.id.query, 6);
+    }
+    public final View.OnClickListener clickListener;
+    public final RelativeLayout layoutRoot;
+    // Copies the text typed into the query field back into the view model.
+    public b.l.f_2 queryChangedListener = new b.l.f_2() {
+        @Override
+        public void a() {
+            final String textTextInputQuery = b.i.b.c_2.y(AskQuestionsToAdminBinding.this.textInput);
+            final OrderViewModel viewModel = AskQuestionsToAdminBinding.this.viewModel;
+            if (viewModel != null) {
+                viewModel.queryText = textTextInputQuery;
+            }
+        }
+    };
+    // Copies the text typed into the subject field back into the view model.
+    public b.l.f_2 subjectChangedListener = new b.l.f_2() {
+        @Override
+        public void a() {
+            final String textTextInputSubject = b.i.b.c_2.y(AskQuestionsToAdminBinding.this.subjectInput);
+            final OrderViewModel viewModel = AskQuestionsToAdminBinding.this.viewModel;
+            if (viewModel != null) {
+                viewModel.subjectText = textTextInputSubject;
+            }
+        }
+    };
+    public long mDirtyFlags = -1L;
+    public final TextInputEditText subjectInput;
+    public final ProgressBar progressBar;
+
+    public AskQuestionsToAdminBinding(final b.l.d_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, AskQuestionsToAdminBinding.sViewsWithIds));
+    }
+
+    private AskQuestionsToAdminBinding(final b.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (TextInputEditText) bindings[2], (TextInputLayout) bindings[6], (TextInputLayout) bindings[5], (Button) bindings[4]);
+        this.textInput.setTag((Object) null);
+        this.layoutRoot = (RelativeLayout) bindings[0];
+
+        this.layoutRoot.setTag((Object) null);
+        this.subjectInput = (TextInputEditText) bindings[1];
+        this.subjectInput.setTag((Object) null);
+        this.progressBar = (ProgressBar) bindings[3];
+        this.progressBar.setTag((Object) null);
+        this.submitButton.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new BindingClickListener(this, 1);
+        this.l();
+    }
+
+    @Override
+    public void setViewModel(final OrderViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(16);
+        this.t();
+    }
+
+    @Override
+    public void setHandler(FormHandler handler) {
+        this.handler = handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(36);
+        this.t();
+    }
+
+    @Override
+    public void setLoading(final Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(54);
+        this.t();
+    }
+
+    @Override
+    public final void onClick(final int n, final View view) {
+        try {
+            final FormHandler handler = this.handler;
+            final OrderViewModel viewModel = this.viewModel;
+            if ((handler != null)) {
+                final AskQuestionsToAdminActivity mContext = handler.activity;
+                boolean b;
+
+                if (f.r.f_2.I(viewModel.queryText).toString().length() == 0) {
+                    TextInputLayout mContentViewBinding = mContext.getContentViewBinding().queryLayout;
+                    final StringBuilder sb = new StringBuilder();
+                    sb.append(mContext.getString(R.string.query));
+                    sb.append(" ");
+                    sb.append(mContext.getString(R.string.is_required));
+                    mContentViewBinding.setError((CharSequence) sb.toString());
+                    final UiUtils.UiHelper companion = UiUtils.Companion;
+                    mContentViewBinding = mContext.getContentViewBinding().queryLayout;
+                    UiUtils.UiHelper.shakeView(mContext, (View) mContentViewBinding);
+                    mContext.getContentViewBinding().queryLayout.requestFocus();
+                    b = false;
+                } else {
+                    mContext.getContentViewBinding().queryLayout.setErrorEnabled(false);
+                    mContext.getContentViewBinding().queryLayout.setError((CharSequence) null);
+                    b = true;
+                }
+                int n2;
+                if (f.r.f_2.I(viewModel.subjectText).toString().length() == 0) {
+                    n2 = 1;
+                } else {
+                    n2 = 0;
+                }
+                int n3 = b ? 1 : 0;
+                if (n2 != 0) {
+                    TextInputLayout mContentViewBinding2 = mContext.getContentViewBinding().subjectLayout;
+                    final StringBuilder sb2 = new StringBuilder();
+                    sb2.append(mContext.getString(R.string.subject));
+                    sb2.append(" ");
+                    sb2.append(mContext.getString(R.string.is_required));
+                    mContentViewBinding2.setError((CharSequence) sb2.toString());
+                    final UiUtils.UiHelper companion2 = UiUtils.Companion;
+                    mContentViewBinding2 = mContext.getContentViewBinding().subjectLayout;
+                    UiUtils.UiHelper.shakeView(mContext, (View) mContentViewBinding2);
+                    mContext.getContentViewBinding().subjectLayout.requestFocus();
+                    n3 = 0;
+                } else {
+
+                    mContext.getContentViewBinding().subjectLayout.setErrorEnabled(false);
+                    mContext.getContentViewBinding().subjectLayout.setError((CharSequence) null);
+                }
+                final boolean b2 = n3 != 0;
+                if (b2) {
+                    handler.activity.getContentViewBinding().setLoading(true);
+                    final UiUtils.UiHelper companion3 = UiUtils.Companion;
+                    UiUtils.UiHelper.hideKeyboard(handler.activity);
+                    final MpApiDetails mpApiDetails = (MpApiDetails) ServiceHelper.createService(ApiClient.instance, MpApiDetails.class);
+
+                    final SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("configurationPreference", 0);
+
+                    final String string2 = sharedPreferences2.getString("storeId", "0");
+                    final String storeId = string2 != null ? string2 : "0";
+
+                    final SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), mContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+
+                    final String string3 = securePreferences.getString("customerToken", "");
+
+                    final MpApiDetails mpApiDetails2 = mpApiDetails;
+
+                    mpApiDetails2.askQuestionsToAdmin(storeId, string3 != null ? string3 : "", viewModel.subjectText, viewModel.queryText).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b).subscribe(new AskQuestionObserver(handler, handler.activity));
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final Boolean loading = this.loading;
+        final OrderViewModel viewModel = this.viewModel;
+        int visibility = 0;
+        if ((dirtyFlags & 0x9L) != 0x0L) {
+            final boolean x = ViewDataBinding.x(loading);
+            if ((dirtyFlags & 0x9L) != 0x0L) {
+                dirtyFlags |= x ? 32L : 16L;
+            }
+            if (!x) {
+                visibility = 8;
+            }
+        }
+        String queryText = null;
+        String subjectText = null;
+        if ((dirtyFlags & 0xCL) != 0x0L && viewModel != null) {
+            queryText = viewModel.queryText;
+            subjectText = viewModel.subjectText;
+        }
+        if ((dirtyFlags & 0xCL) != 0x0L) {
+            b.i.b.c_2.W(this.textInput, queryText);
+            b.i.b.c_2.W(this.subjectInput, subjectText);
+        }
+        if ((dirtyFlags & 0x8L) != 0x0L) {
+            b.i.b.c_2.X(this.textInput, null, null, null, this.queryChangedListener);
+            b.i.b.c_2.X(this.subjectInput, null, null, null, this.subjectChangedListener);
+            ViewUtils.setEnabledState(this.submitButton, 0);
+            this.submitButton.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags & 0x9L) != 0x0L) {
+            this.progressBar.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.t();
+    }
+
+    @Override
+    public boolean p(int n, final Object o, int n2) {
+        return false;
+    }
+
+    // Rethrows checked exceptions (e.g. from the encrypted preferences) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,168 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.CategoryAdapter;
+import app.callback.BindingClickListener;
+import app.seller.handlers.CategoryItemModel;
+import com.indiahandmade.R;
+import com.lorvilia.mobikulmp.models.seller.AddProductData;
+import com.lorvilia.mobikulmp.models.seller.CustomCategoryData;
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class CategoryItemBindingImpl extends CategoryItemBinding  implements BindingClickListener.ClickHandler2 {
+
+    // views
+    @NonNull
+    public final LinearLayoutCompat rootLayout;
+    @NonNull
+    public final AppCompatImageView removeButton;
+    // listeners
+    public final View.OnClickListener removeClickListener;
+    // dirty flag
+    public long dirtyFlags = -1;
+
+    public CategoryItemBindingImpl(b.l.d_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    }
+
+    private CategoryItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        );
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        this.removeButton = (AppCompatImageView) bindings[2];
+        this.removeButton.setTag(null);
+        this.button.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        removeClickListener = new BindingClickListener(this, 1);
+        l();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void l() {
+        synchronized(this) {
+                dirtyFlags = 0x8L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setCategory(@androidx.annotation.Nullable CategoryItemModel Category) {
+        this.category = Category;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(36);
+        super.t();
+    }
+    @Override
+    public void setId(@androidx.annotation.Nullable String Id) {
+        this.id = Id;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(39);
+        super.t();
+    }
+    @Override
+    public void setName(@androidx.annotation.Nullable String Name) {
+        this.name = Name;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(57);
+        super.t();
+    }
+    @Override
+    public final void onClick(int sourceId, View callbackArg) {
+        CategoryItemModel Category = category;
+
+        String id = this.id;
+
+        String name = this.name;
+
+        if (Category != null) {
+            CategoryAdapter adapter = Category.fragment.selectedCategoriesAdapter;
+            if (adapter.getItemCount() > 0) {
+                // drop the category from the selected list
+                int size = adapter.categoryIds.size();
+                for (int i = 0; i < size; i++) {
+                    if (Objects.equals(id, adapter.categoryIds.get(i))) {
+                        adapter.categoryIds.remove(id);
+                        adapter.categoryNames.remove(name);
+                        adapter.notifyItemRemoved(i);
+                        break;
+                    }
+                }
+                SellerAddProductResponseData responseData = Category.fragment.addProductResponseData;
+                if (responseData != null) {
+                    AddProductData productData = responseData.getProductData();
+                    if (productData != null) {
+                        ArrayList<String> categoryIds = productData.getCategoryIds();
+                        if (categoryIds != null) {
+                            categoryIds.remove(id);
+                        }
+                    }
+                }
+                // uncheck the category, also where it is a child of another one
+                int categoryCount = Category.fragment.getCategoryList().size();
+                for (int i = 0; i < categoryCount; i++) {
+                    if (((CustomCategoryData) Category.fragment.getCategoryList().get(i)).id == Integer.parseInt(id)) {
+                        ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).checked = false;
+                    }
+                    ArrayList<CustomCategoryData> children = ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children;
+                    if (children.size() != 0) {
+                        int childCount = ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children.size();
+                        for (int j = 0; j < childCount; j++) {
+                            if (((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children.get(j).id == Integer.parseInt(id)) {
+                                ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children.get(j).checked = false;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String name = this.name;
+
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.removeButton.setOnClickListener(removeClickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            b.i.b.c_2.W(this.button, name);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.seller.handlers.OrderIncrementHolder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel;
+
+public abstract class OrderItemsBinding extends ViewDataBinding {
+  public final AppCompatImageView icon;
+
+  public final TextInputLayout inputLayout;
+
+  public final AppCompatTextView label;
+
+  public final RecyclerView itemsList;
+
+  public final RecyclerView totalsList;
+
+  public final TextInputLayout noteLayout;
+
+  public SellerOrderDetailsModel mOrderDetails;
+
+  public OrderIncrementHolder mHandler;
+
+  public Boolean mLoading;
+
+  public OrderItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icon, TextInputLayout inputLayout, TextView fieldName,
+      AppCompatTextView label, RecyclerView itemsList, RecyclerView totalsList,
+      TextInputLayout noteLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.inputLayout = inputLayout;
+    this.label = label;
+    this.itemsList = itemsList;
+    this.totalsList = totalsList;
+    this.noteLayout = noteLayout;
+  }
+
+  public abstract void setOrderDetails(SellerOrderDetailsModel orderDetails);
+
+  public abstract void setHandler(OrderIncrementHolder handler);
+
+  public abstract void setLoading(Boolean loading);
+}

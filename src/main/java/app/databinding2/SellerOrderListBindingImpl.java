@@ -1,0 +1,196 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.indiahandmade.R;
+import com.lorvilia.mobikulmp.models.seller.SellerOrderListData;
+
+import app.seller.handlers.SellerOrdersListHolder;
+
+public class SellerOrderListBindingImpl extends SellerOrderListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.orders_rv, 4);
+    }
+
+    public final AppCompatTextView emptyText;
+    public final ProgressBar progressBar;
+    public long mDirtyFlags;
+
+    public SellerOrderListBindingImpl(final b.l.d_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, SellerOrderListBindingImpl.sViewsWithIds));
+    }
+
+    private SellerOrderListBindingImpl(final b.l.d_2 bindingComponent, final View root, final Object[] bindings1) {
+        super(bindingComponent, root, 1, (RelativeLayout) bindings1[0], (RecyclerView) bindings1[4], (SwipeRefreshLayout) bindings1[1]);
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout.setTag((Object) null);
+        this.emptyText = (AppCompatTextView) bindings1[2];
+
+        this.emptyText.setTag((Object) null);
+        this.progressBar = (ProgressBar) bindings1[3];
+
+        this.progressBar.setTag((Object) null);
+        Object refreshLayout = this.refreshLayout;
+
+        ((SwipeRefreshLayout) refreshLayout).setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+
+        this.l();
+    }
+
+    @Override
+    public void setOrderListData(final SellerOrderListData orderListData) {
+        z(0, orderListData);
+
+        this.orderListData = orderListData;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+
+        this.notifyPropertyChanged(16);
+        this.t();
+    }
+
+    @Override
+    public void setPresenter(final SellerOrdersListHolder presenter) {
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public void setIsEmpty(final Boolean isEmpty) {
+        this.isEmpty = isEmpty;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+
+        this.notifyPropertyChanged(54);
+        this.t();
+    }
+
+    @Override
+    public void setIsLoading(final Boolean isLoading) {
+        this.isLoading = isLoading;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+
+        this.notifyPropertyChanged(70);
+        this.t();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final Boolean isEmpty = this.isEmpty;
+        final Boolean isLoading = this.isLoading;
+        final SellerOrderListData orderListData = this.orderListData;
+        int n2 = 0;
+        int n3;
+        if ((dirtyFlags & 0x18L) != 0x0L) {
+            final boolean x = ViewDataBinding.x(isLoading);
+            if ((dirtyFlags & 0x18L) != 0x0L) {
+                dirtyFlags |= x ? 64L : 32L;
+            }
+            if (x) {
+                n3 = 0;
+            } else {
+                n3 = 8;
+            }
+        } else {
+            n3 = 0;
+        }
+        // The list is hidden and the empty text may show when there are no orders.
+        boolean equals;
+        int n4;
+        if ((dirtyFlags & 0x13L) != 0x0L) {
+            equals = (orderListData != null ? orderListData.getTotalCount() : 0) == 0;
+            if ((dirtyFlags & 0x13L) != 0x0L) {
+                dirtyFlags |= equals ? 256L : 128L;
+            }
+            if ((dirtyFlags & 0x11L) != 0x0L) {
+                dirtyFlags |= equals ? 1024L : 512L;
+            }
+            n4 = (dirtyFlags & 0x11L) != 0x0L && equals ? 8 : 0;
+        } else {
+            equals = false;
+            n4 = 0;
+        }
+        boolean b;
+        if ((dirtyFlags & 0x100L) != 0x0L) {
+            b = !ViewDataBinding.x(isEmpty);
+        } else {
+            b = false;
+        }
+        if ((dirtyFlags & 0x13L) != 0x0L) {
+            if (!equals) {
+                b = false;
+            }
+            if ((dirtyFlags & 0x13L) != 0x0L) {
+                dirtyFlags |= b ? 4096L : 2048L;
+            }
+            n2 = b ? 0 : 8;
+        }
+        if ((dirtyFlags & 0x13L) != 0x0L) {
+            this.emptyText.setVisibility(n2);
+        }
+        if ((dirtyFlags & 0x18L) != 0x0L) {
+            this.progressBar.setVisibility(n3);
+        }
+        if ((dirtyFlags & 0x11L) != 0x0L) {
+            this.refreshLayout.setVisibility(n4);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        this.t();
+    }
+
+    @Override
+    public boolean p(final int n, final Object o, final int n2) {
+        if (n != 0) {
+            return false;
+        }
+        return this.onChangeOrderListData((SellerOrderListData) o, n2);
+    }
+
+    private boolean onChangeOrderListData(final SellerOrderListData orderListData, final int n) {
+        switch (n) {
+            default:
+                return false;
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+    }
+
+}

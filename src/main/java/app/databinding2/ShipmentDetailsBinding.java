@@ -1,0 +1,640 @@
+package app.databinding2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.activities.BaseActivity;
+import com.lorvilia.mobikul.models.user.OrderShipmentItem;
+import com.lorvilia.mobikul.models.user.TrackingData;
+import com.lorvilia.mobikulmp.models.seller.SellerShipmentDetailsData;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.checkout.payment.ShipmentTrackingFragment;
+import app.helper.AlertDialogHelper;
+import app.seller.handlers.ShipmentConfirmDialog;
+import app.ui.click.ClickHandler2;
+import app.util.FileDownloader;
+import app.util.UiUtils;
+import app.util.ViewStyle;
+
+public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implements ClickHandler2.Listener {
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    public final RelativeLayout rootLayout;
+    public final Button firstActionButton;
+    public final Button secondActionButton;
+    public final AppCompatTextView addressInfoHeadingText;
+    public final AppCompatTextView billingAddressLabel;
+    public final AppCompatTextView billingAddressText;
+    public final AppCompatTextView buyerEmailText;
+    public final AppCompatTextView buyerInfoHeadingText;
+    public final LinearLayoutCompat buyerInfoContainer;
+    public final AppCompatTextView buyerNameText;
+    public final AppCompatImageView backButtonImage;
+    public final MaterialCardView trackingCard;
+    public final AppCompatTextView itemsCountText;
+    public final NestedScrollView contentScrollView;
+    public final ProgressBar loadingProgressBar;
+    public final AppCompatTextView orderDateText;
+    public final AppCompatImageView printButtonImage;
+    public final AppCompatTextView orderHeadingText;
+    public final AppCompatTextView orderStatusText;
+    public final AppCompatTextView paymentMethodLabel;
+    public final AppCompatTextView paymentMethodText;
+    public final LinearLayoutCompat shippingInfoContainer;
+    public final AppCompatTextView shipmentTitleText;
+    public final AppCompatTextView shippingAddressLabel;
+    public final AppCompatTextView shippingAddressText;
+    public final AppCompatTextView shippingInfoHeadingText;
+    public final AppCompatTextView shippingMethodDetailText;
+    public final AppCompatTextView shippingMethodLabel;
+    public final AppCompatTextView shippingMethodText;
+    public final AppCompatTextView trackingUrlText;
+    public final MaterialCardView trackingListCard;
+    public final View.OnClickListener onBackClickListener;
+    public final android.view.View.OnClickListener onPresenterClickListener;
+    public final View.OnClickListener onDownloadClickListener;
+    public final android.view.View.OnClickListener onTrackingClickListener;
+    public final View.OnClickListener onTrackingListClickListener;
+    public final android.view.View.OnClickListener onPrintClickListener;
+    public long dirtyFlags;
+
+    static {
+        VIEW_INDEX_MAP.put(R.id.order_items_rv, 32);
+        VIEW_INDEX_MAP.put(R.id.track_shipment_rv, 33);
+    }
+
+    public ShipmentDetailsBinding(final b.l.d_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 34, null, ShipmentDetailsBinding.VIEW_INDEX_MAP));
+    }
+
+    private ShipmentDetailsBinding(final b.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[1], (RecyclerView) bindings[32], (RecyclerView) bindings[33]);
+        this.dirtyFlags = -1L;
+        (this.rootLayout = (RelativeLayout) bindings[0]).setTag(null);
+        this.buyerInfoContainer = (LinearLayoutCompat) bindings[10];
+        this.buyerInfoContainer.setTag(null);
+        this.buyerInfoHeadingText = (AppCompatTextView) bindings[11];
+        this.buyerInfoHeadingText.setTag(null);
+        this.buyerNameText = (AppCompatTextView) bindings[12];
+        this.buyerNameText.setTag(null);
+        this.buyerEmailText = (AppCompatTextView) bindings[13];
+        this.buyerEmailText.setTag(null);
+        this.itemsCountText = (AppCompatTextView) bindings[14];
+        this.itemsCountText.setTag(null);
+        this.shippingInfoContainer = (LinearLayoutCompat) bindings[15];
+        this.shippingInfoContainer.setTag(null);
+        this.addressInfoHeadingText = (AppCompatTextView) bindings[16];
+        this.addressInfoHeadingText.setTag(null);
+        this.shippingAddressLabel = (AppCompatTextView) bindings[17];
+        this.shippingAddressLabel.setTag(null);
+        this.shippingAddressText = (AppCompatTextView) bindings[18];
+        this.shippingAddressText.setTag(null);
+        this.billingAddressLabel = (AppCompatTextView) bindings[19];
+        this.billingAddressLabel.setTag(null);
+        this.trackingCard = (MaterialCardView) bindings[2];
+        this.trackingCard.setTag(null);
+        this.billingAddressText = (AppCompatTextView) bindings[20];
+        this.billingAddressText.setTag(null);
+        this.shippingMethodLabel = (AppCompatTextView) bindings[21];
+        this.shippingMethodLabel.setTag(null);
+        this.shippingMethodText = (AppCompatTextView) bindings[22];
+        this.shippingMethodText.setTag(null);
+        this.paymentMethodLabel = (AppCompatTextView) bindings[23];
+        this.paymentMethodLabel.setTag(null);
+        this.paymentMethodText = (AppCompatTextView) bindings[24];
+        this.paymentMethodText.setTag(null);
+        this.shippingInfoHeadingText = (AppCompatTextView) bindings[25];
+        this.shippingInfoHeadingText.setTag(null);
+        this.shippingMethodDetailText = (AppCompatTextView) bindings[26];
+        this.shippingMethodDetailText.setTag(null);
+        this.trackingUrlText = (AppCompatTextView) bindings[27];
+        this.trackingUrlText.setTag(null);
+        this.firstActionButton = (Button) bindings[28];
+        this.firstActionButton.setTag(null);
+        this.secondActionButton = (Button) bindings[29];
+        this.secondActionButton.setTag(null);
+        this.backButtonImage = (AppCompatImageView) bindings[3];
+        this.backButtonImage.setTag(null);
+        this.trackingListCard = (MaterialCardView) bindings[30];
+        this.trackingListCard.setTag(null);
+        this.loadingProgressBar = (ProgressBar) bindings[31];
+        this.loadingProgressBar.setTag(null);
+        this.shipmentTitleText = (AppCompatTextView) bindings[4];
+        this.shipmentTitleText.setTag(null);
+        this.contentScrollView = (NestedScrollView) bindings[5];
+        this.contentScrollView.setTag(null);
+        this.orderHeadingText = (AppCompatTextView) bindings[6];
+        this.orderHeadingText.setTag(null);
+        this.printButtonImage = (AppCompatImageView) bindings[7];
+        this.printButtonImage.setTag(null);
+        this.orderDateText = (AppCompatTextView) bindings[8];
+        this.orderDateText.setTag(null);
+        this.orderStatusText = (AppCompatTextView) bindings[9];
+        this.orderStatusText.setTag(null);
+        super.itemsContainer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.onBackClickListener = new ClickHandler2(this, 1);
+        this.onDownloadClickListener = new ClickHandler2(this, 5);
+        this.onPresenterClickListener = new ClickHandler2(this, 2);
+        this.onTrackingClickListener = new ClickHandler2(this, 3);
+        this.onTrackingListClickListener = new ClickHandler2(this, 6);
+        this.onPrintClickListener = new ClickHandler2(this, 4);
+        this.l();
+    }
+
+    @Override
+    public void setShipmentDetails(final SellerShipmentDetailsData shipmentDetails) {
+        this.z(0, shipmentDetails);
+        super.shipmentDetails = shipmentDetails;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(0x10);
+        this.t();
+    }
+
+    @Override
+    public void setHandler(final ShipmentConfirmDialog handler) {
+        super.handler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(0x24);
+        this.t();
+    }
+
+    @Override
+    public void setExpandedFlag(final Boolean expandedFlag) {
+        super.expandedFlag = expandedFlag;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(0x36);
+        this.t();
+    }
+
+    @Override
+    public final void handleClick(final int sourceId, final View callbackArg0) {
+        switch (sourceId) {
+            default: {
+                break;
+            }
+            case 6: {
+                final ShipmentConfirmDialog handler = super.handler;
+                final SellerShipmentDetailsData shipmentDetails = super.shipmentDetails;
+                if (handler == null || shipmentDetails == null) {
+                    break;
+                }
+                final ArrayList<TrackingData> trackingData = shipmentDetails.getTrackingData();
+                Objects.requireNonNull(handler);
+                f.m.c.i_2.f(trackingData, "trackingData");
+                ShipmentTrackingFragment.newInstance(trackingData).j(handler.fragment.getChildFragmentManager(), ShipmentTrackingFragment.class.getSimpleName());
+                break;
+            }
+            case 5: {
+                final ShipmentConfirmDialog handler = super.handler;
+                final String shipmentId = super.shipmentId;
+                if (handler != null) {
+                    handler.confirmShipment(shipmentId);
+                    break;
+                }
+                break;
+            }
+            case 4: {
+                final ShipmentConfirmDialog handler = super.handler;
+                if (handler == null) {
+                    break;
+                }
+                final String incrementIdArg = handler.fragment.requireArguments().getString("incrementId");
+                String incrementId;
+                if (incrementIdArg == null) {
+                    incrementId = "";
+                }
+                else {
+                    incrementId = incrementIdArg;
+                }
+                final String shipmentIdArg = handler.fragment.requireArguments().getString("shipmentId");
+                String shipmentIdValue;
+                if (shipmentIdArg == null) {
+                    shipmentIdValue = "";
+                }
+                else {
+                    shipmentIdValue = shipmentIdArg;
+                }
+                final StringBuilder urlBuilder = AlertDialogHelper.newBuilder("www.shop.example/index.php/mobikulmphttp/marketplace/printshipment/storeId/");
+                final Context requireContext = handler.fragment.requireContext();
+                f.m.c.i_2.e(requireContext, "mFragmentContext.requireContext()");
+                f.m.c.i_2.f(requireContext, "context");
+                f.m.c.i_2.f(requireContext, "context");
+                f.m.c.i_2.f("configurationPreference", "preferenceFile");
+                final SharedPreferences configSharedPref = requireContext.getSharedPreferences("configurationPreference", 0);
+                f.m.c.i_2.e(configSharedPref, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
+                String storeId;
+                if ((storeId = configSharedPref.getString("storeId", "0")) == null) {
+                    storeId = "0";
+                }
+                urlBuilder.append(storeId);
+                urlBuilder.append("/customerToken/");
+                final Context requireContext2 = handler.fragment.requireContext();
+                f.m.c.i_2.e(requireContext2, "mFragmentContext.requireContext()");
+                f.m.c.i_2.f(requireContext2, "context");
+                final SharedPreferences securePreferences = b.x.a.a.a("secureCustomerPreference", b.x.a.b_2.a(b.x.a.b_2.a_4), requireContext2, b.x.a.a.b_2.AES256_SIV, b.x.a.a.c_2.AES256_GCM);
+                f.m.c.i_2.e(securePreferences, "create(\n                \u2026.AES256_GCM\n            )");
+                String customerToken;
+                if ((customerToken = securePreferences.getString("customerToken", "")) == null) {
+                    customerToken = "";
+                }
+                AlertDialogHelper.appendAll(urlBuilder, customerToken, "/incrementId/", incrementId, "/shipmentId/");
+                urlBuilder.append(shipmentIdValue);
+                final String downloadUrl = urlBuilder.toString();
+                final String fileName = AlertDialogHelper.join("Shipment_", shipmentIdValue, ".pdf");
+                if (b.i.c.a.a(handler.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    handler.fragment.requestPermissions(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1003);
+                    break;
+                }
+                final Context context = handler.fragment.requireContext();
+                f.m.c.i_2.e(context, "mFragmentContext.requireContext()");
+                final String message = handler.fragment.getString(R.string.download_started);
+                f.m.c.i_2.e(message, "mFragmentContext.getStri\u2026.string.download_started)");
+                f.m.c.i_2.f(context, "context");
+                f.m.c.i_2.f(message, "message");
+                if (message.length() > 0) {
+                    final BaseActivity baseActivity = (BaseActivity)context;
+                    final Toast mToast = baseActivity.getMToast();
+                    if (mToast != null) {
+                        mToast.cancel();
+                    }
+                    AlertDialogHelper.showToast(context, message, 1, baseActivity);
+                }
+                FileDownloader.downloadFile(handler.fragment.getContext(), downloadUrl, fileName, "application/pdf");
+                break;
+            }
+            case 3: {
+                final ShipmentConfirmDialog handler = super.handler;
+                final String shipmentId = super.shipmentId;
+                final SellerShipmentDetailsData shipmentDetails = super.shipmentDetails;
+                if (handler == null || shipmentDetails == null) {
+                    break;
+                }
+                final String hashUrlValue = shipmentDetails.getHashUrlValue();
+                Objects.requireNonNull(handler);
+                f.m.c.i_2.f(shipmentId, "incrementId");
+                f.m.c.i_2.f(hashUrlValue, "shipmentId");
+                break;
+            }
+            case 2: {
+                final ShipmentConfirmDialog handler = super.handler;
+                final String shipmentId = super.shipmentId;
+                if (handler != null) {
+                    handler.confirmShipment(shipmentId);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final ShipmentConfirmDialog handler = super.handler;
+                if (handler != null) {
+                    handler.fragment.k();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Boolean expandedFlag = super.expandedFlag;
+        final String shipmentId = super.shipmentId;
+        final SellerShipmentDetailsData shipmentDetails = super.shipmentDetails;
+        final long expandedDirty = 0x12L & dirtyFlags;
+        boolean showBuyerInformation = false;
+        int progressVisibility;
+        if (expandedDirty != 0L) {
+            final boolean expanded = ViewDataBinding.x(expandedFlag);
+            if (expandedDirty != 0L) {
+                dirtyFlags |= expanded ? 4194304L : 2097152L;
+            }
+            if (!expanded) {
+                progressVisibility = 8;
+            } else {
+                progressVisibility = 0;
+            }
+        } else {
+            progressVisibility = 0;
+        }
+        String shipmentTitle;
+        if ((0x14L & dirtyFlags) != 0L) {
+            shipmentTitle = this.shipmentTitleText.getResources().getString(R.string.shipment_x, shipmentId);
+        } else {
+            shipmentTitle = null;
+        }
+        final long detailsDirty = dirtyFlags & 0x11L;
+        boolean detailsMissing;
+        String buyerName;
+        String trackingUrlLabel;
+        String paymentMethod;
+        String buyerInfoHeading;
+        String statusColorCode;
+        String shippingInfoHeading;
+        String orderDate;
+        String orderHeading;
+        int addressInfoVisibility;
+        int trackingUrlVisibility;
+        int contentVisibility;
+        String addressinfoHeading;
+        String itemsCount;
+        int shippingAddressVisibility;
+        String buyerEmail;
+        String shippingAddress;
+        String billingAddress;
+        int shippingInfoHeadingVisibility;
+        int billingAddressVisibility;
+        int buyerInfoVisibility;
+        int shippingMethodVisibility;
+        String shippingMethod;
+        int paymentMethodVisibility;
+        String orderStatus;
+        if (detailsDirty != 0L) {
+            String customerName;
+            ArrayList<OrderShipmentItem> items;
+            boolean showAddressInformation;
+            String customerNameHeading;
+            String customerEmailHeading;
+            String customerEmail;
+            if (shipmentDetails != null) {
+                orderDate = shipmentDetails.getOrderDate();
+                shippingMethod = shipmentDetails.getShippingMethod();
+                customerName = shipmentDetails.getCustomerName();
+                shippingAddress = shipmentDetails.getShippingAddress();
+                trackingUrlLabel = shipmentDetails.getTrackingUrlLabel();
+                paymentMethod = shipmentDetails.getPaymentMethod();
+                billingAddress = shipmentDetails.getBillingAddress();
+                buyerInfoHeading = shipmentDetails.getBuyerInfoHeading();
+                statusColorCode = shipmentDetails.getStatusColorCode();
+                shippingInfoHeading = shipmentDetails.getShippingInfoHeading();
+                customerNameHeading = shipmentDetails.getCustomerNameHeading();
+                showBuyerInformation = shipmentDetails.getShowBuyerInformation();
+                items = shipmentDetails.getItems();
+                showAddressInformation = shipmentDetails.getShowAddressInformation();
+                customerEmailHeading = shipmentDetails.getCustomerEmailHeading();
+                addressinfoHeading = shipmentDetails.getAddressinfoHeading();
+                orderHeading = shipmentDetails.getOrderHeading();
+                orderStatus = shipmentDetails.getOrderStatus();
+                customerEmail = shipmentDetails.getCustomerEmail();
+            } else {
+                orderDate = null;
+                customerName = null;
+                shippingMethod = null;
+                shippingAddress = null;
+                trackingUrlLabel = null;
+                paymentMethod = null;
+                billingAddress = null;
+                buyerInfoHeading = null;
+                statusColorCode = null;
+                shippingInfoHeading = null;
+                items = null;
+                addressinfoHeading = null;
+                orderHeading = null;
+                orderStatus = null;
+                showAddressInformation = false;
+                customerNameHeading = null;
+                customerEmailHeading = null;
+                customerEmail = null;
+            }
+            if (detailsDirty != 0L) {
+                dirtyFlags |= showBuyerInformation ? 262144L : 131072L;
+            }
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= showAddressInformation ? 16777216L : 8388608L;
+            }
+            detailsMissing = shipmentDetails == null;
+            if ((0x11L & dirtyFlags) != 0L) {
+                if (detailsMissing) {
+                    dirtyFlags = dirtyFlags | 0x40L | 16384L;
+                } else {
+                    dirtyFlags = dirtyFlags | 0x20L | 8192L;
+                }
+            }
+            final String trimmedShippingMethod = shippingMethod != null ? shippingMethod.trim() : null;
+            final String trimmedShippingAddress = shippingAddress != null ? shippingAddress.trim() : null;
+            final String trimmedTrackingUrlLabel = trackingUrlLabel != null ? trackingUrlLabel.trim() : null;
+            final String trimmedPaymentMethod = paymentMethod != null ? paymentMethod.trim() : null;
+            final String trimmedBillingAddress = billingAddress != null ? billingAddress.trim() : null;
+            final String trimmedShippingInfoHeading = shippingInfoHeading != null ? shippingInfoHeading.trim() : null;
+            final String nameLabel = AlertDialogHelper.concat(customerNameHeading, ": ");
+            buyerInfoVisibility = showBuyerInformation ? 0 : 8;
+            addressInfoVisibility = showAddressInformation ? 0 : 8;
+            final String emailLabel = AlertDialogHelper.concat(customerEmailHeading, ": ");
+            contentVisibility = detailsMissing ? 8 : 0;
+            final int itemCount = items != null ? items.size() : 0;
+            final boolean shippingMethodEmpty = trimmedShippingMethod != null ? trimmedShippingMethod.isEmpty() : false;
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= shippingMethodEmpty ? 4096L : 2048L;
+            }
+            final boolean shippingAddressEmpty = trimmedShippingAddress != null ? trimmedShippingAddress.isEmpty() : false;
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= shippingAddressEmpty ? 1024L : 512L;
+            }
+            final boolean trackingUrlLabelEmpty = trimmedTrackingUrlLabel != null ? trimmedTrackingUrlLabel.isEmpty() : false;
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= trackingUrlLabelEmpty ? 268435456L : 134217728L;
+            }
+            final boolean paymentMethodEmpty = trimmedPaymentMethod != null ? trimmedPaymentMethod.isEmpty() : false;
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= paymentMethodEmpty ? 1048576L : 524288L;
+            }
+            final boolean billingAddressEmpty = trimmedBillingAddress != null ? trimmedBillingAddress.isEmpty() : false;
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= billingAddressEmpty ? 256L : 128L;
+            }
+            final boolean shippingInfoHeadingEmpty = trimmedShippingInfoHeading != null ? trimmedShippingInfoHeading.isEmpty() : false;
+            if ((dirtyFlags & 0x11L) != 0L) {
+                dirtyFlags |= shippingInfoHeadingEmpty ? 65536L : 32768L;
+            }
+            buyerName = AlertDialogHelper.concat(nameLabel, customerName);
+            buyerEmail = AlertDialogHelper.concat(emailLabel, customerEmail);
+            itemsCount = this.itemsCountText.getResources().getString(R.string.x_items, Integer.valueOf(itemCount));
+            shippingMethodVisibility = shippingMethodEmpty ? 8 : 0;
+            shippingAddressVisibility = shippingAddressEmpty ? 8 : 0;
+            trackingUrlVisibility = trackingUrlLabelEmpty ? 8 : 0;
+            paymentMethodVisibility = paymentMethodEmpty ? 8 : 0;
+            billingAddressVisibility = billingAddressEmpty ? 8 : 0;
+            shippingInfoHeadingVisibility = shippingInfoHeadingEmpty ? 8 : 0;
+        } else {
+            buyerName = null;
+            buyerEmail = null;
+            itemsCount = null;
+            detailsMissing = false;
+            shippingAddressVisibility = 0;
+            buyerInfoVisibility = 0;
+            orderDate = null;
+            trackingUrlLabel = null;
+            paymentMethod = null;
+            buyerInfoHeading = null;
+            statusColorCode = null;
+            shippingInfoHeading = null;
+            addressinfoHeading = null;
+            orderHeading = null;
+            orderStatus = null;
+            billingAddressVisibility = 0;
+            addressInfoVisibility = 0;
+            contentVisibility = 0;
+            trackingUrlVisibility = 0;
+            paymentMethodVisibility = 0;
+            shippingMethodVisibility = 0;
+            shippingMethod = null;
+            shippingAddress = null;
+            billingAddress = null;
+            shippingInfoHeadingVisibility = 0;
+        }
+        boolean trackingDataEmpty;
+        if ((dirtyFlags & 0x20L) != 0L) {
+            ArrayList<TrackingData> trackingData;
+            if (shipmentDetails != null) {
+                trackingData = shipmentDetails.getTrackingData();
+            } else {
+                trackingData = null;
+            }
+            if (trackingData != null) {
+                trackingDataEmpty = trackingData.isEmpty();
+            } else {
+                trackingDataEmpty = false;
+            }
+        } else {
+            trackingDataEmpty = false;
+        }
+        final long trackingDirty = dirtyFlags & 0x11L;
+        int trackingListVisibility;
+        if (trackingDirty != 0L) {
+            // Without details the tracking list is treated as empty
+            if (detailsMissing) {
+                trackingDataEmpty = true;
+            }
+            if (trackingDirty != 0L) {
+                dirtyFlags |= trackingDataEmpty ? 67108864L : 33554432L;
+            }
+            if (trackingDataEmpty) {
+                trackingListVisibility = 8;
+            } else {
+                trackingListVisibility = 0;
+            }
+        } else {
+            trackingListVisibility = 0;
+        }
+        if ((dirtyFlags & 0x11L) != 0L) {
+            this.buyerInfoContainer.setVisibility(buyerInfoVisibility);
+            b.i.b.c_2.W(this.buyerInfoHeadingText, buyerInfoHeading);
+            b.i.b.c_2.W(this.buyerNameText, buyerName);
+            b.i.b.c_2.W(this.buyerEmailText, buyerEmail);
+            b.i.b.c_2.W(this.itemsCountText, itemsCount);
+            this.shippingInfoContainer.setVisibility(addressInfoVisibility);
+            b.i.b.c_2.W(this.addressInfoHeadingText, addressinfoHeading);
+            this.shippingAddressLabel.setVisibility(shippingAddressVisibility);
+            this.shippingAddressText.setVisibility(shippingAddressVisibility);
+            UiUtils.setDetailText(this.shippingAddressText, shippingAddress);
+            this.billingAddressLabel.setVisibility(billingAddressVisibility);
+            this.billingAddressText.setVisibility(billingAddressVisibility);
+            UiUtils.setDetailText(this.billingAddressText, billingAddress);
+            this.shippingMethodLabel.setVisibility(shippingMethodVisibility);
+            this.shippingMethodText.setVisibility(shippingMethodVisibility);
+            UiUtils.setDetailText(this.shippingMethodText, shippingMethod);
+            this.paymentMethodLabel.setVisibility(paymentMethodVisibility);
+            this.paymentMethodText.setVisibility(paymentMethodVisibility);
+            UiUtils.setDetailText(this.paymentMethodText, paymentMethod);
+            b.i.b.c_2.W(this.shippingInfoHeadingText, shippingInfoHeading);
+            this.shippingInfoHeadingText.setVisibility(shippingInfoHeadingVisibility);
+            this.shippingMethodDetailText.setVisibility(shippingMethodVisibility);
+            UiUtils.setDetailText(this.shippingMethodDetailText, shippingMethod);
+            this.trackingUrlText.setVisibility(trackingUrlVisibility);
+            UiUtils.setDetailText(this.trackingUrlText, trackingUrlLabel);
+            this.trackingListCard.setVisibility(trackingListVisibility);
+            this.contentScrollView.setVisibility(contentVisibility);
+            b.i.b.c_2.W(this.orderHeadingText, orderHeading);
+            b.i.b.c_2.W(this.orderDateText, orderDate);
+            b.i.b.c_2.W(this.orderStatusText, orderStatus);
+            UiUtils.setStatusColor(this.orderStatusText, orderStatus, statusColorCode);
+        }
+        if ((0x10L & dirtyFlags) != 0L) {
+            UiUtils.Companion.applyVariant(this.trackingCard, 6);
+            this.trackingUrlText.setOnClickListener(this.onTrackingClickListener);
+            this.firstActionButton.setOnClickListener(this.onPrintClickListener);
+            UiUtils.Companion.applyVariant(this.firstActionButton, 7);
+            this.secondActionButton.setOnClickListener(this.onDownloadClickListener);
+            UiUtils.Companion.applyVariant(this.secondActionButton, 7);
+            this.backButtonImage.setOnClickListener(this.onBackClickListener);
+            UiUtils.Companion.applyVariant(this.backButtonImage, 4);
+            this.trackingListCard.setOnClickListener(this.onTrackingListClickListener);
+            UiUtils.Companion.applyVariant(this.shipmentTitleText, 5);
+            this.printButtonImage.setOnClickListener(this.onPresenterClickListener);
+            UiUtils.applyViewStyle(super.itemsContainer, ViewStyle.CONTAINER);
+        }
+        if ((0x12L & dirtyFlags) != 0L) {
+            this.loadingProgressBar.setVisibility(progressVisibility);
+        }
+        if ((dirtyFlags & 0x14L) != 0L) {
+            b.i.b.c_2.W(this.shipmentTitleText, shipmentTitle);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        this.t();
+    }
+
+    @Override
+    public boolean p(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+
+    @Override
+    public void setShipmentId(final String shipmentId) {
+        super.shipmentId = shipmentId;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(0x55);
+        this.t();
+    }
+}

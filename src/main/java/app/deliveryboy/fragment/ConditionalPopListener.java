@@ -1,0 +1,31 @@
+package app.deliveryboy.fragment;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConditionalPopListener implements android.content.DialogInterface.OnClickListener {
+    public final SelectDeliveryBoyFragment owner;
+
+    public ConditionalPopListener(SelectDeliveryBoyFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SelectDeliveryBoyFragment fragment = this.owner;
+        final int i2 = SelectDeliveryBoyFragment.START_OFFSET;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+        if (fragment.getContentViewBinding().data == null) {
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                if (supportFragmentManager != null) {
+                    supportFragmentManager.X();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.deliveryboy.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class PaginationScrollListener(private val fragment: SelectDeliveryBoyFragment) :
+    RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+
+        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).l1()
+
+        val isLoading = fragment.mContentViewBinding.loading!!
+
+        if (!isLoading) {
+            // Requests the next page while more items remain and the list is scrolled near its end
+            if (fragment.mContentViewBinding.data!!.deliveryboyList!!.size < fragment.mContentViewBinding.data!!.totalCount
+                && visibleItemCount > fragment.mContentViewBinding.data!!.deliveryboyList!!.size - 4
+            ) {
+                fragment.loadDeliveryBoyList()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.AccountInfoActivity;
+
+public final class AccountInfoDismissListener implements DialogInterface.OnClickListener {
+    public final AccountInfoActivity activity;
+
+    public AccountInfoDismissListener(AccountInfoActivity accountInfoActivity) {
+        this.activity = accountInfoActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AccountInfoActivity accountInfoActivity = this.activity;
+        dialogInterface.dismiss();
+        accountInfoActivity.callApi();
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lorvilia.mobikul.activities.AddEditAddressActivity;
+
+import f.m.c.i_2;
+
+@SuppressWarnings("Convert2Lambda")
+public final class AddressItemClickListener implements AdapterView.OnItemClickListener {
+    public final AddEditAddressActivity activity;
+
+    public AddressItemClickListener(AddEditAddressActivity addEditAddressActivity) {
+        this.activity = addEditAddressActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, final View view, int position, long id) {
+        AddEditAddressActivity addEditAddressActivity = AddressItemClickListener.this.activity;
+        i_2.f(addEditAddressActivity, "this$0");
+        addEditAddressActivity.onCountrySelected(position);
+    }
+}

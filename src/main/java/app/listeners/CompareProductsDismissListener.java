@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.CompareProductsActivity;
+
+public final class CompareProductsDismissListener implements DialogInterface.OnClickListener {
+    public final CompareProductsActivity activity;
+
+    public CompareProductsDismissListener(CompareProductsActivity compareProductsActivity) {
+        this.activity = compareProductsActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CompareProductsActivity compareProductsActivity = this.activity;
+        dialogInterface.dismiss();
+        compareProductsActivity.callApi();
+    }
+}

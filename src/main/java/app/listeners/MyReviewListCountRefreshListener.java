@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.MyReviewListActivity;
+
+public final class MyReviewListCountRefreshListener implements DialogInterface.OnClickListener {
+    public final MyReviewListActivity activity;
+
+    public MyReviewListCountRefreshListener(MyReviewListActivity myReviewListActivity) {
+        this.activity = myReviewListActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MyReviewListActivity myReviewListActivity = this.activity;
+        dialogInterface.dismiss();
+        myReviewListActivity.count--;
+        myReviewListActivity.refresh();
+    }
+}

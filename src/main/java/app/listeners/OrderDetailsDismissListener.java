@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.OrderDetailsActivity;
+
+public final class OrderDetailsDismissListener implements DialogInterface.OnClickListener {
+    public final OrderDetailsActivity activity;
+
+    public OrderDetailsDismissListener(OrderDetailsActivity orderDetailsActivity) {
+        this.activity = orderDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        OrderDetailsActivity orderDetailsActivity = this.activity;
+        dialogInterface.dismiss();
+        orderDetailsActivity.callApi();
+    }
+}

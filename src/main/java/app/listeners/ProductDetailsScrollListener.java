@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.graphics.Rect;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.lorvilia.mobikul.activities.ProductDetailsActivity;
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
+
+import f.m.c.i_2;
+
+@SuppressWarnings("Convert2Lambda")
+public final class ProductDetailsScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final ProductDetailsActivity activity;
+    public final Rect rect;
+
+    public ProductDetailsScrollListener(ProductDetailsActivity productDetailsActivity, Rect rect) {
+        this.activity = productDetailsActivity;
+        this.rect = rect;
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, final int scrollY, int oldScrollX, int oldScrollY) {
+        ProductDetailsActivity productDetailsActivity = ProductDetailsScrollListener.this.activity;
+        Rect rect = ProductDetailsScrollListener.this.rect;
+        i_2.f(productDetailsActivity, "this$0");
+        i_2.f(rect, "$rect");
+        ProductDetailsPageModel productDetailsPageModel = productDetailsActivity.getMContentViewBinding().data;
+        i_2.c(productDetailsPageModel);
+        // The sticky buttons show while the main buttons are not fully on screen and not yet scrolled past
+        if (productDetailsPageModel.isAvailable() && (!productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getGlobalVisibleRect(rect)
+                        || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getHeight() != rect.height()
+                        || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getWidth() != rect.width())
+                && !(((float) scrollY) > productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getY())) {
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(0);
+        } else {
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lorvilia.mobikul.activities.AddEditAddressActivity;
+import com.lorvilia.mobikul.models.user.AddressFormResponseModel;
+
+import f.m.c.i_2;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("Convert2Lambda")
+public final class RegionSpinnerListener implements AdapterView.OnItemClickListener {
+    public final AddEditAddressActivity activity;
+    public final ArrayList stateData;
+
+    public RegionSpinnerListener(AddEditAddressActivity addEditAddressActivity, ArrayList arrayList) {
+        this.activity = addEditAddressActivity;
+        this.stateData = arrayList;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, final View view, int position, long id) {
+        AddEditAddressActivity addEditAddressActivity = RegionSpinnerListener.this.activity;
+        ArrayList arrayList = RegionSpinnerListener.this.stateData;
+        i_2.f(addEditAddressActivity, "this$0");
+        i_2.f(arrayList, "$stateSpinnerData");
+        if (position == 0) {
+            AddressFormResponseModel addressFormResponseModel = addEditAddressActivity.getMContentViewBinding().data;
+            i_2.c(addressFormResponseModel);
+            addressFormResponseModel.getAddressData().setRegion_id(0);
+            AddressFormResponseModel addressFormResponseModel2 = addEditAddressActivity.getMContentViewBinding().data;
+            i_2.c(addressFormResponseModel2);
+            addressFormResponseModel2.getAddressData().setSelectedRegion("");
+            AddressFormResponseModel addressFormResponseModel3 = addEditAddressActivity.getMContentViewBinding().data;
+            i_2.c(addressFormResponseModel3);
+            addressFormResponseModel3.getAddressData().setRegion("");
+            return;
+        }
+        // Position 0 is the empty entry, so the list index is one lower
+        addEditAddressActivity.onRegionSelected(position - 1, arrayList);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.SearchTermsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Refresh Logic on Click
+ */
+public final class SearchTermsRefreshListener implements DialogInterface.OnClickListener {
+
+    @NotNull
+    public final SearchTermsActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SearchTermsActivity searchTermsActivity = activity;
+        dialogInterface.dismiss();
+        searchTermsActivity.reload();
+    }
+
+    public SearchTermsRefreshListener(@NotNull SearchTermsActivity searchTermsActivity) {
+        this.activity = searchTermsActivity;
+    }
+}

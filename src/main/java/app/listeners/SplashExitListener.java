@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.SplashScreenActivity;
+
+@SuppressWarnings("Convert2Lambda")
+public final class SplashExitListener implements DialogInterface.OnClickListener {
+    public final SplashScreenActivity activity;
+
+    public SplashExitListener(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        SplashScreenActivity splashScreenActivity = SplashExitListener.this.activity;
+        f.m.c.i_2.f(splashScreenActivity, "this$0");
+        splashScreenActivity.finishAffinity();
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.SplashScreenActivity;
+
+public final class SplashScreenDismissFinishAffinityListener implements DialogInterface.OnDismissListener {
+    public final SplashScreenActivity activity;
+
+    private static final void closeApp(Activity activity, DialogInterface dialogInterface) {
+        activity.finishAffinity();
+    }
+
+    public SplashScreenDismissFinishAffinityListener(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        closeApp(this.activity, dialogInterface);
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners2;
+
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
+import com.lorvilia.mobikulmp.models.seller.AddProductData;
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
+
+import f.m.c.i_2;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+public final class AddProductDescriptionListener implements RichEditor.OnTextChangeListener {
+    public final SellerAddProductActivity activity;
+
+    public AddProductDescriptionListener(SellerAddProductActivity sellerAddProductActivity) {
+        this.activity = sellerAddProductActivity;
+    }
+
+    @Override
+    public final void onTextChange(String str) {
+        SellerAddProductActivity sellerAddProductActivity = this.activity;
+        int i = SellerAddProductActivity.q;
+        i_2.f(sellerAddProductActivity, "this$0");
+        SellerAddProductResponseData sellerAddProductResponseData = sellerAddProductActivity.getMContentViewBinding().mData;
+        AddProductData addProductData = null;
+        if (sellerAddProductResponseData != null) {
+            addProductData = sellerAddProductResponseData.getProductData();
+        }
+        if (addProductData != null) {
+            addProductData.setDescription(str);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.util.UiUtils;
+
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
+
+import f.m.c.i_2;
+
+public final class AddProductEditorTouchListener implements View.OnTouchListener {
+    public final SellerAddProductActivity activity;
+
+    public AddProductEditorTouchListener(SellerAddProductActivity sellerAddProductActivity) {
+        this.activity = sellerAddProductActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        SellerAddProductActivity sellerAddProductActivity = this.activity;
+        int i = SellerAddProductActivity.q;
+        i_2.f(sellerAddProductActivity, "this$0");
+        boolean z = true;
+        if (motionEvent == null || motionEvent.getAction() != 1) {
+            z = false;
+        }
+        if (z) {
+            UiUtils.UiHelper uiHelper = UiUtils.Companion;
+            UiUtils.UiHelper.hideKeyboard(sellerAddProductActivity);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.databinding2.RichEditorBinding;
+
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
+
+public final class AddProductHeadingLevel6Listener implements View.OnClickListener {
+    public final RichEditorBinding binding;
+
+    public AddProductHeadingLevel6Listener(RichEditorBinding richEditorBinding) {
+        this.binding = richEditorBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RichEditorBinding richEditorBinding = this.binding;
+        int i = SellerAddProductActivity.q;
+        richEditorBinding.editor.setHeading(6);
+    }
+}

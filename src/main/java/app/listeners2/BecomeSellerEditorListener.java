@@ -1,0 +1,37 @@
+package app.listeners2;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.lorvilia.mobikulmp.activities.BecomeSellerActivity;
+
+import app.seller.handlers.SearchHandler;
+import app.seller.models.SearchQuery;
+
+import java.util.Objects;
+
+public final class BecomeSellerEditorListener implements TextView.OnEditorActionListener {
+
+    public final BecomeSellerActivity activity;
+
+    public BecomeSellerEditorListener(BecomeSellerActivity becomeSellerActivity) {
+        super();
+        this.activity = becomeSellerActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z;
+        // 6 is the "done" IME action
+        if (i == 6) {
+            SearchHandler handler = this.activity.getBinding().mHandler;
+            SearchQuery query = this.activity.getBinding().mData;
+            Objects.requireNonNull(query);
+            handler.onSearch(query);
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

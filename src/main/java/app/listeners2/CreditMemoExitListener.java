@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity;
+
+public final class CreditMemoExitListener implements DialogInterface.OnClickListener {
+
+    public final CreateCreditMemoActivity activity;
+
+    public CreditMemoExitListener(CreateCreditMemoActivity createCreditMemoActivity) {
+        super();
+        this.activity = createCreditMemoActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
+
+import f.m.c.i_2;
+
+public final class SellerAddProductDismissListener implements DialogInterface.OnClickListener {
+    public static final SellerAddProductDismissListener INSTANCE = new SellerAddProductDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        int i2 = SellerAddProductActivity.q;
+        i_2.f(dialog, "dialogInterface");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
+
+import f.m.c.i_2;
+
+public final class SellerOrderDetailsFinishDialogListener implements DialogInterface.OnClickListener {
+    public final SellerOrderDetailsActivity activity;
+
+    public SellerOrderDetailsFinishDialogListener(SellerOrderDetailsActivity sellerOrderDetailsActivity) {
+        this.activity = sellerOrderDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        Activity sellerOrderDetailsActivity = this.activity;
+        int i2 = SellerOrderDetailsActivity.q;
+        i_2.f(sellerOrderDetailsActivity, "this$0");
+        i_2.f(dialog, "dialogInterface");
+        dialog.dismiss();
+        sellerOrderDetailsActivity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
+
+import f.m.c.i_2;
+
+public final class SellerOrdersListDismissListener implements DialogInterface.OnClickListener {
+    public static final SellerOrdersListDismissListener INSTANCE = new SellerOrdersListDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        int i2 = SellerOrdersListActivity.q;
+        i_2.f(dialog, "dialogInterface");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
+
+import f.m.c.i_2;
+
+public final class SellerOrdersListFinishDialogListener implements DialogInterface.OnClickListener {
+    public final SellerOrdersListActivity activity;
+
+    public SellerOrdersListFinishDialogListener(SellerOrdersListActivity sellerOrdersListActivity) {
+        this.activity = sellerOrdersListActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        Activity sellerOrdersListActivity = this.activity;
+        int i2 = SellerOrdersListActivity.q;
+        i_2.f(sellerOrdersListActivity, "this$0");
+        i_2.f(dialog, "dialogInterface");
+        dialog.dismiss();
+        sellerOrdersListActivity.finish();
+    }
+}

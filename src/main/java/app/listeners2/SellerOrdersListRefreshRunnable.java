@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
+
+import f.m.c.i_2;
+
+public final class SellerOrdersListRefreshRunnable implements Runnable {
+    public final SellerOrdersListActivity activity;
+
+    public SellerOrdersListRefreshRunnable(SellerOrdersListActivity sellerOrdersListActivity) {
+        this.activity = sellerOrdersListActivity;
+    }
+
+    @Override
+    public final void run() {
+        SellerOrdersListActivity sellerOrdersListActivity = this.activity;
+        int i = SellerOrdersListActivity.q;
+        i_2.f(sellerOrdersListActivity, "this$0");
+        sellerOrdersListActivity.loadData();
+    }
+}

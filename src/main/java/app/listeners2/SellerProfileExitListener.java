@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerProfileEditActivity;
+
+public final class SellerProfileExitListener implements DialogInterface.OnClickListener {
+
+    public final SellerProfileEditActivity activity;
+
+    public SellerProfileExitListener(SellerProfileEditActivity sellerProfileEditActivity) {
+        super();
+        this.activity = sellerProfileEditActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        this.activity.finish();
+    }
+}

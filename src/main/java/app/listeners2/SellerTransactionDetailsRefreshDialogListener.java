@@ -1,0 +1,25 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerTransactionDetailsActivity;
+
+import f.m.c.i_2;
+
+public final class SellerTransactionDetailsRefreshDialogListener implements DialogInterface.OnClickListener {
+    public final SellerTransactionDetailsActivity activity;
+
+    public SellerTransactionDetailsRefreshDialogListener(SellerTransactionDetailsActivity sellerTransactionDetailsActivity) {
+        this.activity = sellerTransactionDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        SellerTransactionDetailsActivity sellerTransactionDetailsActivity = this.activity;
+        i_2.f(sellerTransactionDetailsActivity, "this$0");
+        i_2.f(dialog, "dialogInterface");
+        dialog.dismiss();
+        sellerTransactionDetailsActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
+        sellerTransactionDetailsActivity.loadData();
+    }
+}

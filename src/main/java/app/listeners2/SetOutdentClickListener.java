@@ -1,0 +1,19 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.databinding2.RichEditorBinding;
+
+/** A class that defines a [View.OnClickListener] to outdent a text of [RichEditor]. */
+public final class SetOutdentClickListener implements View.OnClickListener {
+    public final RichEditorBinding editor;
+
+    @Override
+    public final void onClick(View view) {
+        editor.editor.d("javascript:RE.setOutdent();");
+    }
+
+    public SetOutdentClickListener(RichEditorBinding editor) {
+        this.editor = editor;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners2
+
+import android.view.View
+import android.widget.AdapterView
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
+
+class VisibilitySelectListener internal constructor(private val activity: SellerAddProductActivity) :
+    AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        if (position == 0) {
+            activity.responseData!!.productData!!.visibility = ""
+        } else {
+            activity.responseData!!.productData!!.visibility = activity.responseData!!.visibilityOptions!![position - 1].value
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) {}
+}

@@ -1,0 +1,24 @@
+package app.listeners2;
+
+import android.widget.CompoundButton;
+
+import com.lorvilia.mobikul.models.homepage.WebsiteData;
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
+
+import f.m.c.i_2;
+
+public final class WebsiteCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final WebsiteData website;
+
+    public WebsiteCheckedChangeListener(WebsiteData websiteData) {
+        this.website = websiteData;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        WebsiteData websiteData = this.website;
+        int i = SellerAddProductActivity.q;
+        i_2.f(websiteData, "$it");
+        websiteData.setSelected(z);
+    }
+}

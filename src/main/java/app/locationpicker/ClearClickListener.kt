@@ -1,0 +1,5 @@
+package app.locationpicker
+
+import java.io.Serializable
+
+class ClearClickListener : Serializable

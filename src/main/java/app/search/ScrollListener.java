@@ -1,0 +1,17 @@
+package app.search;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.util.UiUtils;
+
+public final class ScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public static final ScrollListener INSTANCE = new ScrollListener();
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        int state = MaterialSearchView.state;
+        UiUtils.UiHelper uiHelper = UiUtils.Companion;
+        f.m.c.Intrinsics.e(nestedScrollView, "nestedScrollView");
+        UiUtils.UiHelper.hideKeyboardFromView(nestedScrollView);
+    }
+}

@@ -1,0 +1,20 @@
+package app.search;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final MaterialSearchView owner;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        MaterialSearchView materialSearchView = this.owner;
+        f.m.c.Intrinsics.f(materialSearchView, "this$0");
+        materialSearchView.submitQuery();
+        return true;
+    }
+
+    public SearchEditorActionListener(MaterialSearchView materialSearchView) {
+        this.owner = materialSearchView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.seller.fragments;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissIdleListener implements android.content.DialogInterface.OnClickListener {
+    public static final DismissIdleListener INSTANCE = new DismissIdleListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        final int i2 = ConfirmApplyFragment.defaultCode;
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package app.seller.handlers
+
+import app.seller.fragments.SellerMenuFragment
+
+class AccountHandler(private val fragment: SellerMenuFragment)

@@ -1,0 +1,24 @@
+package app.seller.handlers;
+
+import android.content.DialogInterface;
+import app.seller.model.ReviewFormData;
+import f.m.c.Intrinsics;
+
+public final class ConfirmSelectionListener implements DialogInterface.OnClickListener {
+    public final SelectionFragment owner;
+
+    public ConfirmSelectionListener(SelectionFragment owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        SelectionFragment owner2 = this.owner;
+        Intrinsics.f(owner2, "this$0");
+        Intrinsics.f(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+        ReviewFormData reviewFormData = owner2.activity.getFormBinding().reviewFormData;
+        Intrinsics.c(reviewFormData);
+        owner2.confirmSelection(reviewFormData);
+    }
+}

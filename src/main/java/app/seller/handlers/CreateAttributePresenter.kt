@@ -1,0 +1,8 @@
+package app.seller.handlers
+
+import com.lorvilia.mobikulmp.activities.CreateAttributeActivity
+
+/**
+ * Presenter class for [CreateAttributeActivity] activity
+ */
+class CreateAttributePresenter(val activity: CreateAttributeActivity)

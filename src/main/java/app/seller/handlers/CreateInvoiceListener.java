@@ -1,0 +1,50 @@
+package app.seller.handlers;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import com.lorvilia.mobikul.models.BaseModel;
+import com.lorvilia.mobikulmp.network.MpApiDetails;
+
+import app.logging.ApiClient;
+import app.support.AlertDialogHelper;
+
+public final class CreateInvoiceListener
+implements DialogInterface.OnClickListener {
+    public final OrderIncrementHolder owner;
+
+    public CreateInvoiceListener(OrderIncrementHolder orderIncrementHolder) {
+        this.owner = orderIncrementHolder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        try {
+            OrderIncrementHolder orderIncrementHolder = this.owner;
+            dialogInterface.dismiss();
+            orderIncrementHolder.fragment.getViewModel().setLoading(true);
+            Context context = orderIncrementHolder.fragment.requireContext();
+            String incrementId = orderIncrementHolder.incrementId;
+            MpApiDetails mpApiDetails = (MpApiDetails) AlertDialogHelper.createService(ApiClient.Companion, MpApiDetails.class);
+            String storedStoreId = AlertDialogHelper.readPreference(context, "context", context, "context", "configurationPreference", "preferenceFile", "configurationPreference", 0, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0");
+            String storeId = storedStoreId == null ? "0" : storedStoreId;
+            SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            String customerToken = preferences.getString("customerToken", "");
+            d.b.l<BaseModel> request = mpApiDetails.createInvoice(storeId, customerToken != null ? customerToken : "", incrementId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b);
+            Context subscriberContext = orderIncrementHolder.fragment.requireContext();
+            request.subscribe(new CreateInvoiceSubscriber(orderIncrementHolder, subscriberContext));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the encrypted preferences without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.seller.handlers
+
+import android.content.Context
+import android.widget.Toast
+
+import app.logging.ApiSubscriber
+import app.shared.helpers.AlertDialogHelper
+
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
+
+class CreateShipmentSubscriber(val holder: OrderIncrementHolder, context: Context) : ApiSubscriber<BaseModel>(context, true) {
+    override fun onNext(createShipment: BaseModel) {
+        super.onNext(createShipment)
+        holder.fragment.mLoadingState.value = false
+
+        val context = holder.fragment.requireContext()
+        val message = createShipment.message
+        if (message.isNotEmpty()) {
+            val activity = context as BaseActivity
+            activity.mToast?.cancel()
+            AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG, activity)
+        }
+        if (createShipment.success)
+            (holder.fragment.context as SellerOrderDetailsActivity).refreshOrder()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        holder.fragment.mLoadingState.value = false
+        val context = holder.fragment.requireContext()
+        val message = holder.fragment.getString(R.string.something_went_wrong).ifEmpty { return }
+        val activity = context as BaseActivity
+        activity.mToast?.cancel()
+        AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG, activity)
+    }
+}

@@ -1,0 +1,7 @@
+package app.seller.handlers
+
+import app.seller.fragments.CreditMemoDetailsFragment
+
+class CreditMemoViewModel(mFragmentContext : CreditMemoDetailsFragment) {
+    var fragment = mFragmentContext
+}

@@ -1,0 +1,16 @@
+package app.seller.handlers;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener4
+implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener4 INSTANCE = new DismissDialogListener4();
+
+    public DismissDialogListener4() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

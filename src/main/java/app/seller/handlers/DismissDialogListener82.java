@@ -1,0 +1,12 @@
+package app.seller.handlers;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener82 implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener82 instance = new DismissDialogListener82();
+
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package app.seller.handlers;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener9
+implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener9 INSTANCE = new DismissDialogListener9();
+
+    public DismissDialogListener9() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.seller.handlers;
+
+public final class ExpandSectionRunnable implements Runnable {
+    public final CreateAttributePresenter owner;
+
+    public ExpandSectionRunnable(CreateAttributePresenter createAttributePresenter) {
+        this.owner = createAttributePresenter;
+    }
+
+    public final void run() {
+        CreateAttributePresenter createAttributePresenter = this.owner;
+        f.m.c.i_2.f(createAttributePresenter, "this$0");
+        int top = createAttributePresenter.activity.getBinding().scrollView.getTop();
+        int top2 = createAttributePresenter.activity.getBinding().sectionLayout.getTop() + top;
+        createAttributePresenter.activity.getBinding().scrollView.v(0, top2);
+    }
+}

@@ -1,0 +1,7 @@
+package app.seller.handlers
+
+import app.seller.fragments.InvoiceFragment
+
+class InvoiceDetailsHandler(mFragmentContext : InvoiceFragment) {
+    var fragment = mFragmentContext
+}

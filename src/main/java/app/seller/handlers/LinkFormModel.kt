@@ -1,0 +1,21 @@
+package app.seller.handlers
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import c.j.a.d.b.b_2
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
+
+class LinkFormModel(private val activity: SellerAddProductActivity) {
+
+    fun requestMediaPermission(mediaType: Int, typeName: String) {
+        activity.mediaType = mediaType
+        activity.mediaTypeName = typeName
+
+        // all permissions granted: continue with the media selection, else ask for them
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+            b_2.i1(activity)
+        else
+            activity.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 1004)
+    }
+}

@@ -1,0 +1,9 @@
+package app.seller.handlers
+
+import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
+
+class OrderActionsHandler(mContext: SellerOrderDetailsActivity) {
+
+    val activity: SellerOrderDetailsActivity = mContext
+
+}

@@ -1,0 +1,42 @@
+package app.seller.handlers
+
+import android.content.Context
+import android.widget.Toast
+import app.logging.ApiSubscriber
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
+
+class OrderCancelObserver(
+    val fragmentHolder: OrderIncrementHolder, context: Context
+) : ApiSubscriber<BaseModel>(context, true) {
+
+    override fun onNext(cancelOrder: BaseModel) {
+        super.onNext(cancelOrder)
+        fragmentHolder.fragment.viewModel.isLoading = false
+        val context = fragmentHolder.fragment.requireContext()
+        val message = cancelOrder.message
+        if (message.isNotEmpty()) {
+            val activity = context as BaseActivity
+            activity.mToast?.cancel()
+            activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+            activity.mToast!!.show()
+        }
+        (fragmentHolder.fragment.context as SellerOrderDetailsActivity).reloadOrder()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        fragmentHolder.fragment.viewModel.isLoading = false
+        val context = fragmentHolder.fragment.requireContext()
+        val message = fragmentHolder.fragment.getString(R.string.something_went_wrong)
+        if (message.isNotEmpty()) {
+            val activity = context as BaseActivity
+            activity.mToast?.cancel()
+            activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+            activity.mToast!!.show()
+        }
+    }
+
+}

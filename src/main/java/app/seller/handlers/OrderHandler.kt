@@ -1,0 +1,3 @@
+package app.seller.handlers
+
+class OrderHandler

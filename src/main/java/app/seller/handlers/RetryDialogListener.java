@@ -1,0 +1,21 @@
+package app.seller.handlers;
+
+import android.content.DialogInterface;
+import f.m.c.Intrinsics;
+
+public final class RetryDialogListener implements DialogInterface.OnClickListener {
+    public final SelectionFragment owner;
+
+    public RetryDialogListener(SelectionFragment owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        SelectionFragment owner2 = this.owner;
+        Intrinsics.f(owner2, "this$0");
+        Intrinsics.f(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+        owner2.activity.retry();
+    }
+}

@@ -1,0 +1,5 @@
+package app.seller.handlers
+
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
+
+class SampleActionPresenter(private val activity: SellerAddProductActivity)

@@ -1,0 +1,18 @@
+package app.seller.handlers;
+
+public final class ScrollBottomOffsetRunnable
+implements Runnable {
+    public final ProductFormHandler owner;
+
+    public ScrollBottomOffsetRunnable(ProductFormHandler productFormHandler) {
+        this.owner = productFormHandler;
+    }
+
+    @Override
+    public final void run() {
+        ProductFormHandler productFormHandler = this.owner;
+        int top = productFormHandler.fragment.getBinding().scrollView.getTop();
+        int offset = productFormHandler.fragment.getBinding().bottomLayout.getTop() + top;
+        productFormHandler.fragment.getBinding().scrollView.v(0, offset);
+    }
+}

@@ -1,0 +1,20 @@
+package app.seller.handlers;
+
+import f.m.c.Intrinsics;
+
+public final class ScrollByHeaderRunnable implements Runnable {
+    public final DashboardHandler owner;
+
+    public ScrollByHeaderRunnable(DashboardHandler owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void run() {
+        DashboardHandler owner2 = this.owner;
+        Intrinsics.f(owner2, "this$0");
+        int top = owner2.host.getBinding().scrollView.getTop();
+        int i2 = owner2.host.getBinding().headerView.getTop() + top;
+        owner2.host.getBinding().scrollView.v(0, i2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.seller.handlers;
+
+import f.m.c.Intrinsics;
+
+public final class ScrollByZoneRunnable implements Runnable {
+    public final ProfileImageUploader owner;
+
+    public ScrollByZoneRunnable(ProfileImageUploader owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void run() {
+        ProfileImageUploader owner2 = this.owner;
+        Intrinsics.f(owner2, "this$0");
+        int top = owner2.activity.getBinding().scrollView.getTop();
+        int i2 = owner2.activity.getBinding().zoneView.getTop() + top;
+        owner2.activity.getBinding().scrollView.v(0, i2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.seller.handlers;
+
+public final class ScrollCatalogRunnable
+implements Runnable {
+    public final CatalogHolder owner;
+
+    public ScrollCatalogRunnable(CatalogHolder catalogHolder) {
+        this.owner = catalogHolder;
+    }
+
+    @Override
+    public final void run() {
+        CatalogHolder catalogHolder = this.owner;
+        int top = catalogHolder.fragment.getBinding().scrollView.getTop();
+        int offset = catalogHolder.fragment.getBinding().headerLayout.getTop() + top;
+        catalogHolder.fragment.getBinding().scrollView.v(0, offset);
+    }
+}

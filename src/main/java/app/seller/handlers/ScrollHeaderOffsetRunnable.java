@@ -1,0 +1,18 @@
+package app.seller.handlers;
+
+public final class ScrollHeaderOffsetRunnable
+implements Runnable {
+    public final DashboardHandler owner;
+
+    public ScrollHeaderOffsetRunnable(DashboardHandler dashboardHandler) {
+        this.owner = dashboardHandler;
+    }
+
+    @Override
+    public final void run() {
+        DashboardHandler dashboardHandler = this.owner;
+        int top = dashboardHandler.fragment.getBinding().scrollView.getTop();
+        int offset = dashboardHandler.fragment.getBinding().headerLayout.getTop() + top;
+        dashboardHandler.fragment.getBinding().scrollView.v(0, offset);
+    }
+}

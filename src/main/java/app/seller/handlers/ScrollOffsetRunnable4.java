@@ -1,0 +1,17 @@
+package app.seller.handlers;
+
+public final class ScrollOffsetRunnable4 implements Runnable {
+    public final TransactionFormHandler owner;
+
+    public ScrollOffsetRunnable4(TransactionFormHandler transactionFormHandler) {
+        this.owner = transactionFormHandler;
+    }
+
+    public final void run() {
+        TransactionFormHandler transactionFormHandler = this.owner;
+        f.m.c.i_2.f(transactionFormHandler, "this$0");
+        int top = transactionFormHandler.activity.getBinding().scrollView.getTop();
+        int top2 = transactionFormHandler.activity.getBinding().amountLayout.getTop() + top;
+        transactionFormHandler.activity.getBinding().scrollView.v(0, top2);
+    }
+}

@@ -1,0 +1,17 @@
+package app.seller.handlers;
+
+public final class ScrollOffsetRunnable8 implements Runnable {
+    public final TransactionFormHandler owner;
+
+    public ScrollOffsetRunnable8(TransactionFormHandler transactionFormHandler) {
+        this.owner = transactionFormHandler;
+    }
+
+    public final void run() {
+        TransactionFormHandler transactionFormHandler = this.owner;
+        f.m.c.i_2.f(transactionFormHandler, "this$0");
+        int top = transactionFormHandler.activity.getBinding().scrollView.getTop();
+        int top2 = transactionFormHandler.activity.getBinding().commentLayout.getTop() + top;
+        transactionFormHandler.activity.getBinding().scrollView.v(0, top2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.seller.handlers;
+
+public final class ScrollPriceOffsetRunnable
+implements Runnable {
+    public final ProductFormHandler owner;
+
+    public ScrollPriceOffsetRunnable(ProductFormHandler productFormHandler) {
+        this.owner = productFormHandler;
+    }
+
+    @Override
+    public final void run() {
+        ProductFormHandler productFormHandler = this.owner;
+        int top = productFormHandler.fragment.getBinding().scrollView.getTop();
+        int offset = productFormHandler.fragment.getBinding().priceLayout.getTop() + top;
+        productFormHandler.fragment.getBinding().scrollView.v(0, offset);
+    }
+}

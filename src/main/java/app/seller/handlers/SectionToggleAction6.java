@@ -1,0 +1,17 @@
+package app.seller.handlers;
+
+public final class SectionToggleAction6 implements Runnable {
+    public final ProfileImageUploader owner;
+
+    public SectionToggleAction6(ProfileImageUploader profileImageUploader) {
+        this.owner = profileImageUploader;
+    }
+
+    public final void run() {
+        ProfileImageUploader profileImageUploader = this.owner;
+        f.m.c.i_2.f(profileImageUploader, "this$0");
+        int top = profileImageUploader.activity.getBinding().scrollView.getTop();
+        int top2 = profileImageUploader.activity.getBinding().profileImageLayout.getTop() + top;
+        profileImageUploader.activity.getBinding().scrollView.v(0, top2);
+    }
+}

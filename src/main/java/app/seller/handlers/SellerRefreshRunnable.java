@@ -1,0 +1,28 @@
+package app.seller.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikulmp.activities.SellerProductsListActivity;
+import f.m.c.Intrinsics;
+
+public final class SellerRefreshRunnable implements Runnable {
+    public final ProductDeleteTask owner;
+
+    public SellerRefreshRunnable(ProductDeleteTask owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void run() {
+        ProductDeleteTask owner2 = this.owner;
+        Intrinsics.f(owner2, "this$0");
+        RecyclerView.Adapter adapter = ((SellerProductsListActivity) owner2.context).getBinding().productsRecyclerView.getAdapter();
+        Intrinsics.c(adapter);
+        adapter.notifyDataSetChanged();
+        // Show the empty state once the last product is gone
+        if (((SellerProductsListActivity) owner2.context).getProductsAdapter().getItemCount() == 0) {
+            ((SellerProductsListActivity) owner2.context).getBinding().setEmptyData(((SellerProductsListActivity) owner2.context).getEmptyData());
+            ((SellerProductsListActivity) owner2.context).getBinding().refreshViews();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.seller.handlers
+
+import android.content.Context
+
+class SellerViewModel(private val context : Context)

@@ -1,0 +1,24 @@
+package app.seller.util;
+
+import f.m.c.Intrinsics;
+import jp.wasabeef.richeditor.RichEditor;
+
+public final class EditorTextListener implements RichEditor.OnTextChangeListener {
+    public final RichEditorSetup owner;
+
+    public EditorTextListener(RichEditorSetup owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void onTextChange(String str) {
+        RichEditorSetup owner2 = this.owner;
+        Intrinsics.f(owner2, "this$0");
+        Intrinsics.e(str, "text");
+        owner2.html = str;
+        RichEditorSetup.HtmlCallback callback = owner2.listener;
+        if (callback != null) {
+            callback.onHtml(str);
+        }
+    }
+}

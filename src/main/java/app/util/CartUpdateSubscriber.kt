@@ -1,0 +1,22 @@
+package app.util
+
+import android.content.Context
+import app.logging.ApiSubscriber
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+
+class CartUpdateSubscriber(val owner: AppContextHolder, context: Context) : ApiSubscriber<BaseModel>(context, true) {
+
+    override fun onNext(addAllToCartResponseModel: BaseModel) {
+
+        super.onNext(addAllToCartResponseModel)
+
+        BaseActivity.getDatabaseHandler().clearOfflineCartData()
+
+        if (addAllToCartResponseModel.success) {
+
+            if (addAllToCartResponseModel.cartCount > 0)
+                (owner.context as BaseActivity).updateCartCount(addAllToCartResponseModel.cartCount)
+        }
+    }
+}

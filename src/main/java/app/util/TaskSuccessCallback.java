@@ -1,0 +1,15 @@
+package app.util;
+
+public final class TaskSuccessCallback implements c.j.a.b.o.g_2 {
+    public final f.m.b.l function;
+
+    @Override
+    public final void a(Object obj) {
+        f.m.b.l bVar = this.function;
+        bVar.invoke(obj);
+    }
+
+    public TaskSuccessCallback(f.m.b.l bVar) {
+        this.function = bVar;
+    }
+}
