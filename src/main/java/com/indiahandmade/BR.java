@@ -1,0 +1,57 @@
+package com.indiahandmade;
+
+/** Data binding variable ids; the numbers are those the binding classes pass to notifyPropertyChanged. */
+public class BR {
+  public static final int _all = 0;
+  public static final int title = 1;
+  public static final int position = 5;
+  public static final int buttonText = 7;
+  public static final int comment = 12;
+  public static final int subtitle = 13;
+  public static final int title14 = 14;
+  public static final int query = 15;
+  public static final int item = 16;
+  public static final int description = 18;
+  public static final int checked = 19;
+  public static final int email = 21;
+  public static final int flagImageUrl = 30;
+  public static final int startDate = 32;
+  public static final int handler = 36;
+  public static final int id = 39;
+  public static final int incrementId = 42;
+  public static final int invoiceId = 44;
+  public static final int isRefreshing = 46;
+  public static final int isLoading = 47;
+  public static final int searching = 48;
+  public static final int hasMore = 51;
+  public static final int loading = 54;
+  public static final int loaderVisible = 55;
+  public static final int progressVisible = 56;
+  public static final int name = 57;
+  public static final int categoryName = 60;
+  public static final int quantity = 63;
+  public static final int privacyPolicy = 64;
+  public static final int status = 66;
+  public static final int productName = 67;
+  public static final int isLoading70 = 70;
+  public static final int returnPolicy = 73;
+  public static final int selected = 78;
+  public static final int label = 79;
+  public static final int imageUrl = 80;
+  public static final int chatSeller = 83;
+  public static final int shipmentId = 85;
+  public static final int shippingMethod = 86;
+  public static final int shippingPolicy = 87;
+  public static final int enabled = 90;
+  public static final int loadingVisible = 91;
+  public static final int isDefault = 92;
+  public static final int showThreshold = 93;
+  public static final int subtitle96 = 96;
+  public static final int content = 97;
+  public static final int tabPosition = 98;
+  public static final int title100 = 100;
+  public static final int endDate = 101;
+  public static final int transactionId = 102;
+  public static final int title105 = 105;
+  public static final int processing = 106;
+}
