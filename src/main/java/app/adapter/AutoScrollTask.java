@@ -8,7 +8,7 @@ public final class AutoScrollTask implements Runnable {
     @Override
     public final void run() {
         SliderViewHolder.SliderTask owner = this.owner;
-        f.m.c.Intrinsics.f(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Wrap around to the first page after the last one
         if (owner.viewPager.getCurrentItem() == owner.position - 1) {
             owner.viewPager.setCurrentItem(0);

@@ -11,31 +11,31 @@ public final class CategoryExpandClickListener implements View.OnClickListener {
     public final CategoryTitleViewHolder owner;
     public final List listData;
     public final CategoriesData categoriesData;
-    public final f.m.b.Function1 setValue;
+    public final kotlin.jvm.functions.Function1 setValue;
 
     @Override
     public final void onClick(View view) {
         CategoryTitleViewHolder owner = this.owner;
         Iterable iterable = this.listData;
         CategoriesData categoriesData = this.categoriesData;
-        f.m.b.Function1 setValue = this.setValue;
-        f.m.c.Intrinsics.f(owner, "this$0");
-        f.m.c.Intrinsics.f(iterable, "$mListData");
-        f.m.c.Intrinsics.f(categoriesData, "$categoriesData");
-        f.m.c.Intrinsics.f(setValue, "$setValue");
+        kotlin.jvm.functions.Function1 setValue = this.setValue;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "$mListData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoriesData, "$categoriesData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setValue, "$setValue");
         Category category = owner.binding.category;
-        f.m.c.Intrinsics.checkNotNull(category);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(category);
 
         Category currentCategory = owner.binding.category;
-        f.m.c.Intrinsics.checkNotNull(currentCategory);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentCategory);
         category.setParentExpanded(!currentCategory.isParentExpanded());
 
         View button = owner.binding.viewMoreBtn;
-        f.m.c.Intrinsics.e(button, "mBinding.viewMoreBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "mBinding.viewMoreBtn");
         Category updatedCategory = owner.binding.category;
-        f.m.c.Intrinsics.checkNotNull(updatedCategory);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(updatedCategory);
         boolean isParentExpanded = updatedCategory.isParentExpanded();
-        f.m.c.Intrinsics.f(button, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "view");
         // Rotate the button to reflect the expanded state
         if (isParentExpanded) {
             button.animate().setDuration(300).rotation(180.0f);
@@ -47,16 +47,16 @@ public final class CategoryExpandClickListener implements View.OnClickListener {
         for (Object item : iterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                f.i.e_2.s();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CategoriesData itemData = (CategoriesData) item;
-            if (f.m.c.Intrinsics.areEqual(itemData.getParentCategoryId(), categoriesData.getParentCategoryId()) && itemData.getViewType() != 12) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(itemData.getParentCategoryId(), categoriesData.getParentCategoryId()) && itemData.getViewType() != 12) {
                 Category itemCategory = itemData.getCategory();
                 if (itemCategory != null) {
                     Category currentItemCategory = itemData.getCategory();
                     Boolean expanded = currentItemCategory != null ? currentItemCategory.isExpanded() : null;
-                    f.m.c.Intrinsics.checkNotNull(expanded);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(expanded);
                     itemCategory.setExpanded(!expanded.booleanValue());
                 }
                 setValue.invoke(Integer.valueOf(index));
@@ -65,7 +65,7 @@ public final class CategoryExpandClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryExpandClickListener(CategoryTitleViewHolder categoryTitleViewHolder, List list, CategoriesData categoriesData, f.m.b.Function1 setValue) {
+    public CategoryExpandClickListener(CategoryTitleViewHolder categoryTitleViewHolder, List list, CategoriesData categoriesData, kotlin.jvm.functions.Function1 setValue) {
         this.owner = categoryTitleViewHolder;
         this.listData = list;
         this.categoriesData = categoriesData;

@@ -12,8 +12,8 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoreAdapter storeAdapter = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
-        f.m.c.Intrinsics.f(storeAdapter, "this$0");
-        f.m.c.Intrinsics.f(holder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
         storeAdapter.expandedPosition = holder.getAdapterPosition();
         storeAdapter.notifyDataSetChanged();
     }

@@ -3,6 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CreditMemoListBinding
 import app.seller.fragments.RefundsFragment
@@ -23,7 +24,7 @@ class CreditMemoAdapter(mFragmentContext : RefundsFragment, mListData : ArrayLis
             creditMemo.setAdapterPosition(getAdapterPosition())
             binding?.creditMemoList = creditMemo
             binding?.viewModel = CreditMemoViewModel2(fragment)
-            binding?.e()
+            binding?.executePendingBindings()
         }
     }
 
@@ -35,6 +36,6 @@ class CreditMemoAdapter(mFragmentContext : RefundsFragment, mListData : ArrayLis
 
 
     class CreditMemoViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
-        val binding: CreditMemoListBinding? = b.l.e_2.a(itemView)
+        val binding: CreditMemoListBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CreditMemoBindingBase
 import com.indiahandmade.R
@@ -22,7 +23,7 @@ class CreditMemoItemAdapter2(mContext : Context, mListData : ArrayList<CreditMem
         with((holder as CreditMemoItemViewHolder)) {
             val item = items[position]
             binding?.creditMemoItems = item
-            binding?.e()
+            binding?.executePendingBindings()
         }
     }
 
@@ -30,6 +31,6 @@ class CreditMemoItemAdapter2(mContext : Context, mListData : ArrayList<CreditMem
             CreditMemoItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_credit_memo_item, parent, false))
 
     class CreditMemoItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: CreditMemoBindingBase? = b.l.e_2.a(itemView)
+        val binding: CreditMemoBindingBase? = DataBindingUtil.bind(itemView)
     }
 }

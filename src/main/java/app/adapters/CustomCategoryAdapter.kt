@@ -4,14 +4,17 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding2.CategoryBinding
 import app.databinding2.CustomCategoryBinding
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.models.seller.CustomCategoryData
 
-class CustomCategoryAdapter(categoriesData: ArrayList<CustomCategoryData>) : c.f.a.b_2<CustomCategoryData, CustomCategoryData, CustomCategoryAdapter.CategoryItemViewHolder, CustomCategoryAdapter.CategoryHeaderViewHolder>(categoriesData) {
+class CustomCategoryAdapter(categoriesData: ArrayList<CustomCategoryData>) : ExpandableRecyclerAdapter<CustomCategoryData, CustomCategoryData, CustomCategoryAdapter.CategoryItemViewHolder, CustomCategoryAdapter.CategoryHeaderViewHolder>(categoriesData) {
 
     private val categories: List<CustomCategoryData> = categoriesData
 
-    class CategoryItemViewHolder(itemView: View) : c.f.a.c_2<CustomCategoryData, CustomCategoryData>(itemView) {
+    class CategoryItemViewHolder(itemView: View) : ParentViewHolder<CustomCategoryData, CustomCategoryData>(itemView) {
 
         val binding = DataBindingUtil.bind<CategoryBinding>(itemView)
 
@@ -19,7 +22,7 @@ class CustomCategoryAdapter(categoriesData: ArrayList<CustomCategoryData>) : c.f
             super.onClick(v)
             if (binding!!.category != null && binding.category!!.childList != null && binding.category!!.childList!!.isNotEmpty()) {
                 // arrow direction follows the expanded state and the store's text direction
-                if (r) {
+                if (isExpanded) {
                     if (v!!.context.getSharedPreferences("configurationPreference", 0).getString("storeCodes", "en") == "ar") {
                         binding.label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_down_arrow_grey_wrapper, 0, 0, 0)
                     } else {
@@ -36,7 +39,7 @@ class CustomCategoryAdapter(categoriesData: ArrayList<CustomCategoryData>) : c.f
         }
     }
 
-    class CategoryHeaderViewHolder(itemView: View) : c.f.a.a<CustomCategoryData>(itemView) {
+    class CategoryHeaderViewHolder(itemView: View) : ChildViewHolder<CustomCategoryData>(itemView) {
 
         val binding = DataBindingUtil.bind<CustomCategoryBinding>(itemView)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.InvoiceItemBinding
 import com.indiahandmade.R
@@ -31,7 +32,7 @@ class InvoiceItemAdapter(mContext : Context, mListData : ArrayList<SellerOrderIn
             }
 
             binding?.itemView?.text = str
-            binding?.e()
+            binding?.executePendingBindings()
         }
     }
 
@@ -40,6 +41,6 @@ class InvoiceItemAdapter(mContext : Context, mListData : ArrayList<SellerOrderIn
 
 
     class InvoiceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: InvoiceItemBinding? = b.l.e_2.a(itemView)
+        val binding: InvoiceItemBinding? = DataBindingUtil.bind(itemView)
     }
 }

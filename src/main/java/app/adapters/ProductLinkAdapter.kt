@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LinkFormBinding
 import app.seller.handlers.LinkFormModel
@@ -42,7 +43,7 @@ class ProductLinkAdapter(mContext : SellerAddProductActivity, itemList: ArrayLis
             binding.targetSpinner.adapter = adapter
             binding.targetSpinner.setSelection(link.shareable)
 
-            binding.e()
+            binding.executePendingBindings()
 
 
         }
@@ -55,6 +56,6 @@ class ProductLinkAdapter(mContext : SellerAddProductActivity, itemList: ArrayLis
 
 
     class ProductLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: LinkFormBinding? = b.l.e_2.a(itemView)
+        val binding: LinkFormBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SellerListItemBinding
 import app.seller.handlers.SellerListFragment
@@ -19,7 +20,7 @@ class SellerListAdapter2(mContext : Context, mSellerListDatas : List<SellerListD
         val sellerListData = sellerList[position]
         (holder as SellerListViewHolder).binding!!.seller = sellerListData
         holder.binding.sellerListHandler = SellerListFragment(context)
-        holder.binding.e()
+        holder.binding.executePendingBindings()
 
     }
 
@@ -29,7 +30,7 @@ class SellerListAdapter2(mContext : Context, mSellerListDatas : List<SellerListD
     }
 
     class SellerListViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
-        val binding: SellerListItemBinding? = b.l.e_2.a(itemView)
+        val binding: SellerListItemBinding? = DataBindingUtil.bind(itemView)
 
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SampleFormBinding
 import app.seller.handlers.SampleActionPresenter
@@ -32,7 +33,7 @@ class SellerProductSamplesAdapter(mContext : SellerAddProductActivity, itemList:
             binding.typeSpinner.adapter = adapter
             binding.typeSpinner.setSelection(sample.sampleTypeSelected)
 
-            binding.e()
+            binding.executePendingBindings()
 
         }
     }
@@ -44,6 +45,6 @@ class SellerProductSamplesAdapter(mContext : SellerAddProductActivity, itemList:
 
 
     class ProductSampleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: SampleFormBinding? = b.l.e_2.a(itemView)
+        val binding: SampleFormBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SellerReviewListBinding
 import com.indiahandmade.R
@@ -26,6 +27,6 @@ class SellerReviewAdapter(mContext : Context, mSellerReviewDatas : List<SellerRe
 
 
     class ReviewViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
-        val binding: SellerReviewListBinding? = b.l.e_2.a(itemView)
+        val binding: SellerReviewListBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -3,10 +3,11 @@ package app.checkout;
 import android.widget.Toast;
 
 import com.indiahandmade.R;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.lorvilia.mobikul.activities.AddEditAddressActivity;
 
 public final class AddressLookupFailureListener
-  implements c.j.a.b.o.f_2
+  implements OnFailureListener
 {
   public final AddressFormActions owner;
 
@@ -16,7 +17,7 @@ public final class AddressLookupFailureListener
   }
   
   @Override
-  public final void c(Exception paramException)
+  public final void onFailure(Exception paramException)
   {
     AddressFormActions localAddressFormActions = this.owner;
     localAddressFormActions.activity.getLoadingHelper().setLoading(Boolean.FALSE);

@@ -32,7 +32,7 @@ class CartDetailsHandler(val mFragmentContext: CartFragment2) {
             UiUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
             mFragmentContext.mContentViewBinding.loading = true
             val context = mFragmentContext.requireContext()
-            ApiClient.createService(ApiDetails::class.java)
+            ApiClient.getClient().create(ApiDetails::class.java)
                     .applyOrRemoveCoupon(LocaleUtils.getCustomerId(context),
                             LocaleUtils.getCartId(context), LocaleUtils.getAccessToken(context),
                             couponCode.trim().toString(), if (remove) 1 else 0)

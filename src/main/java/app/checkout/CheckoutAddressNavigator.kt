@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.checkout.payment.AddressListFragment
 import app.checkout.payment.ShippingInfoFragment
-import app.util.CustomerSession
+import app.util.LocaleUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 
@@ -16,16 +16,16 @@ internal class CheckoutAddressNavigator(
 ) {
     fun openAddAddressScreen() {
         val intent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
-        val firstname = CustomerSession.getCustomerData(mFragmentContext.requireContext()).getFirstname()
-        if ((firstname == null || firstname.length == 0) && !CustomerSession.isGuestUser(mFragmentContext.requireContext())
+        val firstname = LocaleUtils.getCustomerData(mFragmentContext.requireContext()).getFirstname()
+        if ((firstname == null || firstname.length == 0) && !LocaleUtils.isGuestUser(mFragmentContext.requireContext())
         ) {
             intent.putExtra(
-                "addressData", CustomerSession.getCustomerData(mFragmentContext.requireContext())
+                "addressData", LocaleUtils.getCustomerData(mFragmentContext.requireContext())
             )
             intent.putExtra("isGuestUser", true)
             mFragmentContext.startActivityForResult(intent, 1008)
         } else {
-            if (!CustomerSession.isGuestUser(mFragmentContext.requireContext())) {
+            if (!LocaleUtils.isGuestUser(mFragmentContext.requireContext())) {
                 intent.putExtra("isGuestUser", true)
             }
             intent.putExtra("addressData", mFragmentContext.contentViewBinding.data!!.getNewAddressData())

@@ -3,7 +3,7 @@ package app.checkout
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.homepage.WebsiteData
@@ -34,24 +34,21 @@ class DelayedWebsiteSelect(
         )
         val negativeButtonText = context.getString(R.string.cancel)
         val negativeListener = DismissSelectionListener.INSTANCE
-        if (title != null && message != null && (activity.mCustomDialog == null || !c.e.a.a.a.c0(activity))) {
-            val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
-            val params: AlertController.b_2 = builder.a
-            params.d = title
-            params.f = message
-            params.k = false
+        if (title != null && message != null && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
+            val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+            builder.setTitle(title)
+            builder.setMessage(message)
+            builder.setCancelable(false)
             if (positiveButtonText != null) {
-                params.g = positiveButtonText
-                params.h = positiveListener
+                builder.setPositiveButton(positiveButtonText, positiveListener)
             } else {
-                builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
             }
             if (negativeButtonText != null) {
-                val negativeParams: AlertController.b_2 = builder.a
-                negativeParams.i = negativeButtonText
-                negativeParams.j = negativeListener
+                builder.setNegativeButton(negativeButtonText, negativeListener)
             }
-            val dialog: Dialog? = c.e.a.a.a.h0(builder, activity)
+            activity.mCustomDialog = builder.create()
+            val dialog: Dialog? = activity.mCustomDialog
             dialog?.show()
         }
     }

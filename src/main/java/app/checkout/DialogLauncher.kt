@@ -16,7 +16,7 @@ class DialogLauncher(
             return
         }
         lastShownTime = SystemClock.elapsedRealtime()
-        if (mContext.supportFragmentManager.E) {
+        if (mContext.supportFragmentManager.isStateSaved) {
             return
         }
 
@@ -34,7 +34,7 @@ class DialogLauncher(
             return
         }
         lastShownTime = SystemClock.elapsedRealtime()
-        if (mContext.supportFragmentManager.E) {
+        if (mContext.supportFragmentManager.isStateSaved) {
             return
         }
 

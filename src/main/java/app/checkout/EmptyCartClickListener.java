@@ -7,6 +7,9 @@ import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.LocaleUtils;
 
@@ -27,11 +30,11 @@ public final class EmptyCartClickListener
     paramDialogInterface.dismiss();
     localCartDetailsHandler.fragment.getBinding().setLoading(Boolean.TRUE);
     Context localContext = localCartDetailsHandler.fragment.requireContext();
-    ApiDetails localApiDetails = (ApiDetails)c.e.a.a.a.j(ApiClient.retrofit, ApiDetails.class);
+    ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
     String str = LocaleUtils.CustomerSession.getStoreId(localContext);
     String str3 = LocaleUtils.CustomerSession.getCustomerToken(localContext);
     String str2 = LocaleUtils.CustomerSession.getCartId(localContext);
-    d.b.l<BaseModel> localObservable = localApiDetails.emptyCart(str, str3, str2).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+    Observable<BaseModel> localObservable = localApiDetails.emptyCart(str, str3, str2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     Context localContext1 = localCartDetailsHandler.fragment.requireContext();
     localObservable.subscribe(new EmptyCartObserver(localCartDetailsHandler, localContext1));
   }

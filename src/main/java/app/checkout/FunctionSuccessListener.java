@@ -1,19 +1,23 @@
 package app.checkout;
 
-public final class FunctionSuccessListener
-  implements c.j.a.b.o.g_2
-{
-  public final f.m.b.l function;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-  public FunctionSuccessListener(f.m.b.l paramFunction)
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionSuccessListener
+  implements OnSuccessListener
+{
+  public final Function1 function;
+
+  public FunctionSuccessListener(Function1 paramFunction)
   {
     this.function = paramFunction;
   }
   
   @Override
-  public final void a(Object paramObject)
+  public final void onSuccess(Object paramObject)
   {
-    f.m.b.l localFunction = this.function;
+    Function1 localFunction = this.function;
     localFunction.invoke(paramObject);
   }
 }

@@ -43,7 +43,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
                 AccountService.logout(activity, "customer").observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(ioScheduler).subscribe(new CustomerLogoutObserver(activity));
             }
-            ApiDetails apiDetails = ApiClient.Companion.getClient().create(ApiDetails.class);
+            ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -54,18 +54,16 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
                             .getString("fcmToken", null))
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new LogoutObserver(context));
-            BaseActivity.Companion companion = BaseActivity.Companion;
-            companion.getDatabaseHandler();
-            companion.getDatabaseHandler().clearUserData();
-            SharedPreferences.Editor customerEditor = LocaleUtils.Companion.getSharedPreferencesEditor(context,
+            BaseActivity.mDataBaseHandler.clearUserData();
+            SharedPreferences.Editor customerEditor = LocaleUtils.getSharedPreferencesEditor(context,
                     "customerPreference");
             customerEditor.clear();
             customerEditor.apply();
-            SharedPreferences.Editor secureEditor = LocaleUtils.Companion.getSecureSharedPreferencesEditor(context,
+            SharedPreferences.Editor secureEditor = LocaleUtils.getSecureSharedPreferencesEditor(context,
                     "secureCustomerPreference");
             secureEditor.clear();
             secureEditor.apply();
-            LocaleUtils.Companion.setAddressDetails(context, new AddressDetailsData());
+            LocaleUtils.setAddressDetails(context, new AddressDetailsData());
             String message = context.getString(R.string.logout_message);
             if (message.length() > 0) {
                 Toast toast = activity.getMToast();

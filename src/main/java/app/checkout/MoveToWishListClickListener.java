@@ -27,7 +27,7 @@ public final class MoveToWishListClickListener implements DialogInterface.OnClic
             dialogInterface.dismiss();
             fragment.hostFragment.getBinding().setLoading(Boolean.TRUE);
             Context context = fragment.hostFragment.requireContext();
-            ApiDetails apiDetails = ApiClient.Companion.getClient().create(ApiDetails.class);
+            ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
             String storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                     .getString("storeId", "0");
             String nonNullStoreId = storeId == null ? "0" : storeId;

@@ -63,7 +63,7 @@ class OnBoardViewModel {
                          onErrorResponse: (Throwable) -> Unit,
                          onFailureResponse: (OnBoardResponseModel) -> Unit) {
 
-        ApiClient.createService(ApiDetails::class.java)
+        ApiClient.getClient().create(ApiDetails::class.java)
                 .getOnBoardData(context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("websiteId", "1")
                         ?: "1", context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0")
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,15 +35,15 @@ public final class OpenHomeFragmentRunnable
           if (i != 104) {
             return;
           }
-          new SettingsBottomSheetFragment().j(((HomeActivity)localContext).getSupportFragmentManager(), SettingsBottomSheetFragment.class.getSimpleName());
+          new SettingsBottomSheetFragment().show(((HomeActivity)localContext).getSupportFragmentManager(), SettingsBottomSheetFragment.class.getSimpleName());
           return;
         }
-        new CurrencyFragment().j(((HomeActivity)localContext).getSupportFragmentManager(), CurrencyFragment.class.getSimpleName());
+        new CurrencyFragment().show(((HomeActivity)localContext).getSupportFragmentManager(), CurrencyFragment.class.getSimpleName());
         return;
       }
-      new StoresFragment().j(((HomeActivity)localContext).getSupportFragmentManager(), StoresFragment.class.getSimpleName());
+      new StoresFragment().show(((HomeActivity)localContext).getSupportFragmentManager(), StoresFragment.class.getSimpleName());
       return;
     }
-    new NavDrawerFragment().j(((HomeActivity)localContext).getSupportFragmentManager(), NavDrawerFragment.class.getSimpleName());
+    new NavDrawerFragment().show(((HomeActivity)localContext).getSupportFragmentManager(), NavDrawerFragment.class.getSimpleName());
   }
 }

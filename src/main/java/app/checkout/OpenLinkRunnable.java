@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Ref;
+
 public final class OpenLinkRunnable
   implements Runnable
 {
-  public final f.m.c.v link;
+  public final Ref.ObjectRef link;
   public final Context context;
 
-  public OpenLinkRunnable(f.m.c.v paramRef, Context paramContext)
+  public OpenLinkRunnable(Ref.ObjectRef paramRef, Context paramContext)
   {
     this.link = paramRef;
     this.context = paramContext;
@@ -19,8 +21,8 @@ public final class OpenLinkRunnable
   @Override
   public final void run()
   {
-    f.m.c.v localRef = this.link;
+    Ref.ObjectRef localRef = this.link;
     Context localContext = this.context;
-    localContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)localRef.q)));
+    localContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)localRef.element)));
   }
 }

@@ -3,11 +3,13 @@ package app.checkout
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.widget.Toast
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.net.HttpURLConnection
 import app.logging.ApiSubscriber
@@ -26,7 +28,8 @@ class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) :
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                c.e.a.a.a.V(context, message, 1, activity)
+                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast?.show()
             }
         } else {
             val context = presenter.mContext
@@ -34,7 +37,8 @@ class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) :
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                c.e.a.a.a.V(context, message, 1, activity)
+                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast?.show()
             }
         }
     }
@@ -54,14 +58,15 @@ class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) :
         }
         // Offline or HTTP 304: read the locally stored response instead
         if (!isConnected || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
-            BaseActivity.getLocalCartStoreInstance().getCachedResponse(presenter.hashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b).subscribe(OrderDetailsObserver(presenter))
+            BaseActivity.mDataBaseHandler.getCachedResponse(presenter.hashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(OrderDetailsObserver(presenter))
         } else {
             val context = presenter.mContext
             val message = context.getString(R.string.something_went_wrong)
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                c.e.a.a.a.V(context, message, 1, activity)
+                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast?.show()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.checkout
 
 import android.widget.Toast
-import app.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 import app.logging.ApiSubscriber
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.ProductDetailsActivity

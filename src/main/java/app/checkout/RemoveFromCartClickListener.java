@@ -23,9 +23,9 @@ public final class RemoveFromCartClickListener implements DialogInterface.OnClic
         dialogInterface.dismiss();
         fragment.hostFragment.getBinding().setLoading(Boolean.TRUE);
         Context context = fragment.hostFragment.requireContext();
-        Observable<BaseModel> observable = ApiClient.Companion.getClient().create(ApiDetails.class)
-                .removeFromCart(LocaleUtils.Companion.getStoreId(context), LocaleUtils.Companion.getQuoteId(context),
-                        LocaleUtils.Companion.getCustomerToken(context), itemId)
+        Observable<BaseModel> observable = ApiClient.getClient().create(ApiDetails.class)
+                .removeFromCart(LocaleUtils.getStoreId(context), LocaleUtils.getQuoteId(context),
+                        LocaleUtils.getCustomerToken(context), itemId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context observerContext = fragment.hostFragment.requireContext();
         observable.subscribe(new RemoveFromCartObserver(fragment, observerContext));

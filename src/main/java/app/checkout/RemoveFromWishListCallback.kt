@@ -18,7 +18,7 @@ class RemoveFromWishListCallback(val wishListPresenter: ProductDetailsFragment, 
             wishListPresenter.activity.mContentViewBinding.data!!.wishListItemId = ""
 
             // update local cart store
-            BaseActivity.localCartStore.saveProductDetails(wishListPresenter.activity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",
+            BaseActivity.mDataBaseHandler.saveProductDetails(wishListPresenter.activity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",
                     wishListPresenter.activity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("currencyCode", "") ?: "",
                     wishListPresenter.activity.mContentViewBinding.data!!.id, ObjectMapper().writeValueAsString(wishListPresenter.activity.mContentViewBinding.data))
 
@@ -30,7 +30,7 @@ class RemoveFromWishListCallback(val wishListPresenter: ProductDetailsFragment, 
                 activity.mToast?.show()
             }
         } else {
-            wishListPresenter.activity.mContentViewBinding.progressButton.a()
+            wishListPresenter.activity.mContentViewBinding.progressButton.cancelAnimation()
             wishListPresenter.activity.mContentViewBinding.progressButton.setProgress(1.0f)
         }
     }
@@ -38,7 +38,7 @@ class RemoveFromWishListCallback(val wishListPresenter: ProductDetailsFragment, 
     override fun onError(e: Throwable) {
         super.onError(e)
         wishListPresenter.isProcessing = false
-        wishListPresenter.activity.mContentViewBinding.progressButton.a()
+        wishListPresenter.activity.mContentViewBinding.progressButton.cancelAnimation()
         wishListPresenter.activity.mContentViewBinding.progressButton.setProgress(1.0f)
     }
 }

@@ -26,7 +26,7 @@ internal class RemoveFromWishListObserver(
         super.onNext(removeFromWishList)
         presenter.activity.getViewModel().setLoading(false)
         if (removeFromWishList.success) {
-            val localCartStore: LocalCartStore = BaseActivity.Companion.getLocalCartStore()
+            val localCartStore: LocalCartStore = BaseActivity.mDataBaseHandler
             val storeId: String = presenter.activity.getSharedPreferences(
                 "configurationPreference",
                 Context.MODE_PRIVATE

@@ -18,7 +18,7 @@ class RemoveItemListener(val compareFragment: CartItemsController, val productId
                 .getContentViewBinding()
                 .setLoading(true)
         compareFragment.status = true
-        ApiClient.instance.create(ApiDetails::class.java)
+        ApiClient.getClient().create(ApiDetails::class.java)
                 .deleteFromCompareList(
                         compareFragment.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0")
                                 ?: "0",

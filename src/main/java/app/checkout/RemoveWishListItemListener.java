@@ -13,7 +13,9 @@ import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
-import app.util.AlertDialogHelper;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveWishListItemListener implements DialogInterface.OnClickListener {
@@ -48,22 +50,20 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
             this$0.isRemoving = true;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) view;
             lottieAnimationView.setSpeed(-1.0f);
-            lottieAnimationView.d();
+            lottieAnimationView.playAnimation();
             Context context = this$0.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
-            ApiDetails apiDetails = (ApiDetails) AlertDialogHelper.createService(ApiClient.instance, ApiDetails.class);
-            String storeId = AlertDialogHelper.getStringPreference(context, "context", context, "context",
-                    "configurationPreference", "preferenceFile", "configurationPreference", 0,
-                    "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0");
+            ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
+            String storeId = context.getSharedPreferences("configurationPreference", 0).getString("storeId", "0");
             SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             String customerToken = securePreferences.getString("customerToken", "");
-            d.b.l<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId == null ? "0" : storeId,
+            Observable<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId == null ? "0" : storeId,
                     customerToken != null ? customerToken : "", itemId);
-            d.b.l<ReviewDetailsResponseModel> responseModel = item.observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+            Observable<ReviewDetailsResponseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             Context context1 = this$0.context;
             WishListToggleObserver toggleWishListObserver = new WishListToggleObserver(this$0, position, view, context1);
             responseModel.subscribe(toggleWishListObserver);

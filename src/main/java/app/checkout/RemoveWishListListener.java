@@ -12,7 +12,9 @@ import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
-import app.util.AlertDialogHelper;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveWishListListener implements DialogInterface.OnClickListener {
@@ -32,14 +34,14 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
             dialog.dismiss();
             this$0.isRemoving = true;
             this$0.activity.getBinding().wishListIcon.setSpeed(-1.0f);
-            this$0.activity.getBinding().wishListIcon.d();
+            this$0.activity.getBinding().wishListIcon.playAnimation();
             ProductDetailsActivity context = this$0.activity;
             ProductDetailsPageModel productDetails = context.getBinding().productDetails;
             Intrinsics.checkNotNull(productDetails);
             String itemId = productDetails.getWishListItemId();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
-            ApiDetails apiDetails = (ApiDetails) AlertDialogHelper.createService(ApiClient.instance, ApiDetails.class);
+            ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
             SharedPreferences configuration = context.getSharedPreferences("configurationPreference", 0);
             String storeId = configuration.getString("storeId", "0");
             SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
@@ -47,9 +49,9 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             String customerToken = securePreferences.getString("customerToken", "");
-            d.b.l<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId != null ? storeId : "0",
+            Observable<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId != null ? storeId : "0",
                     customerToken != null ? customerToken : "", itemId);
-            d.b.l<ReviewDetailsResponseModel> responseModel = item.observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+            Observable<ReviewDetailsResponseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             ProductDetailsActivity context1 = this$0.activity;
             WishListRemoveObserver removeWishListObserver = new WishListRemoveObserver(this$0, context1);
             responseModel.subscribe(removeWishListObserver);

@@ -12,6 +12,9 @@ import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RemoveWishlistItemClickListener
   implements DialogInterface.OnClickListener
@@ -38,15 +41,15 @@ public final class RemoveWishlistItemClickListener
       paramDialogInterface.dismiss();
       localWishListHandler2.activity.getLoadingHelper().setLoading(Boolean.TRUE);
       Context localContext = localWishListHandler2.activity;
-      ApiDetails localApiDetails = (ApiDetails)c.e.a.a.a.j(ApiClient.retrofit, ApiDetails.class);
+      ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
       SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", 0);
       String str1 = localSharedPreferences.getString("storeId", "0");
       String str2 = str1 != null ? str1 : "0";
       SharedPreferences localSecurePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), localContext,
               EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
       String str3 = localSecurePreferences.getString("customerToken", "");
-      d.b.l<ReviewDetailsResponseModel> localObservable = localApiDetails.removeFromWishList(str2, str3 != null ? str3 : "", str)
-              .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+      Observable<ReviewDetailsResponseModel> localObservable = localApiDetails.removeFromWishList(str2, str3 != null ? str3 : "", str)
+              .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       MyWishListActivity localMyWishListActivity = localWishListHandler2.activity;
       localObservable.subscribe(new RemoveFromWishListObserver(localWishListHandler2, paramInt, localMyWishListActivity));
     }

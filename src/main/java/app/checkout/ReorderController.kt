@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.network.ApiDetails
 import app.checkout.payment.DeliveryBoysScreen
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
-import app.util.CustomerSession
+import app.util.LocaleUtils
 import app.util.DismissDialogClickListener
 import app.util.ErrorMessages
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,10 +24,10 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
     fun reorder2() {
         mFragmentContext.progress().isLoading = true
         with(mFragmentContext.requireContext()) {
-            val observable = if (CustomerSession.isLoggedIn(this)) {
-                ApiClient.retrofit!!.create(ApiDetails::class.java).reorder(CustomerSession.getUserId(this), CustomerSession.getAccessToken(this), orderId)
+            val observable = if (LocaleUtils.isLoggedIn(this)) {
+                ApiClient.getClient().create(ApiDetails::class.java).reorder(LocaleUtils.getUserId(this), LocaleUtils.getAccessToken(this), orderId)
             } else {
-                ApiClient.retrofit!!.create(ApiDetails::class.java).reorderGuest(CustomerSession.getUserId(this), orderId)
+                ApiClient.getClient().create(ApiDetails::class.java).reorderGuest(LocaleUtils.getUserId(this), orderId)
             }
             observable
                     .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 class SaveWishListQuantitiesClickListener(val fragment: SelectionController) : DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-        val localCartStore = BaseActivity.getDataBaseHandler()
+        val localCartStore = BaseActivity.mDataBaseHandler
         val json = fragment.activity.getContentViewBinding().wishListData!!.productQuantities()
         val database = localCartStore.getDatabase()
         var isSaved = false

@@ -16,6 +16,6 @@ public final class ScrollToAnchorRunnable
     CartDetailsHandler localCartDetailsHandler = this.owner;
     int i = localCartDetailsHandler.fragment.getBinding().scrollView.getTop();
     i += localCartDetailsHandler.fragment.getBinding().anchorView.getTop();
-    localCartDetailsHandler.fragment.getBinding().scrollView.v(0, i);
+    localCartDetailsHandler.fragment.getBinding().scrollView.smoothScrollTo(0, i);
   }
 }

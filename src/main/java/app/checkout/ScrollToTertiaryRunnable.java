@@ -16,6 +16,6 @@ public final class ScrollToTertiaryRunnable
     ProductDetailsFragment localProductDetailsFragment = this.owner;
     int i = localProductDetailsFragment.fragment.getBinding().scrollView.getTop();
     i += localProductDetailsFragment.fragment.getBinding().tertiaryView.getTop();
-    localProductDetailsFragment.fragment.getBinding().scrollView.v(0, i);
+    localProductDetailsFragment.fragment.getBinding().scrollView.smoothScrollTo(0, i);
   }
 }

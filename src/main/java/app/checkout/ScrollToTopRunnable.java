@@ -16,6 +16,6 @@ public final class ScrollToTopRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int scrollViewTop = this$0.fragment.getBinding().scrollView.getTop();
         int y = scrollViewTop + this$0.fragment.getBinding().anchorView.getTop();
-        this$0.fragment.getBinding().scrollView.v(0, y);
+        this$0.fragment.getBinding().scrollView.smoothScrollTo(0, y);
     }
 }

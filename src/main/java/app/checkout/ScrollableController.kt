@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
-import app.util.AppSharedPref
+import app.util.LocaleUtils
 import app.util.ErrorMessages
 import app.util.DismissDialogClickListener
 import app.util.UiUtils
@@ -55,7 +55,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
         val orderStatus = status.toString()
         val orderTransactionId = transactionId!!
         val orderState = state!!
-        val apiDetails = ApiClient.retrofit!!.create(ApiDetails::class.java)
+        val apiDetails = ApiClient.getClient().create(ApiDetails::class.java)
         val storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
             .getString("storeId", "0") ?: "0"
         val customerPreferences = EncryptedSharedPreferences.create(
@@ -125,8 +125,8 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
             (mFragmentContext.context as CheckoutActivity).mContentViewBinding.loading = true
 
             val context = mFragmentContext.requireContext()
-            ApiClient.retrofit!!.create(ApiDetails::class.java)
-                .applyOrRemoveCoupon(AppSharedPref.getStoreId(context), AppSharedPref.getCustomerId(context), AppSharedPref.getCustomerToken(context), couponCode, if (isApplied) 1 else 0)
+            ApiClient.getClient().create(ApiDetails::class.java)
+                .applyOrRemoveCoupon(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerId(context), LocaleUtils.getCustomerToken(context), couponCode, if (isApplied) 1 else 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(ApplyCouponObserver(this, mFragmentContext.requireContext()))
@@ -171,15 +171,15 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
             } else {
                 (mFragmentContext.context as CheckoutActivity).mContentViewBinding.loading = true
                 //to save Order
-                ApiClient.retrofit!!.create(ApiDetails::class.java)
+                ApiClient.getClient().create(ApiDetails::class.java)
                     .placeOrder(
-                        AppSharedPref.getStoreId((mFragmentContext.context as CheckoutActivity)),
-                        AppSharedPref.getCustomerId((mFragmentContext.context as CheckoutActivity)),
-                        AppSharedPref.getCustomerToken((mFragmentContext.context as CheckoutActivity)),
+                        LocaleUtils.getStoreId((mFragmentContext.context as CheckoutActivity)),
+                        LocaleUtils.getCustomerId((mFragmentContext.context as CheckoutActivity)),
+                        LocaleUtils.getCustomerToken((mFragmentContext.context as CheckoutActivity)),
                         mFragmentContext.mContentViewBinding.reviewsAndPayments!!.selectedPaymentMethod,
                         mFragmentContext.mContentViewBinding.checkoutAddressList!!.newAddressDataJson,
-                        if (AppSharedPref.isLoggedIn((mFragmentContext.context as CheckoutActivity))) "customer" else "guest",
-                        AppSharedPref.getQuoteId((mFragmentContext.context as CheckoutActivity)),
+                        if (LocaleUtils.isLoggedIn((mFragmentContext.context as CheckoutActivity))) "customer" else "guest",
+                        LocaleUtils.getQuoteId((mFragmentContext.context as CheckoutActivity)),
                         "android",
                         "android"
                     )

@@ -7,6 +7,8 @@ import android.view.View;
 import com.lorvilia.mobikul.models.homepage.WebsiteData;
 
 import app.logging.AccountService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SelectWebsiteClickListener
   implements DialogInterface.OnClickListener
@@ -32,9 +34,9 @@ public final class SelectWebsiteClickListener
     View localView = this.view;
     WebsiteData localWebsiteData = this.website;
     paramDialogInterface.dismiss();
-    AccountService.getAccount(localContext, "seller").observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b).subscribe(new SellerStatusObserver(localContext));
-    AccountService.getAccount(localContext, "customer").observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b).subscribe(new CustomerStatusObserver(localContext));
-    AccountService.fetchAccountSummary(localContext).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b).subscribe(new AccountSummaryObserver(localContext));
+    AccountService.getAccount(localContext, "seller").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SellerStatusObserver(localContext));
+    AccountService.getAccount(localContext, "customer").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CustomerStatusObserver(localContext));
+    AccountService.fetchAccountSummary(localContext).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AccountSummaryObserver(localContext));
     localWebsiteListener.onWebsiteSelected(localView, localWebsiteData);
   }
 }

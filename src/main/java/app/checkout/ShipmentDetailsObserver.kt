@@ -2,11 +2,12 @@ package app.checkout
 
 import android.app.Dialog
 import android.content.Context
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.ShipmentDetailsData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.net.HttpURLConnection
 import app.logging.ApiSubscriber
@@ -26,19 +27,18 @@ class ShipmentDetailsObserver(val presenter: ShipmentHandler, context: Context) 
             val message = shipmentDetailsData.message
             val positiveButtonText = presenter.mFragmentContext.getString(R.string.ok)
             val positiveListener = ShipmentMessageDialogListener.INSTANCE
-            if (title != null && message != null && (activity.mCustomDialog == null || !c.e.a.a.a.c0(activity))) {
-                val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
-                val params: AlertController.b_2 = builder.a
-                params.d = title
-                params.f = message
-                params.k = false
+            if (title != null && message != null && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                builder.setTitle(title)
+                builder.setMessage(message)
+                builder.setCancelable(false)
                 if (positiveButtonText != null) {
-                    params.g = positiveButtonText
-                    params.h = positiveListener
+                    builder.setPositiveButton(positiveButtonText, positiveListener)
                 } else {
-                    builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                    builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                 }
-                val dialog: Dialog? = c.e.a.a.a.h0(builder, activity)
+                activity.mCustomDialog = builder.create()
+                val dialog: Dialog? = activity.mCustomDialog
                 dialog?.show()
             }
         }
@@ -49,26 +49,25 @@ class ShipmentDetailsObserver(val presenter: ShipmentHandler, context: Context) 
         presenter.mFragmentContext.contentViewBinding.setLoading(false)
         // Offline or HTTP 304: read the locally stored response instead
         if (!ErrorMessages.isNetworkAvailable(presenter.mFragmentContext.requireContext()) || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
-            BaseActivity.getLocalCartStoreInstance().getCachedResponse((presenter.mFragmentContext.context as BaseActivity).mHashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b).subscribe(ShipmentErrorObserver(presenter, e))
+            BaseActivity.mDataBaseHandler.getCachedResponse((presenter.mFragmentContext.context as BaseActivity).mHashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ShipmentErrorObserver(presenter, e))
         } else {
             val activity = presenter.mFragmentContext.context as BaseActivity
             val title = presenter.mFragmentContext.getString(R.string.error)
             val message = ErrorMessages.getErrorMessage(presenter.mFragmentContext.requireContext(), e)
             val positiveButtonText = presenter.mFragmentContext.getString(R.string.ok)
             val positiveListener = ShipmentErrorDialogListener.INSTANCE
-            if (title != null && message != null && (activity.mCustomDialog == null || !c.e.a.a.a.c0(activity))) {
-                val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
-                val params: AlertController.b_2 = builder.a
-                params.d = title
-                params.f = message
-                params.k = false
+            if (title != null && message != null && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                builder.setTitle(title)
+                builder.setMessage(message)
+                builder.setCancelable(false)
                 if (positiveButtonText != null) {
-                    params.g = positiveButtonText
-                    params.h = positiveListener
+                    builder.setPositiveButton(positiveButtonText, positiveListener)
                 } else {
-                    builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                    builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                 }
-                val dialog: Dialog? = c.e.a.a.a.h0(builder, activity)
+                activity.mCustomDialog = builder.create()
+                val dialog: Dialog? = activity.mCustomDialog
                 dialog?.show()
             }
         }

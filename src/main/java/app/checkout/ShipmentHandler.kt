@@ -1,5 +1,6 @@
 package app.checkout
 
+import android.widget.Toast
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.ShipmentDetailsData
@@ -15,9 +16,10 @@ class ShipmentHandler(val mFragmentContext: ShipmentFragment) {
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                c.e.a.a.a.V(context, message, 1, activity)
+                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast?.show()
             }
         } else
-            ShipmentTrackingFragment.newInstance(shipmentDetailsData.trackingData).j(mFragmentContext.childFragmentManager, ShipmentTrackingFragment::class.java.simpleName)
+            ShipmentTrackingFragment.newInstance(shipmentDetailsData.trackingData).show(mFragmentContext.childFragmentManager, ShipmentTrackingFragment::class.java.simpleName)
     }
 }

@@ -2,6 +2,7 @@ package app.checkout;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,13 +23,13 @@ public final class ShowDatePickerDialogListener implements DialogInterface.OnCli
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        b.p.c.k dialogFragment = new CartFragment2();
+        DialogFragment dialogFragment = new CartFragment2();
         FragmentActivity activity = this$0.fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 String name = CartFragment2.class.getSimpleName();
-                dialogFragment.j(fragmentManager, name);
+                dialogFragment.show(fragmentManager, name);
             }
         }
     }

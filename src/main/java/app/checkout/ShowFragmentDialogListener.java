@@ -2,6 +2,7 @@ package app.checkout;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorvilia.mobikul.activities.BaseActivity;
@@ -23,9 +24,9 @@ public final class ShowFragmentDialogListener implements DialogInterface.OnClick
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        b.p.c.k dialogFragment = new CartFragment2();
+        DialogFragment dialogFragment = new CartFragment2();
         FragmentManager fragmentManager = ((BaseActivity) this$0.activity).getSupportFragmentManager();
         String name = CartFragment2.class.getSimpleName();
-        dialogFragment.j(fragmentManager, name);
+        dialogFragment.show(fragmentManager, name);
     }
 }

@@ -3,7 +3,7 @@ package app.checkout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.payment.CartFragment2
-import app.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 import app.util.DismissDialogClickListener
 import app.util.ErrorMessages
 import com.indiahandmade.R

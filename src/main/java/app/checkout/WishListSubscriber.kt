@@ -34,7 +34,7 @@ class WishListSubscriber(val holder: CartItemsController, val position: Int, val
 
                 // Stores the updated product for the current store and currency.
                 holder.productList[position].id?.let {
-                    BaseActivity.getProductStore().store(
+                    BaseActivity.mDataBaseHandler.store(
                             this.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",
                             this.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("currencyCode", "") ?: "",
                             it,
@@ -47,7 +47,7 @@ class WishListSubscriber(val holder: CartItemsController, val position: Int, val
                 }
             }
         } else {
-            (view as LottieAnimationView).a()
+            (view as LottieAnimationView).cancelAnimation()
             (view as LottieAnimationView).progress = 0F
         }
     }
@@ -55,7 +55,7 @@ class WishListSubscriber(val holder: CartItemsController, val position: Int, val
     override fun onError(e: Throwable) {
         super.onError(e)
         holder.isLoading = false
-        (view as LottieAnimationView).a()
+        (view as LottieAnimationView).cancelAnimation()
         (view as LottieAnimationView).progress = 0F
     }
 

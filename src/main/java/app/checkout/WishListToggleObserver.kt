@@ -3,7 +3,7 @@ package app.checkout
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 import app.logging.ApiSubscriber
 import com.airbnb.lottie.LottieAnimationView
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -32,16 +32,8 @@ internal class WishListToggleObserver(
             owner.mProductList[position].wishListItemId = ""
             owner.mProductList[position].id?.let {
                 BaseActivity.mDataBaseHandler.saveItem(
-                    AlertDialogHelper.getPreferenceString(
-                        owner.context, "context", owner.context, "context", "configurationPreference",
-                        "preferenceFile", "configurationPreference", 0,
-                        "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0"
-                    ) ?: "0",
-                    AlertDialogHelper.getPreferenceString(
-                        owner.context, "context", owner.context, "context", "configurationPreference",
-                        "preferenceFile", "configurationPreference", 0,
-                        "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "currencyCode", ""
-                    ) ?: "",
+                    owner.context.getSharedPreferences("configurationPreference", 0).getString("storeId", "0") ?: "0",
+                    owner.context.getSharedPreferences("configurationPreference", 0).getString("currencyCode", "") ?: "",
                     it,
                     ObjectMapper().writeValueAsString(owner.mProductList[position])
                 )
@@ -58,7 +50,7 @@ internal class WishListToggleObserver(
             }
         } else {
             (progressView as LottieAnimationView).let {
-                it.a()
+                it.cancelAnimation()
                 it.setProgress(1f)
             }
         }
@@ -68,7 +60,7 @@ internal class WishListToggleObserver(
         super.onError(e)
         owner.isLoading = false
         (progressView as LottieAnimationView).let {
-            it.a()
+            it.cancelAnimation()
             it.setProgress(1f)
         }
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.checkout.AccountViewModel
 import app.util.BindingAdapters
 import com.indiahandmade.R
@@ -17,7 +17,7 @@ class AccountButtonsBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
-) : ToggleBindingBase(component, view, 0), ClickListener.ClickHandler {
+) : ToggleBindingBase(component, view, 0), BindingClickListener.ClickHandler2 {
     @JvmField
     var mDirtyFlags: Long = -1L
     @JvmField
@@ -48,9 +48,9 @@ class AccountButtonsBinding private constructor(
         mCheckoutButton = os[3] as AppCompatButton
         mCheckoutButton.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        mRegisterClickListener = ClickListener(this, 2)
-        mCheckoutClickListener = ClickListener(this, 3)
-        mLoginClickListener = ClickListener(this, 1)
+        mRegisterClickListener = BindingClickListener(this, 2)
+        mCheckoutClickListener = BindingClickListener(this, 3)
+        mLoginClickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 

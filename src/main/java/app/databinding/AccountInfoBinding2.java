@@ -10,7 +10,6 @@ import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -33,11 +32,15 @@ import app.checkout.AccountInfoPresenter;
 import app.checkout.DatePickerListener;
 import app.checkout.DeleteAccountCancelListener;
 import app.checkout.DeleteAccountConfirmListener;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.DismissDialogClickListener;
-import app.util.adapters.ButtonAdapters;
+import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import kotlin.text.StringsKt;
 
-public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements ClickListener.Listener {
+public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -170,9 +173,9 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         this.taxLayout.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
         // listeners
-        deleteAccountClickListener = new ClickListener(this, 3);
-        saveClickListener = new ClickListener(this, 2);
-        dobClickListener = new ClickListener(this, 1);
+        deleteAccountClickListener = new BindingClickListener(this, 3);
+        saveClickListener = new BindingClickListener(this, 2);
+        dobClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -600,33 +603,33 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
             currentPasswordVisibility = 0;
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            b.i.b.c_2.L(this.changeEmailSwitch, changesEmailChecked);
+            CompoundButtonBindingAdapter.setChecked(this.changeEmailSwitch, changesEmailChecked);
             this.emailLayout.setVisibility(emailLayoutVisibility);
         }
         if ((0x20L & dirtyFlags) != 0L) {
-            b.i.b.c_2.R(this.changeEmailSwitch, null, changeEmailSwitchCheckedAttrChanged);
-            b.i.b.c_2.R(this.changePasswordSwitch, null, changePasswordSwitchCheckedAttrChanged);
-            ButtonAdapters.setButtonStyle(this.deleteAccountButton, 0);
+            CompoundButtonBindingAdapter.setListeners(this.changeEmailSwitch, null, changeEmailSwitchCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.changePasswordSwitch, null, changePasswordSwitchCheckedAttrChanged);
+            BindingAdapters.setButtonStyle(this.deleteAccountButton, 0);
             this.deleteAccountButton.setOnClickListener(deleteAccountClickListener);
-            b.i.b.c_2.T(this.genderSpinner, null, null, genderSpinnerSelectedItemPositionAttrChanged);
-            b.i.b.c_2.X(this.suffixInput, null, null, null, suffixInputtextAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, null, null, genderSpinnerSelectedItemPositionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.suffixInput, null, null, null, suffixInputtextAttrChanged);
             this.dobInput.setOnClickListener(dobClickListener);
-            b.i.b.c_2.X(this.dobInput, null, null, null, dobInputtextAttrChanged);
-            b.i.b.c_2.X(this.taxInput, null, null, null, taxInputtextAttrChanged);
-            b.i.b.c_2.X(this.mobileInput, null, null, null, mobileInputtextAttrChanged);
-            b.i.b.c_2.X(this.emailInput, null, null, null, emailInputtextAttrChanged);
-            b.i.b.c_2.X(this.currentPasswordInput, null, null, null, currentPasswordInputtextAttrChanged);
-            b.i.b.c_2.X(this.newPasswordInput, null, null, null, newPasswordInputtextAttrChanged);
-            b.i.b.c_2.X(this.confirmNewPasswordInput, null, null, null, confirmNewPasswordInputtextAttrChanged);
-            b.i.b.c_2.X(this.prefixInput, null, null, null, prefixInputtextAttrChanged);
-            b.i.b.c_2.X(this.firstNameInput, null, null, null, firstNameInputtextAttrChanged);
-            b.i.b.c_2.X(this.middleNameInput, null, null, null, middleNameInputtextAttrChanged);
-            b.i.b.c_2.X(this.lastNameInput, null, null, null, lastNameInputtextAttrChanged);
-            ButtonAdapters.setButtonStyle(this.saveButton, 0);
+            TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, dobInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.taxInput, null, null, null, taxInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mobileInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, null, null, currentPasswordInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmNewPasswordInput, null, null, null, confirmNewPasswordInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.prefixInput, null, null, null, prefixInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.middleNameInput, null, null, null, middleNameInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputtextAttrChanged);
+            BindingAdapters.setButtonStyle(this.saveButton, 0);
             this.saveButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            b.i.b.c_2.L(this.changePasswordSwitch, changesPasswordChecked);
+            CompoundButtonBindingAdapter.setChecked(this.changePasswordSwitch, changesPasswordChecked);
             this.confirmNewPasswordLayout.setVisibility(newPasswordVisibility);
             this.newPasswordLayout.setVisibility(newPasswordVisibility);
         }
@@ -636,21 +639,21 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         if ((dirtyFlags & 0x21L) != 0L) {
             this.dobLayout.setVisibility(dobVisibility);
             this.genderHeading.setVisibility(genderVisibility);
-            b.i.b.c_2.V(this.genderSpinner, genderValue);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.genderSpinner, genderValue);
             this.genderSpinner.setVisibility(genderVisibility);
             this.scrollView.setVisibility(scrollViewVisibility);
-            b.i.b.c_2.W(this.suffixInput, suffixValue);
-            b.i.b.c_2.W(this.dobInput, dobValue);
-            b.i.b.c_2.W(this.taxInput, taxValue);
-            b.i.b.c_2.W(this.mobileInput, mobile);
-            b.i.b.c_2.W(this.emailInput, email);
-            b.i.b.c_2.W(this.currentPasswordInput, currentPassword);
-            b.i.b.c_2.W(this.newPasswordInput, newPassword);
-            b.i.b.c_2.W(this.confirmNewPasswordInput, confirmNewPassword);
-            b.i.b.c_2.W(this.prefixInput, prefixValue);
-            b.i.b.c_2.W(this.firstNameInput, firstName);
-            b.i.b.c_2.W(this.middleNameInput, middleName);
-            b.i.b.c_2.W(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.suffixInput, suffixValue);
+            TextViewBindingAdapter.setText(this.dobInput, dobValue);
+            TextViewBindingAdapter.setText(this.taxInput, taxValue);
+            TextViewBindingAdapter.setText(this.mobileInput, mobile);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.currentPasswordInput, currentPassword);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPassword);
+            TextViewBindingAdapter.setText(this.confirmNewPasswordInput, confirmNewPassword);
+            TextViewBindingAdapter.setText(this.prefixInput, prefixValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.middleNameInput, middleName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
             this.middleNameLayout.setVisibility(middleNameVisibility);
             this.mobileLayout.setVisibility(mobileVisibility);
             this.prefixLayout.setVisibility(prefixInputVisibility);
@@ -701,7 +704,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.suffixValue
-            String modelSuffixValue = b.i.b.c_2.y(suffixInput);
+            String modelSuffixValue = TextViewBindingAdapter.getTextString(suffixInput);
             if (accountInfo != null) {
                 accountInfo.setSuffixValue(modelSuffixValue);
             }
@@ -711,7 +714,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.dobValue
-            String modelDobValue = b.i.b.c_2.y(dobInput);
+            String modelDobValue = TextViewBindingAdapter.getTextString(dobInput);
             if (accountInfo != null) {
                 accountInfo.setDobValue(modelDobValue);
             }
@@ -721,7 +724,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.taxValue
-            String modelTaxValue = b.i.b.c_2.y(taxInput);
+            String modelTaxValue = TextViewBindingAdapter.getTextString(taxInput);
             if (accountInfo != null) {
                 accountInfo.setTaxValue(modelTaxValue);
             }
@@ -731,7 +734,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.mobile
-            String modelMobile = b.i.b.c_2.y(mobileInput);
+            String modelMobile = TextViewBindingAdapter.getTextString(mobileInput);
             if (accountInfo != null) {
                 accountInfo.setMobile(modelMobile);
             }
@@ -741,7 +744,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.email
-            String modelEmail = b.i.b.c_2.y(emailInput);
+            String modelEmail = TextViewBindingAdapter.getTextString(emailInput);
             if (accountInfo != null) {
                 accountInfo.setEmail(modelEmail);
             }
@@ -751,7 +754,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.currentPassword
-            String modelCurrentPassword = b.i.b.c_2.y(currentPasswordInput);
+            String modelCurrentPassword = TextViewBindingAdapter.getTextString(currentPasswordInput);
             if (accountInfo != null) {
                 accountInfo.setCurrentPassword(modelCurrentPassword);
             }
@@ -761,7 +764,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.newPassword
-            String modelNewPassword = b.i.b.c_2.y(newPasswordInput);
+            String modelNewPassword = TextViewBindingAdapter.getTextString(newPasswordInput);
             if (accountInfo != null) {
                 accountInfo.setNewPassword(modelNewPassword);
             }
@@ -771,7 +774,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.confirmNewPassword
-            String modelConfirmNewPassword = b.i.b.c_2.y(confirmNewPasswordInput);
+            String modelConfirmNewPassword = TextViewBindingAdapter.getTextString(confirmNewPasswordInput);
             if (accountInfo != null) {
                 accountInfo.setConfirmNewPassword(modelConfirmNewPassword);
             }
@@ -781,7 +784,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.prefixValue
-            String modelPrefixValue = b.i.b.c_2.y(prefixInput);
+            String modelPrefixValue = TextViewBindingAdapter.getTextString(prefixInput);
             if (accountInfo != null) {
                 accountInfo.setPrefixValue(modelPrefixValue);
             }
@@ -791,7 +794,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.firstName
-            String modelFirstName = b.i.b.c_2.y(firstNameInput);
+            String modelFirstName = TextViewBindingAdapter.getTextString(firstNameInput);
             if (accountInfo != null) {
                 accountInfo.setFirstName(modelFirstName);
             }
@@ -801,7 +804,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.middleName
-            String modelMiddleName = b.i.b.c_2.y(middleNameInput);
+            String modelMiddleName = TextViewBindingAdapter.getTextString(middleNameInput);
             if (accountInfo != null) {
                 accountInfo.setMiddleName(modelMiddleName);
             }
@@ -811,7 +814,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
         @Override
         public void onChange() {
             // Inverse of model.lastName
-            String modelLastName = b.i.b.c_2.y(lastNameInput);
+            String modelLastName = TextViewBindingAdapter.getTextString(lastNameInput);
             if (accountInfo != null) {
                 accountInfo.setLastName(modelLastName);
             }
@@ -820,7 +823,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         try {
             switch(sourceId) {
                 case 1: {
@@ -834,7 +837,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
                         int year = calendar.get(Calendar.YEAR);
                         int month = calendar.get(Calendar.MONTH);
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                        if (!f.r.f_2.p(selectedDob)) {
+                        if (!StringsKt.isBlank(selectedDob)) {
                             calendar.setTime(new SimpleDateFormat(dateFormat, Locale.US).parse(selectedDob));
                             year = calendar.get(Calendar.YEAR);
                             month = calendar.get(Calendar.MONTH);
@@ -875,20 +878,16 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements C
                                 }
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.indiahandmade.R.style.AlertDialogTheme);
-                            AlertController.AlertParams params = builder.P;
-                            params.mTitle = title;
-                            params.mMessage = message;
-                            params.mCancelable = false;
+                            builder.setTitle(title);
+                            builder.setMessage(message);
+                            builder.setCancelable(false);
                             if (positiveText != null) {
-                                params.mPositiveButtonText = positiveText;
-                                params.mPositiveButtonListener = positiveListener;
+                                builder.setPositiveButton(positiveText, positiveListener);
                             } else {
                                 builder.setPositiveButton(activity.getResources().getString(com.indiahandmade.R.string.ok), DismissDialogClickListener.INSTANCE);
                             }
                             if (negativeText != null) {
-                                AlertController.AlertParams negativeParams = builder.P;
-                                negativeParams.mNegativeButtonText = negativeText;
-                                negativeParams.mNegativeButtonListener = negativeListener;
+                                builder.setNegativeButton(negativeText, negativeListener);
                             }
                             activity.setMCustomDialog(builder.create());
                             Dialog customDialog = activity.getMCustomDialog();

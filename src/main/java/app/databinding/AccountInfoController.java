@@ -30,16 +30,18 @@ import app.checkout.OpenCategoryRunnable2;
 import app.checkout.OpenCompareProductsRunnable;
 import app.checkout.OpenContactUsRunnable;
 import app.checkout.OpenOrdersRunnable;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 import app.util.UiUtils;
-import b.l.d_2;
-import b.l.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class AccountInfoController extends AccountInfoBindingBase implements ClickListener.ClickHandler {
+public class AccountInfoController extends AccountInfoBindingBase implements BindingClickListener.ClickHandler2 {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
@@ -127,11 +129,11 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
     // Bit 0x20 requests a full rebind; the lower bits mark changed variables.
     public long mDirtyFlags = -1L;
 
-    public AccountInfoController(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 37, null, sViewsWithIds));
+    public AccountInfoController(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
     }
 
-    private AccountInfoController(d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountInfoController(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[1]
         , (AppCompatImageView) bindings[11]
@@ -139,10 +141,10 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
         , (RecyclerView) bindings[15]
         , (AppCompatTextView) bindings[32]
         , (RecyclerView) bindings[9]
-        , new j_2((ViewStub) bindings[35])
+        , new ViewStubProxy((ViewStub) bindings[35])
         , (RecyclerView) bindings[36]
         , (RecyclerView) bindings[34]
-        , new j_2((ViewStub) bindings[33])
+        , new ViewStubProxy((ViewStub) bindings[33])
         , (AppCompatImageView) bindings[31]
         , (AppCompatImageView) bindings[12]
         );
@@ -201,34 +203,34 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
         this.mboundView8.setTag(null);
         this.loginContainer.setTag(null);
         this.categoriesRv.setTag(null);
-        this.mpLandingPageStub.e = this;
-        this.sellerAccountStub.e = this;
+        this.mpLandingPageStub.setContainingBinding(this);
+        this.sellerAccountStub.setContainingBinding(this);
         this.arrowIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mOnInstagramClickListener = new ClickListener(this, 8);
-        this.mOnOrdersClickListener = new ClickListener(this, 4);
-        this.mOnLogoutClickListener = new ClickListener(this, 11);
-        this.mOnContactUsClickListener = new ClickListener(this, 5);
-        this.mOnFacebookClickListener = new ClickListener(this, 6);
-        this.mOnCloseDrawerClickListener = new ClickListener(this, 1);
-        this.mOnYoutubeClickListener = new ClickListener(this, 9);
-        this.mOnTwitterClickListener = new ClickListener(this, 7);
-        this.mOnCompareProductsClickListener = new ClickListener(this, 3);
-        this.mOnCategoryClickListener = new ClickListener(this, 2);
-        this.mOnKooappClickListener = new ClickListener(this, 10);
-        l();
+        this.mOnInstagramClickListener = new BindingClickListener(this, 8);
+        this.mOnOrdersClickListener = new BindingClickListener(this, 4);
+        this.mOnLogoutClickListener = new BindingClickListener(this, 11);
+        this.mOnContactUsClickListener = new BindingClickListener(this, 5);
+        this.mOnFacebookClickListener = new BindingClickListener(this, 6);
+        this.mOnCloseDrawerClickListener = new BindingClickListener(this, 1);
+        this.mOnYoutubeClickListener = new BindingClickListener(this, 9);
+        this.mOnTwitterClickListener = new BindingClickListener(this, 7);
+        this.mOnCompareProductsClickListener = new BindingClickListener(this, 3);
+        this.mOnCategoryClickListener = new BindingClickListener(this, 2);
+        this.mOnKooappClickListener = new BindingClickListener(this, 10);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -238,7 +240,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -260,18 +262,18 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
 
     @Override
     public void setHomePage(HomePageDataModel HomePage) {
-        z(0, HomePage);
+        updateRegistration(0, HomePage);
         this.homePage = HomePage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -281,7 +283,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(56);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -291,11 +293,11 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(55);
-        t();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -310,14 +312,14 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
                 dirtyFlags |= 0x1000000L;
             }
             if ((dirtyFlags & 0x20L) != 0L) {
-                if (LocaleUtils.isLoggedIn(z_2.getContext())) {
+                if (LocaleUtils.isLoggedIn(getRoot().getContext())) {
                     dirtyFlags = dirtyFlags | 0x2000L | 0x8000L | 0x200000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x1000L | 0x4000L | 0x100000L;
                 }
             }
             if ((dirtyFlags & 0x20L) != 0L) {
-                if (LocaleUtils.getLanguage(z_2.getContext()).equals("ar")) {
+                if (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                     dirtyFlags = dirtyFlags | 0x800000L | 0x8000000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x400000L | 0x4000000L;
@@ -328,7 +330,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
         long showBannerFlags = dirtyFlags & 0x22L;
         int showBanner0;
         if (showBannerFlags != 0L) {
-            boolean showBannerValue = ViewDataBinding.x(showBanner);
+            boolean showBannerValue = ViewDataBinding.safeUnbox(showBanner);
             if (showBannerFlags != 0L) {
                 dirtyFlags |= showBannerValue ? 0x80000L : 0x40000L;
             }
@@ -380,7 +382,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
         long showCarouselFlags = dirtyFlags & 0x30L;
         int showCarousel0;
         if (showCarouselFlags != 0L) {
-            boolean showCarouselValue = ViewDataBinding.x(showCarousel);
+            boolean showCarouselValue = ViewDataBinding.safeUnbox(showCarousel);
             if (showCarouselFlags != 0L) {
                 dirtyFlags |= showCarouselValue ? 0x80L : 0x40L;
             }
@@ -393,8 +395,8 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
             this.headerImage.setOnClickListener(mOnCloseDrawerClickListener);
             BindingAdapters.Companion.applyStyle(this.closeButton, 11);
             this.mboundView10.setOnClickListener(mOnCategoryClickListener);
-            this.mboundView13.setVisibility(LocaleUtils.isLoggedIn(z_2.getContext()) ? View.VISIBLE : View.GONE);
-            this.mboundView14.setVisibility(LocaleUtils.isLoggedIn(z_2.getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView13.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView14.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.mboundView16.setOnClickListener(mOnCompareProductsClickListener);
             this.mboundView16.setVisibility(View.GONE);
             this.mboundView17.setOnClickListener(mOnOrdersClickListener);
@@ -411,47 +413,47 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
             BindingAdapters.Companion.applyStyle(this.mboundView28, 11);
             BindingAdapters.Companion.applyStyle(this.mboundView29, 0);
             this.mboundView29.setOnClickListener(mOnLogoutClickListener);
-            this.mboundView29.setVisibility(LocaleUtils.isLoggedIn(z_2.getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView29.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             TextView versionView = this.mboundView30;
-            b.i.b.c_2.W(versionView,
-                    versionView.getResources().getString(R.string.app_version, UiUtils.getVersionName(z_2.getContext())));
+            TextViewBindingAdapter.setText(versionView,
+                    versionView.getResources().getString(R.string.app_version, UiUtils.getVersionName(getRoot().getContext())));
             AppCompatTextView greetingView = this.mboundView4;
             Resources greetingResources;
             int greetingTextRes;
-            if (LocaleUtils.isLoggedIn(z_2.getContext())) {
+            if (LocaleUtils.isLoggedIn(getRoot().getContext())) {
                 greetingResources = this.mboundView4.getResources();
                 greetingTextRes = R.string.hello;
             } else {
                 greetingResources = this.mboundView4.getResources();
                 greetingTextRes = R.string.sign_in;
             }
-            b.i.b.c_2.W(greetingView, greetingResources.getString(greetingTextRes));
+            TextViewBindingAdapter.setText(greetingView, greetingResources.getString(greetingTextRes));
             AppCompatTextView accountView = this.mboundView5;
             Context accountArrowContext;
             int accountArrowRes;
-            if (LocaleUtils.getLanguage(z_2.getContext()).equals("ar")) {
+            if (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                 accountArrowContext = this.mboundView5.getContext();
                 accountArrowRes = R.drawable.ic_left_arrow_grey_wrapper;
             } else {
                 accountArrowContext = this.mboundView5.getContext();
                 accountArrowRes = R.drawable.ic_right_arrow_grey_wrapper;
             }
-            b.i.b.c_2.M(accountView, b.b.b.p.e(accountArrowContext, accountArrowRes));
-            b.i.b.c_2.W(this.mboundView5,
-                    LocaleUtils.isLoggedIn(z_2.getContext()) ? LocaleUtils.getUserName(z_2.getContext())
+            TextViewBindingAdapter.setDrawableEnd(accountView, AppCompatResources.getDrawable(accountArrowContext, accountArrowRes));
+            TextViewBindingAdapter.setText(this.mboundView5,
+                    LocaleUtils.isLoggedIn(getRoot().getContext()) ? LocaleUtils.getUserName(getRoot().getContext())
                     : this.mboundView5.getResources().getString(R.string.to_your_account));
-            this.loginContainer.setVisibility(LocaleUtils.isLoggedIn(z_2.getContext()) ? View.VISIBLE : View.GONE);
+            this.loginContainer.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             AppCompatImageView arrowView = this.arrowIcon;
             Context arrowIconContext;
             int arrowIconRes;
-            if (LocaleUtils.getLanguage(z_2.getContext()).equals("ar")) {
+            if (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                 arrowIconContext = this.arrowIcon.getContext();
                 arrowIconRes = R.drawable.ic_left_arrow_grey;
             } else {
                 arrowIconContext = this.arrowIcon.getContext();
                 arrowIconRes = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setDrawable(arrowView, b.b.b.p.e(arrowIconContext, arrowIconRes));
+            BindingAdapters.setDrawable(arrowView, AppCompatResources.getDrawable(arrowIconContext, arrowIconRes));
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             this.sellerContainer.setVisibility(homePageTabCategoryView1Int01);
@@ -466,13 +468,13 @@ public class AccountInfoController extends AccountInfoBindingBase implements Cli
         if ((dirtyFlags & 0x22L) != 0L) {
             this.mboundView3.setVisibility(showBanner0);
         }
-        ViewDataBinding mpLandingPageBinding = this.mpLandingPageStub.b_4;
+        ViewDataBinding mpLandingPageBinding = this.mpLandingPageStub.getBinding();
         if (mpLandingPageBinding != null) {
-            mpLandingPageBinding.d();
+            executeBindingsOn(mpLandingPageBinding);
         }
-        ViewDataBinding sellerAccountBinding = this.sellerAccountStub.b_4;
+        ViewDataBinding sellerAccountBinding = this.sellerAccountStub.getBinding();
         if (sellerAccountBinding != null) {
-            sellerAccountBinding.d();
+            executeBindingsOn(sellerAccountBinding);
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.product.AdditionalInformationData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
 
@@ -16,11 +18,11 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
     public final AppCompatTextView labelText;
     public final AppCompatTextView valueText;
 
-    public AdditionalInfoBinding(b.l.d_2 bindingComponent, View root) {
+    public AdditionalInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private AdditionalInfoBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AdditionalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.row = (TableRow) bindings[0];
         this.row.setTag(null);
@@ -29,19 +31,19 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
         this.valueText = (AppCompatTextView) bindings[2];
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +64,11 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String infoValue = null;
         String infoLabel = null;
@@ -82,8 +84,8 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.W(this.labelText, infoLabel);
-            b.i.b.c_2.W(this.valueText, infoValue);
+            TextViewBindingAdapter.setText(this.labelText, infoLabel);
+            TextViewBindingAdapter.setText(this.valueText, infoValue);
         }
     }
 }

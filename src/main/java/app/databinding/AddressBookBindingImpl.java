@@ -12,11 +12,13 @@ import com.lorvilia.mobikul.models.user.AddressData;
 
 import java.util.ArrayList;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class AddressBookBindingImpl extends AddressBookBinding implements ClickListener.ClickHandler {
+public class AddressBookBindingImpl extends AddressBookBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -73,10 +75,10 @@ public class AddressBookBindingImpl extends AddressBookBinding implements ClickL
 
 
         root.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new ClickListener(this, 4);
-        this.mCallback1 = new ClickListener(this, 2);
-        this.mCallback4 = new ClickListener(this, 3);
-        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback3 = new BindingClickListener(this, 4);
+        this.mCallback1 = new BindingClickListener(this, 2);
+        this.mCallback4 = new BindingClickListener(this, 3);
+        this.mCallback2 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -324,7 +326,7 @@ public class AddressBookBindingImpl extends AddressBookBinding implements ClickL
             noAdditionalAddressVisibility = noAdditionalAddress ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            if (LocaleUtils.getCurrentLocale(z_2.getContext()).equals("ar")) {
+            if (LocaleUtils.getCurrentLocale(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x80L | 0x800L;
             } else {
                 dirtyFlags |= 0x40L | 0x400L;
@@ -373,15 +375,15 @@ public class AddressBookBindingImpl extends AddressBookBinding implements ClickL
             this.mboundView4.setOnClickListener(mCallback1);
             BindingAdapters.Companion.applyStyle(this.mboundView5, 15);
             // arrow points left for Arabic, right otherwise
-            b.i.b.c_2.M(this.mboundView6,
-                    LocaleUtils.getCurrentLocale(z_2.getContext()).equals("ar")
-                    ? b.b.b.p.e(this.mboundView6.getContext(), R.drawable.ic_left_arrow_grey_wrapper)
-                    : b.b.b.p.e(this.mboundView6.getContext(), R.drawable.ic_right_arrow_grey_wrapper));
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView6,
+                    LocaleUtils.getCurrentLocale(getRoot().getContext()).equals("ar")
+                    ? AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_left_arrow_grey_wrapper)
+                    : AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_right_arrow_grey_wrapper));
             this.mboundView6.setOnClickListener(mCallback4);
-            b.i.b.c_2.M(this.mboundView7,
-                    LocaleUtils.getCurrentLocale(z_2.getContext()).equals("ar")
-                    ? b.b.b.p.e(this.mboundView7.getContext(), R.drawable.ic_left_arrow_grey_wrapper)
-                    : b.b.b.p.e(this.mboundView7.getContext(), R.drawable.ic_right_arrow_grey_wrapper));
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView7,
+                    LocaleUtils.getCurrentLocale(getRoot().getContext()).equals("ar")
+                    ? AppCompatResources.getDrawable(this.mboundView7.getContext(), R.drawable.ic_left_arrow_grey_wrapper)
+                    : AppCompatResources.getDrawable(this.mboundView7.getContext(), R.drawable.ic_right_arrow_grey_wrapper));
             this.mboundView7.setOnClickListener(mCallback3);
         }
     }

@@ -13,18 +13,20 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.AddressBookHandler;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.AddressBookActivity;
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel;
 import com.lorvilia.mobikul.models.user.AddressData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class AddressBookBindingImpl2 extends AddressBookBinding2 implements ClickListener.ClickHandler {
+public class AddressBookBindingImpl2 extends AddressBookBinding2 implements BindingClickListener.ClickHandler2 {
 
     public final RelativeLayout rootLayout;
     public final NestedScrollView contentScroll;
@@ -38,10 +40,10 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
     public final View.OnClickListener shippingAddressListener;
     public long dirtyFlags = -1;
 
-    public AddressBookBindingImpl2(d_2 bindingComponent, @NonNull View root) {
+    public AddressBookBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = ViewDataBinding.o(bindingComponent, root, 7, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         contentScroll = (NestedScrollView) bindings[1];
@@ -59,9 +61,9 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
 
         root.setTag(R.id.dataBinding, this);
         // listeners
-        addAddressListener = new ClickListener(this, 3);
-        billingAddressListener = new ClickListener(this, 1);
-        shippingAddressListener = new ClickListener(this, 2);
+        addAddressListener = new BindingClickListener(this, 3);
+        billingAddressListener = new BindingClickListener(this, 1);
+        shippingAddressListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -80,7 +82,7 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
         synchronized (this) {
             dirtyFlags = 8;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +114,7 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +124,7 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +134,7 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -247,7 +249,7 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
         String addressBookBillingAddressValue = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            boolean showEmptyUnboxed = ViewDataBinding.x(showEmpty);
+            boolean showEmptyUnboxed = ViewDataBinding.safeUnbox(showEmpty);
             if (showEmptyUnboxed) {
                 dirtyFlags |= 0x80L;
             } else {
@@ -292,7 +294,7 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            if (LocaleUtils.getLanguage(z_2.getContext()).equals("ar")) {
+            if (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x20L | 0x200L;
             } else {
                 dirtyFlags |= 0x10L | 0x100L;
@@ -307,9 +309,9 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Clic
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // right-to-left layouts get the arrow pointing left
-            b.i.b.c_2.M(this.billingAddressView, (LocaleUtils.getLanguage(z_2.getContext()).equals("ar") ? b.b.b.p.e(this.billingAddressView.getContext(), R.drawable.ic_left_arrow_grey_wrapper) : b.b.b.p.e(this.billingAddressView.getContext(), R.drawable.ic_right_arrow_grey_wrapper)));
+            TextViewBindingAdapter.setDrawableEnd(this.billingAddressView, (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar") ? AppCompatResources.getDrawable(this.billingAddressView.getContext(), R.drawable.ic_left_arrow_grey_wrapper) : AppCompatResources.getDrawable(this.billingAddressView.getContext(), R.drawable.ic_right_arrow_grey_wrapper)));
             billingAddressView.setOnClickListener(billingAddressListener);
-            b.i.b.c_2.M(this.shippingAddressView, (LocaleUtils.getLanguage(z_2.getContext()).equals("ar") ? b.b.b.p.e(this.shippingAddressView.getContext(), R.drawable.ic_left_arrow_grey_wrapper) : b.b.b.p.e(this.shippingAddressView.getContext(), R.drawable.ic_right_arrow_grey_wrapper)));
+            TextViewBindingAdapter.setDrawableEnd(this.shippingAddressView, (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar") ? AppCompatResources.getDrawable(this.shippingAddressView.getContext(), R.drawable.ic_left_arrow_grey_wrapper) : AppCompatResources.getDrawable(this.shippingAddressView.getContext(), R.drawable.ic_right_arrow_grey_wrapper)));
             shippingAddressView.setOnClickListener(shippingAddressListener);
             BindingAdapters.Companion.applyButtonStyle(this.addAddressButton, 0);
             addAddressButton.setOnClickListener(addAddressListener);

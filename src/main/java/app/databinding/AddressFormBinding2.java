@@ -25,13 +25,15 @@ import com.lorvilia.mobikul.models.user.AddressDetailsData;
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel;
 
 import app.checkout.AddressFormActions;
-import app.click.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.LocaleUtils;
-import app.util.ViewUtils;
+import app.util.BindingAdapters;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-public class AddressFormBinding2 extends AddressFormBinding implements ClickListener.ClickHandler {
+public class AddressFormBinding2 extends AddressFormBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray idIndexMap;
     static {
@@ -46,7 +48,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener cityTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.cityField);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.cityField);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -60,7 +62,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.emailField);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.emailField);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -74,7 +76,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener firstNameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.firstNameField);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.firstNameField);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -88,7 +90,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener lastNameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.lastNameField);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.lastNameField);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -102,7 +104,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener suffixTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView10);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView10);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -116,7 +118,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener companyTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView11);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView11);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -130,7 +132,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener telephoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView12);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView12);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -144,7 +146,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener faxTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView13);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView13);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -158,7 +160,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener regionTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView15);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView15);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -172,7 +174,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener postcodeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView17);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView17);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -228,7 +230,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener prefixTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView25);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView25);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -242,7 +244,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener middleNameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.mboundView28);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.mboundView28);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -256,7 +258,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener street0TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.street0Field);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.street0Field);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -270,7 +272,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener street1TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.street1Field);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.street1Field);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -284,7 +286,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener street2TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.street2Field);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.street2Field);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -298,7 +300,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     public InverseBindingListener street3TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(AddressFormBinding2.this.street3Field);
+            String text = TextViewBindingAdapter.getTextString(AddressFormBinding2.this.street3Field);
             AddressFormResponseModel address = AddressFormBinding2.this.address;
             if (address != null) {
                 AddressDetailsData addressData = address.getAddressData();
@@ -410,9 +412,9 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
         this.suffixSpinner.setTag(null);
         this.telephoneLayout.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
-        this.mCallback17 = new ClickListener(this, 2);
-        this.mCallback16 = new ClickListener(this, 1);
-        l();
+        this.mCallback17 = new BindingClickListener(this, 2);
+        this.mCallback16 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -423,7 +425,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -433,7 +435,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -443,7 +445,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(47);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -453,7 +455,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(54);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -463,11 +465,11 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(92);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -508,7 +510,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
 
     // Pushes the pending changes, selected by the dirty flags, into the views.
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         long dirtyFlags1;
         synchronized(this) {
@@ -523,7 +525,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
         AddressFormResponseModel address = this.address;
         Boolean isLoading = this.isLoading;
         if ((dirtyFlags & 0x200L) != 0L) {
-            dirtyFlags1 |= !LocaleUtils.isLoggedIn(z_2.getContext()) ? 256L : 512L;
+            dirtyFlags1 |= !LocaleUtils.isLoggedIn(getRoot().getContext()) ? 256L : 512L;
         }
 
         int progressVisibility;
@@ -553,7 +555,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
                 dirtyFlags = dirtyFlags | 0x4000000000000L | 0x1000000000000000L;
             }
             if ((dirtyFlags & 0x210L) != 0L) {
-                boolean showSaveInAddressBook = defaultValue ? LocaleUtils.isLoggedIn(z_2.getContext()) : false;
+                boolean showSaveInAddressBook = defaultValue ? LocaleUtils.isLoggedIn(getRoot().getContext()) : false;
                 dirtyFlags |= showSaveInAddressBook ? 9007199254740992L : 4503599627370496L;
                 saveInAddressBookVisibility = showSaveInAddressBook ? 0 : 8;
             } else {
@@ -844,7 +846,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             if (loading) {
                 hideDefaultOptions = true;
             } else {
-                hideDefaultOptions = LocaleUtils.isLoggedIn(z_2.getContext());
+                hideDefaultOptions = LocaleUtils.isLoggedIn(getRoot().getContext());
             }
         }
 
@@ -862,56 +864,56 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
         }
 
         if ((dirtyFlags & 0x200L) != 0L) {
-            c.e.a.a.a.X(cityLayout, com.indiahandmade.R.string.city, cityLayout);
-            b.i.b.c_2.X(cityField, null, null, null, cityTextListener);
+            cityLayout.setHint(cityLayout.getResources().getString(com.indiahandmade.R.string.city));
+            TextViewBindingAdapter.setTextWatcher(cityField, null, null, null, cityTextListener);
             floatingButton.setOnClickListener(mCallback17);
-            ViewUtils.applyStyle(floatingButton, 9);
-            emailLayout.setVisibility(LocaleUtils.isLoggedIn(z_2.getContext()) ? 8 : 0);
-            c.e.a.a.a.X(emailLayout, com.indiahandmade.R.string.email, emailLayout);
-            b.i.b.c_2.X(emailField, null, null, null, emailTextListener);
-            c.e.a.a.a.X(firstNameLayout, com.indiahandmade.R.string.first_name, firstNameLayout);
-            b.i.b.c_2.X(firstNameField, null, null, null, firstNameTextListener);
-            c.e.a.a.a.X(lastNameLayout, com.indiahandmade.R.string.last_name, lastNameLayout);
-            b.i.b.c_2.X(lastNameField, null, null, null, lastNameTextListener);
-            b.i.b.c_2.X(mboundView10, null, null, null, suffixTextListener);
-            b.i.b.c_2.X(mboundView11, null, null, null, companyTextListener);
-            b.i.b.c_2.X(mboundView12, null, null, null, telephoneTextListener);
-            b.i.b.c_2.X(mboundView13, null, null, null, faxTextListener);
-            b.i.b.c_2.X(mboundView15, null, null, null, regionTextListener);
-            b.i.b.c_2.X(mboundView17, null, null, null, postcodeTextListener);
-            b.i.b.c_2.R(mboundView18, null, defaultBillingCheckedListener);
-            b.i.b.c_2.R(mboundView20, null, defaultShippingCheckedListener);
-            b.i.b.c_2.R(mboundView23, null, saveInAddressBookCheckedListener);
-            b.i.b.c_2.X(mboundView25, null, null, null, prefixTextListener);
-            b.i.b.c_2.X(mboundView28, null, null, null, middleNameTextListener);
-            ViewUtils.applyStyle(saveButton, 0);
+            BindingAdapters.ViewUtils.applyStyle(floatingButton, 9);
+            emailLayout.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
+            emailLayout.setHint(emailLayout.getResources().getString(com.indiahandmade.R.string.email));
+            TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, emailTextListener);
+            firstNameLayout.setHint(firstNameLayout.getResources().getString(com.indiahandmade.R.string.first_name));
+            TextViewBindingAdapter.setTextWatcher(firstNameField, null, null, null, firstNameTextListener);
+            lastNameLayout.setHint(lastNameLayout.getResources().getString(com.indiahandmade.R.string.last_name));
+            TextViewBindingAdapter.setTextWatcher(lastNameField, null, null, null, lastNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView10, null, null, null, suffixTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView11, null, null, null, companyTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView12, null, null, null, telephoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView13, null, null, null, faxTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView15, null, null, null, regionTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView17, null, null, null, postcodeTextListener);
+            CompoundButtonBindingAdapter.setListeners(mboundView18, null, defaultBillingCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(mboundView20, null, defaultShippingCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(mboundView23, null, saveInAddressBookCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView25, null, null, null, prefixTextListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView28, null, null, null, middleNameTextListener);
+            BindingAdapters.ViewUtils.applyStyle(saveButton, 0);
             saveButton.setOnClickListener(mCallback16);
-            b.i.b.c_2.W(streetLabel, streetLabel.getResources().getString(com.indiahandmade.R.string.street_address));
-            b.i.b.c_2.X(street0Field, null, null, null, street0TextListener);
-            b.i.b.c_2.X(street1Field, null, null, null, street1TextListener);
-            b.i.b.c_2.X(street2Field, null, null, null, street2TextListener);
-            b.i.b.c_2.X(street3Field, null, null, null, street3TextListener);
-            c.e.a.a.a.X(telephoneLayout, com.indiahandmade.R.string.phone_number, telephoneLayout);
+            TextViewBindingAdapter.setText(streetLabel, streetLabel.getResources().getString(com.indiahandmade.R.string.street_address));
+            TextViewBindingAdapter.setTextWatcher(street0Field, null, null, null, street0TextListener);
+            TextViewBindingAdapter.setTextWatcher(street1Field, null, null, null, street1TextListener);
+            TextViewBindingAdapter.setTextWatcher(street2Field, null, null, null, street2TextListener);
+            TextViewBindingAdapter.setTextWatcher(street3Field, null, null, null, street3TextListener);
+            telephoneLayout.setHint(telephoneLayout.getResources().getString(com.indiahandmade.R.string.phone_number));
         }
         if ((dirtyFlags & 0x203L) != 0L) {
-            b.i.b.c_2.W(cityField, city);
-            b.i.b.c_2.W(emailField, email);
-            b.i.b.c_2.W(firstNameField, firstname);
-            b.i.b.c_2.W(lastNameField, lastname);
-            b.i.b.c_2.W(mboundView10, suffix);
-            b.i.b.c_2.W(mboundView11, company);
-            b.i.b.c_2.W(mboundView12, telephone);
-            b.i.b.c_2.W(mboundView13, fax);
-            b.i.b.c_2.W(mboundView17, postcode);
-            b.i.b.c_2.L(mboundView18, defaultBilling);
-            b.i.b.c_2.L(mboundView20, defaultShipping);
-            b.i.b.c_2.L(mboundView23, saveInAddressBook);
-            b.i.b.c_2.W(mboundView25, prefix);
-            b.i.b.c_2.W(mboundView28, middlename);
-            b.i.b.c_2.W(street0Field, street0);
-            b.i.b.c_2.W(street1Field, street1);
-            b.i.b.c_2.W(street2Field, street2);
-            b.i.b.c_2.W(street3Field, street3);
+            TextViewBindingAdapter.setText(cityField, city);
+            TextViewBindingAdapter.setText(emailField, email);
+            TextViewBindingAdapter.setText(firstNameField, firstname);
+            TextViewBindingAdapter.setText(lastNameField, lastname);
+            TextViewBindingAdapter.setText(mboundView10, suffix);
+            TextViewBindingAdapter.setText(mboundView11, company);
+            TextViewBindingAdapter.setText(mboundView12, telephone);
+            TextViewBindingAdapter.setText(mboundView13, fax);
+            TextViewBindingAdapter.setText(mboundView17, postcode);
+            CompoundButtonBindingAdapter.setChecked(mboundView18, defaultBilling);
+            CompoundButtonBindingAdapter.setChecked(mboundView20, defaultShipping);
+            CompoundButtonBindingAdapter.setChecked(mboundView23, saveInAddressBook);
+            TextViewBindingAdapter.setText(mboundView25, prefix);
+            TextViewBindingAdapter.setText(mboundView28, middlename);
+            TextViewBindingAdapter.setText(street0Field, street0);
+            TextViewBindingAdapter.setText(street1Field, street1);
+            TextViewBindingAdapter.setText(street2Field, street2);
+            TextViewBindingAdapter.setText(street3Field, street3);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
             companyLayout.setVisibility(companyVisibility);
@@ -938,7 +940,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mboundView14.setVisibility(stateRequiredVisibility);
         }
         if ((dirtyFlags & 0x243L) != 0L) {
-            b.i.b.c_2.W(mboundView15, region);
+            TextViewBindingAdapter.setText(mboundView15, region);
         }
         if ((dirtyFlags & 0x213L) != 0L) {
             mboundView19.setVisibility(defaultBillingLabelVisibility);
@@ -948,7 +950,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             mboundView27.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
-            b.i.b.c_2.W(saveButton, buttonText);
+            TextViewBindingAdapter.setText(saveButton, buttonText);
         }
         if ((dirtyFlags & 0x210L) != 0L) {
             saveInAddressBookContainer.setVisibility(saveInAddressBookVisibility);
@@ -960,7 +962,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L && mDirtyFlags1 == 0L) {
                 return false;
@@ -970,12 +972,12 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 512L;
             mDirtyFlags1 = 0L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

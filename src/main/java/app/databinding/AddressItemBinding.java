@@ -11,14 +11,16 @@ import androidx.fragment.app.Fragment;
 
 import app.checkout.payment.PaymentInfoFragment;
 import app.checkout.payment.ShippingInfoFragment;
-import app.store.core.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.FragmentWrapper;
-import app.store.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class AddressItemBinding extends AddressBindingBase implements ClickListener.ClickHandler {
+public class AddressItemBinding extends AddressBindingBase implements BindingClickListener.ClickHandler2 {
 
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat container;
@@ -26,11 +28,11 @@ public class AddressItemBinding extends AddressBindingBase implements ClickListe
     public final AppCompatImageView selectedIcon;
     public final View.OnClickListener mCallback2;
 
-    public AddressItemBinding(b.l.d_2 bindingComponent, View root) {
+    public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private AddressItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
@@ -39,20 +41,20 @@ public class AddressItemBinding extends AddressBindingBase implements ClickListe
         this.selectedIcon = (AppCompatImageView) bindings[2];
         this.selectedIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new ClickListener(this, 1);
-        l();
+        mCallback2 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,7 +102,7 @@ public class AddressItemBinding extends AddressBindingBase implements ClickListe
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -114,11 +116,11 @@ public class AddressItemBinding extends AddressBindingBase implements ClickListe
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         Drawable containerBackground = null;
         String addressValue = null;
@@ -144,7 +146,7 @@ public class AddressItemBinding extends AddressBindingBase implements ClickListe
                                 dirtyFlags |= 0x100L;
                         }
 
-                        containerBackground = b.b.b.p.e(this.container.getContext(),
+                        containerBackground = AppCompatResources.getDrawable(this.container.getContext(),
                                 (selected) ? (R.drawable.shape_rect_white_bg_black_border_1_dp)
                                 : (R.drawable.shape_rectangular_white_bg_gray_border_1dp));
                         selectedIconVisibility = ((selected) ? (0) : (4));
@@ -179,7 +181,7 @@ public class AddressItemBinding extends AddressBindingBase implements ClickListe
                 ((ShippingInfoFragment) fragment).onAddressSelected(address);
             }
             Fragment hostFragment = handler.fragment;
-            hostFragment.requireActivity().getSupportFragmentManager().X();
+            hostFragment.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.checkout.AddressActionHandler
 import app.checkout.DeleteAddressClickListener
 import app.checkout.DismissWarningListener2
-import app.theme.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import com.indiahandmade.R
@@ -23,7 +23,7 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
                                              addressText: AppCompatTextView,
                                              val deleteLayout: RelativeLayout,
                                              val labelText: AppCompatTextView
-) : AddressBinding(bindingComponent, root, 0, addressText), ClickListener.ClickHandler {
+) : AddressBinding(bindingComponent, root, 0, addressText), BindingClickListener.ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null))
@@ -59,7 +59,7 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             2 -> run {
                 val viewModel = mViewModel
@@ -172,9 +172,9 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
         this.labelText.tag = null
         setRootTag(root)
         // listeners
-        this.selectListener = ClickListener(this, 2)
-        this.editListener = ClickListener(this, 1)
-        this.deleteListener = ClickListener(this, 3)
+        this.selectListener = BindingClickListener(this, 2)
+        this.editListener = BindingClickListener(this, 1)
+        this.deleteListener = BindingClickListener(this, 3)
         invalidateAll()
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.checkout.AdvancedSearchPresenter
 import app.util.BindingAdapters
 import app.util.DialogHelper
@@ -28,7 +28,7 @@ class AdvancedSearchBinding private constructor(
     view: View,
     os: Array<Any?>
 ) : AdvancedSearchFormBinding(component, view, 1, os[5] as LinearLayoutCompat, os[1] as NestedScrollView, os[2] as MaterialCardView),
-    ClickListener.ClickHandler {
+    BindingClickListener.ClickHandler2 {
     @JvmField
     var mDirtyFlags: Long = -1L
     @JvmField
@@ -53,7 +53,7 @@ class AdvancedSearchBinding private constructor(
         scrollView.setTag(null)
         cardView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        mClickCallback = ClickListener(this, 1)
+        mClickCallback = BindingClickListener(this, 1)
         invalidateAll()
     }
 

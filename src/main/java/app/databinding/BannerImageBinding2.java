@@ -10,12 +10,12 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.homepage.BannerImage;
 
-import app.generated.callback.ClickListener;
-import app.helpers.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 import app.checkout.BannerClickHandler;
 
-public class BannerImageBinding2 extends BannerZoomBinding implements ClickListener.ClickHandler {
+public class BannerImageBinding2 extends BannerZoomBinding implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
     public final MaterialCardView bannerCard;
@@ -32,8 +32,8 @@ public class BannerImageBinding2 extends BannerZoomBinding implements ClickListe
         this.bannerCard = (MaterialCardView) bindings[0];
         this.bannerCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.zoomImageClickListener = new ClickListener(this, 2);
-        this.cardClickListener = new ClickListener(this, 1);
+        this.zoomImageClickListener = new BindingClickListener(this, 2);
+        this.cardClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,10 +10,10 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.homepage.BannerImage;
 
 import app.checkout.BannerClickHandler;
-import app.theme.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
-public class BannerItemBinding2 extends BannerBinding implements ClickListener.ClickHandler {
+public class BannerItemBinding2 extends BannerBinding implements BindingClickListener.ClickHandler2 {
     public long dirtyFlags;
     public final View.OnClickListener mCallback3;
 
@@ -34,7 +34,7 @@ public class BannerItemBinding2 extends BannerBinding implements ClickListener.C
         this.bannerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback3 = new ClickListener(this, 1);
+        mCallback3 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

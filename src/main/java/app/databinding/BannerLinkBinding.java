@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
-public class BannerLinkBinding extends BannerDetailBinding implements app.binding.callback.ClickListener.ClickHandler {
+public class BannerLinkBinding extends BannerDetailBinding implements app.ui.click.BindingClickListener.ClickHandler2 {
     // views
     @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mboundView0androidOnClickAndroidViewViewOnClickListener;
@@ -27,7 +27,7 @@ public class BannerLinkBinding extends BannerDetailBinding implements app.bindin
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView0androidOnClickAndroidViewViewOnClickListener = new app.binding.callback.ClickListener(this, 1);
+        mboundView0androidOnClickAndroidViewViewOnClickListener = new app.ui.click.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -117,12 +117,12 @@ public class BannerLinkBinding extends BannerDetailBinding implements app.bindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
             app.util.BindingAdapters.loadImage(this.imageView, bannerImageUrl, bannerImageDominantColor);
-            b.i.b.c_2.W(this.titleView, bannerImageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bannerImageTitle);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // banner
         com.lorvilia.mobikul.models.homepage.BannerImage banner = null;
         // presenter

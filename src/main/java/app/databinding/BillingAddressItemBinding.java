@@ -9,23 +9,24 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.BindingAdapters;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class BillingAddressItemBinding extends EmptyLayoutBinding implements app.click.ClickListener.ClickHandler {
+public class BillingAddressItemBinding extends EmptyLayoutBinding implements app.ui.click.BindingClickListener.ClickHandler2 {
 
   public final LinearLayoutCompat container;
   public final AppCompatTextView nameText;
   public final AppCompatImageView iconView;
   public final android.view.View.OnClickListener clickListener;
 
-  public BillingAddressItemBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+  public BillingAddressItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private BillingAddressItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private BillingAddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
     );
     this.container = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
@@ -35,20 +36,20 @@ public class BillingAddressItemBinding extends EmptyLayoutBinding implements app
     this.iconView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
     this.iconView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.clickListener = new app.click.ClickListener(this, 1);
-    l();
+    this.clickListener = new app.ui.click.BindingClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,7 +59,7 @@ public class BillingAddressItemBinding extends EmptyLayoutBinding implements app
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeItems((com.lorvilia.mobikul.models.checkout.BillingShippingAddress) object, fieldId);
@@ -88,7 +89,7 @@ public class BillingAddressItemBinding extends EmptyLayoutBinding implements app
   }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +106,7 @@ public class BillingAddressItemBinding extends EmptyLayoutBinding implements app
                         dirtyFlags |= 0x100L;
                 }
 
-                itemsSelectedBoolItemSelectedBgDrawableDrawableNull = b.b.b.p.e(container.getContext(), R.drawable.shape_rectangular_white_bg_gray_border_1dp);
+                itemsSelectedBoolItemSelectedBgDrawableDrawableNull = AppCompatResources.getDrawable(container.getContext(), R.drawable.shape_rectangular_white_bg_gray_border_1dp);
                 iconViewItemsSelectedBoolVISIBLEViewGONE = View.INVISIBLE;
             }
         }

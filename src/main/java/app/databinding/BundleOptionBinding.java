@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 
-import app.shop.core.utils.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class BundleOptionBinding extends BundleOptionBindingBase {
 

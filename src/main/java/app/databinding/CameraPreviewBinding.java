@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 
@@ -27,11 +27,11 @@ public class CameraPreviewBinding extends SearchCameraBinding {
 
   public final RelativeLayout rootLayout;
 
-  public CameraPreviewBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+  public CameraPreviewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private CameraPreviewBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private CameraPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.ToggleButton) bindings[5]
@@ -44,19 +44,19 @@ public class CameraPreviewBinding extends SearchCameraBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,12 +66,12 @@ public class CameraPreviewBinding extends SearchCameraBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

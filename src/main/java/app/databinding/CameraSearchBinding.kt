@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.ProductSelectHandler
-import app.listener.ClickListener
+import app.ui.click.BindingClickListener
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 
 class CameraSearchBinding(component: DataBindingComponent, view: View) :
-    ProductSelectBinding(component, view, 0), ClickListener.ClickHandler {
+    ProductSelectBinding(component, view, 0), BindingClickListener.ClickHandler2 {
 
     var dirtyFlags: Long = -1
 
@@ -23,9 +23,9 @@ class CameraSearchBinding(component: DataBindingComponent, view: View) :
     val textOptionView: AppCompatTextView
 
     val cameraClickListener: View.OnClickListener =
-        ClickListener(this, 2)
+        BindingClickListener(this, 2)
     val textClickListener: View.OnClickListener =
-        ClickListener(this, 1)
+        BindingClickListener(this, 1)
 
 
     override fun hasPendingBindings(): Boolean {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.CarouselHandler;
 import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -19,8 +19,10 @@ import com.lorvilia.mobikul.models.homepage.Carousel;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.ClickHandler {
+public class CarouselBinding6 extends CarouselBinding5 implements BindingClickListener.ClickHandler2 {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -32,11 +34,11 @@ public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.
         sViewsWithIds.put(R.id.products_carousel_rv, 5);
     }
     
-    public CarouselBinding6(b.l.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.o(dataBindingComponent, root, 6, null, sViewsWithIds));
+    public CarouselBinding6(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, sViewsWithIds));
     }
     
-    private CarouselBinding6(b.l.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private CarouselBinding6(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[4],
                 (TextView) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5]);
         imageView.setTag(null);
@@ -46,20 +48,20 @@ public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.
         moreButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        l();
+        mCallback1 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +71,7 @@ public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -80,7 +82,7 @@ public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
     
     @Override
@@ -90,11 +92,11 @@ public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -154,7 +156,7 @@ public class CarouselBinding6 extends CarouselBinding5 implements ClickListener.
         }
         if ((dirtyFlags & 6L) != 0) {
                 BindingAdapters.loadUrl(imageView, carouselImage);
-                b.i.b.c_2.W(titleText, carouselLabel);
+                TextViewBindingAdapter.setText(titleText, carouselLabel);
                 BindingAdapters.setBackgroundColor(container, carouselColor);
                 moreButton.setVisibility(MoreButtonVisibility);
         }

@@ -14,6 +14,7 @@ import app.util.UiUtils;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.homepage.Carousel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CarouselItemBinding extends CarouselBinding3 {
 
@@ -76,7 +77,7 @@ public class CarouselItemBinding extends CarouselBinding3 {
 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setImageUrl(this.image, carouselImageUrl);
-            b.i.b.c_2.W(this.title, carouselLabel);
+            TextViewBindingAdapter.setText(this.title, carouselLabel);
             BindingAdapters.setBackgroundColor(this.layout, carouselColor);
         }
 

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -21,17 +22,17 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.support.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 import app.store.core.adapters.CartItemsRvAdapter
 import app.checkout.payment.GuestCheckoutDialog
-import app.store.core.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.checkout.CartDetailsHandler
 import app.checkout.DismissDialogListener3
 import app.checkout.EmptyCartClickListener
 import app.checkout.ScrollToAnchorRunnable
 import app.checkout.ScrollToSecondaryRunnable
 import app.checkout.UpdateCartSubscriber
-import app.store.core.helpers.BindingAdapters
+import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import app.util.LocaleUtils
 import app.util.UiUtils
@@ -45,15 +46,17 @@ import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CartItem
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.databinding.adapters.TextViewBindingAdapter
+import io.reactivex.schedulers.Schedulers
 
-open class CartFragmentBinding private constructor(d: DataBindingComponent?, view: View, os: Array<Any?>) : CartDetailsBinding(d, view, 1, os[0] as LinearLayoutCompat, os[22] as RelativeLayout, os[23] as RecyclerView, os[15] as RecyclerView, os[24] as LinearLayoutCompat, os[7] as AppCompatTextView, os[25] as LinearLayoutCompat, os[16] as AppCompatTextView, os[26] as RecyclerView, os[18] as MaterialCardView, os[10] as AppCompatTextView, os[5] as NestedScrollView), ClickListener.ClickHandler {
+open class CartFragmentBinding private constructor(d: DataBindingComponent?, view: View, os: Array<Any?>) : CartDetailsBinding(d, view, 1, os[0] as LinearLayoutCompat, os[22] as RelativeLayout, os[23] as RecyclerView, os[15] as RecyclerView, os[24] as LinearLayoutCompat, os[7] as AppCompatTextView, os[25] as LinearLayoutCompat, os[16] as AppCompatTextView, os[26] as RecyclerView, os[18] as MaterialCardView, os[10] as AppCompatTextView, os[5] as NestedScrollView), BindingClickListener.ClickHandler2 {
 
     constructor(d: DataBindingComponent?, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 27, null, sViewsWithIds))
 
     // Two-way binding: copies the typed coupon code back into the cart details
     var couponInputTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val couponInputTextString = b.i.b.c_2.y(couponInput)
+            val couponInputTextString = TextViewBindingAdapter.getTextString(couponInput)
             val cartDetails = mCartDetails
             if (cartDetails != null) {
                 cartDetails.couponCode = couponInputTextString
@@ -128,16 +131,16 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
         removeCouponButton.setTag(null)
         scrollView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        continueShoppingClickListener = ClickListener(this, 7)
-        couponLabelClickListener = ClickListener(this, 3)
-        emptyCartClickListener = ClickListener(this, 8)
-        applyCouponClickListener = ClickListener(this, 4)
-        removeCouponClickListener = ClickListener(this, 5)
-        closeClickListener = ClickListener(this, 1)
-        priceDetailsClickListener = ClickListener(this, 9)
-        updateCartClickListener = ClickListener(this, 6)
-        wishListClickListener = ClickListener(this, 2)
-        checkoutClickListener = ClickListener(this, 10)
+        continueShoppingClickListener = BindingClickListener(this, 7)
+        couponLabelClickListener = BindingClickListener(this, 3)
+        emptyCartClickListener = BindingClickListener(this, 8)
+        applyCouponClickListener = BindingClickListener(this, 4)
+        removeCouponClickListener = BindingClickListener(this, 5)
+        closeClickListener = BindingClickListener(this, 1)
+        priceDetailsClickListener = BindingClickListener(this, 9)
+        updateCartClickListener = BindingClickListener(this, 6)
+        wishListClickListener = BindingClickListener(this, 2)
+        checkoutClickListener = BindingClickListener(this, 10)
         invalidateAll()
     }
 
@@ -224,9 +227,9 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                     val qtys = cartDetails.qtys
                     handler.mFragmentContext.mContentViewBinding.setLoadingEvent(true)
                     val activity = handler.mFragmentContext.context as BaseActivity
-                    val updateCartObservable = (AlertDialogHelper.createService(ApiClient.Companion, ApiDetails::class.java) as ApiDetails)
+                    val updateCartObservable = ApiClient.getClient().create(ApiDetails::class.java)
                             .updateCart(LocaleUtils.getStoreId(activity), LocaleUtils.getQuoteId(activity), LocaleUtils.getCustomerToken(activity),
-                                    itemIds, qtys).observeOn(AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b)
+                                    itemIds, qtys).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     val context = handler.mFragmentContext.requireContext()
                     updateCartObservable.subscribe(UpdateCartSubscriber(handler, context))
                 }
@@ -249,21 +252,17 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                     val negativeListener = DismissDialogListener3.INSTANCE
                     if (title != null && message != null
                             && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
-                        val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
-                        val params = builder.a
-                        params.d = title
-                        params.f = message
-                        params.k = false
+                        val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                        builder.setTitle(title)
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
                         if (positiveText != null) {
-                            params.g = positiveText
-                            params.h = positiveListener
+                            builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeText != null) {
-                            val negativeParams = builder.a
-                            negativeParams.i = negativeText
-                            negativeParams.j = negativeListener
+                            builder.setNegativeButton(negativeText, negativeListener)
                         }
                         val dialog = AlertDialogHelper.createCustomDialog(builder, activity)
                         dialog?.show()
@@ -498,7 +497,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                 arrowContext = continueShoppingButton.context
                 arrowDrawable = R.drawable.ic_back_right_wrapper
             }
-            b.i.b.c_2.N(continueShoppingButton, AppCompatResources.getDrawable(arrowContext, arrowDrawable))
+            TextViewBindingAdapter.setDrawableStart(continueShoppingButton, AppCompatResources.getDrawable(arrowContext, arrowDrawable))
             continueShoppingButton.setOnClickListener(continueShoppingClickListener)
             emptyCartButton.setOnClickListener(emptyCartClickListener)
             BindingAdapters.applyStyle(closeButton, 4)
@@ -509,7 +508,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
             wishListButton.setOnClickListener(wishListClickListener)
             BindingAdapters.applyStyle(wishListButton, 5)
             wishListButton.visibility = if (LocaleUtils.isLoggedIn(root.context) && LocaleUtils.isWishlistEnabled(root.context)) 0 else 8
-            b.i.b.c_2.X(couponInput, null, null, null, couponInputTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(couponInput, null, null, null, couponInputTextAttrChanged)
             BindingAdapters.applyStyle(couponApplyButton, 0)
             couponApplyButton.setOnClickListener(applyCouponClickListener)
             priceDetailsHeading.setOnClickListener(priceDetailsClickListener)
@@ -520,12 +519,12 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
         if ((dirtyFlags and 0x11L) != 0x00L) {
             crossSellRv.visibility = crossSellVisibility
             crossSellHeading.visibility = crossSellVisibility
-            b.i.b.c_2.W(errorText, error)
-            b.i.b.c_2.W(cartTotalText, cartTotal)
-            b.i.b.c_2.W(itemCountText, itemCountString)
+            TextViewBindingAdapter.setText(errorText, error)
+            TextViewBindingAdapter.setText(cartTotalText, cartTotal)
+            TextViewBindingAdapter.setText(itemCountText, itemCountString)
             couponInput.setFocusable(couponCodeEmpty)
             couponInput.setFocusableInTouchMode(couponCodeEmpty)
-            b.i.b.c_2.W(couponInput, couponCode)
+            TextViewBindingAdapter.setText(couponInput, couponCode)
             couponApplyButton.visibility = applyCouponVisibility
             removeCouponButton.visibility = removeCouponVisibility
             scrollView.visibility = scrollVisibility

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
-import app.theme.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.checkout.CartQtyUpdater
 import app.checkout.DismissDialogListener16
 import app.checkout.DismissDialogListener32
@@ -21,28 +21,29 @@ import app.checkout.LoginClickListener
 import app.checkout.MoveToWishListClickListener
 import app.checkout.RemoveFromCartClickListener
 import app.checkout.WishListResultHandler
-import app.support.DialogSupport
+import app.util.AlertDialogHelper
 import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import app.util.LocaleUtils
-import b.b.b.d_2
-import b.i.b.c_2
-import b.l.e_2
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingUtil
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.catalog.CartItem
 import com.lorvilia.mobikul.models.catalog.Message
 import com.lorvilia.mobikul.models.user.OptionsItem
+import androidx.databinding.DataBindingComponent
 
 class CartItemBinding2 private constructor(
-    bindingComponent: b.l.d_2?, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : CartItemBinding(
     bindingComponent, view, 1, bindings[0] as LinearLayoutCompat, bindings[12] as LinearLayoutCompat,
     bindings[5] as TableLayout, bindings[8] as AppCompatTextView,
     bindings[7] as AppCompatTextView
-), ClickListener.ClickHandler {
+), BindingClickListener.ClickHandler2 {
     var mDirtyFlags = -1L
     val productImage: AppCompatImageView
     val stockLabel: AppCompatTextView
@@ -62,9 +63,9 @@ class CartItemBinding2 private constructor(
     val productListener: View.OnClickListener
     val wishlistListener: View.OnClickListener
 
-    constructor(bindingComponent: b.l.d_2?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
-        ViewDataBinding.o(bindingComponent, view, 17, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, view, 17, null, null)
     )
 
     init {
@@ -99,59 +100,59 @@ class CartItemBinding2 private constructor(
         originalPriceText.tag = null
         view.setTag(R.id.dataBinding, this)
         openItemListener =
-            ClickListener(this, 1)
+            BindingClickListener(this, 1)
         removeListener =
-            ClickListener(this, 5)
+            BindingClickListener(this, 5)
         quantityListener =
-            ClickListener(this, 2)
+            BindingClickListener(this, 2)
         productListener =
-            ClickListener(this, 3)
+            BindingClickListener(this, 3)
         wishlistListener =
-            ClickListener(this, 4)
-        l()
+            BindingClickListener(this, 4)
+        invalidateAll()
     }
 
-    override fun j(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun l() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 32L }
-        t()
+        requestRebind()
     }
 
     override fun setItem(item: CartItem?) {
-        z(0, item)
+        updateRegistration(0, item)
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(16)
-        t()
+        requestRebind()
     }
 
     override fun setShowThreshold(showThreshold: Boolean) {
         mShowThreshold = showThreshold
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(93)
-        t()
+        requestRebind()
     }
 
     override fun setHandler(handler: WishListResultHandler?) {
         mHandler = handler
         synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
         notifyPropertyChanged(36)
-        t()
+        requestRebind()
     }
 
     override fun setQuantity(quantity: Int?) {
         mQuantity = quantity
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
         notifyPropertyChanged(63)
-        t()
+        requestRebind()
     }
 
-    override fun p(i: Int, `object`: Any?, j: Int): Boolean {
+    override fun onFieldChange(i: Int, `object`: Any?, j: Int): Boolean {
         when (i) {
             0 -> return onChangeItem(`object` as CartItem?, j)
         }
@@ -172,7 +173,7 @@ class CartItemBinding2 private constructor(
         return false
     }
 
-    override fun handleClick(idx: Int, view: View?) {
+    override fun onClick(idx: Int, view: View?) {
         when (idx) {
             1 -> {
                 val handler = mHandler
@@ -221,7 +222,7 @@ class CartItemBinding2 private constructor(
 
                     window.showAsDropDown(view, 0, 5)
 
-                    var binding = e_2.a<CartPopupBinding>(popupView)
+                    var binding = DataBindingUtil.bind<CartPopupBinding>(popupView)
 
                     if (binding != null) binding.setDetailItem(
                         CartQtyUpdater(
@@ -266,28 +267,24 @@ class CartItemBinding2 private constructor(
                         val negativeListener = DismissDialogListener16
                         // Only one custom dialog is shown at a time
                         if (title != null && message != null
-                            && (baseActivity.mCustomDialog == null || !DialogSupport.isCustomDialogShowing(baseActivity))
+                            && (baseActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(baseActivity))
                         ) {
-                            val builder = d_2.a(baseActivity, R.style.AlertDialogTheme)
-                            val params = builder.a
-                            params.d = title
-                            params.f = message
-                            params.k = false
+                            val builder = AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme)
+                            builder.setTitle(title)
+                            builder.setMessage(message)
+                            builder.setCancelable(false)
                             if (positiveText != null) {
-                                params.g = positiveText
-                                params.h = positiveListener
+                                builder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                builder.b(
+                                builder.setPositiveButton(
                                     baseActivity.resources.getString(R.string.ok),
                                     DismissDialogClickListener
                                 )
                             }
                             if (negativeText != null) {
-                                val negativeParams = builder.a
-                                negativeParams.i = negativeText
-                                negativeParams.j = negativeListener
+                                builder.setNegativeButton(negativeText, negativeListener)
                             }
-                            val dialog = DialogSupport.createCustomDialog(builder, baseActivity)
+                            val dialog = AlertDialogHelper.createCustomDialog(builder, baseActivity)
                             dialog?.show()
                         }
                     } else {
@@ -299,28 +296,24 @@ class CartItemBinding2 private constructor(
                         val negativeText = handler.fragment.getString(R.string.dismiss)
                         val negativeListener = DismissDialogListener32
                         if (title != null && message != null
-                            && (baseActivity.mCustomDialog == null || !DialogSupport.isCustomDialogShowing(baseActivity))
+                            && (baseActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(baseActivity))
                         ) {
-                            val builder = d_2.a(baseActivity, R.style.AlertDialogTheme)
-                            val params = builder.a
-                            params.d = title
-                            params.f = message
-                            params.k = true
+                            val builder = AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme)
+                            builder.setTitle(title)
+                            builder.setMessage(message)
+                            builder.setCancelable(true)
                             if (positiveText != null) {
-                                params.g = positiveText
-                                params.h = nextAction
+                                builder.setPositiveButton(positiveText, nextAction)
                             } else {
-                                builder.b(
+                                builder.setPositiveButton(
                                     baseActivity.resources.getString(R.string.ok),
                                     DismissDialogClickListener
                                 )
                             }
                             if (negativeText != null) {
-                                val negativeParams = builder.a
-                                negativeParams.i = negativeText
-                                negativeParams.j = negativeListener
+                                builder.setNegativeButton(negativeText, negativeListener)
                             }
-                            val dialog = DialogSupport.createCustomDialog(builder, baseActivity)
+                            val dialog = AlertDialogHelper.createCustomDialog(builder, baseActivity)
                             dialog?.show()
                         }
                     }
@@ -339,28 +332,24 @@ class CartItemBinding2 private constructor(
                     val negativeText = handler.fragment.getString(R.string.cancel)
                     val negativeListener = DismissDialogListener8
                     if (title != null && message != null
-                        && (baseActivity.mCustomDialog == null || !DialogSupport.isCustomDialogShowing(baseActivity))
+                        && (baseActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(baseActivity))
                     ) {
-                        val builder = d_2.a(baseActivity, R.style.AlertDialogTheme)
-                        val params = builder.a
-                        params.d = title
-                        params.f = message
-                        params.k = false
+                        val builder = AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme)
+                        builder.setTitle(title)
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
                         if (positiveText != null) {
-                            params.g = positiveText
-                            params.h = positiveListener
+                            builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.b(
+                            builder.setPositiveButton(
                                 baseActivity.resources.getString(R.string.ok),
                                 DismissDialogClickListener
                             )
                         }
                         if (negativeText != null) {
-                            val negativeParams = builder.a
-                            negativeParams.i = negativeText
-                            negativeParams.j = negativeListener
+                            builder.setNegativeButton(negativeText, negativeListener)
                         }
-                        val dialog = DialogSupport.createCustomDialog(builder, baseActivity)
+                        val dialog = AlertDialogHelper.createCustomDialog(builder, baseActivity)
                         dialog?.show()
                     }
                 }
@@ -368,7 +357,7 @@ class CartItemBinding2 private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         // Take the pending dirty flags and clear them
         var dirtyFlags = 0L
         synchronized(this) {
@@ -482,10 +471,10 @@ class CartItemBinding2 private constructor(
                 dirtyFlags = dirtyFlags or 0x2000000L
             }
             if ((dirtyFlags and 0x21L) != 0L) {
-                dirtyFlags = dirtyFlags or (if (LocaleUtils.isWishlistEnabled(z_2.context)) 8192L else 4096L)
+                dirtyFlags = dirtyFlags or (if (LocaleUtils.isWishlistEnabled(root.context)) 8192L else 4096L)
             }
             if ((dirtyFlags and 0x21L) != 0L) {
-                dirtyFlags = if (LocaleUtils.isWishlistEnabled(z_2.context) && LocaleUtils.canShowWishlist(z_2.context)) {
+                dirtyFlags = if (LocaleUtils.isWishlistEnabled(root.context) && LocaleUtils.canShowWishlist(root.context)) {
                     dirtyFlags or 0x8000L
                 } else {
                     dirtyFlags or 0x4000L
@@ -517,7 +506,7 @@ class CartItemBinding2 private constructor(
             if (optionItemsMissing) {
                 hideOptions = true
             }
-            if (!LocaleUtils.isWishlistEnabled(z_2.context) || !LocaleUtils.canShowWishlist(z_2.context)) {
+            if (!LocaleUtils.isWishlistEnabled(root.context) || !LocaleUtils.canShowWishlist(root.context)) {
                 canMoveToWishlist = false
             }
             if (listFlags != 0L) {
@@ -558,22 +547,22 @@ class CartItemBinding2 private constructor(
         if ((0x21L and dirtyFlags) != 0L) {
             messagesLayout.visibility = messagesVisibility
             BindingAdapters.loadImage(productImage, image, dominantColor)
-            c_2.W(stockLabel, stockString)
+            TextViewBindingAdapter.setText(stockLabel, stockString)
             wishlistLayout.visibility = wishlistVisibility
-            c_2.W(nameText, name)
-            c_2.W(finalPriceText, formattedFinalPrice)
-            c_2.W(subTotalText, subTotal)
+            TextViewBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(finalPriceText, formattedFinalPrice)
+            TextViewBindingAdapter.setText(subTotalText, subTotal)
             optionsTable.visibility = optionsVisibility
-            c_2.W(discountLabel, discountString)
+            TextViewBindingAdapter.setText(discountLabel, discountString)
             discountLabel.visibility = specialPriceVisibility
-            c_2.W(originalPriceText, formattedPrice)
+            TextViewBindingAdapter.setText(originalPriceText, formattedPrice)
             originalPriceText.visibility = specialPriceVisibility
         }
         if ((0x23L and dirtyFlags) != 0L) {
             stockLabel.visibility = stockVisibility
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            c_2.W(quantityText, qty)
+            TextViewBindingAdapter.setText(quantityText, qty)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
+import androidx.databinding.DataBindingComponent;
 
 public class CartQuantityBinding extends InputFormBindingBase {
 
@@ -24,11 +25,11 @@ public class CartQuantityBinding extends InputFormBindingBase {
         sViewsWithIds.put(R.id.save_btn, 4);
     }
 
-    public CartQuantityBinding(b.l.d_2 bindingComponent, View root) {
+    public CartQuantityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CartQuantityBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CartQuantityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                     ,(AppCompatTextView) bindings[3]
                     ,(TextInputEditText) bindings[2]
@@ -38,19 +39,19 @@ public class CartQuantityBinding extends InputFormBindingBase {
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class CartQuantityBinding extends InputFormBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.checkout.CatalogHolder;
 import app.checkout.payment.FilterDialogFragment;
 import app.checkout.payment.SortDialogFragment;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.PreferenceHelper;
 import app.util.UiUtils;
@@ -37,8 +37,13 @@ import com.lorvilia.mobikul.models.homepage.BannerImage;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
-public class CatalogProductsBindingImpl extends CatalogProductsBinding implements ClickListener.ClickHandler {
+public class CatalogProductsBindingImpl extends CatalogProductsBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -63,11 +68,11 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         sViewsWithIds.put(R.id.products_rv, 18);
     }
 
-    public CatalogProductsBindingImpl(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, null, sViewsWithIds));
+    public CatalogProductsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private CatalogProductsBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CatalogProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[13], (CoordinatorLayout) bindings[12], (ViewPager) bindings[2], (TabLayout) bindings[3], (RecyclerView) bindings[9], (AppCompatTextView) bindings[16], (RelativeLayout) bindings[17], (LinearLayoutCompat) bindings[14], (RecyclerView) bindings[18], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[8], (Toolbar) bindings[11]);
         this.bannerViewPager.setTag(null);
         this.bannerTabLayout.setTag(null);
@@ -90,21 +95,21 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners: 1 = sort, 2 = filter, 3 = grid/list switch
-        mCallback9 = new ClickListener(this, 2);
-        mCallback10 = new ClickListener(this, 3);
-        mCallback11 = new ClickListener(this, 1);
-        l();
+        mCallback9 = new BindingClickListener(this, 2);
+        mCallback10 = new BindingClickListener(this, 3);
+        mCallback11 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
     public void setProducts(CatalogProductsResponseModel Products) {
-        z(0, Products);
+        updateRegistration(0, Products);
         this.products = Products;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +119,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +129,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(46);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +139,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(51);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +149,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -156,38 +161,36 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
                     CatalogHolder handler = this.handler;
                     if (handler != null) {
                         Objects.requireNonNull(handler);
-                        f.m.c.i_2.f(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         RecyclerView.Adapter adapter = handler.mContext.getContentViewBinding().productsRv.getAdapter();
-                        f.m.c.i_2.c(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         if (adapter.getItemViewType(0) == 1) {
                             handler.mContext.getContentViewBinding().productsRv.setLayoutManager(new GridLayoutManager(handler.mContext, 2));
                             AppCompatTextView categoryTextView = (AppCompatTextView) view;
                             CatalogActivity activity = handler.mContext;
-                            Object staticRef = b.i.c.a.a_4;
-                            categoryTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(b.i.c.a.c_2.b(activity,
+                            categoryTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(activity,
                                     R.drawable.ic_grid_view_wrapper), null, null, null);
                             categoryTextView.setText(handler.mContext.getResources().getString(R.string.grid));
                             Context context = handler.mContext;
-                            f.m.c.i_2.f(context, "context");
-                            f.m.c.i_2.f(context, "context");
-                            f.m.c.i_2.f("configurationPreference", "preferenceFile");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
                             SharedPreferences.Editor preferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit();
-                            f.m.c.i_2.e(preferences, "context.getSharedPrefere\u2026ile, MODE_PRIVATE).edit()");
+                            Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026ile, MODE_PRIVATE).edit()");
                             preferences.putInt("catalogViewType", 2).apply();
                         } else {
                             handler.mContext.getContentViewBinding().productsRv.setLayoutManager(new LinearLayoutManager(handler.mContext));
                             AppCompatTextView categoryTextView = (AppCompatTextView) view;
                             CatalogActivity activity = handler.mContext;
-                            Object staticRef = b.i.c.a.a_4;
-                            categoryTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(b.i.c.a.c_2.b(activity,
+                            categoryTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(activity,
                                     R.drawable.ic_list_view_wrapper), null, null, null);
                             categoryTextView.setText(handler.mContext.getResources().getString(R.string.list));
                             Context context = handler.mContext;
-                            f.m.c.i_2.f(context, "context");
-                            f.m.c.i_2.f(context, "context");
-                            f.m.c.i_2.f("configurationPreference", "preferenceFile");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
                             SharedPreferences.Editor preferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit();
-                            f.m.c.i_2.e(preferences, "context.getSharedPrefere\u2026ile, MODE_PRIVATE).edit()");
+                            Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026ile, MODE_PRIVATE).edit()");
                             preferences.putInt("catalogViewType", 1).apply();
                         }
                     }
@@ -198,13 +201,13 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
                 if (handler != null) {
                     if (handler.mContext.appliedFilters.length() <= 0) {
                         CatalogProductsResponseModel model = handler.mContext.getContentViewBinding().products;
-                        f.m.c.i_2.c(model);
+                        Intrinsics.checkNotNull(model);
                         if (model.getLayeredData().isEmpty()) {
                             CatalogActivity activity = handler.mContext;
                             String message = activity.getString(R.string.filter_options_not_available);
-                            f.m.c.i_2.e(message, "mContext.getString(R.str\u2026er_options_not_available)");
-                            f.m.c.i_2.f(activity, "context");
-                            f.m.c.i_2.f(message, "message");
+                            Intrinsics.checkNotNullExpressionValue(message, "mContext.getString(R.str\u2026er_options_not_available)");
+                            Intrinsics.checkNotNullParameter(activity, "context");
+                            Intrinsics.checkNotNullParameter(message, "message");
                             if (message.length() > 0) {
                                 Toast mToast = activity.getMToast();
                                 if (mToast != null) {
@@ -212,14 +215,14 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
                                 }
                                 activity.setMToast(Toast.makeText(activity, message, Toast.LENGTH_LONG));
                                 Toast newToast = activity.getMToast();
-                                f.m.c.i_2.c(newToast);
+                                Intrinsics.checkNotNull(newToast);
                                 newToast.show();
                             }
                             return;
                         }
                     }
                     FilterDialogFragment filterDialog = new FilterDialogFragment();
-                    filterDialog.j(handler.mContext.getSupportFragmentManager(), filterDialog.getTag());
+                    filterDialog.show(handler.mContext.getSupportFragmentManager(), filterDialog.getTag());
                 }
             }
         } else {
@@ -227,22 +230,22 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             CatalogHolder handler = this.handler;
             if (handler != null) {
                 CatalogProductsResponseModel model = handler.mContext.getContentViewBinding().products;
-                f.m.c.i_2.c(model);
+                Intrinsics.checkNotNull(model);
                 Collection productList = model.getProductList();
                 if (productList != null && !productList.isEmpty()) {
                     CatalogProductsResponseModel sortModel = handler.mContext.getContentViewBinding().products;
-                    f.m.c.i_2.c(sortModel);
+                    Intrinsics.checkNotNull(sortModel);
                     if (!sortModel.getSortingData().isEmpty()) {
                         SortDialogFragment sortDialog = new SortDialogFragment();
-                        sortDialog.j(handler.mContext.getSupportFragmentManager(), sortDialog.getTag());
+                        sortDialog.show(handler.mContext.getSupportFragmentManager(), sortDialog.getTag());
                         return;
                     }
                 }
                 CatalogActivity activity = handler.mContext;
                 String message = activity.getString(R.string.sort_options_not_available);
-                f.m.c.i_2.e(message, "mContext.getString(R.str\u2026rt_options_not_available)");
-                f.m.c.i_2.f(activity, "context");
-                f.m.c.i_2.f(message, "message");
+                Intrinsics.checkNotNullExpressionValue(message, "mContext.getString(R.str\u2026rt_options_not_available)");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(message, "message");
                 if (message.length() > 0) {
                     Toast mToast = activity.getMToast();
                     if (mToast != null) {
@@ -250,7 +253,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
                     }
                     activity.setMToast(Toast.makeText(activity, message, Toast.LENGTH_LONG));
                     Toast newToast = activity.getMToast();
-                    f.m.c.i_2.c(newToast);
+                    Intrinsics.checkNotNull(newToast);
                     newToast.show();
                 }
             }
@@ -258,7 +261,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -272,7 +275,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         long loadingFlags = 0x22L & dirtyFlags;
         int isLoadingVisibility;
         if (loadingFlags != 0L) {
-            boolean loading = ViewDataBinding.x(isLoading);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading);
             if (loadingFlags != 0L) {
                 dirtyFlags |= loading ? 0x200000L : 0x100000L;
             }
@@ -288,7 +291,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             if (initFlags != 0L) {
                 long viewTypeFlags;
                 long viewTypeExtraFlag;
-                if (PreferenceHelper.getCatalogViewType(z_2.getContext()) == 1) {
+                if (PreferenceHelper.getCatalogViewType(getRoot().getContext()) == 1) {
                     viewTypeFlags = dirtyFlags | 0x8000L;
                     viewTypeExtraFlag = 0x80000L;
                 } else {
@@ -305,7 +308,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         long hasMoreFlags = dirtyFlags & 0x24L;
         int hasMoreVisibility;
         if (hasMoreFlags != 0L) {
-            boolean more = ViewDataBinding.x(hasMore);
+            boolean more = ViewDataBinding.safeUnbox(hasMore);
             if (hasMoreFlags != 0L) {
                 dirtyFlags |= more ? 0x20000L : 0x10000L;
             }
@@ -353,7 +356,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         long refreshingFlags = dirtyFlags & 0x28L;
         int isRefreshingVisibility;
         if (refreshingFlags != 0L) {
-            boolean refreshing = ViewDataBinding.x(isRefreshing);
+            boolean refreshing = ViewDataBinding.safeUnbox(isRefreshing);
             if (refreshingFlags != 0L) {
                 dirtyFlags |= refreshing ? 0x2000L : 0x1000L;
             }
@@ -370,26 +373,26 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             AppCompatTextView switchIconView = this.switchViewTv;
             Context context;
             int drawableId;
-            if (PreferenceHelper.getCatalogViewType(z_2.getContext()) == 1) {
+            if (PreferenceHelper.getCatalogViewType(getRoot().getContext()) == 1) {
                 context = this.switchViewTv.getContext();
                 drawableId = R.drawable.ic_list_view_wrapper;
             } else {
                 context = this.switchViewTv.getContext();
                 drawableId = R.drawable.ic_grid_view_wrapper;
             }
-            b.i.b.c_2.N(switchIconView, b.b.b.p.e(context, drawableId));
+            TextViewBindingAdapter.setDrawableStart(switchIconView, AppCompatResources.getDrawable(context, drawableId));
             this.switchViewTv.setOnClickListener(mCallback10);
             AppCompatTextView switchTextView = this.switchViewTv;
             Resources resources;
             int textId;
-            if (PreferenceHelper.getCatalogViewType(z_2.getContext()) == 1) {
+            if (PreferenceHelper.getCatalogViewType(getRoot().getContext()) == 1) {
                 resources = this.switchViewTv.getResources();
                 textId = R.string.list;
             } else {
                 resources = this.switchViewTv.getResources();
                 textId = R.string.grid;
             }
-            b.i.b.c_2.W(switchTextView, resources.getString(textId));
+            TextViewBindingAdapter.setText(switchTextView, resources.getString(textId));
             BindingAdapters.Companion.applyTextStyle(this.toolbar, 1);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
@@ -409,7 +412,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -419,15 +422,15 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.indiahandmade.R;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-public class CategoriesBinding2 extends CategoriesBinding implements ClickListener.ClickHandler {
+public class CategoriesBinding2 extends CategoriesBinding implements BindingClickListener.ClickHandler2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,11 +35,11 @@ public class CategoriesBinding2 extends CategoriesBinding implements ClickListen
     public final android.view.View.OnClickListener mCallback19;
 
     public CategoriesBinding2(
-            @Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CategoriesBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoriesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.LinearLayout) bindings[3],
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
@@ -49,7 +51,7 @@ public class CategoriesBinding2 extends CategoriesBinding implements ClickListen
         this.mboundView1.setTag(null);
         retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback19 = new ClickListener(this, 1);
+        this.mCallback19 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +130,7 @@ public class CategoriesBinding2 extends CategoriesBinding implements ClickListen
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b.i.b.c_2.W(this.mboundView1, categoriesDataTitleJavaLangObjectNullCategoriesDataTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, categoriesDataTitleJavaLangObjectNullCategoriesDataTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -138,7 +140,7 @@ public class CategoriesBinding2 extends CategoriesBinding implements ClickListen
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // categoriesData != null
         boolean categoriesDataJavaLangObjectNull = false;
         // categoriesData.category != null

@@ -12,9 +12,10 @@ import com.lorvilia.mobikul.activities.SubCategoryActivity;
 import com.lorvilia.mobikul.models.homepage.Category;
 
 import app.checkout.CategoryClickHandler;
-import app.theme.callback.ClickListener;
+import app.ui.click.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CategoryItemBinding2 extends CategoryBinding2 implements ClickListener.ClickHandler {
+public class CategoryItemBinding2 extends CategoryBinding2 implements BindingClickListener.ClickHandler2 {
   public long dirtyFlags;
   public final AppCompatTextView titleText;
   public final View.OnClickListener mCallback2;
@@ -34,7 +35,7 @@ public class CategoryItemBinding2 extends CategoryBinding2 implements ClickListe
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +126,7 @@ public class CategoryItemBinding2 extends CategoryBinding2 implements ClickListe
         if ((dirtyFlags & 5) != 0) {
 
 
-                b.i.b.c_2.W(this.titleText, categoryName);
+                TextViewBindingAdapter.setText(this.titleText, categoryName);
         }
 
     }

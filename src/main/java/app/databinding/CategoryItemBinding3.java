@@ -15,12 +15,14 @@ import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.activities.SubCategoryActivity;
 import com.lorvilia.mobikul.models.homepage.Category;
 
-import app.generated.callback.ClickListener;
-import app.helpers.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 import app.checkout.CategoryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class CategoryItemBinding3 extends CategoryBinding3 implements ClickListener.ClickHandler {
+public class CategoryItemBinding3 extends CategoryBinding3 implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat categoryLayout;
@@ -41,7 +43,7 @@ public class CategoryItemBinding3 extends CategoryBinding3 implements ClickListe
         this.arrowImage = (AppCompatImageView) bindings[2];
         this.arrowImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.categoryClickListener = new ClickListener(this, 1);
+        this.categoryClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -117,10 +119,10 @@ public class CategoryItemBinding3 extends CategoryBinding3 implements ClickListe
                 context = this.arrowImage.getContext();
                 drawableId = R.drawable.ic_right_arrow_accent;
             }
-            BindingAdapters.setImageDrawable(imageView, b.b.b.p.e(context, drawableId));
+            BindingAdapters.setImageDrawable(imageView, AppCompatResources.getDrawable(context, drawableId));
         }
         if (nameFlags != 0L) {
-            b.i.b.c_2.W(this.categoryNameText, categoryName);
+            TextViewBindingAdapter.setText(this.categoryNameText, categoryName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.CategoryViewModel;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 
@@ -17,8 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.models.homepage.Category;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CategoryItemBinding5 extends CategoryItemBinding4 implements ClickListener.ClickHandler {
+public class CategoryItemBinding5 extends CategoryItemBinding4 implements BindingClickListener.ClickHandler2 {
 
     public final MaterialTextView nameText;
     public long mDirtyFlags = -1L;
@@ -35,7 +36,7 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 implements ClickL
         this.nameText.setTag(null);
         this.categoryImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -153,7 +154,7 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 implements ClickL
         }
 
         if (nameTextFlags != 0L) {
-            b.i.b.c_2.W(this.nameText, nameText2);
+            TextViewBindingAdapter.setText(this.nameText, nameText2);
         }
 
         if ((dirtyFlags & 33L) != 0L) {

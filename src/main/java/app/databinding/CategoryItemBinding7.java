@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.CategoryItemHandler;
 import app.checkout.OpenCategoryRunnable;
 import app.util.BindingAdapters;
@@ -19,8 +19,10 @@ import app.util.LocaleUtils;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.HomeActivity;
 import com.lorvilia.mobikul.models.homepage.Category;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class CategoryItemBinding7 extends CategoryItemBinding6 implements ClickListener.ClickHandler {
+public class CategoryItemBinding7 extends CategoryItemBinding6 implements BindingClickListener.ClickHandler2 {
 
     public long dirtyFlags;
     // views
@@ -47,7 +49,7 @@ public class CategoryItemBinding7 extends CategoryItemBinding6 implements ClickL
         root.setTag(R.id.dataBinding, this);
 
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new BindingClickListener(this, 1);
 
         invalidateAll();
     }
@@ -85,7 +87,7 @@ public class CategoryItemBinding7 extends CategoryItemBinding6 implements ClickL
             if (context != null) {
                 // the category is opened after a short delay
                 new Handler(Looper.getMainLooper()).postDelayed(new OpenCategoryRunnable(category1, context), 300L);
-                ((HomeActivity) context).getContentViewBinding().drawerLayout.d(false);
+                ((HomeActivity) context).getContentViewBinding().drawerLayout.closeDrawers();
             }
         }
     }
@@ -120,13 +122,13 @@ public class CategoryItemBinding7 extends CategoryItemBinding6 implements ClickL
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
                 BindingAdapters.loadImage(this.thumbnailView, categoryThumbnailGetThumbnail, categoryThumbnailGetThumbnailDominantColor);
-                b.i.b.c_2.W(this.nameView, categoryGetName);
+                TextViewBindingAdapter.setText(this.nameView, categoryGetName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 this.arrowContainer.setOnClickListener(this.clickListener);
                 // right-to-left layout for Arabic points the arrow the other way
                 boolean isArabic = LocaleUtils.getLanguage(getRoot().getContext()).equals("ar");
-                BindingAdapters.setImageDrawable(this.arrowView, b.b.b.p.e(this.arrowView.getContext(), isArabic ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey));
+                BindingAdapters.setImageDrawable(this.arrowView, AppCompatResources.getDrawable(this.arrowView.getContext(), isArabic ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey));
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 
@@ -21,30 +21,30 @@ public class CheckoutAddressBinding2 extends RecyclerBinding2 {
 
   public final RelativeLayout rootLayout;
 
-  public CheckoutAddressBinding2(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+  public CheckoutAddressBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private CheckoutAddressBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+  private CheckoutAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
     );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,12 +54,12 @@ public class CheckoutAddressBinding2 extends RecyclerBinding2 {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

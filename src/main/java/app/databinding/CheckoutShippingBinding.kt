@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.CheckoutAddressNavigator
-import app.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.LocaleUtils
 import app.util.UiUtils
@@ -27,14 +27,16 @@ import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethod
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
-import shared.util.ToastHelper
+import app.util.AlertDialogHelper
 import java.util.ArrayList
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.appcompat.content.res.AppCompatResources
 
 class CheckoutShippingBinding private constructor(_bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>)
     : CheckoutAddressBinding(_bindingComponent, _root, 4,
         bindings[6] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[0] as RelativeLayout,
         bindings[11] as MaterialCardView, bindings[14] as NestedScrollView, bindings[10] as RadioGroup),
-        ClickListener.ClickHandler {
+        BindingClickListener.ClickHandler2 {
 
     // dirty bits: 0x1 customer info, 0x2 selected address, 0x4 address, 0x8 shipping method,
     // 0x10 handler, 0x20 selected address value, 0x40 full rebind
@@ -131,15 +133,15 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
         shippingMethodRg.tag = null
 
         _root.setTag(R.id.dataBinding, this)
-        addressClickListener = ClickListener(this, 2)
-        shippingClickListener = ClickListener(this, 3)
-        submitClickListener = ClickListener(this, 4)
-        selectAddressClickListener = ClickListener(this, 1)
+        addressClickListener = BindingClickListener(this, 2)
+        shippingClickListener = BindingClickListener(this, 3)
+        submitClickListener = BindingClickListener(this, 4)
+        selectAddressClickListener = BindingClickListener(this, 1)
 
         invalidateAll()
     }
 
-    override fun onItemClick(position: Int, v: View) {
+    override fun onClick(position: Int, v: View) {
         when (position) {
             1 -> {
                 //select Address
@@ -168,7 +170,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
                         if (message.isNotEmpty()) {
                             val c: BaseActivity = activity as BaseActivity
                             c.mToast?.cancel()
-                            ToastHelper.showToast(activity, message, Toast.LENGTH_LONG, c)
+                            AlertDialogHelper.showToast(activity, message, Toast.LENGTH_LONG, c)
                         }
                         UiUtils.shakeView(fragment.mFragmentContext.requireContext(), fragment.mFragmentContext.mContentViewBinding.addEditAddBtn)
                         fragment.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
@@ -180,7 +182,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
                             if (message.isNotEmpty()) {
                                 val c: BaseActivity = activity as BaseActivity
                                 c.mToast?.cancel()
-                                ToastHelper.showToast(activity, message, Toast.LENGTH_LONG, c)
+                                AlertDialogHelper.showToast(activity, message, Toast.LENGTH_LONG, c)
                             }
                             UiUtils.shakeView(fragment.mFragmentContext.requireContext(), fragment.mFragmentContext.mContentViewBinding.shippingMethodRg)
                             fragment.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, fragment.mFragmentContext.mContentViewBinding.scrollView.bottom)
@@ -248,7 +250,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
                     }
                 }
                 if (dirtyFlags and 0x44L != 0L) {
-                    addEditAddressDrawable = b.b.b.p.e(addEditAddBtn.context,
+                    addEditAddressDrawable = AppCompatResources.getDrawable(addEditAddBtn.context,
                             if (isNewAddress) R.drawable.ic_edit_wrapper else R.drawable.ic_add_wrapper)
                     addEditAddressText = if (isNewAddress) addEditAddBtn.resources.getString(R.string.edit_address) else
                         if (LocaleUtils.isLoggedIn(root.context)) addEditAddBtn.resources.getString(R.string.new_address) else addEditAddBtn.resources.getString(R.string.add_shipping_address)
@@ -387,8 +389,8 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
         }
 
         if (dirtyFlags and 0x44L != 0L) {
-            b.i.b.c_2.N(addEditAddBtn, addEditAddressDrawable)
-            b.i.b.c_2.W(addEditAddBtn, addEditAddressText)
+            TextViewBindingAdapter.setDrawableStart(addEditAddBtn, addEditAddressDrawable)
+            TextViewBindingAdapter.setText(addEditAddBtn, addEditAddressText)
             secondLine.visibility = savedAddressVisibility
             addressLayout.visibility = addressLayoutVisibility
             addressCard.visibility = addressCardVisibility
@@ -405,7 +407,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
             BindingAdapters.setTouchArea(proceedText, 0)
             selectAddressLayout.setOnClickListener(selectAddressClickListener)
 
-            BindingAdapters.setDrawable(arrowImage, b.b.b.p.e(arrowImage.context,
+            BindingAdapters.setDrawable(arrowImage, AppCompatResources.getDrawable(arrowImage.context,
                     if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey))
         }
 
@@ -414,7 +416,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
         }
 
         if (dirtyFlags and 0x48L != 0L) {
-            b.i.b.c_2.W(cartTotalText, cartTotal)
+            TextViewBindingAdapter.setText(cartTotalText, cartTotal)
             cartTotalLabel.visibility = cartTotalVisibility
             cartDivider.visibility = cartTotalVisibility
             shippingMethodsText.visibility = shippingMethodsTextVisibility

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ClearFilterBinding extends ImageBinding {
 
@@ -83,7 +84,7 @@ public class ClearFilterBinding extends ImageBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.c_2.W(this.filterText, imageUrl1);
+            TextViewBindingAdapter.setText(this.filterText, imageUrl1);
         }
     }
 

@@ -8,24 +8,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.CmsItemHandler;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.CmsPageActivity;
 import com.lorvilia.mobikul.models.homepage.CmsData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-public class CmsItemBinding extends CmsBinding implements ClickListener.ClickHandler {
+public class CmsItemBinding extends CmsBinding implements BindingClickListener.ClickHandler2 {
     
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat rootLayout;
     public final LinearLayout container;
     public final View.OnClickListener mCallback1;
     
-    public CmsItemBinding(b.l.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.o(dataBindingComponent, root, 3, null, null));
+    public CmsItemBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
     }
     
-    private CmsItemBinding(b.l.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private CmsItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatTextView) bindings[2]);
         contentText.setTag(null);
         rootLayout = (LinearLayoutCompat) bindings[0];
@@ -34,20 +36,20 @@ public class CmsItemBinding extends CmsBinding implements ClickListener.ClickHan
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        l();
+        mCallback1 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +59,7 @@ public class CmsItemBinding extends CmsBinding implements ClickListener.ClickHan
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -68,7 +70,7 @@ public class CmsItemBinding extends CmsBinding implements ClickListener.ClickHan
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
     
     @Override
@@ -78,11 +80,11 @@ public class CmsItemBinding extends CmsBinding implements ClickListener.ClickHan
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +102,7 @@ public class CmsItemBinding extends CmsBinding implements ClickListener.ClickHan
                     }
         }
         if ((dirtyFlags & 6L) != 0) {
-                b.i.b.c_2.W(contentText, cmsDataTitle);
+                TextViewBindingAdapter.setText(contentText, cmsDataTitle);
         }
         if ((dirtyFlags & 4L) != 0) {
                 container.setOnClickListener(mCallback1);

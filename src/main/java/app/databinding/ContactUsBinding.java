@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.network.ApiDetails;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.ContactActivityRef;
 import app.checkout.ContactObserver;
 import app.logging.ApiClient;
@@ -30,9 +30,11 @@ import app.util.BindingAdapters;
 import app.util.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import shared.helpers.ServiceHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class ContactUsBinding extends AddressFormBinding3 implements ClickListener.ClickHandler {
+public class ContactUsBinding extends AddressFormBinding3 implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     public final AppCompatButton submitButton;
@@ -57,11 +59,11 @@ public class ContactUsBinding extends AddressFormBinding3 implements ClickListen
         this.progressBar = progressBar;
         progressBar.setTag(null);
         viewRoot.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // app.binding.callback.ClickListener.ClickHandler
+    @Override // app.ui.click.BindingClickListener.ClickHandler2
     public final void onClick(int sourceId, View view) {
         ContactActivityRef mFormHandler = this.formHandler;
         boolean hasHandler = mFormHandler != null;
@@ -152,10 +154,10 @@ public class ContactUsBinding extends AddressFormBinding3 implements ClickListen
                 String email = StringsKt.trim(String.valueOf(mFormHandler.activity.getContentViewBinding().emailEdit.getText())).toString();
                 String telephone = StringsKt.trim(String.valueOf(mFormHandler.activity.getContentViewBinding().phoneEdit.getText())).toString();
                 String comment = StringsKt.trim(String.valueOf(mFormHandler.activity.getContentViewBinding().msgEdit.getText())).toString();
-                ApiDetails apiDetails = (ApiDetails) ServiceHelper.createService(ApiClient.Companion, ApiDetails.class);
+                ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
                 SharedPreferences sharedPreferences = activity6.getSharedPreferences("configurationPreference", 0);
                 String storeId = sharedPreferences.getString("storeId", "0");
-                d.b.l<BaseModel> sendContactUsMessageResult = apiDetails.postContactUs(storeId == null ? "0" : storeId, name, email, telephone, comment).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+                Observable<BaseModel> sendContactUsMessageResult = apiDetails.postContactUs(storeId == null ? "0" : storeId, name, email, telephone, comment).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 sendContactUsMessageResult.subscribe(new ContactObserver(mFormHandler, mFormHandler.activity));
             }
         }

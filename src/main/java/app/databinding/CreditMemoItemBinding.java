@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.FragmentRef;
 import app.checkout.payment.InvoiceDetailFragment;
 import app.checkout.payment.InvoiceListFragment;
@@ -16,8 +16,11 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.CreditMemoList;
 
 import java.util.Objects;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CreditMemoItemBinding extends CreditMemoBinding implements ClickListener.ClickHandler {
+public class CreditMemoItemBinding extends CreditMemoBinding implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
 
@@ -29,7 +32,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
 
     public final View.OnClickListener clickListener;
 
-    public CreditMemoItemBinding(b.l.d_2 bindingComponent, View view) {
+    public CreditMemoItemBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         this.container = (LinearLayoutCompat) bindings[0];
@@ -39,7 +42,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
         this.clickable = (RelativeLayout) bindings[2];
         this.clickable.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,16 +79,16 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
             Objects.requireNonNull(handler2);
             FragmentRef fragmentRef = handler2;
 
-            f.m.c.i_2.f(incrementId, "incrementId");
-            f.m.c.i_2.f(invoiceId, "id");
-            f.m.c.i_2.f(incrementId, "invoiceId");
-            f.m.c.i_2.f(invoiceId, "id");
+            Intrinsics.checkNotNullParameter(incrementId, "incrementId");
+            Intrinsics.checkNotNullParameter(invoiceId, "id");
+            Intrinsics.checkNotNullParameter(incrementId, "invoiceId");
+            Intrinsics.checkNotNullParameter(invoiceId, "id");
             InvoiceDetailFragment invoiceDetailFragment = new InvoiceDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("invoiceId", incrementId);
             bundle.putString("idFromOrderDetail", invoiceId);
             invoiceDetailFragment.setArguments(bundle);
-            invoiceDetailFragment.j(fragmentRef.fragment.getChildFragmentManager(), InvoiceListFragment.class.getSimpleName());
+            invoiceDetailFragment.show(fragmentRef.fragment.getChildFragmentManager(), InvoiceListFragment.class.getSimpleName());
         }
     }
 
@@ -109,11 +112,11 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements ClickLis
                     creditMemosIncrementId = creditMemos.getIncrementId();
                 }
                 // shown as "#" followed by the increment id
-                creditMemosIncrementId = c.e.a.a.a.C("#", creditMemosIncrementId);
+                creditMemosIncrementId = "#" + creditMemosIncrementId;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.c_2.W(this.incrementIdText, creditMemosIncrementId);
+            TextViewBindingAdapter.setText(this.incrementIdText, creditMemosIncrementId);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.clickable.setOnClickListener(this.clickListener);

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.CurrencyData;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.indiahandmade.R;
 
-public class CurrencyBindingImpl extends ListContentBinding implements ClickListener.ClickHandler {
+public class CurrencyBindingImpl extends ListContentBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -48,7 +48,7 @@ public class CurrencyBindingImpl extends ListContentBinding implements ClickList
         this.mboundView3.setTag(null);
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.CurrencyActions;
 import app.util.LocaleUtils;
 import com.indiahandmade.R;
@@ -18,8 +18,11 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity;
 import com.lorvilia.mobikul.models.homepage.Currency;
 
 import java.util.Objects;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CurrencyItemBinding extends CurrencyBinding implements ClickListener.ClickHandler {
+public class CurrencyItemBinding extends CurrencyBinding implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
 
@@ -31,11 +34,11 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
 
     public final View.OnClickListener clickListener;
 
-    public CurrencyItemBinding(b.l.d_2 bindingComponent, View view) {
+    public CurrencyItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private CurrencyItemBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private CurrencyItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (LinearLayoutCompat) bindings[0]);
         this.container.setTag(null);
@@ -46,7 +49,7 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
         this.selectedIcon = (AppCompatImageView) bindings[3];
         this.selectedIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,26 +81,26 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
         if (presenterJavaLangObjectNull) {
             Objects.requireNonNull(presenter);
             View view = callbackArg_0;
-            f.m.c.i_2.f(view, "view");
-            f.m.c.i_2.f(currency, "currency");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             Context context = view.getContext();
-            f.m.c.i_2.e(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // a different currency is stored and the app restarts from the splash screen
-            if (!f.m.c.i_2.a(LocaleUtils.CustomerSession.getCurrencyCode(context), currency.getCode())) {
+            if (!Intrinsics.areEqual(LocaleUtils.CustomerSession.getCurrencyCode(context), currency.getCode())) {
                 String label = currency.getLabel();
                 if (label != null) {
                     Context context1 = view.getContext();
-                    f.m.c.i_2.e(context1, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context1, "view.context");
                     LocaleUtils.CustomerSession.setCurrencyLabel(context1, label);
                 }
                 String code = currency.getCode();
                 if (code != null) {
                     Context context2 = view.getContext();
-                    f.m.c.i_2.e(context2, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                     LocaleUtils.CustomerSession.setCurrencyCode(context2, code);
                 }
                 Context context3 = view.getContext();
-                f.m.c.i_2.e(context3, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                 LocaleUtils.CustomerSession.setCacheValid(context3, false);
                 Intent intent = new Intent(view.getContext(), SplashScreenActivity.class);
                 view.getContext().startActivity(intent);
@@ -127,12 +130,12 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
             // the icon marks the currency that is currently stored in the preferences
             boolean selected;
             if (currencyCode != null) {
-                Context context = mRoot.getContext();
-                f.m.c.i_2.f(context, "context");
-                f.m.c.i_2.f(context, "context");
-                f.m.c.i_2.f("configurationPreference", "preferenceFile");
+                Context context = getRoot().getContext();
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
-                f.m.c.i_2.e(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
                 String storedCode = sharedPreferences.getString("currencyCode", "");
                 selected = currencyCode.equals(storedCode != null ? storedCode : "");
             } else {
@@ -151,8 +154,8 @@ public class CurrencyItemBinding extends CurrencyBinding implements ClickListene
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.c_2.W(this.codeView, currencyCode);
-            b.i.b.c_2.W(this.labelView, currencyLabel);
+            TextViewBindingAdapter.setText(this.codeView, currencyCode);
+            TextViewBindingAdapter.setText(this.labelView, currencyLabel);
             this.selectedIcon.setVisibility(selectedIconVisibility);
         }
     }

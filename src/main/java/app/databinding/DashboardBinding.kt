@@ -13,24 +13,25 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import b.l.d_2
+import androidx.databinding.DataBindingComponent
 import app.checkout.CustomerViewModel
 import app.checkout.payment.AvatarPreviewDialog
-import app.listener.ClickListener
-import app.listener.ClickListener.ClickHandler
+import app.ui.click.BindingClickListener
+import app.ui.click.BindingClickListener.ClickHandler2
 import app.util.LocaleUtils
 import app.util.UiUtils
-import app.util.ViewUtils
+import app.util.BindingAdapters
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-open class DashboardBinding private constructor(bindingComponent: d_2, root: View, bindings: Array<Any?>) : MainPagerBinding(bindingComponent, root, 0, bindings[0] as CoordinatorLayout, bindings[1] as AppBarLayout, bindings[11] as ImageView, bindings[2] as CollapsingToolbarLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[10] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[13] as TabLayout, bindings[12] as Toolbar, bindings[14] as ViewPager), ClickHandler {
+open class DashboardBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : MainPagerBinding(bindingComponent, root, 0, bindings[0] as CoordinatorLayout, bindings[1] as AppBarLayout, bindings[11] as ImageView, bindings[2] as CollapsingToolbarLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[10] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[13] as TabLayout, bindings[12] as Toolbar, bindings[14] as ViewPager), ClickHandler2 {
 
-    constructor(bindingComponent: d_2, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
     // Bit 1: progressVisible, bit 2: header, bit 4: loaderVisible, bit 8: static bindings
     var dirtyFlags = -1L
@@ -63,10 +64,10 @@ open class DashboardBinding private constructor(bindingComponent: d_2, root: Vie
             loadingBarVisibility = if (visible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 8L) != 0L) {
-            ViewUtils.setLayoutHeight(appBar, UiUtils.SCREEN_WIDTH * 2 / 3)
-            ViewUtils.setScrollFlags(collapsingToolbar, 3)
-            b.i.b.c_2.W(titleText, LocaleUtils.getTitle(root.context))
-            b.i.b.c_2.W(subtitleText, LocaleUtils.getSubtitle(root.context))
+            BindingAdapters.ViewUtils.setLayoutHeight(appBar, UiUtils.SCREEN_WIDTH * 2 / 3)
+            BindingAdapters.ViewUtils.setScrollFlags(collapsingToolbar, 3)
+            TextViewBindingAdapter.setText(titleText, LocaleUtils.getTitle(root.context))
+            TextViewBindingAdapter.setText(subtitleText, LocaleUtils.getSubtitle(root.context))
             menuIcon.setOnClickListener(loginToggleListener)
             searchIcon.setOnClickListener(sessionListener)
             accountInfoText.setOnClickListener(accountInfoListener)
@@ -125,7 +126,7 @@ open class DashboardBinding private constructor(bindingComponent: d_2, root: Vie
         return false
     }
 
-    final override fun handleClick(targetId: Int, item: View?) {
+    final override fun onClick(targetId: Int, item: View?) {
         header ?: return
         header!!.let {
             when (targetId) {
@@ -195,10 +196,10 @@ open class DashboardBinding private constructor(bindingComponent: d_2, root: Vie
         accountInfoText.tag = null
         cartIcon.tag = null
         root.setTag(R.id.dataBinding, this)
-        accountInfoListener = ClickListener(this, 3)
-        changeImageListener = ClickListener(this, 1)
-        loginToggleListener = ClickListener(this, 4)
-        sessionListener = ClickListener(this, 2)
+        accountInfoListener = BindingClickListener(this, 3)
+        changeImageListener = BindingClickListener(this, 1)
+        loginToggleListener = BindingClickListener(this, 4)
+        sessionListener = BindingClickListener(this, 2)
         invalidateAll()
     }
 

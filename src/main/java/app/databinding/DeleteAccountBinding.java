@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.DeleteAccountDialogFragment;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 
@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.models.user.LoginFormModel;
 
 import kotlin.text.StringsKt;
 
-public class DeleteAccountBinding extends LoginFormBinding implements ClickListener.ClickHandler {
+public class DeleteAccountBinding extends LoginFormBinding implements BindingClickListener.ClickHandler2 {
     public final TextInputEditText passwordInput;
     public final RelativeLayout mainLayout;
     public final TextView titleView;
@@ -71,8 +71,8 @@ public class DeleteAccountBinding extends LoginFormBinding implements ClickListe
         this.progressBar.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
-        this.deleteClickListener = new ClickListener(this, 1);
-        this.cancelClickListener = new ClickListener(this, 2);
+        this.deleteClickListener = new BindingClickListener(this, 1);
+        this.cancelClickListener = new BindingClickListener(this, 2);
         this.invalidateAll();
     }
 

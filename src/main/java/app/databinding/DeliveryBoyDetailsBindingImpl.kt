@@ -22,7 +22,7 @@ import app.checkout.payment.AvatarPreviewDialog
 import app.checkout.payment.DeliveryBoyDetailsDialog
 import app.checkout.payment.DeliveryTrackingFragment
 import app.checkout.ReorderController
-import app.theme.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.theme.ByteArrayUtils
 import app.util.BindingAdapters
 import com.google.android.material.card.MaterialCardView
@@ -48,7 +48,7 @@ class DeliveryBoyDetailsBindingImpl private constructor(
     bindings[8] as TextView,
     bindings[6] as AppCompatImageView,
     bindings[5] as MaterialCardView
-), ClickListener.ClickHandler {
+), BindingClickListener.ClickHandler2 {
     val callClickListener: View.OnClickListener
     var dirtyFlags: Long = -1L
     val layoutAssigned: LinearLayoutCompat
@@ -98,11 +98,11 @@ class DeliveryBoyDetailsBindingImpl private constructor(
         avatar.setTag(null)
         card.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        chatClickListener = ClickListener(this, 3)
-        trackClickListener = ClickListener(this, 4)
-        detailsClickListener = ClickListener(this, 5)
-        avatarClickListener = ClickListener(this, 1)
-        callClickListener = ClickListener(this, 2)
+        chatClickListener = BindingClickListener(this, 3)
+        trackClickListener = BindingClickListener(this, 4)
+        detailsClickListener = BindingClickListener(this, 5)
+        avatarClickListener = BindingClickListener(this, 1)
+        callClickListener = BindingClickListener(this, 2)
         invalidateAll()
     }
 
@@ -142,7 +142,7 @@ class DeliveryBoyDetailsBindingImpl private constructor(
         return false
     }
 
-    override fun handleClick(i: Int, view: View?) {
+    override fun onClick(i: Int, view: View?) {
         val  view = this.handler
         val data = this.deliveryBoy
         when (i) {

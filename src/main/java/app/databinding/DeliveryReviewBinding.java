@@ -18,12 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikul.models.DeliveryboyMakeReviewData;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.ReviewViewModel;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
-public class DeliveryReviewBinding extends ReviewFormBinding implements ClickListener.ClickHandler {
+public class DeliveryReviewBinding extends ReviewFormBinding implements BindingClickListener.ClickHandler2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(com.indiahandmade.R.id.nickname_til, 8);
@@ -64,7 +66,7 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements ClickLis
     mCommentWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String commentTextGetText = b.i.b.c_2.y(commentText);
+            String commentTextGetText = TextViewBindingAdapter.getTextString(commentText);
 
             DeliveryboyMakeReviewData data = review;
             if ((data != null)) {
@@ -78,7 +80,7 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements ClickLis
     mNickNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mNickNameEditTextGetText = b.i.b.c_2.y(mNickNameEditText);
+            String mNickNameEditTextGetText = TextViewBindingAdapter.getTextString(mNickNameEditText);
 
             DeliveryboyMakeReviewData data = review;
             if ((data != null)) {
@@ -92,7 +94,7 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements ClickLis
     mSummaryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mSummaryEditTextGetText = b.i.b.c_2.y(mSummaryEditText);
+            String mSummaryEditTextGetText = TextViewBindingAdapter.getTextString(mSummaryEditText);
 
             DeliveryboyMakeReviewData data = review;
             if ((data != null)) {
@@ -151,8 +153,8 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements ClickLis
     root.setTag(com.indiahandmade.R.id.dataBinding, this);
 
     // listeners
-    mSubmitCallback = new ClickListener(this, 2);
-    mCloseCallback = new ClickListener(this, 1);
+    mSubmitCallback = new BindingClickListener(this, 2);
+    mCloseCallback = new BindingClickListener(this, 1);
     // invalidate all flags to initialize
     invalidateAll();
   }
@@ -263,19 +265,19 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements ClickLis
 
         if ((dirtyFlags & 0x10L) != 0) {
             BindingAdapters.setLayoutHeight(this.formLayout, UiUtils.SCREEN_HEIGHT);
-            b.i.b.c_2.X(this.commentText, null, null, null, mCommentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentText, null, null, null, mCommentWatcher);
             this.closeButton.setOnClickListener(mCloseCallback);
-            b.i.b.c_2.X(this.mNickNameEditText, null, null, null, mNickNameWatcher);
-            b.i.b.c_2.X(this.mSummaryEditText, null, null, null, mSummaryWatcher);
-            b.i.b.c_2.S(this.ratingBar, null, mRatingWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mNickNameEditText, null, null, null, mNickNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mSummaryEditText, null, null, null, mSummaryWatcher);
+            RatingBarBindingAdapter.setListeners(this.ratingBar, null, mRatingWatcher);
             BindingAdapters.Companion.setButtonStyle(this.submitButton, 0);
             this.submitButton.setOnClickListener(mSubmitCallback);
         }
         if (reviewDirtyFlags != 0) {
-            b.i.b.c_2.W(this.commentText, reviewComment);
-            b.i.b.c_2.W(this.mNickNameEditText, reviewNickName);
-            b.i.b.c_2.W(this.mSummaryEditText, reviewSummary);
-            b.i.b.c_2.U(this.ratingBar, reviewRating);
+            TextViewBindingAdapter.setText(this.commentText, reviewComment);
+            TextViewBindingAdapter.setText(this.mNickNameEditText, reviewNickName);
+            TextViewBindingAdapter.setText(this.mSummaryEditText, reviewSummary);
+            RatingBarBindingAdapter.setRating(this.ratingBar, reviewRating);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.mProgressBar.setVisibility(progressVisibility);
@@ -303,7 +305,7 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements ClickLis
         case 1: {
             reviewer = this.reviewer;
             if (reviewer != null) {
-                reviewer.mFragment.k();
+                reviewer.mFragment.dismiss();
             }
             break;
         }

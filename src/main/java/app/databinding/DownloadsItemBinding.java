@@ -21,15 +21,19 @@ import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel;
 import com.lorvilia.mobikul.models.user.DownloadsList;
 import com.lorvilia.mobikul.network.ApiDetails;
 
-import app.generated.callback.ClickListener;
-import app.helpers.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 import app.logging.ApiClient;
 import app.checkout.DownloadActivityRef;
 import app.viewmodels.DownloadProductObserver;
-import shared.outline.Outlines;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.Observable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class DownloadsItemBinding extends DownloadsBinding implements ClickListener.ClickHandler {
+public class DownloadsItemBinding extends DownloadsBinding implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat itemLayout;
@@ -67,8 +71,8 @@ public class DownloadsItemBinding extends DownloadsBinding implements ClickListe
         this.downloadLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
-        this.downloadClickListener = new ClickListener(this, 2);
-        this.orderClickListener = new ClickListener(this, 1);
+        this.downloadClickListener = new BindingClickListener(this, 2);
+        this.orderClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,13 +105,13 @@ public class DownloadsItemBinding extends DownloadsBinding implements ClickListe
                     DownloadsList downloads = mDownloads;
                     if (downloadItem != null && downloads != null) {
                         String hash = downloads.getHash();
-                        if (b.i.c.a.a(downloadItem.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(downloadItem.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                             downloadItem.activity.requestPermissions(permissions, 1003);
                         } else {
                             downloadItem.activity.getContentViewBinding().setLoading(Boolean.TRUE);
                             BaseActivity activity = downloadItem.activity;
-                            StringBuilder builder = Outlines.newStringBuilder("downloadProduct");
+                            StringBuilder builder = new StringBuilder("downloadProduct");
                             Context context = downloadItem.activity;
                             SharedPreferences configurationPreferences = context.getSharedPreferences("configurationPreference", 0);
                             String storeId = configurationPreferences.getString("storeId", "0");
@@ -123,17 +127,17 @@ public class DownloadsItemBinding extends DownloadsBinding implements ClickListe
                             activity.setMHashIdentifier(UiUtils.Companion.generateHash(identifierBuilder.append(customerToken == null ? "" : customerToken)
                                     .append(hash).toString()));
                             Context requestContext = downloadItem.activity;
-                            String eTag = BaseActivity.Companion.getDataBaseHandler().getETag(downloadItem.activity.getMHashIdentifier());
-                            ApiDetails apiDetails = (ApiDetails) Outlines.create(ApiClient.retrofit, ApiDetails.class);
+                            String eTag = BaseActivity.mDataBaseHandler.getETag(downloadItem.activity.getMHashIdentifier());
+                            ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
                             SharedPreferences requestConfiguration = requestContext.getSharedPreferences("configurationPreference", 0);
                             String requestStoreIdValue = requestConfiguration.getString("storeId", "0");
                             String requestStoreId = requestStoreIdValue != null ? requestStoreIdValue : "0";
                             SharedPreferences requestCustomerPreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(keySpec),
                                     requestContext, keyScheme, valueScheme);
                             String requestToken = ((EncryptedSharedPreferences) requestCustomerPreferences).getString("customerToken", "");
-                            d.b.l<DownloadProductsResponseModel> observable = apiDetails.downloadProduct(eTag, requestStoreId,
-                                    requestToken != null ? requestToken : "", hash).observeOn(d.b.x.a.a.a())
-                                    .subscribeOn(d.b.d0.a.b);
+                            Observable<DownloadProductsResponseModel> observable = apiDetails.downloadProduct(eTag, requestStoreId,
+                                    requestToken != null ? requestToken : "", hash).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io());
                             MyDownloadableProductsActivity observerActivity = downloadItem.activity;
                             observable.subscribe(new DownloadProductObserver(downloadItem, observerActivity));
                         }
@@ -202,7 +206,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements ClickListe
             messageVisibility = orderExist ? 8 : 0;
             remainingDownloadsLabel = remainingDownloadsText.getResources()
                     .getString(com.indiahandmade.R.string.remaining_downloads_x_amount, remainingDownloads);
-            orderIdLabel = Outlines.concat("#", incrementId);
+            orderIdLabel = "#" + incrementId;
         } else {
             state = null;
             remainingDownloadsLabel = null;
@@ -217,14 +221,14 @@ public class DownloadsItemBinding extends DownloadsBinding implements ClickListe
             this.downloadLayout.setOnClickListener(downloadClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.c_2.W(this.productNameText, proName);
-            b.i.b.c_2.W(this.dateText, date);
-            b.i.b.c_2.W(this.statusText, status);
+            TextViewBindingAdapter.setText(this.productNameText, proName);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.statusText, status);
             BindingAdapters.setColor(this.statusText, state, statusColorCode);
-            b.i.b.c_2.W(this.remainingDownloadsText, remainingDownloadsLabel);
-            b.i.b.c_2.W(this.messageText, message);
+            TextViewBindingAdapter.setText(this.remainingDownloadsText, remainingDownloadsLabel);
+            TextViewBindingAdapter.setText(this.messageText, message);
             this.messageText.setVisibility(messageVisibility);
-            b.i.b.c_2.W(this.titleText, orderIdLabel);
+            TextViewBindingAdapter.setText(this.titleText, orderIdLabel);
         }
     }
 

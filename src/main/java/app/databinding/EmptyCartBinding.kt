@@ -12,17 +12,18 @@ import androidx.fragment.app.Fragment
 import app.checkout.AnimationSource
 import app.checkout.payment.CartFragment2
 import app.checkout.payment.CheckoutFragment
-import app.listeners.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import com.airbnb.lottie.LottieAnimationView
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class EmptyCartBinding private constructor(
     bindingComponent: DataBindingComponent, view: View,
     os: Array<Any?>
 ) : LottieButtonBinding(bindingComponent, view, 0, os[5] as LottieAnimationView, os[4] as AppCompatButton),
-    ClickListener.ClickHandler {
+    BindingClickListener.ClickHandler2 {
     val clickListener: View.OnClickListener
     var mDirtyFlags = -1L
 
@@ -77,7 +78,7 @@ class EmptyCartBinding private constructor(
             this.actionButton.setOnClickListener(clickListener)
         }
         if (dirtyFlags and 0x44L != 0L) {
-            b.i.b.c_2.W(
+            TextViewBindingAdapter.setText(
                 actionButton, actionButtonText
             )
         }
@@ -88,10 +89,10 @@ class EmptyCartBinding private constructor(
             BindingAdapters.loadImageResource(this.image, imageResource)
         }
         if (dirtyFlags and 0x50L != 0L) {
-            b.i.b.c_2.W(this.titleText, title)
+            TextViewBindingAdapter.setText(this.titleText, title)
         }
         if (dirtyFlags and 0x60L != 0L) {
-            b.i.b.c_2.W(this.subtitleText, subtitle)
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle)
         }
     }
 
@@ -184,7 +185,7 @@ class EmptyCartBinding private constructor(
         this.subtitleText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
-        clickListener = ClickListener(this, 1)
+        clickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 }

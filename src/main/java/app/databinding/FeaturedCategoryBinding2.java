@@ -5,16 +5,18 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.core.callback.click.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.CategoryHandler;
-import app.store.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.homepage.FeaturedCategory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements ClickListener.ClickHandler {
+public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements BindingClickListener.ClickHandler2 {
 
     // views
     public final MaterialCardView card;
@@ -25,11 +27,11 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
     // dirty flags: 0x1 handler, 0x2 category, 0x4 full rebind
     public long pendingFlags = -1L;
 
-    public FeaturedCategoryBinding2(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    public FeaturedCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private FeaturedCategoryBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private FeaturedCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[2]
         );
@@ -39,21 +41,21 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
         this.image = (ShapeableImageView) bindings[1];
         this.image.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.onCardClick = new ClickListener(this, 2);
-        this.onImageClick = new ClickListener(this, 1);
-        l();
+        this.onCardClick = new BindingClickListener(this, 2);
+        this.onImageClick = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -69,7 +71,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
             pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -79,16 +81,16 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 CategoryHandler variableHandler = this.categoryState;
@@ -122,7 +124,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -146,7 +148,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                b.i.b.c_2.W(this.titleText, categoryCategoryName);
+                TextViewBindingAdapter.setText(this.titleText, categoryCategoryName);
                 BindingAdapters.loadImage(this.image, categoryUrl, categoryDominantColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {

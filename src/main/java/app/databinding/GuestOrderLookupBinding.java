@@ -25,16 +25,19 @@ import com.lorvilia.mobikul.network.ApiDetails;
 
 import java.util.regex.Pattern;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.GuestOrderLookupViewModel;
 import app.checkout.GuestOrderResultObserver;
 import app.logging.ApiClient;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.Helpers;
+import io.reactivex.Observable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements ClickListener.ClickHandler {
+public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements BindingClickListener.ClickHandler2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -97,7 +100,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
     root.setTag(com.indiahandmade.R.id.dataBinding, this);
 
     // listeners
-    mClickCallback = new ClickListener(this, 1);
+    mClickCallback = new BindingClickListener(this, 1);
     // invalidate all flags to initialize
     invalidateAll();
   }
@@ -186,7 +189,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
             boolean isValid;
             if (Intrinsics.areEqual(activity.type, "zip")) {
                 Editable zipText = activity.getMContentViewBinding().zip.getText();
-                if (!f.r.f_2.p(zipText.toString())) {
+                if (!StringsKt.isBlank(zipText.toString())) {
                     activity.getMContentViewBinding().zipTil.setErrorEnabled(false);
                     activity.getMContentViewBinding().zipTil.setError(null);
                     isValid = true;
@@ -200,7 +203,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 }
             } else {
                 Editable emailText = activity.getMContentViewBinding().email.getText();
-                if (f.r.f_2.p(emailText.toString())) {
+                if (StringsKt.isBlank(emailText.toString())) {
                     activity.getMContentViewBinding().emailTil
                             .setError(activity.getString(R.string.email) + " "
                             + activity.getString(R.string.is_required));
@@ -210,7 +213,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 } else {
                     Pattern pattern = Patterns.EMAIL_ADDRESS;
                     Editable emailInput = activity.getMContentViewBinding().email.getText();
-                    if (pattern.matcher(f.r.f_2.I(emailInput.toString()).toString()).matches()) {
+                    if (pattern.matcher(StringsKt.trim(emailInput.toString()).toString()).matches()) {
                         activity.getMContentViewBinding().emailTil.setErrorEnabled(false);
                         activity.getMContentViewBinding().emailTil.setError(null);
                         isValid = true;
@@ -225,7 +228,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 }
             }
             Editable lastNameText = activity.getMContentViewBinding().lastName.getText();
-            if (f.r.f_2.I(lastNameText.toString()).toString().length() == 0) {
+            if (StringsKt.trim(lastNameText.toString()).toString().length() == 0) {
                 activity.getMContentViewBinding().lastNameTil
                         .setError(activity.getString(R.string.last_name) + " "
                         + activity.getString(R.string.is_required));
@@ -237,7 +240,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 activity.getMContentViewBinding().lastNameTil.setError(null);
             }
             Editable orderIdText = activity.getMContentViewBinding().orderId.getText();
-            if (f.r.f_2.I(orderIdText.toString()).toString().length() == 0) {
+            if (StringsKt.trim(orderIdText.toString()).toString().length() == 0) {
                 activity.getMContentViewBinding().orderIdTil
                         .setError(activity.getString(R.string.order_id) + " "
                         + activity.getString(R.string.is_required));
@@ -251,16 +254,16 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
             if (isValid) {
                 activity.getMContentViewBinding().setLoading(Boolean.TRUE);
                 String type = activity.type;
-                String incrementId = Helpers.textOf(activity.getMContentViewBinding().orderId);
-                String lastName = Helpers.textOf(activity.getMContentViewBinding().lastName);
-                String email = Helpers.textOf(activity.getMContentViewBinding().email);
+                String incrementId = String.valueOf(activity.getMContentViewBinding().orderId.getText());
+                String lastName = String.valueOf(activity.getMContentViewBinding().lastName.getText());
+                String email = String.valueOf(activity.getMContentViewBinding().email.getText());
                 Editable zipInput = activity.getMContentViewBinding().zip.getText();
                 String zipCode = zipInput.toString();
-                ApiDetails details = (ApiDetails) Helpers.createService(ApiClient.Companion, ApiDetails.class);
+                ApiDetails details = ApiClient.getClient().create(ApiDetails.class);
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("configurationPreference", 0);
                 String storeId = sharedPreferences.getString("storeId", "0");
-                d.b.l<GuestOrderDetailsResponseModel> request = details.getGuestOrderDetails(storeId == null ? "0" : storeId,
-                        type, incrementId, lastName, email, zipCode).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+                Observable<GuestOrderDetailsResponseModel> request = details.getGuestOrderDetails(storeId == null ? "0" : storeId,
+                        type, incrementId, lastName, email, zipCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 request.subscribe(new GuestOrderResultObserver(viewModel, viewModel.mContext));
             }
         }

@@ -28,7 +28,7 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import java.util.ArrayList;
 
-public class HomePageBinding3 extends SubCategoryBinding3 implements app.generated.callback.OnClickListener.Handler  {
+public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.click.BindingClickListener.ClickHandler2  {
 
     public static final SparseIntArray idToKeyMap;
 
@@ -86,7 +86,7 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.generat
         this.headingText = (TextView) bindings[9];
         this.headingText.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
-        clickListener = new app.generated.callback.OnClickListener(this, 1);
+        clickListener = new app.ui.click.BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,21 +6,22 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.store.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 
 import com.indiahandmade.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageBinding2 extends ImageBindingBase {
 
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ImageBinding2(b.l.d_2 bindingComponent, View root) {
+    public ImageBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ImageBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                     ,(ImageView) bindings[1]
                     );
@@ -28,19 +29,19 @@ public class ImageBinding2 extends ImageBindingBase {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +58,7 @@ public class ImageBinding2 extends ImageBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -5,14 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-public class ImageCardBinding extends PriceLabelBinding implements ClickListener.ClickHandler {
+public class ImageCardBinding extends PriceLabelBinding implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
 
@@ -24,11 +26,11 @@ public class ImageCardBinding extends PriceLabelBinding implements ClickListener
 
     public final View.OnClickListener imageClickListener;
 
-    public ImageCardBinding(b.l.d_2 bindingComponent, View view) {
+    public ImageCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ImageCardBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ImageCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 0,
                 (AppCompatTextView) bindings[2]);
@@ -38,8 +40,8 @@ public class ImageCardBinding extends PriceLabelBinding implements ClickListener
         this.image = (ZoomImageView) bindings[1];
         this.image.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.cardClickListener = new ClickListener(this, 1);
-        this.imageClickListener = new ClickListener(this, 2);
+        this.cardClickListener = new BindingClickListener(this, 1);
+        this.imageClickListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -57,7 +59,7 @@ public class ImageCardBinding extends PriceLabelBinding implements ClickListener
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.c_2.W(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
             BindingAdapters.loadImage(this.image, null, null);
         }
 

@@ -7,12 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.core.callback.click.ClickListener;
-import app.store.core.util.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-public class ImageTextItemBinding extends ImageTextBinding implements ClickListener.ClickHandler {
+public class ImageTextItemBinding extends ImageTextBinding implements BindingClickListener.ClickHandler2 {
 
     // views
     public final LinearLayout container;
@@ -21,11 +23,11 @@ public class ImageTextItemBinding extends ImageTextBinding implements ClickListe
     // dirty flags: 0x4 full rebind
     public long pendingFlags = -1L;
 
-    public ImageTextItemBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    public ImageTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ImageTextItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2]
@@ -35,20 +37,20 @@ public class ImageTextItemBinding extends ImageTextBinding implements ClickListe
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.onContainerClick = new ClickListener(this, 1);
-        l();
+        this.onContainerClick = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -58,16 +60,16 @@ public class ImageTextItemBinding extends ImageTextBinding implements ClickListe
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -76,7 +78,7 @@ public class ImageTextItemBinding extends ImageTextBinding implements ClickListe
 
         if ((dirtyFlags & 0x6L) != 0) {
                 BindingAdapters.setImageResource(this.iconImage, 0);
-                b.i.b.c_2.W(this.labelText, null);
+                TextViewBindingAdapter.setText(this.labelText, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 this.container.setOnClickListener(this.onContainerClick);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.InvoiceDetailsFragment;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.AppUtils;
 import app.util.BindingAdapters;
 
@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.models.user.OrderInvoiceItem;
 
 import java.util.ArrayList;
 
-public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding implements ClickListener.ClickHandler {
+public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding implements BindingClickListener.ClickHandler2 {
     public final AppCompatImageView invoiceImage;
     public final AppCompatTextView invoiceTitle;
     public final AppCompatTextView itemsCountView;
@@ -73,8 +73,8 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding implements Cli
         View v = root;
         this.itemsList.setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.totalsClickListener = new ClickListener(this, 2);
-        this.invoiceClickListener = new ClickListener(this, 1);
+        this.totalsClickListener = new BindingClickListener(this, 2);
+        this.invoiceClickListener = new BindingClickListener(this, 1);
         this.invalidateAll();
     }
 

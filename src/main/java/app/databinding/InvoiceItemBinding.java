@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import b.i.b.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OptionsItem;
@@ -166,10 +166,10 @@ public class InvoiceItemBinding extends OrderInvoiceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Calls
-            c_2.W(nameView, order_invoice_item_name);
-            c_2.W(qtyView, order_invoice_item_qty);
-            c_2.W(priceView, order_invoice_item_price);
-            c_2.W(subTotalView, order_invoice_item_subtotal);
+            TextViewBindingAdapter.setText(nameView, order_invoice_item_name);
+            TextViewBindingAdapter.setText(qtyView, order_invoice_item_qty);
+            TextViewBindingAdapter.setText(priceView, order_invoice_item_price);
+            TextViewBindingAdapter.setText(subTotalView, order_invoice_item_subtotal);
 
             // Set Visibility: the options table is hidden when there are no options
             itemsTable.setVisibility(((isItemOptionEmpty) ? (View.GONE) : (View.VISIBLE)));

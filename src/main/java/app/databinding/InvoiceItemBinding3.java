@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ReorderActions;
 import app.fragments.InvoiceDetailsFragment;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.InvoiceItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class InvoiceItemBinding3 extends InvoiceItemBinding2 implements ClickListener.ClickHandler {
+public class InvoiceItemBinding3 extends InvoiceItemBinding2 implements BindingClickListener.ClickHandler2 {
 
     public final LinearLayoutCompat container;
     public final View.OnClickListener clickListener;
@@ -41,7 +42,7 @@ public class InvoiceItemBinding3 extends InvoiceItemBinding2 implements ClickLis
         this.totalText = (AppCompatTextView) bindings[3];
         this.totalText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +83,7 @@ public class InvoiceItemBinding3 extends InvoiceItemBinding2 implements ClickLis
             bundle.putString("incrementId", incrementId);
             bundle.putString("invoiceId", invoiceId);
             detailsFragment.setArguments(bundle);
-            detailsFragment.j(viewModel.fragment.getChildFragmentManager(), InvoiceDetailsFragment.class.getSimpleName());
+            detailsFragment.show(viewModel.fragment.getChildFragmentManager(), InvoiceDetailsFragment.class.getSimpleName());
         }
     }
 
@@ -104,7 +105,7 @@ public class InvoiceItemBinding3 extends InvoiceItemBinding2 implements ClickLis
         }
 
         if ((dirtyFlags & invoiceIncrementTextMask) != 0L) {
-            b.i.b.c_2.W(this.invoiceIdText, invoiceIncrementText);
+            TextViewBindingAdapter.setText(this.invoiceIdText, invoiceIncrementText);
         }
 
         long detailsLayoutMask = 4L;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 
@@ -13,11 +13,11 @@ public class LoadingOverlayBinding extends SelectionBinding {
 
   public final ProgressBar progressBar;
 
-  public LoadingOverlayBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+  public LoadingOverlayBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private LoadingOverlayBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private LoadingOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (android.widget.RelativeLayout) bindings[0]
@@ -27,19 +27,19 @@ public class LoadingOverlayBinding extends SelectionBinding {
     this.progressBar = (android.widget.ProgressBar) bindings[2];
     this.progressBar.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,7 +49,7 @@ public class LoadingOverlayBinding extends SelectionBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -60,11 +60,11 @@ public class LoadingOverlayBinding extends SelectionBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(54);
-    super.t();
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class LoadingOverlayBinding extends SelectionBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        selected1 = ViewDataBinding.x(selected);
+        selected1 = ViewDataBinding.safeUnbox(selected);
         if((dirtyFlags & 0x3L) != 0) {
             if(selected1) {
                     dirtyFlags |= 0x8L;

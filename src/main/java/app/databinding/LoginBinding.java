@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.indiahandmade.R;
 
 import app.checkout.DialogLauncher;
-import app.theme.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
-public class LoginBinding extends ProgressBindingBase implements ClickListener.ClickHandler {
+public class LoginBinding extends ProgressBindingBase implements BindingClickListener.ClickHandler2 {
   public long dirtyFlags;
   public final RelativeLayout rootLayout;
   public final Button loginButton;
@@ -53,8 +53,8 @@ public class LoginBinding extends ProgressBindingBase implements ClickListener.C
       this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback6 = new ClickListener(this, 2);
-        mCallback5 = new ClickListener(this, 1);
+        mCallback6 = new BindingClickListener(this, 2);
+        mCallback5 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,11 +16,14 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.handlers.LoginBottomSheetHandler;
 import com.lorvilia.mobikul.models.user.LoginFormModel;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-public class LoginBottomSheetBinding extends LoginFormBinding implements ClickListener.ClickHandler {
+public class LoginBottomSheetBinding extends LoginFormBinding implements BindingClickListener.ClickHandler2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -72,11 +75,11 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
     public final android.view.View.OnClickListener mCallback18;
 
     public LoginBottomSheetBinding(
-            @Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
 
-    private LoginBottomSheetBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (android.widget.Button) bindings[21],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[3],
@@ -137,15 +140,15 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
         resendInfoText.setTag(null);
         passwordInfoText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback10 = new ClickListener(this, 1);
-        this.mCallback14 = new ClickListener(this, 5);
-        this.mCallback15 = new ClickListener(this, 6);
-        this.mCallback11 = new ClickListener(this, 2);
-        this.mCallback16 = new ClickListener(this, 7);
-        this.mCallback12 = new ClickListener(this, 3);
-        this.mCallback17 = new ClickListener(this, 8);
-        this.mCallback13 = new ClickListener(this, 4);
-        this.mCallback18 = new ClickListener(this, 9);
+        this.mCallback10 = new BindingClickListener(this, 1);
+        this.mCallback14 = new BindingClickListener(this, 5);
+        this.mCallback15 = new BindingClickListener(this, 6);
+        this.mCallback11 = new BindingClickListener(this, 2);
+        this.mCallback16 = new BindingClickListener(this, 7);
+        this.mCallback12 = new BindingClickListener(this, 3);
+        this.mCallback17 = new BindingClickListener(this, 8);
+        this.mCallback13 = new BindingClickListener(this, 4);
+        this.mCallback18 = new BindingClickListener(this, 9);
         invalidateAll();
     }
 
@@ -297,14 +300,14 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
             this.forgotPasswordText.setOnClickListener(mCallback11);
             BindingAdapters.Companion.expandTouchArea(this.otpGenerateButton, 0);
             this.otpGenerateButton.setOnClickListener(mCallback13);
-            b.i.b.c_2.X(this.hiddenEmailInput, null, null, null, hiddenEmailCallback);
-            b.i.b.c_2.X(this.otpInput, null, null, null, otpCallback);
+            TextViewBindingAdapter.setTextWatcher(this.hiddenEmailInput, null, null, null, hiddenEmailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, otpCallback);
             BindingAdapters.setHeight(this.keyboardHeightView, UiUtils.SCREEN_HEIGHT);
             BindingAdapters.Companion.expandTouchArea(this.mboundView0, 6);
             BindingAdapters.Companion.expandTouchArea(this.mboundView2, 4);
             this.mboundView2.setOnClickListener(mCallback10);
-            b.i.b.c_2.X(this.mboundView7, null, null, null, usernameCallback);
-            b.i.b.c_2.X(this.mboundView9, null, null, null, passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, usernameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, passwordCallback);
             this.passwordLayout.setHint(this.passwordLayout.getResources().getString(R.string.password));
             this.resendOtpButton.setOnClickListener(mCallback17);
             BindingAdapters.Companion.expandTouchArea(this.passwordLoginButton, 0);
@@ -315,16 +318,16 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
             this.signInWithPasswordButton.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            b.i.b.c_2.W(this.hiddenEmailInput, formHiddenEmail);
-            b.i.b.c_2.W(this.otpInput, formOtp);
-            b.i.b.c_2.W(this.mboundView7, formUsername);
-            b.i.b.c_2.W(this.mboundView9, formPassword);
+            TextViewBindingAdapter.setText(this.hiddenEmailInput, formHiddenEmail);
+            TextViewBindingAdapter.setText(this.otpInput, formOtp);
+            TextViewBindingAdapter.setText(this.mboundView7, formUsername);
+            TextViewBindingAdapter.setText(this.mboundView9, formPassword);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
@@ -451,11 +454,11 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
         }
     }
 
-    public b.l.f_2 hiddenEmailCallback = new b.l.f_2() {
+    public InverseBindingListener hiddenEmailCallback = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String valueOfHidden_email = b.i.b.c_2.y(hiddenEmailInput);
+        public void onChange() {
+            String valueOfHidden_email = TextViewBindingAdapter.getTextString(hiddenEmailInput);
             LoginFormModel formObject = mForm;
             if (formObject != null) {
                 formObject.setHidden_email(valueOfHidden_email);
@@ -464,11 +467,11 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
     };
 
 
-    public b.l.f_2 otpCallback = new b.l.f_2() {
+    public InverseBindingListener otpCallback = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String valueOfOtp = b.i.b.c_2.y(otpInput);
+        public void onChange() {
+            String valueOfOtp = TextViewBindingAdapter.getTextString(otpInput);
             LoginFormModel formObject = mForm;
             if (formObject != null) {
                 formObject.setOtp(valueOfOtp);
@@ -477,11 +480,11 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
     };
 
 
-    public b.l.f_2 usernameCallback = new b.l.f_2() {
+    public InverseBindingListener usernameCallback = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String valueOfUsername = b.i.b.c_2.y(mboundView7);
+        public void onChange() {
+            String valueOfUsername = TextViewBindingAdapter.getTextString(mboundView7);
             LoginFormModel formObject = mForm;
             if (formObject != null) {
                 formObject.setUsername(valueOfUsername);
@@ -490,11 +493,11 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements ClickLi
     };
 
 
-    public b.l.f_2 passwordCallback = new b.l.f_2() {
+    public InverseBindingListener passwordCallback = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String valueOfPassword = b.i.b.c_2.y(mboundView9);
+        public void onChange() {
+            String valueOfPassword = TextViewBindingAdapter.getTextString(mboundView9);
             LoginFormModel formObject = mForm;
             if (formObject != null) {
                 formObject.setPassword(valueOfPassword);

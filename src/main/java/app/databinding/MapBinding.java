@@ -6,9 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.store.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import com.google.android.gms.maps.MapView;
 import com.indiahandmade.R;
@@ -25,11 +27,11 @@ public class MapBinding extends MapLocationBindingBase {
         sViewsWithIds.put(R.id.colon, 5);
     }
 
-    public MapBinding(b.l.d_2 bindingComponent, View root) {
+    public MapBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MapBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                     ,(AppCompatTextView) bindings[5]
                     ,(LinearLayout) bindings[1]
@@ -42,19 +44,19 @@ public class MapBinding extends MapLocationBindingBase {
         this.rootLayout.setTag(null);
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +73,7 @@ public class MapBinding extends MapLocationBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +85,7 @@ public class MapBinding extends MapLocationBindingBase {
             BindingAdapters.Companion.setVisibility(this.container, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.W(this.footerText, Title);
+            TextViewBindingAdapter.setText(this.footerText, Title);
         }
     }
 }

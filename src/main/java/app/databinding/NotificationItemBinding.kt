@@ -7,8 +7,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.NotificationClickHandler
-import app.listener.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.UiUtils
 import com.google.android.material.card.MaterialCardView
@@ -23,7 +24,7 @@ class NotificationItemBinding private constructor(
     view: View,
     os: Array<Any?>
 ) : NotificationBindingBase(component, view, 0, os[3] as TextView, os[2] as TextView),
-    ClickListener.ClickHandler {
+    BindingClickListener.ClickHandler2 {
 
     constructor(component: DataBindingComponent, view: View) : this(
         component,
@@ -46,7 +47,7 @@ class NotificationItemBinding private constructor(
         messageText.tag = null
 
         view.setTag(R.id.dataBinding, this)
-        clickListener = ClickListener(this, 1)
+        clickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 
@@ -163,8 +164,8 @@ class NotificationItemBinding private constructor(
 
         if (notificationFlags != 0L) {
             BindingAdapters.loadImage(this.imageView, banner, dominantColor)
-            b.i.b.c_2.W(this.titleText, content)
-            b.i.b.c_2.W(this.messageText, title)
+            TextViewBindingAdapter.setText(this.titleText, content)
+            TextViewBindingAdapter.setText(this.messageText, title)
         }
 
     }

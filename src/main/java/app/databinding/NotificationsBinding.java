@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.core.generated.callback.ClickListener;
-import app.shop.core.utils.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 import app.checkout.NotificationsViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
-public class NotificationsBinding extends NotificationsBindingBase implements ClickListener.ClickHandler {
+public class NotificationsBinding extends NotificationsBindingBase implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -59,7 +59,7 @@ public class NotificationsBinding extends NotificationsBindingBase implements Cl
         this.mboundView0.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
         // listeners
-        mboundView20 = new ClickListener(this, 1);
+        mboundView20 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.shop.core.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.OnBoardViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel;
 
 import java.util.ArrayList;
 
-public class OnBoardBinding extends OnBoardBindingBase implements ClickListener.ClickHandler {
+public class OnBoardBinding extends OnBoardBindingBase implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -57,9 +57,9 @@ public class OnBoardBinding extends OnBoardBindingBase implements ClickListener.
         this.getStartedButton.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
         // listeners
-        mboundView10 = new ClickListener(this, 1);
-        mboundView30 = new ClickListener(this, 3);
-        mboundView50 = new ClickListener(this, 2);
+        mboundView10 = new BindingClickListener(this, 1);
+        mboundView30 = new BindingClickListener(this, 3);
+        mboundView50 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 

@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.BindingAdapters;
 import app.util.UiUtils;
@@ -15,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.homepage.OnBoardListData;
+import kotlin.text.StringsKt;
 
 public class OnBoardItemBinding extends OnBoardBinding2 {
     
@@ -23,11 +26,11 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
     public final AppCompatTextView titleView;
     public final AppCompatTextView contentView;
     
-    public OnBoardItemBinding(b.l.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.o(dataBindingComponent, root, 4, null, null));
+    public OnBoardItemBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, null));
     }
     
-    private OnBoardItemBinding(b.l.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private OnBoardItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatImageView) bindings[1]);
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
@@ -37,19 +40,19 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
         contentView.setTag(null);
         imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +62,7 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -70,11 +73,11 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,12 +156,12 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
         }
         if ((dirtyFlags & 3L) != 0) {
             scrollView.setBackground(new ColorDrawable(Color.parseColor(colorCode)));
-            b.i.b.c_2.W(titleView, titleContentString);
+            TextViewBindingAdapter.setText(titleView, titleContentString);
             titleView.setVisibility(TitleVisibility);
             contentView.setVisibility(ContentVisibility);
             BindingAdapters.setHtmlText(contentView, contentContentString);
             // without a dominant colour the default placeholder is shown while loading
-            boolean imgColorBlank = imgColor == null || f.r.f_2.p(imgColor);
+            boolean imgColorBlank = imgColor == null || StringsKt.isBlank(imgColor);
             if (imgColorBlank) {
                 Glide.with(imageView.getContext()).load(imageContentImage != null ? imageContentImage : "").thumbnail(0.01F)
                         .timeout(120000).apply(new RequestOptions().placeholder(R.drawable.placeholder)).into(imageView);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OrderShipmentItem;
@@ -11,7 +12,7 @@ import com.lorvilia.mobikul.models.user.TrackingData;
 import java.util.ArrayList;
 
 @SuppressWarnings("unchecked")
-public class OrderDetailsBinding extends ShipmentDetailsBinding implements app.binding.callback.ClickListener.ClickHandler {
+public class OrderDetailsBinding extends ShipmentDetailsBinding implements app.ui.click.BindingClickListener.ClickHandler2 {
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -69,8 +70,8 @@ public class OrderDetailsBinding extends ShipmentDetailsBinding implements app.b
         this.shipmentCard.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView6androidOnClickAndroidViewViewOnClickListener = new app.binding.callback.ClickListener(this, 1);
-        mboundView7androidOnClickAndroidViewViewOnClickListener = new app.binding.callback.ClickListener(this, 2);
+        mboundView6androidOnClickAndroidViewViewOnClickListener = new app.ui.click.BindingClickListener(this, 1);
+        mboundView7androidOnClickAndroidViewViewOnClickListener = new app.ui.click.BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -244,11 +245,11 @@ public class OrderDetailsBinding extends ShipmentDetailsBinding implements app.b
             this.shipmentCard.setOnClickListener(mboundView7androidOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            b.i.b.c_2.W(this.shipmentIdView, shipmentIdViewAndroidStringShipmentXShipmentId);
+            TextViewBindingAdapter.setText(this.shipmentIdView, shipmentIdViewAndroidStringShipmentXShipmentId);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.scrollView.setVisibility(scrollViewVisibility);
-            b.i.b.c_2.W(this.itemsCountView, itemsCountViewAndroidStringXItemsItemsSize);
+            TextViewBindingAdapter.setText(this.itemsCountView, itemsCountViewAndroidStringXItemsItemsSize);
             this.shipmentCard.setVisibility(shipmentCardVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -257,7 +258,7 @@ public class OrderDetailsBinding extends ShipmentDetailsBinding implements app.b
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         app.checkout.FragmentHolder presenter = null;
         // shipmentModel

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.BindingAdapters;
-
-import b.l.d_2;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
@@ -30,11 +30,11 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
   public final AppCompatTextView orderDateText;
   public final AppCompatTextView statusText;
 
-  public OrderDetailsBinding3(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+  public OrderDetailsBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private OrderDetailsBinding3(d_2 bindingComponent, View root, Object[] bindings) {
+  private OrderDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
     );
@@ -49,19 +49,19 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
     this.progressBar = (android.widget.ProgressBar) bindings[4];
     this.progressBar.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeDetails((com.lorvilia.mobikul.models.user.OrderDetailsModel) object, fieldId);
@@ -90,17 +90,17 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
 
   @Override
   public void setDetails(OrderDetailsModel Details) {
-    z(0, Details);
+    updateRegistration(0, Details);
     this.details = Details;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(16);
-    super.t();
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
 
     if ((dirtyFlags & 0x6L) != 0) {
         // the loader flag is bound to null, so it always unboxes to false
-        boolean detailsLoader = ViewDataBinding.x((java.lang.Boolean) null);
+        boolean detailsLoader = ViewDataBinding.safeUnbox((java.lang.Boolean) null);
         if((dirtyFlags & 0x6L) != 0) {
             if(detailsLoader) {
                     dirtyFlags |= 0x10L;
@@ -149,9 +149,9 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
                 incrementIdTextResourcesGetStringOrderX = incrementIdText.getResources().getString(R.string.order_x, detailsIncrementId);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        b.i.b.c_2.W(this.incrementIdText, incrementIdTextResourcesGetStringOrderX);
-        b.i.b.c_2.W(this.orderDateText, detailsOrderDate);
-        b.i.b.c_2.W(this.statusText, detailsStatusLabel);
+        TextViewBindingAdapter.setText(this.incrementIdText, incrementIdTextResourcesGetStringOrderX);
+        TextViewBindingAdapter.setText(this.orderDateText, detailsOrderDate);
+        TextViewBindingAdapter.setText(this.statusText, detailsStatusLabel);
         BindingAdapters.bindStatusColor(this.statusText, detailsState, detailsStatusColorCode);
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -11,10 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.ReorderController;
 import app.util.BindingAdapters;
-import support.text.TextAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.DeliveryBoys;
@@ -24,7 +23,7 @@ import com.lorvilia.mobikul.models.user.OrderItem;
 
 import java.util.ArrayList;
 
-public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements ClickListener.ClickHandler {
+public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray ITEM_IDS = new SparseIntArray();
     public final View.OnClickListener reorderClickListener;
@@ -104,7 +103,7 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements ClickL
         this.billingAddressView.setTag(null);
         this.reorderLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.reorderClickListener = new ClickListener(this, 1);
+        this.reorderClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -308,7 +307,7 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements ClickL
             ShippingAddressViewVISIBLEGONE = ShippingAddressEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextAdapters.setText(this.orderNumberView, OrderNumberText);
+            BindingAdapters.setText(this.orderNumberView, OrderNumberText);
             this.shippingLabel.setVisibility((ShippingMethodViewVISIBLEGONE));
             this.shippingMethodView.setVisibility((ShippingMethodViewVISIBLEGONE));
             BindingAdapters.setFormattedText(this.shippingMethodView, OrderDetailsShippingMethodValue);
@@ -316,10 +315,10 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements ClickL
             this.paymentMethodView.setVisibility((PaymentMethodViewVISIBLEGONE));
             BindingAdapters.setFormattedText(this.paymentMethodView, OrderDetailsPaymentMethodValue);
             this.reorderContainer.setVisibility((CanReorderViewVISIBLEGONE));
-            TextAdapters.setText(this.dateView, OrderDetailsDateValue);
-            TextAdapters.setText(this.statusView, OrderDetailsStatusLabelValue);
+            BindingAdapters.setText(this.dateView, OrderDetailsDateValue);
+            BindingAdapters.setText(this.statusView, OrderDetailsStatusLabelValue);
             BindingAdapters.setStatusColor(this.statusView, OrderDetailsStateValue, OrderDetailsStatusColorCodeValue);
-            TextAdapters.setText(this.itemsCountView, ItemsOrderedText);
+            BindingAdapters.setText(this.itemsCountView, ItemsOrderedText);
             this.deliveryBoysLayout.setVisibility((DeliveryBoysViewVISIBLEGONE));
             this.shippingAddressLabel.setVisibility((ShippingAddressViewVISIBLEGONE));
             this.shippingAddressView.setVisibility((ShippingAddressViewVISIBLEGONE));

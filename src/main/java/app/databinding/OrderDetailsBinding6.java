@@ -8,9 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.core.utils.BindingAdapters;
+import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
@@ -160,9 +161,9 @@ public class OrderDetailsBinding6 extends OrderDetailsBindingBase {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b.i.b.c_2.W(this.orderIdText, orderIdTextResourcesGetStringR_stringOrder_xModelIncrementId);
-            b.i.b.c_2.W(this.orderDateText, modelOrderDate);
-            b.i.b.c_2.W(this.statusText, modelStatusLabel);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIdTextResourcesGetStringR_stringOrder_xModelIncrementId);
+            TextViewBindingAdapter.setText(this.orderDateText, modelOrderDate);
+            TextViewBindingAdapter.setText(this.statusText, modelStatusLabel);
             BindingAdapters.setStatusStyle(this.statusText, modelState, modelStatusColorCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {

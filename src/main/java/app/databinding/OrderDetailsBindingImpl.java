@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.models.user.InvoiceItem;
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
 import com.lorvilia.mobikul.models.user.ShipmentItem;
 
-import app.binding.callback.OnClickListenerImpl;
+import app.ui.click.BindingClickListener;
 import app.checkout.payment.DeliveryBoysScreen;
 import app.checkout.payment.InvoiceFragment;
 import app.fragments.OrderCreditMemoFragment;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public class OrderDetailsBindingImpl extends OrderDetailsBinding implements OnClickListenerImpl.Listener {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -86,10 +86,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements OnCl
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        itemsOrderedListener = new OnClickListenerImpl(this, 1);
-        shipmentsListener = new OnClickListenerImpl(this, 3);
-        invoicesListener = new OnClickListenerImpl(this, 2);
-        refundsListener = new OnClickListenerImpl(this, 4);
+        itemsOrderedListener = new BindingClickListener(this, 1);
+        shipmentsListener = new BindingClickListener(this, 3);
+        invoicesListener = new BindingClickListener(this, 2);
+        refundsListener = new BindingClickListener(this, 4);
         invalidateAll();
     }
 

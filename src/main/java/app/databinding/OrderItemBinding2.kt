@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.ContextHolder
 import app.checkout.payment.OrderTrackingFragment
 import app.checkout.payment.ProductImageDialog
 import app.checkout.payment.ProductOptionsFragment
-import app.generated.callback.ClickListener
-import app.generated.callback.ClickListener.ClickHandler
+import app.ui.click.BindingClickListener
+import app.ui.click.BindingClickListener.ClickHandler2
 import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -23,7 +24,7 @@ import com.lorvilia.mobikul.models.user.OrderQty
 
 class OrderItemBinding2 private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
-    OrderItemBinding(bindingComponent, root, 0, bindings[1] as AppCompatImageView), ClickHandler {
+    OrderItemBinding(bindingComponent, root, 0, bindings[1] as AppCompatImageView), ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null))
@@ -124,10 +125,10 @@ class OrderItemBinding2 private constructor(
         }
         if (dirtyFlags and 5L != 0L) {
             this.optionsIcon.setVisibility(optionsVisibility)
-            b.i.b.c_2.W(this.nameText, nameString)
-            b.i.b.c_2.W(this.qtyText, qtyString)
-            b.i.b.c_2.W(this.priceText, priceString)
-            b.i.b.c_2.W(this.subtotalText, subtotalString)
+            TextViewBindingAdapter.setText(this.nameText, nameString)
+            TextViewBindingAdapter.setText(this.qtyText, qtyString)
+            TextViewBindingAdapter.setText(this.priceText, priceString)
+            TextViewBindingAdapter.setText(this.subtotalText, subtotalString)
 
             BindingAdapters.loadImage(this.productImage, imageUrlString, dominantColor)
 
@@ -219,10 +220,10 @@ class OrderItemBinding2 private constructor(
         this.trackButton.setTag(null as Any?)
         this.productImage.setTag(null as Any?)
         root.setTag(R.id.dataBinding, this)
-        this.trackClickListener = ClickListener(this, 4)
-        this.optionsClickListener = ClickListener(this, 2)
-        this.productClickListener = ClickListener(this, 1)
-        this.reviewClickListener = ClickListener(this, 3)
+        this.trackClickListener = BindingClickListener(this, 4)
+        this.optionsClickListener = BindingClickListener(this, 2)
+        this.productClickListener = BindingClickListener(this, 1)
+        this.reviewClickListener = BindingClickListener(this, 3)
         this.invalidateAll()
     }
 }

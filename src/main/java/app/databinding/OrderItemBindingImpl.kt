@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.OrderItemHandler
 import app.checkout.payment.ProductImageDialog
-import app.theme.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.OrderItem
 
-class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComponent, v: View, bindings: Array<Any?>) : OrderItemBinding(bindingComponent, v, 0, bindings[1] as AppCompatImageView), ClickListener.ClickHandler {
+class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComponent, v: View, bindings: Array<Any?>) : OrderItemBinding(bindingComponent, v, 0, bindings[1] as AppCompatImageView), BindingClickListener.ClickHandler2 {
     var dirtyFlags: Long = -1L
     val layoutContainer: LinearLayoutCompat
     val textName: AppCompatTextView
@@ -30,7 +30,7 @@ class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComp
         textName.setTag(null)
         productImage.setTag(null)
         v.setTag(R.id.dataBinding, this)
-        itemClickListener = ClickListener(this, 1)
+        itemClickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 
@@ -70,7 +70,7 @@ class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    override fun handleClick(i: Int, view: View?) {
+    override fun onClick(i: Int, view: View?) {
         val  view = this.handler
         val data = this.orderItem
         if (view != null) {

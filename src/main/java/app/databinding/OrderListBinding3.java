@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.core.generated.callback.ClickListener;
-import app.shop.core.utils.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 import app.shop.core.viewmodels.OrderListViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.models.user.OrderListResponseModel;
 
 import java.util.ArrayList;
 
-public class OrderListBinding3 extends OrderListBindingBase implements ClickListener.ClickHandler {
+public class OrderListBinding3 extends OrderListBindingBase implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -64,7 +64,7 @@ public class OrderListBinding3 extends OrderListBindingBase implements ClickList
         this.recyclerView.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
         // listeners
-        mboundView50 = new ClickListener(this, 1);
+        mboundView50 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

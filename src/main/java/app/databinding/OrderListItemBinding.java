@@ -9,18 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.ConfirmHost;
 import app.checkout.OrderDetailsObserver;
 import app.logging.ApiClient;
-import app.support.AlertDialogHelper;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 import app.util.UiUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import support.text.TextAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.BaseActivity;
@@ -30,7 +28,7 @@ import com.lorvilia.mobikul.models.user.OrderDetailsModel;
 import com.lorvilia.mobikul.models.user.OrderList;
 import com.lorvilia.mobikul.network.ApiDetails;
 
-public class OrderListItemBinding extends OrderListBinding implements ClickListener.ClickHandler {
+public class OrderListItemBinding extends OrderListBinding implements BindingClickListener.ClickHandler2 {
 
     public final View.OnClickListener detailsClickListener;
     public final View.OnClickListener reorderClickListener;
@@ -76,9 +74,9 @@ public class OrderListItemBinding extends OrderListBinding implements ClickListe
         this.refreshButton.setTag(null);
         this.detailsButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.refreshClickListener = new ClickListener(this, 3);
-        this.detailsClickListener = new ClickListener(this, 1);
-        this.reorderClickListener = new ClickListener(this, 2);
+        this.refreshClickListener = new BindingClickListener(this, 3);
+        this.detailsClickListener = new BindingClickListener(this, 1);
+        this.reorderClickListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -166,17 +164,17 @@ public class OrderListItemBinding extends OrderListBinding implements ClickListe
                 dirtyFlags |= CanReorder ? 0x10L : 0x8L;
             }
 
-            Number = AlertDialogHelper.concat("#", OrderId);
+            Number = "#" + OrderId;
 
             CanReorderViewVISIBLEGONE = CanReorder ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage(this.statusIcon, Image, DominantColor);
-            TextAdapters.setText(this.orderIdView, Number);
-            TextAdapters.setText(this.statusView, Status);
+            BindingAdapters.setText(this.orderIdView, Number);
+            BindingAdapters.setText(this.statusView, Status);
             BindingAdapters.setStatusColor(this.statusView, State, Color);
-            TextAdapters.setText(this.dateView, Date);
-            TextAdapters.setText(this.totalView, Total);
+            BindingAdapters.setText(this.dateView, Date);
+            BindingAdapters.setText(this.totalView, Total);
             this.reorderButton.setVisibility((CanReorderViewVISIBLEGONE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -217,18 +215,18 @@ public class OrderListItemBinding extends OrderListBinding implements ClickListe
                     if (context instanceof MyOrdersActivity) {
                         ((MyOrdersActivity) context).getContentBinding().swipeRefreshLayout.setRefreshing(true);
                     }
-                    Summary.requestKey = UiUtils.Companion.hash(AlertDialogHelper.newBuilder("getOrderDetails")
-                            .append(LocaleUtils.Companion.getStoreId(Summary.context))
-                            .append(LocaleUtils.Companion.getCustomerToken(Summary.context))
-                            .append(LocaleUtils.Companion.getCurrencyCode(Summary.context))
+                    Summary.requestKey = UiUtils.Companion.hash(new StringBuilder("getOrderDetails")
+                            .append(LocaleUtils.getStoreId(Summary.context))
+                            .append(LocaleUtils.getCustomerToken(Summary.context))
+                            .append(LocaleUtils.getCurrencyCode(Summary.context))
                             .append(Summary.incrementId).toString());
                     Context requestContext = Summary.context;
-                    String eTag = BaseActivity.Companion.getETagStore().getETag(Summary.requestKey);
+                    String eTag = BaseActivity.mDataBaseHandler.getETag(Summary.requestKey);
                     String incrementId = Summary.incrementId;
-                    Observable<OrderDetailsModel> request = ((ApiDetails) AlertDialogHelper.createService(ApiClient.instance, ApiDetails.class))
-                            .getOrderDetails(eTag, LocaleUtils.Companion.getStoreId(requestContext),
-                                    LocaleUtils.Companion.getCustomerToken(requestContext),
-                                    LocaleUtils.Companion.getCurrencyCode(requestContext), incrementId)
+                    Observable<OrderDetailsModel> request = ((ApiDetails) ApiClient.getClient().create(ApiDetails.class))
+                            .getOrderDetails(eTag, LocaleUtils.getStoreId(requestContext),
+                                    LocaleUtils.getCustomerToken(requestContext),
+                                    LocaleUtils.getCurrencyCode(requestContext), incrementId)
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     Context observerContext = Summary.context;
                     request.subscribe(new OrderDetailsObserver(Summary, observerContext));

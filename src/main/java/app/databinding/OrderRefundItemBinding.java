@@ -5,7 +5,9 @@ import android.widget.TableLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OptionsItem;
@@ -22,11 +24,11 @@ public class OrderRefundItemBinding extends RefundItemBinding {
     public final AppCompatTextView priceView;
     public final AppCompatTextView subTotalView;
     
-    public OrderRefundItemBinding(b.l.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.o(dataBindingComponent, root, 6, null, null));
+    public OrderRefundItemBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, null));
     }
     
-    private OrderRefundItemBinding(b.l.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private OrderRefundItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (TableLayout) bindings[2]);
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
@@ -40,19 +42,19 @@ public class OrderRefundItemBinding extends RefundItemBinding {
         subTotalView.setTag(null);
         itemTable.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +64,7 @@ public class OrderRefundItemBinding extends RefundItemBinding {
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -73,11 +75,11 @@ public class OrderRefundItemBinding extends RefundItemBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,10 +137,10 @@ public class OrderRefundItemBinding extends RefundItemBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-                b.i.b.c_2.W(nameView, refundItemName);
-                b.i.b.c_2.W(qtyView, refundItemQty);
-                b.i.b.c_2.W(priceView, refundItemPrice);
-                b.i.b.c_2.W(subTotalView, refundItemSubTotal);
+                TextViewBindingAdapter.setText(nameView, refundItemName);
+                TextViewBindingAdapter.setText(qtyView, refundItemQty);
+                TextViewBindingAdapter.setText(priceView, refundItemPrice);
+                TextViewBindingAdapter.setText(subTotalView, refundItemSubTotal);
                 itemTable.setVisibility(TableLayoutVisibility);
         }
     }

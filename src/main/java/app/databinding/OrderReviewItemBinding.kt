@@ -6,16 +6,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.ActivityContextHolder
 import app.checkout.payment.ProductOptionsFragment
-import app.click.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.OrderReviewItemProduct
 import com.lorvilia.mobikul.models.user.OptionsItem
 
-class OrderReviewItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : OrderReviewItemBindingBase(bindingComponent, view, 0, bindings[0] as LinearLayoutCompat, bindings[1] as AppCompatImageView), ClickListener.ClickHandler {
+class OrderReviewItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : OrderReviewItemBindingBase(bindingComponent, view, 0, bindings[0] as LinearLayoutCompat, bindings[1] as AppCompatImageView), BindingClickListener.ClickHandler2 {
     val closeButton: AppCompatImageView
     val originalPriceView: AppCompatTextView
     val priceView: AppCompatTextView
@@ -111,12 +112,12 @@ class OrderReviewItemBinding private constructor(bindingComponent: DataBindingCo
         }
         if ((dirtyFlags and 6L) != 0L) {
             this.closeButton.visibility = closeButtonVisibility
-            b.i.b.c_2.W(this.titleView, titleViewandroidTextString)
-            b.i.b.c_2.W(this.priceView, priceViewandroidTextString)
-            b.i.b.c_2.W(this.originalPriceView, originalPriceViewandroidTextString)
+            TextViewBindingAdapter.setText(this.titleView, titleViewandroidTextString)
+            TextViewBindingAdapter.setText(this.priceView, priceViewandroidTextString)
+            TextViewBindingAdapter.setText(this.originalPriceView, originalPriceViewandroidTextString)
             this.originalPriceView.visibility = originalPriceVisibility
-            b.i.b.c_2.W(this.quantityView, quantityViewandroidTextString)
-            b.i.b.c_2.W(this.subTotalView, subTotalViewandroidTextString)
+            TextViewBindingAdapter.setText(this.quantityView, quantityViewandroidTextString)
+            TextViewBindingAdapter.setText(this.subTotalView, subTotalViewandroidTextString)
             BindingAdapters.loadImage(this.thumbnailView, thumbNailString, dominantColor)
         }
     }
@@ -137,7 +138,7 @@ class OrderReviewItemBinding private constructor(bindingComponent: DataBindingCo
         this.subTotalView.setTag(null as Any?)
         this.thumbnailView.setTag(null as Any?)
         view.setTag(R.id.dataBinding, this)
-        this.mCallback3 = ClickListener(this, 1)
+        this.mCallback3 = BindingClickListener(this, 1)
         invalidateAll()
     }
 

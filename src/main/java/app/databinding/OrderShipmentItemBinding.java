@@ -5,7 +5,9 @@ import android.widget.TableLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OptionsItem;
@@ -23,11 +25,11 @@ public class OrderShipmentItemBinding extends OrderShipmentBinding {
     // dirty flags: 0x1 item, 0x2 full rebind
     public long pendingFlags = -1L;
 
-    public OrderShipmentItemBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, null));
+    public OrderShipmentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private OrderShipmentItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private OrderShipmentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TableLayout) bindings[4]
         );
@@ -41,19 +43,19 @@ public class OrderShipmentItemBinding extends OrderShipmentBinding {
         this.qtyView.setTag(null);
         this.itemTable.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -69,16 +71,16 @@ public class OrderShipmentItemBinding extends OrderShipmentBinding {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -136,9 +138,9 @@ public class OrderShipmentItemBinding extends OrderShipmentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                b.i.b.c_2.W(this.nameView, itemName);
-                b.i.b.c_2.W(this.skuView, itemSku);
-                b.i.b.c_2.W(this.qtyView, itemQty);
+                TextViewBindingAdapter.setText(this.nameView, itemName);
+                TextViewBindingAdapter.setText(this.skuView, itemSku);
+                TextViewBindingAdapter.setText(this.qtyView, itemQty);
                 this.itemTable.setVisibility(itemTableVisibility);
         }
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,15 +20,15 @@ public class OrdersBinding extends OrderListBinding {
         sViewsWithIds.put(R.id.orders_rv, 1);
     }
 
-    public OrdersBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+    public OrdersBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private OrdersBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -36,14 +37,14 @@ public class OrdersBinding extends OrderListBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -53,15 +54,15 @@ public class OrdersBinding extends OrderListBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

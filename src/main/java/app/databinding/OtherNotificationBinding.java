@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.BindingAdapters;
 
@@ -135,7 +136,7 @@ public class OtherNotificationBinding extends NotificationWebBinding {
 
                 BindingAdapters.loadWebContent(this.webView, notificationContent);
                 this.contentLayout.setVisibility(ViewGONENotificationNullViewVISIBLE);
-            b.i.b.c_2.W(this.titleView, notificationTitle);
+            TextViewBindingAdapter.setText(this.titleView, notificationTitle);
             this.progressBar.setVisibility(ViewVISIBLENotificationNullViewGONE);
         }
     }

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.support.AlertDialogHelper;
 import kotlin.text.StringsKt;
-import support.text.TextAdapters;
+import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.checkout.Method;
@@ -101,12 +100,11 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
                 MethodPriceValue = Method.getPrice();
             }
 
-            LabelText = AlertDialogHelper.concat(AlertDialogHelper.concat(AlertDialogHelper.concat(
-                    AlertDialogHelper.concat(MethodLabelValue, " - "), MethodPriceValue), "  "), MethodTempPriceValue1);
+            LabelText = MethodLabelValue + " - " + MethodPriceValue + "  " + MethodTempPriceValue1;
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.radioButton, LabelText);
+            BindingAdapters.setText(this.radioButton, LabelText);
             // Strikes through the formatted price where it appears in the label
             RadioButton button = this.radioButton;
             String ButtonText = button.getText().toString();

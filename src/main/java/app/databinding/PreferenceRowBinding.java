@@ -5,14 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.OpenHomeFragmentRunnable;
 import app.checkout.PreferencesClickHandler;
-import app.click.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 
@@ -20,7 +22,7 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.HomeActivity;
 import com.lorvilia.mobikul.models.user.PreferencesRvModel;
 
-public class PreferenceRowBinding extends PreferencesBinding implements ClickListener.ClickHandler {
+public class PreferenceRowBinding extends PreferencesBinding implements BindingClickListener.ClickHandler2 {
 
     public final View.OnClickListener clickListener;
 
@@ -50,7 +52,7 @@ public class PreferenceRowBinding extends PreferencesBinding implements ClickLis
         this.arrowView = (AppCompatImageView) bindings[3];
         this.arrowView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -145,10 +147,10 @@ public class PreferenceRowBinding extends PreferencesBinding implements ClickLis
                 context = this.arrowView.getContext();
                 drawableId = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setImage(imageView, b.b.b.p.e(context, drawableId));
+            BindingAdapters.setImage(imageView, AppCompatResources.getDrawable(context, drawableId));
         }
         if (preferencesDirty != 0) {
-            b.i.b.c_2.W(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -20,13 +21,13 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.AppUtils;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 
 public class ProductCarouselBinding
-  extends ProductTileDetailBinding  implements ClickListener.ClickHandler
+  extends ProductTileDetailBinding  implements BindingClickListener.ClickHandler2
 {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
@@ -112,10 +113,10 @@ public class ProductCarouselBinding
     reviewText.setTag(null);
     wishlistAnimation.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    detailsClickListener = new ClickListener(this, 2);
-    imageClickListener = new ClickListener(this, 3);
-    addToCartListener = new ClickListener(this, 1);
-    wishlistClickListener = new ClickListener(this, 4);
+    detailsClickListener = new BindingClickListener(this, 2);
+    imageClickListener = new BindingClickListener(this, 3);
+    addToCartListener = new BindingClickListener(this, 1);
+    wishlistClickListener = new BindingClickListener(this, 4);
     invalidateAll();
   }
 
@@ -313,31 +314,31 @@ public class ProductCarouselBinding
     }
     if ((dirtyFlags & 0x601L) != 0L)
     {
-      b.i.b.c_2.W(titleText, null);
+      TextViewBindingAdapter.setText(titleText, null);
       titleText.setVisibility(0);
       detailsDivider.setVisibility(detailsVisibility);
       detailsLayout.setVisibility(detailsVisibility);
       subtitleText.setVisibility(subtitleVisibility);
-      b.i.b.c_2.W(discountText, discountString);
+      TextViewBindingAdapter.setText(discountText, discountString);
       discountText.setVisibility(discountVisibility);
-      b.i.b.c_2.W(nameText, null);
+      TextViewBindingAdapter.setText(nameText, null);
       nameText.setVisibility(nameVisibility);
       BindingAdapters.loadZoomImage(productImage, null, null);
-      b.i.b.c_2.W(priceText, null);
-      b.i.b.c_2.W(specialPriceText, null);
+      TextViewBindingAdapter.setText(priceText, null);
+      TextViewBindingAdapter.setText(specialPriceText, null);
       specialPriceText.setVisibility(specialPriceVisibility);
       specialPriceLabel.setVisibility(specialPriceVisibility);
-      b.i.b.c_2.W(descriptionText, null);
+      TextViewBindingAdapter.setText(descriptionText, null);
       descriptionText.setVisibility(descriptionVisibility);
-      b.i.b.c_2.W(ratingText, null);
+      TextViewBindingAdapter.setText(ratingText, null);
       ratingText.setVisibility(ratingVisibility);
-      b.i.b.c_2.W(reviewText, null);
+      TextViewBindingAdapter.setText(reviewText, null);
       reviewText.setVisibility(reviewVisibility);
     }
     if ((dirtyFlags & 0x600L) != 0L)
     {
       BindingAdapters.loadImage(bannerImage, null);
-      b.i.b.c_2.W(headingText, null);
+      TextViewBindingAdapter.setText(headingText, null);
       BindingAdapters.setBackground(rootLayout, null);
       addToCartButton.setVisibility(addToCartVisibility);
     }
@@ -557,5 +558,5 @@ public class ProductCarouselBinding
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg) {}
+  public final void onClick(int sourceId, View callbackArg) {}
 }

@@ -9,15 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
-public class ProductCarouselBinding2 extends ImageTextItemBinding2 implements ClickListener.ClickHandler {
+public class ProductCarouselBinding2 extends ImageTextItemBinding2 implements BindingClickListener.ClickHandler2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -109,12 +110,12 @@ public class ProductCarouselBinding2 extends ImageTextItemBinding2 implements Cl
         this.mDividerFourth.setTag((String) null);
 
         root.setTag(R.id.dataBinding, this);
-        this.mCarouselClickListener = new ClickListener(this, 1);
+        this.mCarouselClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int viewId, View eventView) {
+    public final void onClick(int viewId, View eventView) {
     }
 
     @Override
@@ -183,7 +184,7 @@ public class ProductCarouselBinding2 extends ImageTextItemBinding2 implements Cl
 
         if ((dirtyFlags & 288L) != 0L) {
             BindingAdapters.setIcon(this.headingImage, null);
-            b.i.b.c_2.W(this.headingTitle, null);
+            TextViewBindingAdapter.setText(this.headingTitle, null);
             BindingAdapters.setBackground(this.carouselLayout, null);
             this.mLoadMoreButton.setVisibility(firstEndViewVisibility);
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RatingFormAdapter
 import app.checkout.CreateReviewHolder
 import app.checkout.ReviewSubscriber
-import app.listener.ClickListener
+import app.ui.click.BindingClickListener
 import app.logging.ApiClient
 import app.util.BindingAdapters
 import app.util.LocaleUtils
@@ -37,7 +37,7 @@ import org.json.JSONObject
 class ProductCreateReviewBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
                                                      objects: Array<Any?>) : ReviewFormBinding(bindingComponent, root, 0, objects[9] as TextInputEditText,
         objects[15] as TextInputLayout, objects[0] as RelativeLayout, objects[16] as View, objects[13] as TextInputLayout, objects[12] as RecyclerView,
-        objects[1] as MaterialCardView, objects[14] as TextInputLayout), ClickListener.ClickHandler {
+        objects[1] as MaterialCardView, objects[14] as TextInputLayout), BindingClickListener.ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds))
@@ -221,8 +221,8 @@ class ProductCreateReviewBinding private constructor(bindingComponent: DataBindi
         return false
     }
 
-    val closeClickListener: View.OnClickListener = ClickListener(this, 1)
-    val submitReviewClickListener: View.OnClickListener = ClickListener(this, 2)
+    val closeClickListener: View.OnClickListener = BindingClickListener(this, 1)
+    val submitReviewClickListener: View.OnClickListener = BindingClickListener(this, 2)
 
     override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {

@@ -10,15 +10,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.click.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-public class ProductGridSectionBinding extends ImageTextBinding2 implements ClickListener.ClickHandler {
+public class ProductGridSectionBinding extends ImageTextBinding2 implements BindingClickListener.ClickHandler2 {
 
     public static final ViewDataBinding.IncludedLayouts includes;
 
@@ -117,8 +118,8 @@ public class ProductGridSectionBinding extends ImageTextBinding2 implements Clic
         this.viewAllButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.addListener = new ClickListener(this, 1);
-        this.viewAllListener = new ClickListener(this, 2);
+        this.addListener = new BindingClickListener(this, 1);
+        this.viewAllListener = new BindingClickListener(this, 2);
 
         invalidateAll();
     }
@@ -282,7 +283,7 @@ public class ProductGridSectionBinding extends ImageTextBinding2 implements Clic
         long handlerDirty = dirtyFlags & 0xc0L;
         if ((dirtyFlags & 0x90L) != 0) {
             BindingAdapters.loadImage(this.imageView, null);
-            b.i.b.c_2.W(this.headingText, null);
+            TextViewBindingAdapter.setText(this.headingText, null);
             BindingAdapters.bindBackground(this.rootLayout, null);
             this.addButton.setVisibility(addButtonVisibility);
         }
@@ -295,7 +296,7 @@ public class ProductGridSectionBinding extends ImageTextBinding2 implements Clic
             this.productTile4.setPosition(3);
             this.viewAllButton.setOnClickListener(this.viewAllListener);
             Button viewAllButtonAndroidWidgetButton = this.viewAllButton;
-            b.i.b.c_2.W(viewAllButtonAndroidWidgetButton,
+            TextViewBindingAdapter.setText(viewAllButtonAndroidWidgetButton,
                     viewAllButtonAndroidWidgetButton.getResources().getString(R.string.view_all));
             BindingAdapters.ViewUtils.applyStyle(this.viewAllButton, 7);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ImageGalleryViewModel;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.models.product.ImageGalleryData;
 
 import java.util.ArrayList;
 
-public class ProductMediaBinding extends ImageGalleryItemBinding implements ClickListener.ClickHandler {
+public class ProductMediaBinding extends ImageGalleryItemBinding implements BindingClickListener.ClickHandler2 {
 
     public final View.OnClickListener clickListener;
     public final ImageView imageView2;
@@ -39,7 +39,7 @@ public class ProductMediaBinding extends ImageGalleryItemBinding implements Clic
         this.imageView2 = (ImageView) bindings[2];
         this.imageView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 
@@ -25,11 +27,11 @@ public class ProductReviewBinding2 extends ProductReviewBinding {
     public final androidx.appcompat.widget.AppCompatTextView mboundView5;
 
     public ProductReviewBinding2(
-            @Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ProductReviewBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
 
@@ -121,11 +123,11 @@ public class ProductReviewBinding2 extends ProductReviewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.c_2.W(this.mboundView2, productReviewTitle);
-            b.i.b.c_2.W(this.mboundView3, productReviewDetails);
-            b.i.b.c_2.W(this.mboundView4, productReviewReviewBy);
-            b.i.b.c_2.W(this.mboundView5, productReviewReviewOn);
-            b.i.b.c_2.W(this.reviewText, productReviewRating);
+            TextViewBindingAdapter.setText(this.mboundView2, productReviewTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, productReviewDetails);
+            TextViewBindingAdapter.setText(this.mboundView4, productReviewReviewBy);
+            TextViewBindingAdapter.setText(this.mboundView5, productReviewReviewOn);
+            TextViewBindingAdapter.setText(this.reviewText, productReviewRating);
             app.util.BindingAdapters.setRating(this.reviewText, productReviewRating);
         }
     }

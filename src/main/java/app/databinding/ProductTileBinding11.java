@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.ProductTileHandler;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
@@ -18,7 +20,7 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-public class ProductTileBinding11 extends ProductTileBinding10 implements ClickListener.ClickHandler {
+public class ProductTileBinding11 extends ProductTileBinding10 implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,11 +40,11 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
         sViewsWithIds.put(R.id.price_ll, 16);
     }
 
-    public ProductTileBinding11(b.l.d_2 bindingComponent, View view) {
+    public ProductTileBinding11(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
-    private ProductTileBinding11(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ProductTileBinding11(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 1,
                 (AppCompatTextView) bindings[4],
@@ -79,10 +81,10 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
         this.labelText.setTag(null);
         this.animation.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.imageClickListener = new ClickListener(this, 2);
-        this.cardClickListener = new ClickListener(this, 3);
-        this.wishlistClickListener = new ClickListener(this, 4);
-        this.titleClickListener = new ClickListener(this, 1);
+        this.imageClickListener = new BindingClickListener(this, 2);
+        this.cardClickListener = new BindingClickListener(this, 3);
+        this.wishlistClickListener = new BindingClickListener(this, 4);
+        this.titleClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -428,28 +430,28 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            b.i.b.c_2.W(this.title, availability);
+            TextViewBindingAdapter.setText(this.title, availability);
             this.title.setVisibility(availabilityVisibility);
             this.cardView.setVisibility(arVisibility);
             this.price.setVisibility(newVisibility);
             this.oldPrice.setVisibility(noRatingVisibility);
-            b.i.b.c_2.W(this.discount, discountText);
+            TextViewBindingAdapter.setText(this.discount, discountText);
             this.discount.setVisibility(discountVisibility);
-            b.i.b.c_2.W(this.brand, groupedPrice);
+            TextViewBindingAdapter.setText(this.brand, groupedPrice);
             this.brand.setVisibility(groupedPriceVisibility);
             BindingAdapters.loadImage(this.image, thumbNail, dominantColor);
-            b.i.b.c_2.W(this.rating, name);
-            b.i.b.c_2.W(this.reviews, formattedMaxPrice);
+            TextViewBindingAdapter.setText(this.rating, name);
+            TextViewBindingAdapter.setText(this.reviews, formattedMaxPrice);
             this.reviews.setVisibility(maxPriceVisibility);
             this.badge.setVisibility(maxPriceVisibility);
-            b.i.b.c_2.W(this.quantity, formattedMinPrice);
+            TextViewBindingAdapter.setText(this.quantity, formattedMinPrice);
             this.quantity.setVisibility(minPriceVisibility);
-            b.i.b.c_2.W(this.finalPrice, formattedFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPrice, formattedFinalPrice);
             this.finalPrice.setVisibility(finalPriceVisibility);
-            b.i.b.c_2.W(this.shipping, ratingText);
+            TextViewBindingAdapter.setText(this.shipping, ratingText);
             this.shipping.setVisibility(ratingVisibility);
             BindingAdapters.setRatingStyle(this.shipping, ratingText);
-            b.i.b.c_2.W(this.labelText, formattedPrice);
+            TextViewBindingAdapter.setText(this.labelText, formattedPrice);
             this.labelText.setVisibility(formattedPriceVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {

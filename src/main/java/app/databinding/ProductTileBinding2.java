@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.store.core.callback.click.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.ProductTileHandler;
-import app.store.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 import app.util.UiUtils;
 
@@ -21,7 +23,7 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-public class ProductTileBinding2 extends ProductTileBinding implements ClickListener.ClickHandler {
+public class ProductTileBinding2 extends ProductTileBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,11 +41,11 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
     // dirty flags: 0x1 product, 0x2 position, 0x4 handler, 0x8 wishlist state, 0x10 full rebind
     public long pendingFlags = -1L;
 
-    public ProductTileBinding2(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 17, null, sViewsWithIds));
+    public ProductTileBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private ProductTileBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductTileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (AppCompatTextView) bindings[3],
                 (RelativeLayout) bindings[0],
@@ -80,23 +82,23 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
         this.wishlistIcon.setTag(null);
         this.loadingAnimation.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.onImageClick = new ClickListener(this, 2);
-        this.onTitleClick = new ClickListener(this, 3);
-        this.onWishlistClick = new ClickListener(this, 4);
-        this.onAddClick = new ClickListener(this, 1);
-        l();
+        this.onImageClick = new BindingClickListener(this, 2);
+        this.onTitleClick = new BindingClickListener(this, 3);
+        this.onWishlistClick = new BindingClickListener(this, 4);
+        this.onAddClick = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 16;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -107,13 +109,13 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
 
     @Override
     public void setProduct(ProductTileData Product) {
-        z(0, Product);
+        updateRegistration(0, Product);
         this.product = Product;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +125,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
             pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(63);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -133,11 +135,11 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
             pendingFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProduct((ProductTileData) object, fieldId);
@@ -162,7 +164,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 ProductTileData variableProduct = this.product;
@@ -230,7 +232,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -244,7 +246,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
             dirtyFlags |= 0x100000000L;
             imageWidth = screenWidth / 2;
             if ((dirtyFlags & 0x10L) != 0) {
-                if (LocaleUtils.isRtl(z_2.getContext())) {
+                if (LocaleUtils.isRtl(getRoot().getContext())) {
                         dirtyFlags |= 0x400000L;
                 }
                 else {
@@ -303,7 +305,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
                     productFormattedPrice = product.getFormattedPrice();
                     productFormattedMaxPrice = product.getFormattedMaxPrice();
                     productIsNew = product.isNew();
-                    productArEnabled = product.isArEnabled(z_2.getContext());
+                    productArEnabled = product.isArEnabled(getRoot().getContext());
                     productRating = product.getRating();
                     productHasMinPrice = product.hasMinPrice();
                     productHasGroupedPrice = product.hasGroupedPrice();
@@ -447,28 +449,28 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-                b.i.b.c_2.W(this.nameText, productAvailability);
+                TextViewBindingAdapter.setText(this.nameText, productAvailability);
                 this.nameText.setVisibility(availabilityVisibility);
                 this.card.setVisibility(arEnabledVisibility);
                 this.priceText.setVisibility(isNewVisibility);
                 this.specialPriceText.setVisibility(noRatingVisibility);
-                b.i.b.c_2.W(this.ratingText, stringXOff);
+                TextViewBindingAdapter.setText(this.ratingText, stringXOff);
                 this.ratingText.setVisibility(discountVisibility);
-                b.i.b.c_2.W(this.reviewText, productGroupedPrice);
+                TextViewBindingAdapter.setText(this.reviewText, productGroupedPrice);
                 this.reviewText.setVisibility(groupedPriceVisibility);
                 BindingAdapters.loadImage(this.productImage, productThumbNail, productDominantColor);
-                b.i.b.c_2.W(this.badgeText, productName);
-                b.i.b.c_2.W(this.discountText, productFormattedMaxPrice);
+                TextViewBindingAdapter.setText(this.badgeText, productName);
+                TextViewBindingAdapter.setText(this.discountText, productFormattedMaxPrice);
                 this.discountText.setVisibility(priceRangeVisibility);
                 this.stockText.setVisibility(priceRangeVisibility);
-                b.i.b.c_2.W(this.brandText, productFormattedMinPrice);
+                TextViewBindingAdapter.setText(this.brandText, productFormattedMinPrice);
                 this.brandText.setVisibility(minPriceVisibility);
-                b.i.b.c_2.W(this.finalPriceText, productFormattedFinalPrice);
+                TextViewBindingAdapter.setText(this.finalPriceText, productFormattedFinalPrice);
                 this.finalPriceText.setVisibility(finalPriceVisibility);
-                b.i.b.c_2.W(this.shortText, productRating);
+                TextViewBindingAdapter.setText(this.shortText, productRating);
                 this.shortText.setVisibility(ratingVisibility);
                 BindingAdapters.setRating(this.shortText, productRating);
-                b.i.b.c_2.W(this.wishlistIcon, productFormattedPrice);
+                TextViewBindingAdapter.setText(this.wishlistIcon, productFormattedPrice);
                 this.wishlistIcon.setVisibility(specialPriceVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -477,7 +479,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements ClickList
                 this.productImage.setOnClickListener(this.onImageClick);
                 BindingAdapters.setImageSize(this.productImage, imageWidth);
                 this.loadingAnimation.setOnClickListener(this.onWishlistClick);
-                this.loadingAnimation.setVisibility(LocaleUtils.isRtl(z_2.getContext()) ? View.VISIBLE : View.GONE);
+                this.loadingAnimation.setVisibility(LocaleUtils.isRtl(getRoot().getContext()) ? View.VISIBLE : View.GONE);
                 BindingAdapters.setProgress(this.loadingAnimation, 0);
         }
         if ((dirtyFlags & 0x19L) != 0) {

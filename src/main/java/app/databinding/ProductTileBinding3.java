@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ProductTileHandler;
@@ -19,40 +20,40 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
         sIncludes.setIncludes(0, new String[]{"item_product_grid_view"}, new int[]{1}, new int[]{R.layout.item_product_grid_view});
     }
 
-    public ProductTileBinding3(b.l.d_2 bindingComponent, View root) {
+    public ProductTileBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private ProductTileBinding3(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductTileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                     ,(MaterialCardView) bindings[0]
                     ,(ProductTileBinding4) bindings[1]
                     );
         this.card.setTag(null);
         if (this.content != null) {
-                this.content.F = this;
+                this.content.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        content.l();
-        t();
+        content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (content.j()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +98,7 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -117,11 +118,11 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(63);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,6 +142,6 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
             content.setPosition(quantity);
         }
 
-        content.d();
+        executeBindingsOn(content);
     }
 }

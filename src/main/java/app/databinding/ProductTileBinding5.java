@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.ProductTileHandler;
-import app.shop.client.generated.callback.ClickListener;
-import app.shop.client.util.BindingAdapters;
+import app.ui.click.BindingClickListener;
+import app.util.BindingAdapters;
 import app.util.LocaleUtils;
-import b.i.b.c_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.indiahandmade.R;
@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 public class ProductTileBinding5 extends ProductTileContent
-        implements ClickListener.ClickHandler {
+        implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -69,9 +69,9 @@ public class ProductTileBinding5 extends ProductTileContent
 
 
     /* Set OnClickListeners */
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback3 = new BindingClickListener(this, 3);
 
 
     /* Invalidate all */
@@ -326,7 +326,7 @@ public class ProductTileBinding5 extends ProductTileContent
         if ((dirtyFlags & 0x11L) != 0) {
 
             // Calls
-            c_2.W(titleText, productTile_availability);
+            TextViewBindingAdapter.setText(titleText, productTile_availability);
 
             // Set Visibility
             titleText.setVisibility(productTileAvailabilityViewGONEVISIBLE);
@@ -335,13 +335,13 @@ public class ProductTileBinding5 extends ProductTileContent
             oldPriceText.setVisibility(productTileNewViewVISIBLEGONE);
 
             // Calls
-            c_2.W(discountText, discountTextResources);
+            TextViewBindingAdapter.setText(discountText, discountTextResources);
 
             // Set Visibility
             discountText.setVisibility(discountTextVISIBLEGONE);
 
             // Calls
-            c_2.W(descriptionText, productTile_groupedPrice);
+            TextViewBindingAdapter.setText(descriptionText, productTile_groupedPrice);
 
             // Set Visibility
             descriptionText.setVisibility(productTileHasGroupedPriceViewVISIBLEGONE);
@@ -350,8 +350,8 @@ public class ProductTileBinding5 extends ProductTileContent
             BindingAdapters.loadImage(productImage, productTile_thumbNail, productTile_dominant_color);
 
             // Calls
-            c_2.W(ratingText, productTile_name);
-            c_2.W(stockText, productTile_formatted_max_price);
+            TextViewBindingAdapter.setText(ratingText, productTile_name);
+            TextViewBindingAdapter.setText(stockText, productTile_formatted_max_price);
 
             // Set Visibility
             stockText.setVisibility(stockTextVISIBLEGONE);
@@ -360,19 +360,19 @@ public class ProductTileBinding5 extends ProductTileContent
             sellerText.setVisibility(stockTextVISIBLEGONE);
 
             // Calls
-            c_2.W(shippingText, productTile_formatted_min_price);
+            TextViewBindingAdapter.setText(shippingText, productTile_formatted_min_price);
 
             // Set Visibility
             shippingText.setVisibility(productTileHasMinPriceViewVISIBLEGONE);
 
             // Calls
-            c_2.W(brandText, productTile_formatted_final_price);
+            TextViewBindingAdapter.setText(brandText, productTile_formatted_final_price);
 
             // Set Visibility
             brandText.setVisibility(productTileHasPriceViewVISIBLEGONE);
 
             // Calls
-            c_2.W(specialPriceText, productTile_formatted_price);
+            TextViewBindingAdapter.setText(specialPriceText, productTile_formatted_price);
 
             // Set Visibility
             specialPriceText.setVisibility(productTileHasSpecialPriceViewVISIBLEGONE);

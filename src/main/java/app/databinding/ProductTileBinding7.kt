@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.DismissSuccessListener
 import app.checkout.ProductTileHandler
 import app.checkout.RemoveItemListener
-import app.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import app.util.LocaleUtils
@@ -18,7 +18,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.product.ProductTileData
 
-open class ProductTileBinding7 : ProductTileBinding6, ClickListener.ClickHandler {
+open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.ClickHandler2 {
 
     var mDirtyFlags = -1L
 
@@ -26,11 +26,11 @@ open class ProductTileBinding7 : ProductTileBinding6, ClickListener.ClickHandler
     val outOfStockText: androidx.appcompat.widget.AppCompatTextView
     val removeButton: androidx.appcompat.widget.AppCompatImageView
 
-    val mCallback18: View.OnClickListener = ClickListener(this, 3)
-    val mCallback19: View.OnClickListener = ClickListener(this, 4)
-    val mCallback20: View.OnClickListener = ClickListener(this, 5)
-    val mCallback16: View.OnClickListener = ClickListener(this, 1)
-    val mCallback17: View.OnClickListener = ClickListener(this, 2)
+    val mCallback18: View.OnClickListener = BindingClickListener(this, 3)
+    val mCallback19: View.OnClickListener = BindingClickListener(this, 4)
+    val mCallback20: View.OnClickListener = BindingClickListener(this, 5)
+    val mCallback16: View.OnClickListener = BindingClickListener(this, 1)
+    val mCallback17: View.OnClickListener = BindingClickListener(this, 2)
 
     constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, sViewsWithIds))
 

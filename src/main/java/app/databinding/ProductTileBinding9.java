@@ -5,14 +5,16 @@ import android.view.View;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
-public class ProductTileBinding9 extends ProductTileBinding8 implements ClickListener.ClickHandler {
+public class ProductTileBinding9 extends ProductTileBinding8 implements BindingClickListener.ClickHandler2 {
 
     public long mDirtyFlags = -1L;
     // views
@@ -25,11 +27,11 @@ public class ProductTileBinding9 extends ProductTileBinding8 implements ClickLis
     public final android.view.View.OnClickListener mCallback5;
 
     public ProductTileBinding9(
-            @Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ProductTileBinding9(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductTileBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
 
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
@@ -37,7 +39,7 @@ public class ProductTileBinding9 extends ProductTileBinding8 implements ClickLis
         this.mboundView1 = (androidx.appcompat.widget.AppCompatButton) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback5 = new ClickListener(this, 1);
+        this.mCallback5 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -156,14 +158,14 @@ public class ProductTileBinding9 extends ProductTileBinding8 implements ClickLis
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b.i.b.c_2.W(this.mboundView1, productTileDataRequiredOptionsViewProductMboundView1AndroidStringAddToCartMboundView1AndroidStringViewProductProductTileDataRequiredOptionsJavaLangObjectNullBooleanFalseJavaLangObjectNullProductTileDataRequiredOptionsViewProductMboundView1AndroidStringAddToCartMboundView1AndroidStringViewProductProductTileDataRequiredOptionsJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mboundView1, productTileDataRequiredOptionsViewProductMboundView1AndroidStringAddToCartMboundView1AndroidStringViewProductProductTileDataRequiredOptionsJavaLangObjectNullBooleanFalseJavaLangObjectNullProductTileDataRequiredOptionsViewProductMboundView1AndroidStringAddToCartMboundView1AndroidStringViewProductProductTileDataRequiredOptionsJavaLangObjectNull);
             this.mboundView1.setVisibility(productTileDataStockAvailableVisibilityMboundView1);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // productTileData.requiredOptions
         boolean productTileDataRequiredOptionsJavaLangObjectNull = false;
         // viewModel

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -16,11 +17,11 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.checkout.ProductTileHandler;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 
-public class ProductTileItemBinding extends ProductGridBinding implements ClickListener.ClickHandler {
+public class ProductTileItemBinding extends ProductGridBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -67,9 +68,9 @@ public class ProductTileItemBinding extends ProductGridBinding implements ClickL
         this.regularPriceText.setTag((String) null);
         this.wishListAnimation.setTag((String) null);
         root.setTag(R.id.dataBinding, this);
-        this.mWishlistClickListener = new ClickListener(this, 2);
-        this.mNavigateClickListener = new ClickListener(this, 3);
-        this.mCartClickListener = new ClickListener(this, 1);
+        this.mWishlistClickListener = new BindingClickListener(this, 2);
+        this.mNavigateClickListener = new BindingClickListener(this, 3);
+        this.mCartClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,7 +106,7 @@ public class ProductTileItemBinding extends ProductGridBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int clickentId, View clickDispatchView) {
+    public final void onClick(int clickentId, View clickDispatchView) {
         switch (clickentId) {
             case 1: {
                 ProductTileHandler doAddToCartHandler = this.mListener;
@@ -309,18 +310,18 @@ public class ProductTileItemBinding extends ProductGridBinding implements ClickL
 
         if ((17 & dirtyFlags) != 0L) {
             this.newLabel.setVisibility(productIsNewVisibility);
-            b.i.b.c_2.W(this.groupedPriceText, productGroupedPrice);
+            TextViewBindingAdapter.setText(this.groupedPriceText, productGroupedPrice);
             this.groupedPriceText.setVisibility(productGroupedPriceVisibility);
             BindingAdapters.setImage(this.productImage, productThumb, productImgPlaceholderColor);
-            b.i.b.c_2.W(this.nameText, productName);
-            b.i.b.c_2.W(this.maxPriceText, productFormattedMaxPrice);
+            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.maxPriceText, productFormattedMaxPrice);
             this.maxPriceText.setVisibility(productMaxPriceVisibility);
             this.maxPriceSeparator.setVisibility(productMaxPriceVisibility);
-            b.i.b.c_2.W(this.minPriceText, productFormattedMinPrice);
+            TextViewBindingAdapter.setText(this.minPriceText, productFormattedMinPrice);
             this.minPriceText.setVisibility(productMinPriceVisibility);
-            b.i.b.c_2.W(this.finalPriceText, productFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPriceText, productFinalPrice);
             this.finalPriceText.setVisibility(productPriceContainerVisibility);
-            b.i.b.c_2.W(this.regularPriceText, productFormattedPrice);
+            TextViewBindingAdapter.setText(this.regularPriceText, productFormattedPrice);
             this.regularPriceText.setVisibility(productSpecialPriceVisibility);
         }
 

@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.CartQtyUpdater
-import app.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.DismissCustomDialogListener
 import app.util.SaveQuantityListener
 import com.google.android.material.textfield.TextInputLayout
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import common.util.DialogHelper
+import app.util.DialogHelper
 
 class QuantityPickerBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
                                                 bindings: Array<Any?>) : CartPopupBinding(bindingComponent, root, 0
-), ClickListener.ClickHandler {
+), BindingClickListener.ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null))
@@ -155,12 +155,12 @@ class QuantityPickerBinding private constructor(bindingComponent: DataBindingCom
         optionFive.tag = null
         quantityContainer.tag = null
         root.setTag(R.id.dataBinding, this)
-        mCallback6 = ClickListener(this, 6)
-        mCallback3 = ClickListener(this, 3)
-        mCallback4 = ClickListener(this, 4)
-        mCallback5 = ClickListener(this, 5)
-        mCallback1 = ClickListener(this, 1)
-        mCallback2 = ClickListener(this, 2)
+        mCallback6 = BindingClickListener(this, 6)
+        mCallback3 = BindingClickListener(this, 3)
+        mCallback4 = BindingClickListener(this, 4)
+        mCallback5 = BindingClickListener(this, 5)
+        mCallback1 = BindingClickListener(this, 1)
+        mCallback2 = BindingClickListener(this, 2)
         invalidateAll()
     }
 

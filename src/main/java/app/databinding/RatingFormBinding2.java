@@ -8,6 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.product.RatingFormData;
@@ -73,11 +75,11 @@ public class RatingFormBinding2 extends RatingFormBinding {
             ratingFormDataName = null;
         }
         if (dataFlags != 0L) {
-            b.i.b.c_2.W(this.ratingNameText, ratingFormDataName);
-            b.i.b.c_2.U(this.ratingBar, ratingFormDataRatingValue);
+            TextViewBindingAdapter.setText(this.ratingNameText, ratingFormDataName);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingFormDataRatingValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            b.i.b.c_2.S(this.ratingBar, null, ratingChangeCallback);
+            RatingBarBindingAdapter.setListeners(this.ratingBar, null, ratingChangeCallback);
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.ProductRatingData;
@@ -74,9 +76,9 @@ public class RatingSummaryBinding extends RatingBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-                b.i.b.c_2.W(this.ratingCodeText, ratingDataRatingCode);
-                b.i.b.c_2.U(this.ratingBar, ratingDataRatingValue);
-                b.i.b.c_2.W(this.ratingLabel, ratingLabelResourcesGetStringRatingDataRatingValueRatingDataRatingValue);
+                TextViewBindingAdapter.setText(this.ratingCodeText, ratingDataRatingCode);
+                RatingBarBindingAdapter.setRating(this.ratingBar, ratingDataRatingValue);
+                TextViewBindingAdapter.setText(this.ratingLabel, ratingLabelResourcesGetStringRatingDataRatingValueRatingDataRatingValue);
         }
     }
 

@@ -8,7 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -17,14 +19,13 @@ import com.lorvilia.mobikul.models.user.OrderRefundItem;
 import com.lorvilia.mobikul.models.user.RefundDetailsData;
 
 import app.checkout.InvoicePermissionRequester;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
-import b.l.d_2;
 
 import java.util.ArrayList;
 
-public class RefundDetailsBinding2 extends RefundDetailsBinding implements ClickListener.ClickHandler {
+public class RefundDetailsBinding2 extends RefundDetailsBinding implements BindingClickListener.ClickHandler2 {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
@@ -54,11 +55,11 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
     // Bit 0x10 requests a full rebind; the lower bits mark changed variables.
     public long mDirtyFlags = -1L;
 
-    public RefundDetailsBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+    public RefundDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private RefundDetailsBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private RefundDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (LinearLayoutCompat) bindings[1]
         , (RecyclerView) bindings[8]
@@ -80,21 +81,21 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
         this.mboundView7.setTag(null);
         this.detailsLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mOnImageClickListener = new ClickListener(this, 1);
-        this.mOnCardClickListener = new ClickListener(this, 2);
-        l();
+        this.mOnImageClickListener = new BindingClickListener(this, 1);
+        this.mOnCardClickListener = new BindingClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +105,7 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -126,7 +127,7 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -136,18 +137,18 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(44);
-        t();
+        requestRebind();
     }
 
     @Override
     public void setRefundDetails(RefundDetailsData RefundDetails) {
-        z(0, RefundDetails);
+        updateRegistration(0, RefundDetails);
         this.refundDetails = RefundDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -157,11 +158,11 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        t();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -173,7 +174,7 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
         long showEmptyFlags = dirtyFlags & 0x12L;
         int mboundView7int0;
         if (showEmptyFlags != 0L) {
-            boolean showEmptyValue = ViewDataBinding.x(showEmpty);
+            boolean showEmptyValue = ViewDataBinding.safeUnbox(showEmpty);
             if (showEmptyFlags != 0L) {
                 dirtyFlags |= showEmptyValue ? 0x40L : 0x20L;
             }
@@ -206,10 +207,10 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Click
             BindingAdapters.setHeight(this.detailsLayout, UiUtils.SCREEN_HEIGHT);
         }
         if (invoiceIdFlags != 0L) {
-            b.i.b.c_2.W(this.mboundView4, refundTitle);
+            TextViewBindingAdapter.setText(this.mboundView4, refundTitle);
         }
         if (refundDetailsFlags != 0L) {
-            b.i.b.c_2.W(this.mboundView5, itemCountText);
+            TextViewBindingAdapter.setText(this.mboundView5, itemCountText);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.mboundView7.setVisibility(mboundView7int0);

@@ -11,16 +11,18 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.RatingBarBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.ReviewActivityRef
-import app.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
 
 class ReviewDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
                                                bindings: Array<Any?>) : ReviewListBinding(bindingComponent, root, 1,
-        bindings[13] as RecyclerView), ClickListener.ClickHandler {
+        bindings[13] as RecyclerView), BindingClickListener.ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds))
@@ -134,16 +136,16 @@ class ReviewDetailsBinding private constructor(bindingComponent: DataBindingComp
         }
         if (directlyChanged and 9.toLong() != 0L) {
             this.contentScrollView.visibility = reviewDetailVisibility
-            b.i.b.c_2.W(this.detailText, reviewDetail)
-            b.i.b.c_2.W(this.reviewDateText, reviewDate)
+            TextViewBindingAdapter.setText(this.detailText, reviewDetail)
+            TextViewBindingAdapter.setText(this.reviewDateText, reviewDate)
             BindingAdapters.loadImage(this.productImage, image, dominantColor)
-            b.i.b.c_2.W(this.productNameText, productName)
+            TextViewBindingAdapter.setText(this.productNameText, productName)
             this.ratingLayout.visibility = ratingVisibility
-            b.i.b.c_2.U(this.ratingBar, rating)
-            b.i.b.c_2.W(this.starsText, ratingString)
-            b.i.b.c_2.W(this.reviewsCountText, productReviewsCountString)
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating)
+            TextViewBindingAdapter.setText(this.starsText, ratingString)
+            TextViewBindingAdapter.setText(this.reviewsCountText, productReviewsCountString)
             this.reviewsCountText.visibility = ratingVisibility
-            b.i.b.c_2.W(this.reviewTitleText, reviewTitle)
+            TextViewBindingAdapter.setText(this.reviewTitleText, reviewTitle)
         }
         if (directlyChanged and 10.toLong() != 0L) {
             this.progressBar.visibility = dynamicShowEmpty
@@ -213,7 +215,7 @@ class ReviewDetailsBinding private constructor(bindingComponent: DataBindingComp
         reviewsCountText.tag = null
         reviewTitleText.tag = null
         root.setTag(R.id.dataBinding, this)
-        mCallback1 = ClickListener(this, 1)
+        mCallback1 = BindingClickListener(this, 1)
         invalidateAll()
     }
 

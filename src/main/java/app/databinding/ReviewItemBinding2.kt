@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.RatingBarBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.ReviewItemHandler
-import app.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.LocaleUtils
 import com.indiahandmade.R
@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.activities.ReviewDetailsActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.user.ReviewsListItem
 
-open class ReviewItemBinding2 : ReviewItemBinding, ClickListener.ClickHandler {
+open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHandler2 {
 
     var mDirtyFlags = -1L
 
@@ -27,8 +27,8 @@ open class ReviewItemBinding2 : ReviewItemBinding, ClickListener.ClickHandler {
     val ratingText: androidx.appcompat.widget.AppCompatTextView
     val arrowIcon: androidx.appcompat.widget.AppCompatImageView
 
-    val mCallback3: View.OnClickListener = ClickListener(this, 1)
-    val mCallback4: View.OnClickListener = ClickListener(this, 2)
+    val mCallback3: View.OnClickListener = BindingClickListener(this, 1)
+    val mCallback4: View.OnClickListener = BindingClickListener(this, 2)
 
     constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, null))
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,11 @@ public class ReviewListBinding4 extends ReviewListBinding3 {
     public final android.widget.ProgressBar mboundView1;
 
     public ReviewListBinding4(
-            @Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ReviewListBinding4(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
 
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -5,16 +5,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.SearchViewRef;
 import app.search.SearchLauncher;
 import app.util.BindingAdapters;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.BaseActivity;
 
-public class SearchBarBinding extends StringDetailBinding implements ClickListener.ClickHandler {
+public class SearchBarBinding extends StringDetailBinding implements BindingClickListener.ClickHandler2 {
     
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat rootLayout;
@@ -23,11 +24,11 @@ public class SearchBarBinding extends StringDetailBinding implements ClickListen
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
     
-    public SearchBarBinding(b.l.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.o(dataBindingComponent, root, 3, null, null));
+    public SearchBarBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
     }
     
-    private SearchBarBinding(b.l.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0);
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
@@ -37,21 +38,21 @@ public class SearchBarBinding extends StringDetailBinding implements ClickListen
         searchIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
-        l();
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
+        invalidateAll();
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class SearchBarBinding extends StringDetailBinding implements ClickListen
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -72,7 +73,7 @@ public class SearchBarBinding extends StringDetailBinding implements ClickListen
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
     
     @Override
@@ -82,11 +83,11 @@ public class SearchBarBinding extends StringDetailBinding implements ClickListen
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

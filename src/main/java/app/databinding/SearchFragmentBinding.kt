@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -26,13 +27,13 @@ import com.lorvilia.mobikul.models.extra.SuggestionProductData
 import com.lorvilia.mobikul.models.extra.SuggestionTagData
 import app.checkout.SearchViewHolder
 import app.checkout.payment.SearchHistoryFragment
-import app.click.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.LocaleUtils
 import app.util.UiUtils
 import java.util.ArrayList
 
-class SearchFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : SearchFragmentBindingBase(bindingComponent, view, 1, bindings[2] as AppCompatImageButton, bindings[5] as AppCompatImageButton, bindings[7] as AppCompatImageButton, bindings[6] as AppCompatImageButton, bindings[1] as AppBarLayout, bindings[20] as RecyclerView, bindings[13] as LinearLayoutCompat, bindings[3] as AppCompatEditText, bindings[21] as View, bindings[4] as ProgressBar, bindings[0] as CoordinatorLayout, bindings[17] as RecyclerView, bindings[19] as RecyclerView, bindings[18] as LinearLayoutCompat, bindings[14] as LinearLayoutCompat, bindings[15] as NestedScrollView, bindings[16] as RecyclerView), ClickListener.ClickHandler {
+class SearchFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : SearchFragmentBindingBase(bindingComponent, view, 1, bindings[2] as AppCompatImageButton, bindings[5] as AppCompatImageButton, bindings[7] as AppCompatImageButton, bindings[6] as AppCompatImageButton, bindings[1] as AppBarLayout, bindings[20] as RecyclerView, bindings[13] as LinearLayoutCompat, bindings[3] as AppCompatEditText, bindings[21] as View, bindings[4] as ProgressBar, bindings[0] as CoordinatorLayout, bindings[17] as RecyclerView, bindings[19] as RecyclerView, bindings[18] as LinearLayoutCompat, bindings[14] as LinearLayoutCompat, bindings[15] as NestedScrollView, bindings[16] as RecyclerView), BindingClickListener.ClickHandler2 {
     val advancedSearchCallback: View.OnClickListener
     val advancedSearchLayout: RelativeLayout
     val backCallback: View.OnClickListener
@@ -70,12 +71,12 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         this.clearTextView = bindings[9] as AppCompatTextView
         this.clearTextView.setTag(null as Any?)
         view.setTag(R.id.dataBinding, this)
-        this.backCallback = ClickListener(this, 1)
-        this.filterCallback = ClickListener(this, 4)
-        this.clearTextCallback = ClickListener(this, 2)
-        this.advancedSearchCallback = ClickListener(this, 5)
-        this.speechCallback = ClickListener(this, 3)
-        this.clearHistoryCallback = ClickListener(this, 6)
+        this.backCallback = BindingClickListener(this, 1)
+        this.filterCallback = BindingClickListener(this, 4)
+        this.clearTextCallback = BindingClickListener(this, 2)
+        this.advancedSearchCallback = BindingClickListener(this, 5)
+        this.speechCallback = BindingClickListener(this, 3)
+        this.clearHistoryCallback = BindingClickListener(this, 6)
         invalidateAll()
     }
 
@@ -154,7 +155,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         if ((dirtyFlags and 4L) != 0L) {
             this.backButton.setOnClickListener(this.backCallback)
             BindingAdapters.setStyle(this.backButton, 4)
-            BindingAdapters.setIcon(this.backButton, b.b.b.p.e(this.backButton.context, if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
+            BindingAdapters.setIcon(this.backButton, AppCompatResources.getDrawable(this.backButton.context, if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
             this.clearTextButton.setOnClickListener(this.clearTextCallback)
             BindingAdapters.setStyle(this.clearTextButton, 4)
             this.filterButton.setOnClickListener(this.filterCallback)
@@ -227,7 +228,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
             6 -> {
                 val presenter = this.presenter
                 if (presenter != null) {
-                    BaseActivity.getInstance().clearRecentSearches()
+                    BaseActivity.mDataBaseHandler.clearRecentSearches()
                     presenter.searchView.refreshHistory()
                 }
             }

@@ -5,15 +5,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.models.extra.TermList;
 
 import app.checkout.SearchListener;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 
-public class SearchTermBindingImpl extends TermListBinding implements ClickListener.ClickHandler {
+public class SearchTermBindingImpl extends TermListBinding implements BindingClickListener.ClickHandler2 {
 
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
@@ -34,7 +35,7 @@ public class SearchTermBindingImpl extends TermListBinding implements ClickListe
 
 
         root.setTag(R.id.dataBinding, this);
-        this.mCallback10 = new ClickListener(this, 1);
+        this.mCallback10 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,7 +134,7 @@ public class SearchTermBindingImpl extends TermListBinding implements ClickListe
             this.mboundView0.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.c_2.W(this.title, termGetTerm);
+            TextViewBindingAdapter.setText(this.title, termGetTerm);
             // size is given in pixels
             this.title.setTextSize(0, termGetTextSize);
         }

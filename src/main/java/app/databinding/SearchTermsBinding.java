@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,30 +23,30 @@ public class SearchTermsBinding extends SearchTermsBindingBase {
         sViewsWithIds.put(R.id.search_terms_rv, 2);
     }
 
-    public SearchTermsBinding(b.l.d_2 bindingComponent, View root) {
+    public SearchTermsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SearchTermsBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SearchTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
         this.layout = (RelativeLayout) bindings[0];
         this.layout.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,11 +86,11 @@ public class SearchTermsBinding extends SearchTermsBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 
@@ -57,8 +58,8 @@ public class SectionHeaderBinding extends TitleSubtitleBinding {
 
                     this.rootLayout.setVisibility(View.VISIBLE);
 
-                    b.i.b.c_2.W(this.titleText, null);
-                    b.i.b.c_2.W(this.subtitleText, null);
+                    TextViewBindingAdapter.setText(this.titleText, null);
+                    TextViewBindingAdapter.setText(this.subtitleText, null);
             }
 
     }

@@ -8,9 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ServerValue;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.DeliveryChatActivity;
@@ -20,7 +22,7 @@ import kotlin.text.StringsKt;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SendMessageBinding extends app.databinding.SearchListBinding implements app.click.ClickListener.ClickHandler {
+public class SendMessageBinding extends app.databinding.SearchListBinding implements app.ui.click.BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray BINDING_IDS = new SparseIntArray();
 
@@ -52,7 +54,7 @@ public class SendMessageBinding extends app.databinding.SearchListBinding implem
         this.clearButton.setTag(null);
         this.queryField.setTag(null);
         setRootTag(root);
-        this.sendClickListener = new app.click.ClickListener(this, 1);
+        this.sendClickListener = new app.ui.click.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -132,16 +134,16 @@ public class SendMessageBinding extends app.databinding.SearchListBinding implem
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.clearButton.setOnClickListener(sendClickListener);
-            b.i.b.c_2.X(this.queryField, null, null, null, messageTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.queryField, null, null, null, messageTextWatcher);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            b.i.b.c_2.W(this.queryField, queryString);
+            TextViewBindingAdapter.setText(this.queryField, queryString);
         }
     }
 
     @Override
-    public final void onSendClick(int flag, android.view.View sendView) {
+    public final void onClick(int flag, android.view.View sendView) {
         try {
             // localize variables for thread safety
             java.lang.String queryString = query;
@@ -159,7 +161,7 @@ public class SendMessageBinding extends app.databinding.SearchListBinding implem
                 boolean queryNotBlank = (queryString) != (null) && !StringsKt.isBlank(queryString);
                 if (queryNotBlank) {
                     String userId = AndroidViewModelSuggestionTagHandlercontextactivitymHandlerAndroidViewsendsetOnClickListenerViewModel.activity.getChatManager().getChatUser().getUserId();
-                    c.j.d.s.g_2 chatConversation;
+                    DatabaseReference chatConversation;
                     if (userId != null) {
                         chatConversation = AndroidViewModelSuggestionTagHandlercontextactivitymHandlerAndroidViewsendsetOnClickListenerViewModel.activity.getChatManager().getChatReference(userId);
                     } else {
@@ -186,7 +188,7 @@ public class SendMessageBinding extends app.databinding.SearchListBinding implem
 
 
                     if (chatConversation != null) {
-                        chatConversation.e(map);
+                        chatConversation.setValue(map);
                     }
                     AndroidViewModelSuggestionTagHandlercontextactivitymHandlerAndroidViewsendsetOnClickListenerViewModel.activity.getContentViewBinding().queryField.setText("");
                 }
@@ -200,7 +202,7 @@ public class SendMessageBinding extends app.databinding.SearchListBinding implem
         @Override
         public void onChange() {
             // inverse of query: copies the edited text back into the binding
-                String callbackArg0 = b.i.b.c_2.y(queryField);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(queryField);
                 SendMessageBinding binding = SendMessageBinding.this;
                 String previousQuery = binding.query;
                 if (binding != null) {

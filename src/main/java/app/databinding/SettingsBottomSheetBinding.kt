@@ -10,6 +10,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
@@ -17,11 +19,10 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.models.homepage.SettingsBottomSheetModel
 
-import app.binding.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.checkout.SettingsChangeListener
 import app.util.UiUtils
-import b.i.b.c_2
-import shared.helper.AlertDialogHelper
+import app.util.AlertDialogHelper
 
 open class SettingsBottomSheetBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -32,7 +33,7 @@ open class SettingsBottomSheetBinding private constructor(
         bindings[6] as SwitchCompat,
         bindings[5] as SwitchCompat,
         bindings[0] as LinearLayoutCompat
-    ), ClickListener.ClickHandler {
+    ), BindingClickListener.ClickHandler2 {
 
     // The layout holds 16 bound views
     constructor(bindingComponent: DataBindingComponent?, root: View) :
@@ -288,18 +289,18 @@ open class SettingsBottomSheetBinding private constructor(
             lastUpdatedText = this.appCompatTextViewLastUpdated.resources.getString(R.string.last_updated, title)
 
         if ((dirty and 17L) != 0L) {
-            c_2.L(this.switchCompatAbandonedCart, abandonedCartChecked)
-            c_2.L(this.switchCompatSearchHistory, searchHistoryChecked)
-            c_2.L(this.switchCompatNotificationSound, soundChecked)
-            c_2.L(this.switchCompatRecentlyViewed, recentlyViewedChecked)
-            c_2.L(this.switchCompatOffers, offersChecked)
-            c_2.L(this.switchCompatOrders, ordersChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatAbandonedCart, abandonedCartChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatSearchHistory, searchHistoryChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatNotificationSound, soundChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatRecentlyViewed, recentlyViewedChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatOffers, offersChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatOrders, ordersChecked)
         }
 
         if ((dirty and 25L) != 0L) {
             this.switchCompatAbandonedCart.isEnabled = allNotificationChecked
             this.switchCompatAbandonedCart.setTextColor(abandonedCartColor)
-            c_2.L(this.switchCompatAllNotification, allNotificationChecked)
+            CompoundButtonBindingAdapter.setChecked(this.switchCompatAllNotification, allNotificationChecked)
             this.switchCompatOffers.isEnabled = allNotificationChecked
             this.switchCompatOffers.setTextColor(offersColor)
             this.switchCompatOrders.isEnabled = allNotificationChecked
@@ -307,14 +308,14 @@ open class SettingsBottomSheetBinding private constructor(
         }
 
         if ((dirty and 16L) != 0L) {
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 this.switchCompatAbandonedCart,
                 null,
                 abandonedCartListener
             )
             app.util.BindingAdapters.ViewUtils.SetStyleForCardView(materialCardViewNotification, 6)
             this.appCompatTextViewClearViewedProducts.setOnClickListener(clearViewedClickListener)
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 switchCompatSearchHistory,
                 null,
                 searchHistoryListener
@@ -324,7 +325,7 @@ open class SettingsBottomSheetBinding private constructor(
                 R.string.app_version,
                 UiUtils.getAppVersionName(root.context)
             )
-            c_2.W(this.appCompatTextViewVersion, versionText)
+            TextViewBindingAdapter.setText(this.appCompatTextViewVersion, versionText)
 
             this.buttonGoToSettings.setOnClickListener(settingsClickListener)
             app.util.BindingAdapters.ViewUtils.SetStyleForButton(buttonGoToSettings, 7)
@@ -339,27 +340,27 @@ open class SettingsBottomSheetBinding private constructor(
                 5
             )
 
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 this.switchCompatAllNotification,
                 null,
                 allNotificationListener
             )
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 this.switchCompatNotificationSound,
                 null,
                 notificationSoundListener
             )
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 this.switchCompatRecentlyViewed,
                 null,
                 recentlyViewedListener
             )
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 this.switchCompatOffers,
                 null,
                 offersListener
             )
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 this.switchCompatOrders,
                 null,
                 ordersListener
@@ -368,7 +369,7 @@ open class SettingsBottomSheetBinding private constructor(
         }
 
         if ((dirty and 18L) != 0L)
-            c_2.W(appCompatTextViewLastUpdated, lastUpdatedText)
+            TextViewBindingAdapter.setText(appCompatTextViewLastUpdated, lastUpdatedText)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -423,7 +424,7 @@ open class SettingsBottomSheetBinding private constructor(
             }
             2 -> {
                 listener = this.handler ?: return
-                BaseActivity.getInstance().clearViewedProducts()
+                BaseActivity.mDataBaseHandler.clearViewedProducts()
                 val context = listener.fragment.requireContext()
                 val message = listener.fragment.requireContext()
                     .getString(R.string.recently_viewed_product_data_cleared)
@@ -438,7 +439,7 @@ open class SettingsBottomSheetBinding private constructor(
             }
             3 -> {
                 listener = this.handler ?: return
-                BaseActivity.getInstance().clearSearchHistory()
+                BaseActivity.mDataBaseHandler.clearSearchHistory()
                 val context = listener.fragment.requireContext()
                 val message = listener.fragment.requireContext()
                     .getString(R.string.recently_search_history_cleared)
@@ -485,10 +486,10 @@ open class SettingsBottomSheetBinding private constructor(
         this.switchCompatOrders.tag = null
         this.constraintLayoutFooter.tag = null
         root.setTag(R.id.dataBinding, this)
-        closeClickListener = ClickListener(this, 1)
-        clearViewedClickListener = ClickListener(this, 2)
-        clearSearchClickListener = ClickListener(this, 3)
-        settingsClickListener = ClickListener(this, 4)
+        closeClickListener = BindingClickListener(this, 1)
+        clearViewedClickListener = BindingClickListener(this, 2)
+        clearSearchClickListener = BindingClickListener(this, 3)
+        settingsClickListener = BindingClickListener(this, 4)
         this.invalidateAll()
     }
 }

@@ -8,24 +8,27 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.checkout.ShipmentDetailsObserver
 import app.checkout.ShipmentHandler
 import app.checkout.payment.ShippingDetailsFragment
-import app.listeners.ClickListener
+import app.ui.click.BindingClickListener
 import app.logging.AccountService
 import app.util.BindingAdapters
 import app.util.UiUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.ShipmentItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ShipmentItemBinding2 private constructor(
     bindingComponent: DataBindingComponent, view: View,
     os: Array<Any?>
 ) : ShipmentItemBinding(bindingComponent, view, 0),
-    ClickListener.ClickHandler {
+    BindingClickListener.ClickHandler2 {
     var mDirtyFlags = -1L
 
     // bindings
@@ -57,7 +60,7 @@ class ShipmentItemBinding2 private constructor(
         }
 
         if (dirtyFlags and 0x6L != 0L) {
-            b.i.b.c_2.W(incrementIdText, formattedIncrementId)
+            TextViewBindingAdapter.setText(incrementIdText, formattedIncrementId)
         }
         if (dirtyFlags and 0x4L != 0L) {
 
@@ -150,9 +153,9 @@ class ShipmentItemBinding2 private constructor(
                             .toString()
                     )
                 AccountService.getShipmentDetailsData(
-                    handler.fragment.requireContext(), BaseActivity.getDatabaseHandler().getCachedResponse((handler.fragment.context as BaseActivity).mHashIdentifier), containerId
+                    handler.fragment.requireContext(), BaseActivity.mDataBaseHandler.getCachedResponse((handler.fragment.context as BaseActivity).mHashIdentifier), containerId
                 )
-                    .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b).subscribe(
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                         ShipmentDetailsObserver(
                             handler,
                             handler.fragment.requireContext()
@@ -181,8 +184,8 @@ class ShipmentItemBinding2 private constructor(
         this.shipmentLabel.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
-        shipmentClickListener = ClickListener(this, 2)
-        invoiceClickListener = ClickListener(this, 1)
+        shipmentClickListener = BindingClickListener(this, 2)
+        invoiceClickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 }

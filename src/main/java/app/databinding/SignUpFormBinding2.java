@@ -17,6 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,18 +28,16 @@ import com.lorvilia.mobikul.models.user.SignUpFormModel;
 
 import app.checkout.DatePickerFormatListener;
 import app.checkout.SignUpActionHandler;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
-import common.ui.helper.text.AlertDialogHelper;
 import kotlin.text.StringsKt;
-import lib.binding.adapters.ViewBindingAdapters;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListener.ClickHandler {
+public class SignUpFormBinding2 extends SignUpFormBinding implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.prefix_error, 37);
@@ -151,10 +151,10 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
         setRootTag(root);
 
         // listeners
-        mCallback66 = new ClickListener(this, 4);
-        mCallback64 = new ClickListener(this, 2);
-        mCallback65 = new ClickListener(this, 3);
-        mCallback63 = new ClickListener(this, 1);
+        mCallback66 = new BindingClickListener(this, 4);
+        mCallback64 = new BindingClickListener(this, 2);
+        mCallback65 = new BindingClickListener(this, 3);
+        mCallback63 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -232,7 +232,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;
@@ -554,65 +554,65 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             prefixOptionsVisibility = ((formModelPrefixHasOptions) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            AlertDialogHelper.applyHint(this.confirmPasswordLayout, R.string.confirm_password, this.confirmPasswordLayout);
-            AlertDialogHelper.applyHint(this.dobLayout, R.string.date_of_birth, this.dobLayout);
-            AlertDialogHelper.applyHint(this.emailLayout, R.string.email, this.emailLayout);
-            AlertDialogHelper.applyHint(this.firstNameLayout, R.string.first_name, this.firstNameLayout);
+            this.confirmPasswordLayout.setHint(this.confirmPasswordLayout.getResources().getString(R.string.confirm_password));
+            this.dobLayout.setHint(this.dobLayout.getResources().getString(R.string.date_of_birth));
+            this.emailLayout.setHint(this.emailLayout.getResources().getString(R.string.email));
+            this.firstNameLayout.setHint(this.firstNameLayout.getResources().getString(R.string.first_name));
             this.signUpButton.setOnClickListener(mCallback66);
-            AlertDialogHelper.applyHint(this.lastNameLayout, R.string.last_name, this.lastNameLayout);
+            this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(R.string.last_name));
             BindingAdapters.ViewUtils.applyStyle(this.cardView, 6);
-            ViewBindingAdapters.setTextWatcher(this.middleNameEdit, null, null, null, middleNameInverse);
-            ViewBindingAdapters.setTextWatcher(this.lastNameEdit, null, null, null, lastNameInverse);
-            ViewBindingAdapters.setTextWatcher(this.suffixEdit, null, null, null, suffixInverse);
+            TextViewBindingAdapter.setTextWatcher(this.middleNameEdit, null, null, null, middleNameInverse);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, lastNameInverse);
+            TextViewBindingAdapter.setTextWatcher(this.suffixEdit, null, null, null, suffixInverse);
             this.dobEdit.setOnClickListener(mCallback64);
-            ViewBindingAdapters.setTextWatcher(this.dobEdit, null, null, null, dobInverse);
+            TextViewBindingAdapter.setTextWatcher(this.dobEdit, null, null, null, dobInverse);
             this.iconImage.setOnClickListener(mCallback63);
             BindingAdapters.ViewUtils.applyStyle(this.iconImage, 4);
-            ViewBindingAdapters.setTextWatcher(this.taxVatEdit, null, null, null, taxVatInverse);
-            ViewBindingAdapters.setTextWatcher(this.passwordEdit, null, null, null, passwordInverse);
+            TextViewBindingAdapter.setTextWatcher(this.taxVatEdit, null, null, null, taxVatInverse);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordInverse);
             BindingAdapters.ViewUtils.applyStyle(this.titleText, 5);
-            ViewBindingAdapters.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordInverse);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordInverse);
             this.submitButton.setOnClickListener(mCallback65);
             BindingAdapters.ViewUtils.applyStyle(this.submitButton, 0);
-            ViewBindingAdapters.setTextWatcher(this.prefixEdit, null, null, null, prefixInverse);
-            ViewBindingAdapters.setTextWatcher(this.firstNameEdit, null, null, null, firstNameInverse);
-            AlertDialogHelper.applyHint(this.middleNameLayout, R.string.middle_name, this.middleNameLayout);
-            AlertDialogHelper.applyHint(this.mobileLayout, R.string.mobile, this.mobileLayout);
-            AlertDialogHelper.applyHint(this.passwordLayout, R.string.password, this.passwordLayout);
-            AlertDialogHelper.applyHint(this.prefixLayout, R.string.name_prefix, this.prefixLayout);
-            AlertDialogHelper.applyHint(this.shopUrlLayout, R.string.shop_url, this.shopUrlLayout);
-            ViewBindingAdapters.setTextWatcher(this.shopUrlEdit, null, null, null, shopUrlInverse);
-            ViewBindingAdapters.setListeners(this.signUpAsSellerCheckBox, null, signUpAsSellerInverse);
+            TextViewBindingAdapter.setTextWatcher(this.prefixEdit, null, null, null, prefixInverse);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameInverse);
+            this.middleNameLayout.setHint(this.middleNameLayout.getResources().getString(R.string.middle_name));
+            this.mobileLayout.setHint(this.mobileLayout.getResources().getString(R.string.mobile));
+            this.passwordLayout.setHint(this.passwordLayout.getResources().getString(R.string.password));
+            this.prefixLayout.setHint(this.prefixLayout.getResources().getString(R.string.name_prefix));
+            this.shopUrlLayout.setHint(this.shopUrlLayout.getResources().getString(R.string.shop_url));
+            TextViewBindingAdapter.setTextWatcher(this.shopUrlEdit, null, null, null, shopUrlInverse);
+            CompoundButtonBindingAdapter.setListeners(this.signUpAsSellerCheckBox, null, signUpAsSellerInverse);
             BindingAdapters.setViewHeight(this.mainContainer, UiUtils.SCREEN_HEIGHT);
-            AlertDialogHelper.applyHint(this.suffixLayout, R.string.name_suffix, this.suffixLayout);
-            AlertDialogHelper.applyHint(this.taxVatLayout, R.string.tax_vat_number, this.taxVatLayout);
-            ViewBindingAdapters.setTextWatcher(this.emailEdit, null, null, null, emailInverse);
-            ViewBindingAdapters.setTextWatcher(this.mobileEdit, null, null, null, mobileInverse);
+            this.suffixLayout.setHint(this.suffixLayout.getResources().getString(R.string.name_suffix));
+            this.taxVatLayout.setHint(this.taxVatLayout.getResources().getString(R.string.tax_vat_number));
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailInverse);
+            TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileInverse);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.dobLayout.setVisibility(dobVisibility);
             this.genderLayout.setVisibility(genderVisibility);
-            ViewBindingAdapters.setText(this.middleNameEdit, formModelMiddleName);
-            ViewBindingAdapters.setText(this.lastNameEdit, formModelLastName);
-            ViewBindingAdapters.setText(this.suffixEdit, formModelSuffix);
-            ViewBindingAdapters.setText(this.dobEdit, formModelDob);
-            ViewBindingAdapters.setText(this.taxVatEdit, formModelTaxVat);
-            ViewBindingAdapters.setText(this.passwordEdit, formModelPassword);
-            ViewBindingAdapters.setText(this.confirmPasswordEdit, formModelConfirmPassword);
-            ViewBindingAdapters.setText(this.prefixEdit, formModelPrefix);
-            ViewBindingAdapters.setText(this.firstNameEdit, formModelFirstName);
+            TextViewBindingAdapter.setText(this.middleNameEdit, formModelMiddleName);
+            TextViewBindingAdapter.setText(this.lastNameEdit, formModelLastName);
+            TextViewBindingAdapter.setText(this.suffixEdit, formModelSuffix);
+            TextViewBindingAdapter.setText(this.dobEdit, formModelDob);
+            TextViewBindingAdapter.setText(this.taxVatEdit, formModelTaxVat);
+            TextViewBindingAdapter.setText(this.passwordEdit, formModelPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, formModelConfirmPassword);
+            TextViewBindingAdapter.setText(this.prefixEdit, formModelPrefix);
+            TextViewBindingAdapter.setText(this.firstNameEdit, formModelFirstName);
             this.middleNameLayout.setVisibility(middleNameVisibility);
             this.mobileLayout.setVisibility(mobileVisibility);
             this.prefixLayout.setVisibility(prefixLayoutVisibility);
             this.prefixHint.setVisibility(prefixOptionsVisibility);
             this.prefixSpinner.setVisibility(prefixOptionsVisibility);
-            ViewBindingAdapters.setText(this.shopUrlEdit, formModelShopURL);
+            TextViewBindingAdapter.setText(this.shopUrlEdit, formModelShopURL);
             this.suffixLayout.setVisibility(suffixLayoutVisibility);
             this.suffixHint.setVisibility(suffixOptionsVisibility);
             this.suffixSpinner.setVisibility(suffixOptionsVisibility);
             this.taxVatLayout.setVisibility(taxVisibility);
-            ViewBindingAdapters.setText(this.emailEdit, formModelEmailAddr);
-            ViewBindingAdapters.setText(this.mobileEdit, formModelMobile);
+            TextViewBindingAdapter.setText(this.emailEdit, formModelEmailAddr);
+            TextViewBindingAdapter.setText(this.mobileEdit, formModelMobile);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.submitButton.setEnabled(isCheckedNot);
@@ -620,7 +620,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.shopUrlLayout.setVisibility(shopUrlVisibility);
-            ViewBindingAdapters.setChecked(this.signUpAsSellerCheckBox, formModelSignUpAsSeller);
+            CompoundButtonBindingAdapter.setChecked(this.signUpAsSellerCheckBox, formModelSignUpAsSeller);
         }
     }
 
@@ -635,7 +635,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textMiddleNameEditGetText = null;
 
-            textMiddleNameEditGetText  = ViewBindingAdapters.getTextString(middleNameEdit);
+            textMiddleNameEditGetText  = TextViewBindingAdapter.getTextString(middleNameEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -655,7 +655,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textLastNameEditGetText = null;
 
-            textLastNameEditGetText  = ViewBindingAdapters.getTextString(lastNameEdit);
+            textLastNameEditGetText  = TextViewBindingAdapter.getTextString(lastNameEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -675,7 +675,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textSuffixEditGetText = null;
 
-            textSuffixEditGetText  = ViewBindingAdapters.getTextString(suffixEdit);
+            textSuffixEditGetText  = TextViewBindingAdapter.getTextString(suffixEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -695,7 +695,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textDobEditGetText = null;
 
-            textDobEditGetText  = ViewBindingAdapters.getTextString(dobEdit);
+            textDobEditGetText  = TextViewBindingAdapter.getTextString(dobEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -715,7 +715,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textTaxVatEditGetText = null;
 
-            textTaxVatEditGetText  = ViewBindingAdapters.getTextString(taxVatEdit);
+            textTaxVatEditGetText  = TextViewBindingAdapter.getTextString(taxVatEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -735,7 +735,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             SignUpFormModel formModel = mFormModel;
             String textPasswordEditGetText = null;
 
-            textPasswordEditGetText  = ViewBindingAdapters.getTextString(passwordEdit);
+            textPasswordEditGetText  = TextViewBindingAdapter.getTextString(passwordEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -755,7 +755,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             SignUpFormModel formModel = mFormModel;
             String textConfirmPasswordEditGetText = null;
 
-            textConfirmPasswordEditGetText  = ViewBindingAdapters.getTextString(confirmPasswordEdit);
+            textConfirmPasswordEditGetText  = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -775,7 +775,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textPrefixEditGetText = null;
 
-            textPrefixEditGetText  = ViewBindingAdapters.getTextString(prefixEdit);
+            textPrefixEditGetText  = TextViewBindingAdapter.getTextString(prefixEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -795,7 +795,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textFirstNameEditGetText = null;
 
-            textFirstNameEditGetText  = ViewBindingAdapters.getTextString(firstNameEdit);
+            textFirstNameEditGetText  = TextViewBindingAdapter.getTextString(firstNameEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -815,7 +815,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textShopUrlEditGetText = null;
 
-            textShopUrlEditGetText  = ViewBindingAdapters.getTextString(shopUrlEdit);
+            textShopUrlEditGetText  = TextViewBindingAdapter.getTextString(shopUrlEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -855,7 +855,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             boolean formModelJavaLangObjectNull = false;
             String textEmailEditGetText = null;
 
-            textEmailEditGetText  = ViewBindingAdapters.getTextString(emailEdit);
+            textEmailEditGetText  = TextViewBindingAdapter.getTextString(emailEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
@@ -875,7 +875,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
             SignUpFormModel formModel = mFormModel;
             String textMobileEditGetText = null;
 
-            textMobileEditGetText  = ViewBindingAdapters.getTextString(mobileEdit);
+            textMobileEditGetText  = TextViewBindingAdapter.getTextString(mobileEdit);
 
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {

@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
@@ -173,12 +175,12 @@ public class StoreItemBinding extends StoreListBinding {
             }
             dirtyFlags |= storeDataCodeEqualsLanguageCode ? 0x800L : 0x400L;
             if (storeDataCodeEqualsLanguageCode) {
-                nameViewDrawable = b.b.b.p.e(this.nameView.getContext(), R.drawable.ic_tick_accent);
+                nameViewDrawable = AppCompatResources.getDrawable(this.nameView.getContext(), R.drawable.ic_tick_accent);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.M(this.nameView, nameViewDrawable);
-            b.i.b.c_2.W(this.nameView, storeDataName);
+            TextViewBindingAdapter.setDrawableEnd(this.nameView, nameViewDrawable);
+            TextViewBindingAdapter.setText(this.nameView, storeDataName);
             this.storeList.setVisibility(storeListVisibility);
             View view = this.storeContainer;
             // round to pixels, keeping non-zero dimensions at least one pixel
@@ -198,7 +200,7 @@ public class StoreItemBinding extends StoreListBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             boolean isArabic = LocaleUtils.getLanguageCode(getRoot().getContext()).equals("ar");
             BindingAdapters.setImageDrawable(this.storeIcon,
-                    b.b.b.p.e(this.storeIcon.getContext(), isArabic ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey));
+                    AppCompatResources.getDrawable(this.storeIcon.getContext(), isArabic ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey));
         }
     }
     // dirty flag

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.RecyclerListHandler;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.indiahandmade.R;
 
-public class StoreListBinding2 extends RecyclerListBinding implements ClickListener.ClickHandler {
+public class StoreListBinding2 extends RecyclerListBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -47,7 +47,7 @@ public class StoreListBinding2 extends RecyclerListBinding implements ClickListe
         this.titleView = (AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -3,13 +3,15 @@ package app.databinding
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.ContextHolder2
-import app.listeners.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.helpers.MobikulApplication
@@ -19,7 +21,7 @@ class SuggestionItemBinding private constructor(
     bindingComponent: DataBindingComponent, view: View,
     os: Array<Any?>
 ) : SuggestionBinding(bindingComponent, view, 0),
-    ClickListener.ClickHandler {
+    BindingClickListener.ClickHandler2 {
     val clickListener: View.OnClickListener
     var mDirtyFlags = -1L
 
@@ -64,7 +66,7 @@ class SuggestionItemBinding private constructor(
         if (dirtyFlags and 6L != 0L) {
             if (productHasSpecialPrice) {
                 textColor = ViewDataBinding.getColorFromResource(priceText, R.color.grey_400)
-                drawable = b.b.b.p.e(priceText.context, R.drawable.bg_strikethrough)
+                drawable = AppCompatResources.getDrawable(priceText.context, R.drawable.bg_strikethrough)
             } else {
                 specialPriceVisibility = View.GONE
                 textColor =
@@ -77,13 +79,13 @@ class SuggestionItemBinding private constructor(
         if (dirtyFlags and 6L != 0L) {
             BindingAdapters.loadImage(this.thumbnail, productThumbNail, dynamicColor)
             BindingAdapters.setHtmlText(this.nameText, productName)
-            b.i.b.c_2.W(
+            TextViewBindingAdapter.setText(
                 this.specialPriceText,
                 specialPrice
             )
             this.specialPriceText.visibility = specialPriceVisibility
             this.priceText.background = drawable
-            b.i.b.c_2.W(
+            TextViewBindingAdapter.setText(
                 this.priceText,
                 price
             )
@@ -158,7 +160,7 @@ class SuggestionItemBinding private constructor(
         this.priceText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
-        clickListener = ClickListener(this, 1)
+        clickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 }

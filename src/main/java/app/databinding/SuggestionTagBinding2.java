@@ -5,15 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.click.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.SuggestionTagHandler;
 import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.extra.SuggestionTagData;
 
-public class SuggestionTagBinding2 extends SuggestionTagBinding implements ClickListener.ClickHandler {
+public class SuggestionTagBinding2 extends SuggestionTagBinding implements BindingClickListener.ClickHandler2 {
 
     public final View.OnClickListener clickListener;
 
@@ -39,7 +40,7 @@ public class SuggestionTagBinding2 extends SuggestionTagBinding implements Click
         this.countView = (AppCompatTextView) bindings[2];
         this.countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +121,7 @@ public class SuggestionTagBinding2 extends SuggestionTagBinding implements Click
 
         if (tagDirty != 0) {
             BindingAdapters.bindText(this.labelView, label);
-            b.i.b.c_2.W(this.countView, count);
+            TextViewBindingAdapter.setText(this.countView, count);
         }
     }
 

@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.SwatchParams;
 import app.util.ImageLoader;
 import com.indiahandmade.R;
@@ -23,7 +25,7 @@ import com.lorvilia.mobikul.models.product.SwatchData;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class SwatchViewBinding extends SwatchBindingBase implements ClickListener.ClickHandler {
+public class SwatchViewBinding extends SwatchBindingBase implements BindingClickListener.ClickHandler2 {
     public long dirtyFlags;
 
     // views
@@ -53,7 +55,7 @@ public class SwatchViewBinding extends SwatchBindingBase implements ClickListene
         root.setTag(R.id.dataBinding, this);
 
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new BindingClickListener(this, 1);
 
         invalidateAll();
     }
@@ -146,9 +148,9 @@ public class SwatchViewBinding extends SwatchBindingBase implements ClickListene
                 }
 
                 labelBackgroundColor = ViewDataBinding.getColorFromResource(this.labelText, swatchIsSelected ? R.color.colorAccent : R.color.grey_200);
-                isSelectedImageSwatchImageGetContextResolve = swatchIsSelected ? b.b.b.p.e(this.swatchImage.getContext(), R.drawable.ic_tick_white) : null;
+                isSelectedImageSwatchImageGetContextResolve = swatchIsSelected ? AppCompatResources.getDrawable(this.swatchImage.getContext(), R.drawable.ic_tick_white) : null;
                 labelTextColor = ViewDataBinding.getColorFromResource(this.labelText, swatchIsSelected ? android.R.color.white : R.color.text_color_primary);
-                isSelectedSwatchRootGetContextResolve = b.b.b.p.e(this.swatchRoot.getContext(),
+                isSelectedSwatchRootGetContextResolve = AppCompatResources.getDrawable(this.swatchRoot.getContext(),
                         swatchIsSelected ? R.drawable.shape_rect_white_bg_black_border_1_dp
                         : R.drawable.shape_rectangular_white_bg_gray_border_1dp);
             }
@@ -192,7 +194,7 @@ public class SwatchViewBinding extends SwatchBindingBase implements ClickListene
                     }
                 }
 
-                strikeThroughDrawable = isEnabled ? null : b.b.b.p.e(this.swatchRoot.getContext(), R.drawable.shape_rectangular_swatch_strike_through);
+                strikeThroughDrawable = isEnabled ? null : AppCompatResources.getDrawable(this.swatchRoot.getContext(), R.drawable.shape_rectangular_swatch_strike_through);
             }
         }
         // batch finished
@@ -216,7 +218,7 @@ public class SwatchViewBinding extends SwatchBindingBase implements ClickListene
             } else if (Objects.equals(swatch.getType(), "2")) {
                 ImageLoader.loadImage(imageView, swatch.getValue(), null);
             }
-            b.i.b.c_2.W(this.labelText, value);
+            TextViewBindingAdapter.setText(this.labelText, value);
             this.labelText.setVisibility(labelVisibility);
         }
     }

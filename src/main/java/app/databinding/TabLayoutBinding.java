@@ -10,8 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.indiahandmade.R;
 
-import app.shared.ui.helper.AlertDialogHelper;
-import app.shop.client.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 
 public class TabLayoutBinding extends TabPagerBinding {
@@ -112,7 +111,7 @@ public class TabLayoutBinding extends TabPagerBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Vars
-            viewPagerHeight = AlertDialogHelper.calculateHeight(UiUtils.SCREEN_WIDTH, 21, 80, 14);
+            viewPagerHeight = UiUtils.SCREEN_WIDTH * 21 / 80 + 14;
         }
 
 

@@ -5,6 +5,7 @@ import android.widget.TableLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 
@@ -69,8 +70,8 @@ public class TableLayoutBindingImpl extends TwoTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            b.i.b.c_2.W(this.firstText, null);
-            b.i.b.c_2.W(this.secondText, null);
+            TextViewBindingAdapter.setText(this.firstText, null);
+            TextViewBindingAdapter.setText(this.secondText, null);
         }
     }
 

@@ -3,7 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 
@@ -11,23 +13,23 @@ public class TitleTextBinding extends TextBinding {
     
     public long mDirtyFlags = -1L;
     
-    public TitleTextBinding(b.l.d_2 dataBindingComponent, View root) {
-        super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.o(dataBindingComponent, root, 1, null, null)[0]);
+    public TitleTextBinding(DataBindingComponent dataBindingComponent, View root) {
+        super(dataBindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,7 +39,7 @@ public class TitleTextBinding extends TextBinding {
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -48,11 +50,11 @@ public class TitleTextBinding extends TextBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +63,7 @@ public class TitleTextBinding extends TextBinding {
         String text = this.text;
         
         if ((dirtyFlags & 3L) != 0) {
-            b.i.b.c_2.W(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 }

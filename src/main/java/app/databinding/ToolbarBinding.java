@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.store.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 
@@ -14,11 +15,11 @@ public class ToolbarBinding extends ToolbarBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ToolbarBinding(b.l.d_2 bindingComponent, View root) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ToolbarBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                     ,(RelativeLayout) bindings[0]
                     ,(Toolbar) bindings[1]
@@ -26,19 +27,19 @@ public class ToolbarBinding extends ToolbarBindingBase {
         this.container.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.TrackingData;
@@ -16,11 +18,11 @@ public class TrackingBinding extends TrackingBindingBase {
     public final AppCompatTextView titleText;
     public final AppCompatTextView numberText;
 
-    public TrackingBinding(b.l.d_2 bindingComponent, View root) {
+    public TrackingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TrackingBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -29,19 +31,19 @@ public class TrackingBinding extends TrackingBindingBase {
         this.numberText = (AppCompatTextView) bindings[2];
         this.numberText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +64,11 @@ public class TrackingBinding extends TrackingBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String trackingTitle = null;
         String trackingNumber = null;
@@ -82,8 +84,8 @@ public class TrackingBinding extends TrackingBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.W(this.titleText, trackingTitle);
-            b.i.b.c_2.W(this.numberText, trackingNumber);
+            TextViewBindingAdapter.setText(this.titleText, trackingTitle);
+            TextViewBindingAdapter.setText(this.numberText, trackingNumber);
         }
     }
 }

@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.TrackingViewModel;
 
-import b.l.d_2;
-
 import com.indiahandmade.R;
 
-public class TrackingDetailsBinding extends ItemListBinding implements app.click.ClickListener.ClickHandler {
+public class TrackingDetailsBinding extends ItemListBinding implements app.ui.click.BindingClickListener.ClickHandler2 {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +25,11 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.click
   public final TextView trackingText;
   public final android.view.View.OnClickListener clickListener;
 
-  public TrackingDetailsBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+  public TrackingDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TrackingDetailsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private TrackingDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
     );
@@ -39,20 +38,20 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.click
     this.trackingText = (android.widget.TextView) bindings[1];
     this.trackingText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.clickListener = new app.click.ClickListener(this, 1);
-    l();
+    this.clickListener = new app.ui.click.BindingClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +61,7 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.click
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -73,11 +72,11 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.click
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(36);
-    super.t();
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -97,7 +96,7 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.click
 
     itemsJavaLangObjectNull = (items) != (null);
     if (itemsJavaLangObjectNull) {
-      items.dialog.e(false,false);
+      items.dialog.dismiss();
     }
   }
   // 0x1L: items, 0x2L: full rebind

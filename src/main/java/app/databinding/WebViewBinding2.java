@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.indiahandmade.R;
 
@@ -21,30 +20,30 @@ public class WebViewBinding2 extends WebViewBinding {
 
   public final FrameLayout container;
 
-  public WebViewBinding2(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+  public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private WebViewBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+  private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.webkit.WebView) bindings[1]
     );
     this.container = (android.widget.FrameLayout) bindings[0];
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,12 +53,12 @@ public class WebViewBinding2 extends WebViewBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.homepage.WebsiteData;
@@ -18,9 +19,9 @@ import java.util.Objects;
 
 import app.checkout.DelayedWebsiteSelect;
 import app.checkout.WebsiteListener;
-import app.theme.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 
-public class WebsiteItemBinding extends WebsiteBinding implements ClickListener.ClickHandler {
+public class WebsiteItemBinding extends WebsiteBinding implements BindingClickListener.ClickHandler2 {
   public long dirtyFlags;
 
   public final AppCompatTextView websiteName;
@@ -46,7 +47,7 @@ public class WebsiteItemBinding extends WebsiteBinding implements ClickListener.
         this.selectedIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback4 = new ClickListener(this, 1);
+        mCallback4 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -154,7 +155,7 @@ public class WebsiteItemBinding extends WebsiteBinding implements ClickListener.
             }
             if ((dirtyFlags & 5) != 0) {
 
-                    b.i.b.c_2.W(this.websiteName, websiteDataName);
+                    TextViewBindingAdapter.setText(this.websiteName, websiteDataName);
 
                     this.selectedIcon.setVisibility(selectedVisibility);
             }

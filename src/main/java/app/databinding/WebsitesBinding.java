@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.CategoryViewModel2;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
@@ -17,7 +17,7 @@ import app.util.UiUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.indiahandmade.R;
 
-public class WebsitesBinding extends RecyclerContentBinding implements ClickListener.ClickHandler {
+public class WebsitesBinding extends RecyclerContentBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray ITEM_IDS = new SparseIntArray();
     public final View.OnClickListener itemClickListener;
@@ -54,7 +54,7 @@ public class WebsitesBinding extends RecyclerContentBinding implements ClickList
         this.titleView.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.itemClickListener = new ClickListener(this, 1);
+        this.itemClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

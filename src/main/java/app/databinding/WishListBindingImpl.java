@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.WishListResponseModel;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.checkout.WishListHandler;
 import app.util.BindingAdapters;
 
 @SuppressWarnings("unused")
-public class WishListBindingImpl extends WishListBinding implements ClickListener.ClickHandler {
+public class WishListBindingImpl extends WishListBinding implements BindingClickListener.ClickHandler2 {
     // Views
     @NonNull
     public final LinearLayoutCompat itemsContainer;
@@ -68,8 +68,8 @@ public class WishListBindingImpl extends WishListBinding implements ClickListene
 
         root.setTag(R.id.dataBinding, this);
 
-        clearClickListener = new ClickListener(this, CLEAR_CLICK);
-        moveClickListener = new ClickListener(this, MOVE_CLICK);
+        clearClickListener = new BindingClickListener(this, CLEAR_CLICK);
+        moveClickListener = new BindingClickListener(this, MOVE_CLICK);
 
         invalidateAll();
     }

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.WishListFragment
-import app.listener.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.UiUtils
 import com.google.android.material.card.MaterialCardView
@@ -31,7 +32,7 @@ class WishListCommentBinding private constructor(
         os[5] as TextInputEditText,
         os[6] as TextInputLayout,
         os[0] as LinearLayoutCompat
-    ), ClickListener.ClickHandler {
+    ), BindingClickListener.ClickHandler2 {
 
     constructor(component: DataBindingComponent, view: View) : this(
         component,
@@ -44,13 +45,13 @@ class WishListCommentBinding private constructor(
     val titleView: AppCompatTextView = os[3] as AppCompatTextView
 
     var dirtyFlags: Long = -1L
-    val cancelClickListener: View.OnClickListener = ClickListener(this, 1)
-    val submitClickListener: View.OnClickListener = ClickListener(this, 2)
+    val cancelClickListener: View.OnClickListener = BindingClickListener(this, 1)
+    val submitClickListener: View.OnClickListener = BindingClickListener(this, 2)
 
     // Writes the edited text back into the comment variable
     var usernameChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = b.i.b.c_2.y(input)
+            val text = TextViewBindingAdapter.getTextString(input)
             setComment(text)
         }
     }
@@ -134,18 +135,18 @@ class WishListCommentBinding private constructor(
         val commentText = comment
 
         if ((flags and 4L) != 0L) {
-            BindingAdapters.viewUtils.applyStyle(this.cardView, 6)
-            BindingAdapters.viewUtils.applyStyle(this.avatarView, 4)
+            BindingAdapters.ViewUtils.applyStyle(this.cardView, 6)
+            BindingAdapters.ViewUtils.applyStyle(this.avatarView, 4)
             avatarView.setOnClickListener(this.cancelClickListener)
-            BindingAdapters.viewUtils.applyStyle(titleView, 5)
-            BindingAdapters.viewUtils.applyStyle(this.image, 4)
+            BindingAdapters.ViewUtils.applyStyle(titleView, 5)
+            BindingAdapters.ViewUtils.applyStyle(this.image, 4)
             image.setOnClickListener(this.submitClickListener)
-            b.i.b.c_2.X(this.input, null, null, null, this.usernameChanged)
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.usernameChanged)
             BindingAdapters.setHeight(this.container, UiUtils.SCREEN_HEIGHT)
         }
         if ((flags and 6L) != 0L) {
 
-            b.i.b.c_2.W(this.input, commentText)
+            TextViewBindingAdapter.setText(this.input, commentText)
 
         }
     }

@@ -36,7 +36,7 @@ import app.checkout.WishListToCartObserver
 import app.checkout.payment.CommentDialogFragment
 import app.checkout.payment.ProductOptionsFragment
 import app.logging.AccountService
-import app.theme.generated.callback.ClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.DialogHelper
 import app.util.DismissDialogClickListener
@@ -53,7 +53,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
                                               val priceLayout: LinearLayoutCompat, val qtyText: AppCompatTextView,
                                               val actionText: AppCompatTextView, val optionsIcon: AppCompatImageView,
                                               val commentIcon: AppCompatImageView, val finalPriceText: AppCompatTextView,
-                                              val commentButton: AppCompatImageView) : WishListItemBinding(bindingComponent, root, 1, container, priceLl, titleText, thumbnail, statusText, priceText), ClickListener.ClickHandler {
+                                              val commentButton: AppCompatImageView) : WishListItemBinding(bindingComponent, root, 1, container, priceLl, titleText, thumbnail, statusText, priceText), BindingClickListener.ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
@@ -107,7 +107,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
     }
 
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> run {
                 val viewModel = mViewModel
@@ -441,12 +441,12 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
         this.finalPriceText.tag = null
         setRootTag(root)
         // listeners
-        this.commentClickListener = ClickListener(this, 4)
-        this.optionsClickListener = ClickListener(this, 5)
-        this.productClickListener = ClickListener(this, 1)
-        this.actionClickListener = ClickListener(this, 6)
-        this.optionsIconClickListener = ClickListener(this, 2)
-        this.qtyClickListener = ClickListener(this, 3)
+        this.commentClickListener = BindingClickListener(this, 4)
+        this.optionsClickListener = BindingClickListener(this, 5)
+        this.productClickListener = BindingClickListener(this, 1)
+        this.actionClickListener = BindingClickListener(this, 6)
+        this.optionsIconClickListener = BindingClickListener(this, 2)
+        this.qtyClickListener = BindingClickListener(this, 3)
         invalidateAll()
     }
 }

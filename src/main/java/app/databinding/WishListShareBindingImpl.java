@@ -9,9 +9,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.DialogHostFragment;
-import app.generated.callback.ClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.WishListShareFormModel;
 
-public class WishListShareBindingImpl extends WishListShareBinding implements ClickListener.ClickHandler {
+public class WishListShareBindingImpl extends WishListShareBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -55,7 +56,7 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Cl
         this.mboundView4 = (android.widget.ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -143,12 +144,12 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            b.i.b.c_2.W(this.mboundView1, modelEmails);
-            b.i.b.c_2.W(this.mboundView2, modelMessage);
+            TextViewBindingAdapter.setText(this.mboundView1, modelEmails);
+            TextViewBindingAdapter.setText(this.mboundView2, modelMessage);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            b.i.b.c_2.X(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
-            b.i.b.c_2.X(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             BindingAdapters.ViewUtils.applyStyle(this.mboundView3, 0);
             this.mboundView3.setOnClickListener(mCallback2);
         }
@@ -196,7 +197,7 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Cl
         public void onChange() {
             // Inverse of model.getEmails()
             //         is model.setEmails((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = b.i.b.c_2.y(mboundView1);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView1);
             // model
             com.lorvilia.mobikul.models.user.WishListShareFormModel model = WishListShareBindingImpl.this.model;
             // model != null
@@ -213,7 +214,7 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Cl
         public void onChange() {
             // Inverse of model.getMessage()
             //         is model.setMessage((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = b.i.b.c_2.y(mboundView2);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView2);
             // model
             com.lorvilia.mobikul.models.user.WishListShareFormModel model = WishListShareBindingImpl.this.model;
             // model != null

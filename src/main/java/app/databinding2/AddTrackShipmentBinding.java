@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.util.BindingClickListener;
+import app.ui.click.BindingClickListener;
 
 public class AddTrackShipmentBinding extends ActionLabelsBinding  implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

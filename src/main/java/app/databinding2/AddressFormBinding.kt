@@ -7,14 +7,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.common.AlertDialogHelper
-import app.seller.generated.callback.BindingClickListener
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.util.AlertDialogHelper
+import app.ui.click.BindingClickListener
 import app.seller.handlers.AddressPresenter
 import app.seller.handlers.AttributeRemoveListener
 import app.seller.handlers.CancelDialogListener
 import app.seller.models.AttributeOptionItem
 import app.util.DismissDialogClickListener
-import b.i.b.c_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
@@ -50,19 +51,19 @@ class AddressFormBinding private constructor(
     val mDefaultCheckbox: MaterialCheckBox
     val mLine1FieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
             override fun onChange() {
-                val line1 = c_2.y(mLine1Field)
+                val line1 = TextViewBindingAdapter.getTextString(mLine1Field)
                 formModel?.line1 = line1
             }
         }
     val mLine2FieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
             override fun onChange() {
-                val line2 = c_2.y(mLine2Field)
+                val line2 = TextViewBindingAdapter.getTextString(mLine2Field)
                 formModel?.line2 = line2
             }
         }
     val mCityFieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
             override fun onChange() {
-                val city = c_2.y(mCityField)
+                val city = TextViewBindingAdapter.getTextString(mCityField)
                 formModel?.city = city
             }
         }
@@ -176,34 +177,34 @@ class AddressFormBinding private constructor(
             inputLayout.setErrorEnabled(checkError)
         }
         if (dirtyFlags and 0x9 != 0L) {
-            c_2.W(mLine1Field, line1)
-            c_2.W(mLine2Field, line2)
-            c_2.W(mCityField, city)
-            c_2.L(mDefaultCheckbox, isDefault)
+            TextViewBindingAdapter.setText(mLine1Field, line1)
+            TextViewBindingAdapter.setText(mLine2Field, line2)
+            TextViewBindingAdapter.setText(mCityField, city)
+            CompoundButtonBindingAdapter.setChecked(mDefaultCheckbox, isDefault)
         }
         if (dirtyFlags and 0x8 != 0L) {
-            c_2.X(
+            TextViewBindingAdapter.setTextWatcher(
                 mLine1Field,
                 null,
                 null,
                 null,
                 mLine1FieldandroidTextAttrChanged
             )
-            c_2.X(
+            TextViewBindingAdapter.setTextWatcher(
                 mLine2Field,
                 null,
                 null,
                 null,
                 mLine2FieldandroidTextAttrChanged
             )
-            c_2.X(
+            TextViewBindingAdapter.setTextWatcher(
                 mCityField,
                 null,
                 null,
                 null,
                 mCityFieldandroidTextAttrChanged
             )
-            c_2.R(
+            CompoundButtonBindingAdapter.setListeners(
                 mDefaultCheckbox,
                 null,
                 mDefaultCheckboxandroidCheckedAttrChanged

@@ -7,7 +7,10 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
@@ -17,14 +20,16 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity;
 import com.lorvilia.mobikulmp.network.MpApiDetails;
 
-import app.common.support.helpers.ServiceHelper;
 import app.logging.ApiClient;
 import app.util.UiUtils;
-import app.util.ViewUtils;
+import app.util.BindingAdapters;
 import app.seller.handlers.AskQuestionObserver;
 import app.seller.handlers.FormHandler;
-import app.main.seller.ui.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.main.seller.viewmodels.OrderViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 public class AskQuestionsToAdminBinding extends SellerFormBinding implements BindingClickListener.ClickHandler2 {
 
@@ -38,10 +43,10 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
     public final View.OnClickListener clickListener;
     public final RelativeLayout layoutRoot;
     // Copies the text typed into the query field back into the view model.
-    public b.l.f_2 queryChangedListener = new b.l.f_2() {
+    public InverseBindingListener queryChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            final String textTextInputQuery = b.i.b.c_2.y(AskQuestionsToAdminBinding.this.textInput);
+        public void onChange() {
+            final String textTextInputQuery = TextViewBindingAdapter.getTextString(AskQuestionsToAdminBinding.this.textInput);
             final OrderViewModel viewModel = AskQuestionsToAdminBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.queryText = textTextInputQuery;
@@ -49,10 +54,10 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
         }
     };
     // Copies the text typed into the subject field back into the view model.
-    public b.l.f_2 subjectChangedListener = new b.l.f_2() {
+    public InverseBindingListener subjectChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            final String textTextInputSubject = b.i.b.c_2.y(AskQuestionsToAdminBinding.this.subjectInput);
+        public void onChange() {
+            final String textTextInputSubject = TextViewBindingAdapter.getTextString(AskQuestionsToAdminBinding.this.subjectInput);
             final OrderViewModel viewModel = AskQuestionsToAdminBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.subjectText = textTextInputSubject;
@@ -63,11 +68,11 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
     public final TextInputEditText subjectInput;
     public final ProgressBar progressBar;
 
-    public AskQuestionsToAdminBinding(final b.l.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, AskQuestionsToAdminBinding.sViewsWithIds));
+    public AskQuestionsToAdminBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, AskQuestionsToAdminBinding.sViewsWithIds));
     }
 
-    private AskQuestionsToAdminBinding(final b.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private AskQuestionsToAdminBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (TextInputEditText) bindings[2], (TextInputLayout) bindings[6], (TextInputLayout) bindings[5], (Button) bindings[4]);
         this.textInput.setTag((Object) null);
         this.layoutRoot = (RelativeLayout) bindings[0];
@@ -80,7 +85,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
         this.submitButton.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new BindingClickListener(this, 1);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -90,7 +95,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(16);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -100,7 +105,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(36);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -110,7 +115,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(54);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -122,7 +127,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                 final AskQuestionsToAdminActivity mContext = handler.activity;
                 boolean b;
 
-                if (f.r.f_2.I(viewModel.queryText).toString().length() == 0) {
+                if (StringsKt.trim(viewModel.queryText).toString().length() == 0) {
                     TextInputLayout mContentViewBinding = mContext.getContentViewBinding().queryLayout;
                     final StringBuilder sb = new StringBuilder();
                     sb.append(mContext.getString(R.string.query));
@@ -140,7 +145,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                     b = true;
                 }
                 int n2;
-                if (f.r.f_2.I(viewModel.subjectText).toString().length() == 0) {
+                if (StringsKt.trim(viewModel.subjectText).toString().length() == 0) {
                     n2 = 1;
                 } else {
                     n2 = 0;
@@ -168,7 +173,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                     handler.activity.getContentViewBinding().setLoading(true);
                     final UiUtils.UiHelper companion3 = UiUtils.Companion;
                     UiUtils.UiHelper.hideKeyboard(handler.activity);
-                    final MpApiDetails mpApiDetails = (MpApiDetails) ServiceHelper.createService(ApiClient.instance, MpApiDetails.class);
+                    final MpApiDetails mpApiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
 
                     final SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("configurationPreference", 0);
 
@@ -181,7 +186,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
 
                     final MpApiDetails mpApiDetails2 = mpApiDetails;
 
-                    mpApiDetails2.askQuestionsToAdmin(storeId, string3 != null ? string3 : "", viewModel.subjectText, viewModel.queryText).observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b).subscribe(new AskQuestionObserver(handler, handler.activity));
+                    mpApiDetails2.askQuestionsToAdmin(storeId, string3 != null ? string3 : "", viewModel.subjectText, viewModel.queryText).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AskQuestionObserver(handler, handler.activity));
                 }
             }
         } catch (Throwable throwable) {
@@ -190,7 +195,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -200,7 +205,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
         final OrderViewModel viewModel = this.viewModel;
         int visibility = 0;
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            final boolean x = ViewDataBinding.x(loading);
+            final boolean x = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x9L) != 0x0L) {
                 dirtyFlags |= x ? 32L : 16L;
             }
@@ -215,13 +220,13 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
             subjectText = viewModel.subjectText;
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            b.i.b.c_2.W(this.textInput, queryText);
-            b.i.b.c_2.W(this.subjectInput, subjectText);
+            TextViewBindingAdapter.setText(this.textInput, queryText);
+            TextViewBindingAdapter.setText(this.subjectInput, subjectText);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            b.i.b.c_2.X(this.textInput, null, null, null, this.queryChangedListener);
-            b.i.b.c_2.X(this.subjectInput, null, null, null, this.subjectChangedListener);
-            ViewUtils.setEnabledState(this.submitButton, 0);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.queryChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.subjectInput, null, null, null, this.subjectChangedListener);
+            BindingAdapters.ViewUtils.setEnabledState(this.submitButton, 0);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
@@ -230,22 +235,22 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(int n, final Object o, int n2) {
+    public boolean onFieldChange(int n, final Object o, int n2) {
         return false;
     }
 

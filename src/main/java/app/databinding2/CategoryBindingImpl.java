@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.CustomCategoryData;
@@ -14,9 +18,9 @@ public class CategoryBindingImpl extends CategoryBinding  {
   public final AppCompatCheckBox mboundView1;
 
   // Writes the check box state back to category.selected
-  public b.l.f_2 checkBoxandroidCheckedAttrChanged = new b.l.f_2() {
+  public InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           boolean callbackArg_0 = mboundView1.isChecked();
           com.lorvilia.mobikulmp.models.seller.CustomCategoryData category = mCategory;
           if (category != null) {
@@ -27,11 +31,11 @@ public class CategoryBindingImpl extends CategoryBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public CategoryBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public CategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private CategoryBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[0], (AppCompatTextView) bindings[2]);
     this.container.setTag(null);
     this.mboundView1 = (AppCompatCheckBox) bindings[1];
@@ -90,11 +94,11 @@ public class CategoryBindingImpl extends CategoryBinding  {
             categoryLabel = category.getLabel();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        b.i.b.c_2.L(this.mboundView1, categorySelected);
-        b.i.b.c_2.W(this.label, categoryLabel);
+        CompoundButtonBindingAdapter.setChecked(this.mboundView1, categorySelected);
+        TextViewBindingAdapter.setText(this.label, categoryLabel);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        b.i.b.c_2.R(this.mboundView1, null, checkBoxandroidCheckedAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, checkBoxandroidCheckedAttrChanged);
     }
   }
 }

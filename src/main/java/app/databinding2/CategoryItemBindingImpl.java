@@ -6,10 +6,12 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.CategoryAdapter;
-import app.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.CategoryItemModel;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.AddProductData;
@@ -31,11 +33,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
     // dirty flag
     public long dirtyFlags = -1;
 
-    public CategoryItemBindingImpl(b.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+    public CategoryItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CategoryItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (Button) bindings[1]
         );
@@ -47,25 +49,25 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
         root.setTag(R.id.dataBinding, this);
         // listeners
         removeClickListener = new BindingClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,7 +78,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
     @Override
     public void setId(@androidx.annotation.Nullable String Id) {
@@ -85,7 +87,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(39);
-        super.t();
+        super.requestRebind();
     }
     @Override
     public void setName(@androidx.annotation.Nullable String Name) {
@@ -94,7 +96,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(57);
-        super.t();
+        super.requestRebind();
     }
     @Override
     public final void onClick(int sourceId, View callbackArg) {
@@ -148,7 +150,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -162,7 +164,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            b.i.b.c_2.W(this.button, name);
+            TextViewBindingAdapter.setText(this.button, name);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.indiahandmade.R;
 
-import app.market.base.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class CategoryListBinding extends ListButtonBindingBase {
 

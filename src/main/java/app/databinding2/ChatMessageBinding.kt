@@ -20,9 +20,10 @@ import com.lorvilia.mobikulmp.activities.ChatActivity
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import app.util.UiUtils
 import app.logging.ApiClient
-import app.shop.seller.generated.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.ChatViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChatMessageBinding private constructor(
     component: DataBindingComponent?, root: View, bindings: Array<Any?>
@@ -149,14 +150,14 @@ class ChatMessageBinding private constructor(
                             forFCM["time_to_live"] = 30
                             forFCM["delay_while_idle"] = true
 
-                            ApiClient.retrofit!!.create(MpApiDetails::class.java)
+                            ApiClient.getClient().create(MpApiDetails::class.java)
                                 .notifyUser("https://fcm.googleapis.com/fcm/send",
                                     "application/json",
                                     "Key=${it.context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
                                         .getString("apiKey", "") ?: ""}",
                                     forFCM)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(d.b.d0.a.b)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -165,12 +166,12 @@ class ChatMessageBinding private constructor(
                 } else {
                     val sellerName = it.context.sellerName
                     val sellerId = it.context.sellerId
-                    val details = ApiClient.retrofit!!.create(MpApiDetails::class.java)
+                    val details = ApiClient.getClient().create(MpApiDetails::class.java)
                     val storeId = it.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                         .getString("storeId", "0")
                     details.chatNotifyAdmin(storeId ?: "0", "1", query, sellerId, sellerName)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(d.b.d0.a.b)
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
                 }
                 it.context.binding().searchInput.setText("");

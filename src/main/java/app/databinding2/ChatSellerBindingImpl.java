@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,7 +15,7 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.ChatActivity;
 import com.lorvilia.mobikulmp.models.chat.ChatSellerData;
 
-import app.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.ChatSellerHandler;
 import app.util.BindingAdapters;
 
@@ -108,9 +109,9 @@ public class ChatSellerBindingImpl extends ChatSellerBinding implements BindingC
             this.clickableLayout.setOnClickListener(this.clickListener);
         }
         if (chatSellerFlags != 0) {
-            b.i.b.c_2.W(this.emailView, email);
+            TextViewBindingAdapter.setText(this.emailView, email);
             BindingAdapters.loadImage(this.profileImageView, url, null);
-            b.i.b.c_2.W(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

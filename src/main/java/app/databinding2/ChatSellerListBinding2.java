@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +35,11 @@ public class ChatSellerListBinding2 extends ChatSellerListBinding {
     // pending binding flags, see the flag mapping below
     private long dirtyFlags = -1L;
     
-    public ChatSellerListBinding2(b.l.d_2 bindingComponent, View root) {
+    public ChatSellerListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ChatSellerListBinding2(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatSellerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LottieAnimationView) bindings[6]
             , (RecyclerView) bindings[2]

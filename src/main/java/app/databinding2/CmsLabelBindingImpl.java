@@ -6,16 +6,18 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.seller.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.MarketplaceLandingPresenter;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClickListener.Listener {
+public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     public final LinearLayoutCompat rootLayout;
@@ -28,11 +30,11 @@ public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClick
         sparseIntArray.put(R.id.cms_label, 2);
     }
 
-    public CmsLabelBindingImpl(b.l.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, VIEW_IDS));
+    public CmsLabelBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private CmsLabelBindingImpl(b.l.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private CmsLabelBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
@@ -43,7 +45,7 @@ public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClick
         linearLayoutCompat2.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new BindingClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -53,16 +55,16 @@ public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClick
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -74,18 +76,18 @@ public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClick
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +99,7 @@ public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClick
         }
         if (hasPresenter) {
             Objects.requireNonNull(marketplaceLandingPresenter);
-            f.m.c.i_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.getContext().startActivity(new Intent(view.getContext(), MarketplaceLandingActivity.class));
         }
     }

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
 
-import app.util.ViewUtils;
-import app.shop.seller.generated.callback.BindingClickListener;
+import app.util.BindingAdapters;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.ContactFormViewModel;
 import app.shop.seller.models.forms.ContactFormModel;
 
@@ -145,18 +146,18 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
             phone4 = formState.phone;
         }
         if ((dirty & 0x9L) != 0L) {
-            b.i.b.c_2.W(this.firstNameInput, phone3);
-            b.i.b.c_2.W(this.lastNameInput, phone2);
-            b.i.b.c_2.W(this.emailInput, phone);
-            b.i.b.c_2.W(this.phoneInput, phone4);
+            TextViewBindingAdapter.setText(this.firstNameInput, phone3);
+            TextViewBindingAdapter.setText(this.lastNameInput, phone2);
+            TextViewBindingAdapter.setText(this.emailInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone4);
         }
         if ((dirty & 0x8L) != 0L) {
-            b.i.b.c_2.X(this.firstNameInput, null, null, null, this.nameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.nameChangedListener);
             this.submitButton.setOnClickListener(this.clickListener);
-            ViewUtils.animateClick(this.submitButton, 0);
-            b.i.b.c_2.X(this.lastNameInput, null, null, null, this.emailChangedListener);
-            b.i.b.c_2.X(this.emailInput, null, null, null, this.subjectChangedListener);
-            b.i.b.c_2.X(this.phoneInput, null, null, null, this.queryChangedListener);
+            BindingAdapters.ViewUtils.animateClick(this.submitButton, 0);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.emailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.subjectChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.queryChangedListener);
         }
         if ((dirty & 0xAL) != 0x0L) {
             this.progressBar.setVisibility(h);
@@ -202,7 +203,7 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
     public InverseBindingListener nameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentTextString = b.i.b.c_2.y(firstNameInput);
+            String currentTextString = TextViewBindingAdapter.getTextString(firstNameInput);
             ContactFormModel state = formState;
             if (state != null) {
                 state.firstName = currentTextString;
@@ -212,7 +213,7 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
     public InverseBindingListener emailChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentTextString = b.i.b.c_2.y(lastNameInput);
+            String currentTextString = TextViewBindingAdapter.getTextString(lastNameInput);
             ContactFormModel state = formState;
             if (state != null) {
                 state.lastName = currentTextString;
@@ -222,7 +223,7 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
     public InverseBindingListener subjectChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentTextString = b.i.b.c_2.y(emailInput);
+            String currentTextString = TextViewBindingAdapter.getTextString(emailInput);
             ContactFormModel state = formState;
             if (state != null) {
                 state.email = currentTextString;
@@ -232,7 +233,7 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
     public InverseBindingListener queryChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentTextString = b.i.b.c_2.y(phoneInput);
+            String currentTextString = TextViewBindingAdapter.getTextString(phoneInput);
             ContactFormModel state = formState;
             if (state != null) {
                 state.phone = currentTextString;

@@ -13,8 +13,13 @@ import android.widget.Switch;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +32,6 @@ import com.lorvilia.mobikulmp.network.MpApiDetails;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.ServiceHelper;
 import app.logging.ApiClient;
 import app.seller.handlers.AddOptionRunnable;
 import app.seller.handlers.CreateAttributePresenter;
@@ -35,41 +39,46 @@ import app.seller.handlers.ExpandOptionsRunnable;
 import app.seller.handlers.ExpandSectionRunnable;
 import app.seller.handlers.SaveResultCallback;
 import app.seller.handlers.ScrollTopRunnable;
-import app.seller.listeners.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.models.AttributeOptionItem;
 import app.seller.models.CreateAttributeRequest;
 import app.util.BindingAdapters.ViewUtils;
 import app.util.UiUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public class CreateAttributeBinding extends SellerFormBinding2 implements BindingClickListener.ClickHandler {
+public class CreateAttributeBinding extends SellerFormBinding2 implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray viewIdIndexes;
-    public b.l.f_2 codeTextListener = new b.l.f_2() {
+    public InverseBindingListener codeTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textValue = b.i.b.c_2.y(CreateAttributeBinding.this.nameInput);
+        public void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(CreateAttributeBinding.this.nameInput);
             CreateAttributeRequest requestData = CreateAttributeBinding.this.createAttributeRequestData;
             if (null != requestData) {
-                f.m.c.i_2.f(textValue, "<set-?>");
+                Intrinsics.checkNotNullParameter(textValue, "<set-?>");
                 requestData.attributeCode = textValue;
             }
         }
     };
 
-    public b.l.f_2 labelTextListener = new b.l.f_2() {
+    public InverseBindingListener labelTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textValue = b.i.b.c_2.y(CreateAttributeBinding.this.emailInput);
+        public void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(CreateAttributeBinding.this.emailInput);
             CreateAttributeRequest requestData = CreateAttributeBinding.this.createAttributeRequestData;
             if (null != requestData) {
-                f.m.c.i_2.f(textValue, "<set-?>");
+                Intrinsics.checkNotNullParameter(textValue, "<set-?>");
                 requestData.attributeLabel = textValue;
             }
         }
     };
 
-    public b.l.f_2 requiredSwitchListener = new b.l.f_2() {
+    public InverseBindingListener requiredSwitchListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean status = CreateAttributeBinding.this.requiredSwitch.isChecked();
             CreateAttributeRequest requestData = CreateAttributeBinding.this.createAttributeRequestData;
             if (null != requestData) {
@@ -99,11 +108,11 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
         viewIdIndexes.put(R.id.add_another_value, 16);
     }
 
-    public CreateAttributeBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 17, null, viewIdIndexes));
+    public CreateAttributeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdIndexes));
     }
 
-    private CreateAttributeBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CreateAttributeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayoutCompat)bindings[16],
                 (AppCompatTextView)bindings[6],
@@ -140,19 +149,19 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
         this.optionsToggleListener = new BindingClickListener(this, 1);
         this.addValueClickListener = new BindingClickListener(this, 4);
         this.sectionToggleListener = new BindingClickListener(this, 2);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public void setCreateAttributeRequestData(CreateAttributeRequest data) {
-        this.z(0, data);
+        this.updateRegistration(0, data);
         this.createAttributeRequestData = data;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(16);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -163,7 +172,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
         }
 
         this.notifyPropertyChanged(36);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -174,11 +183,11 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
         }
 
         this.notifyPropertyChanged(54);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         switch(id) {
             case 1:
                 CreateAttributePresenter creditPresenter = this.activityHandler;
@@ -188,14 +197,12 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         creditPresenter.activity.getContentViewBinding().basicInformation.setVisibility(View.GONE);
                         AppCompatTextView arrowView = creditPresenter.activity.getContentViewBinding().statusText;
                         CreateAttributeActivity activity = creditPresenter.activity;
-                        Object compatLock = b.i.c.a.a_4;
-                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                     } else {
                         creditPresenter.activity.getContentViewBinding().basicInformation.setVisibility(View.VISIBLE);
                         AppCompatTextView arrowView = creditPresenter.activity.getContentViewBinding().statusText;
                         CreateAttributeActivity activity = creditPresenter.activity;
-                        Object compatLock = b.i.c.a.a_4;
-                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                         (new Handler(Looper.getMainLooper())).postDelayed(new ExpandOptionsRunnable(creditPresenter), 200L);
                     }
                 }
@@ -208,14 +215,12 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         creditPresenter.activity.getContentViewBinding().attributeValues.setVisibility(View.GONE);
                         AppCompatTextView arrowView = creditPresenter.activity.getContentViewBinding().countText;
                         CreateAttributeActivity activity = creditPresenter.activity;
-                        Object compatLock = b.i.c.a.a_4;
-                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                     } else {
                         creditPresenter.activity.getContentViewBinding().attributeValues.setVisibility(View.VISIBLE);
                         AppCompatTextView arrowView = creditPresenter.activity.getContentViewBinding().countText;
                         CreateAttributeActivity activity = creditPresenter.activity;
-                        Object compatLock = b.i.c.a.a_4;
-                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                         (new Handler(Looper.getMainLooper())).postDelayed(new ScrollTopRunnable(creditPresenter), 200L);
                     }
                 }
@@ -229,15 +234,13 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         creditPresenter.activity.getContentViewBinding().addAnotherValue.setVisibility(View.GONE);
                         AppCompatTextView arrowView = creditPresenter.activity.getContentViewBinding().titleText;
                         CreateAttributeActivity activity = creditPresenter.activity;
-                        Object compatLock = b.i.c.a.a_4;
-                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                     } else {
                         creditPresenter.activity.getContentViewBinding().attributeOptionRv.setVisibility(View.VISIBLE);
                         creditPresenter.activity.getContentViewBinding().addAnotherValue.setVisibility(View.VISIBLE);
                         AppCompatTextView arrowView = creditPresenter.activity.getContentViewBinding().titleText;
                         CreateAttributeActivity activity = creditPresenter.activity;
-                        Object compatLock = b.i.c.a.a_4;
-                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                        arrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                         (new Handler(Looper.getMainLooper())).postDelayed(new ExpandSectionRunnable(creditPresenter), 200L);
                     }
                 }
@@ -260,12 +263,12 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                 isHandlerPresent = creditPresenter != null;
                 if (isHandlerPresent) {
                     boolean isValid;
-                    if (f.r.f_2.p(f.r.f_2.I(creditPresenter.activity.getCreateAttributeRequestData().attributeCode).toString())) {
+                    if (StringsKt.isBlank(StringsKt.trim(creditPresenter.activity.getCreateAttributeRequestData().attributeCode).toString())) {
                         creditPresenter.activity.getContentViewBinding().attributeCodeTil.setError(creditPresenter.activity.getString(R.string.attribute_code) + " " + creditPresenter.activity.getString(R.string.is_required));
                         UiUtils.Companion uiHelper = UiUtils.Companion;
                         CreateAttributeActivity activity = creditPresenter.activity;
                         TextInputLayout codeLayout = activity.getContentViewBinding().attributeCodeTil;
-                        f.m.c.i_2.e(codeLayout, "mContext.mContentViewBinding.attributeCodeTil");
+                        Intrinsics.checkNotNullExpressionValue(codeLayout, "mContext.mContentViewBinding.attributeCodeTil");
                         UiUtils.Companion.shakeView(activity, codeLayout);
                         isValid = false;
                     } else {
@@ -274,12 +277,12 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         isValid = true;
                     }
 
-                    if (f.r.f_2.p(f.r.f_2.I(creditPresenter.activity.getCreateAttributeRequestData().attributeLabel).toString())) {
+                    if (StringsKt.isBlank(StringsKt.trim(creditPresenter.activity.getCreateAttributeRequestData().attributeLabel).toString())) {
                         creditPresenter.activity.getContentViewBinding().attributeLabelTil.setError(creditPresenter.activity.getString(R.string.attribute_label) + " " + creditPresenter.activity.getString(R.string.is_required));
                         UiUtils.Companion uiHelper = UiUtils.Companion;
                         CreateAttributeActivity activity = creditPresenter.activity;
                         TextInputLayout labelLayout = activity.getContentViewBinding().attributeLabelTil;
-                        f.m.c.i_2.e(labelLayout, "mContext.mContentViewBinding.attributeLabelTil");
+                        Intrinsics.checkNotNullExpressionValue(labelLayout, "mContext.mContentViewBinding.attributeLabelTil");
                         UiUtils.Companion.shakeView(activity, labelLayout);
                         isValid = false;
                     } else {
@@ -291,8 +294,8 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
 
                     // stops at the first option without an admin value
                     for(int i = creditPresenter.activity.getCreateAttributeRequestData().options.size(); index < i; ++index) {
-                        String adminText = f.r.f_2.I(creditPresenter.activity.getCreateAttributeRequestData().options.get(index).admin).toString();
-                        if (!f.r.f_2.p(adminText)) {
+                        String adminText = StringsKt.trim(creditPresenter.activity.getCreateAttributeRequestData().options.get(index).admin).toString();
+                        if (!StringsKt.isBlank(adminText)) {
                             AttributeOptionItem option = creditPresenter.activity.getCreateAttributeRequestData().options.get(index);
                             option.valid = true;
                             option.notifyPropertyChanged(106);
@@ -300,7 +303,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                             AttributeOptionItem option = creditPresenter.activity.getCreateAttributeRequestData().options.get(index);
                             option.valid = false;
                             option.notifyPropertyChanged(106);
-                            RecyclerView.ViewHolder holder = creditPresenter.activity.getContentViewBinding().attributeOptionRv.F(index);
+                            RecyclerView.ViewHolder holder = creditPresenter.activity.getContentViewBinding().attributeOptionRv.findViewHolderForAdapterPosition(index);
                             TextInputLayout adminInput = null;
                             View itemView = holder != null ? holder.itemView : null;
                             if (null != itemView) {
@@ -324,14 +327,14 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         UiUtils.Companion.hideKeyboard(creditPresenter.activity);
                         CreateAttributeActivity activity = creditPresenter.activity;
                         CreateAttributeRequest requestData = activity.getCreateAttributeRequestData();
-                        f.m.c.i_2.f(activity, "context");
-                        f.m.c.i_2.f(requestData, "createAttributeRequestData");
-                        MpApiDetails apiDetails = (MpApiDetails) ServiceHelper.create(ApiClient.instance, MpApiDetails.class);
-                        f.m.c.i_2.f(activity, "context");
-                        f.m.c.i_2.f(activity, "context");
-                        f.m.c.i_2.f("configurationPreference", "preferenceFile");
+                        Intrinsics.checkNotNullParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(requestData, "createAttributeRequestData");
+                        MpApiDetails apiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+                        Intrinsics.checkNotNullParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("configurationPreference", 0);
-                        f.m.c.i_2.e(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
                         String storedStoreId = sharedPreferences.getString("storeId", "0");
                         String storeId = storedStoreId == null ? "0" : storedStoreId;
                         String attributeCode = requestData.attributeCode;
@@ -351,8 +354,8 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        d.b.l<BaseModel> saveRequest = apiDetails.saveAttribute(storeId, attributeCode, attributeLabel, attributeType, optionsJson, requestData.isRequired)
-                                .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+                        Observable<BaseModel> saveRequest = apiDetails.saveAttribute(storeId, attributeCode, attributeLabel, attributeType, optionsJson, requestData.isRequired)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                         CreateAttributeActivity callbackActivity = creditPresenter.activity;
                         saveRequest.subscribe(new SaveResultCallback(creditPresenter, callbackActivity));
                     }
@@ -362,7 +365,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0L;
         synchronized(this) {
             j = this.dirtyFlags;
@@ -377,7 +380,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
         CreateAttributeRequest requestData = this.createAttributeRequestData;
         long processingDirty = j & 18L;
         if (processingDirty != 0L) {
-            boolean isProcessing = ViewDataBinding.x(processingValue);
+            boolean isProcessing = ViewDataBinding.safeUnbox(processingValue);
             if (processingDirty != 0L) {
                 if (isProcessing) {
                     j |= 64L;
@@ -405,23 +408,23 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
 
         if ((j & 16L) != 0L) {
             this.titleText.setOnClickListener(this.attributeValuesToggleListener);
-            b.i.b.c_2.X(this.nameInput, null, null, null, this.codeTextListener);
-            b.i.b.c_2.X(this.emailInput, null, null, null, this.labelTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.codeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.labelTextListener);
             this.countText.setOnClickListener(this.sectionToggleListener);
             this.statusText.setOnClickListener(this.optionsToggleListener);
-            b.i.b.c_2.R(this.requiredSwitch, null, this.requiredSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.requiredSwitch, null, this.requiredSwitchListener);
             this.addValueButton.setOnClickListener(this.addValueClickListener);
             ViewUtils.bindIntValue(this.saveButton, 0);
             this.saveButton.setOnClickListener(this.saveClickListener);
         }
 
         if ((j & 17L) != 0L) {
-            b.i.b.c_2.W(this.nameInput, attributeCode);
-            b.i.b.c_2.W(this.emailInput, attributeLabel);
+            TextViewBindingAdapter.setText(this.nameInput, attributeCode);
+            TextViewBindingAdapter.setText(this.emailInput, attributeLabel);
         }
 
         if (requestDirty != 0L) {
-            b.i.b.c_2.L(this.requiredSwitch, requiredChecked);
+            CompoundButtonBindingAdapter.setChecked(this.requiredSwitch, requiredChecked);
         }
 
         if ((j & 18L) != 0L) {
@@ -431,7 +434,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         boolean pending = false;
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
@@ -443,16 +446,16 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch(localFieldId) {
             case 0:

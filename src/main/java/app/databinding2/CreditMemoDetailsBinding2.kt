@@ -11,12 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.helpers.util.AlertDialogHelper
-import app.shop.core.helpers.BindingAdapters
+import app.util.AlertDialogHelper
+import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import app.util.UiUtils
-import app.shop.seller.generated.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.shop.seller.handlers.CancelDialogClickListener
 import app.shop.seller.handlers.CreditMemoCancelListener
 import app.seller.handlers.CreditMemoViewModel
@@ -274,8 +275,8 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
             val trimmedPaymentMethod = paymentMethod?.trim { it <= ' ' }
             val trimmedBillingAddress = billingAddress?.trim { it <= ' ' }
 
-            val customerNameLabel = AlertDialogHelper.concat(customerNameHeading, ": ")
-            val customerEmailLabel = AlertDialogHelper.concat(customerEmailHeading, ": ")
+            val customerNameLabel = customerNameHeading + ": "
+            val customerEmailLabel = customerEmailHeading + ": "
 
             detailsVisibility = if (isCreditMemoNull) 8 else 0
 
@@ -299,8 +300,8 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
                 dirtyFlags = dirtyFlags or if (isBillingAddressEmpty) 0x40L else 0x20L
             }
 
-            customerNameLine = AlertDialogHelper.concat(customerNameLabel, customerName)
-            customerEmailLine = AlertDialogHelper.concat(customerEmailLabel, customerEmail)
+            customerNameLine = customerNameLabel + customerName
+            customerEmailLine = customerEmailLabel + customerEmail
 
             shippingMethodVisibility = if (isShippingMethodEmpty) 8 else 0
             shippingAddressVisibility = if (isShippingAddressEmpty) 8 else 0
@@ -309,10 +310,10 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
         }
 
         if (dirtyFlags and 0x11L != 0L) {
-            b.i.b.c_2.W(this.buyerInfoHeading, buyerInfoHeadingText)
-            b.i.b.c_2.W(this.customerNameText, customerNameLine)
-            b.i.b.c_2.W(this.customerEmailText, customerEmailLine)
-            b.i.b.c_2.W(this.addressInfoHeading, addressInfoHeadingText)
+            TextViewBindingAdapter.setText(this.buyerInfoHeading, buyerInfoHeadingText)
+            TextViewBindingAdapter.setText(this.customerNameText, customerNameLine)
+            TextViewBindingAdapter.setText(this.customerEmailText, customerEmailLine)
+            TextViewBindingAdapter.setText(this.addressInfoHeading, addressInfoHeadingText)
             this.shippingAddressHeading.visibility = shippingAddressVisibility
             this.shippingAddressText.visibility = shippingAddressVisibility
             BindingAdapters.setTextIfPresent(this.shippingAddressText, shippingAddress)
@@ -325,12 +326,12 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
             this.paymentMethodHeading.visibility = paymentMethodVisibility
             this.paymentMethodText.visibility = paymentMethodVisibility
             BindingAdapters.setTextIfPresent(this.paymentMethodText, paymentMethod)
-            b.i.b.c_2.W(this.itemsRefundedHeading, itemsRefundedHeadingText)
-            b.i.b.c_2.W(this.mainHeadingText, mainHeading)
+            TextViewBindingAdapter.setText(this.itemsRefundedHeading, itemsRefundedHeadingText)
+            TextViewBindingAdapter.setText(this.mainHeadingText, mainHeading)
             this.detailsContainer.visibility = detailsVisibility
-            b.i.b.c_2.W(this.subHeadingText, subHeading)
-            b.i.b.c_2.W(this.creditMemoDateText, creditmemoDate)
-            b.i.b.c_2.W(this.creditMemoStatusText, creditmemoStatus)
+            TextViewBindingAdapter.setText(this.subHeadingText, subHeading)
+            TextViewBindingAdapter.setText(this.creditMemoDateText, creditmemoDate)
+            TextViewBindingAdapter.setText(this.creditMemoStatusText, creditmemoStatus)
         }
 
         if (dirtyFlags and 0x10L != 0L) {

@@ -23,8 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.CreditMemoFormResponseData;
 
-import app.market.core.helpers.BindingUtils;
-import app.market.seller.generated.callback.BindingClickListener;
+import app.util.BindingAdapters;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.CreditMemoFormHandler;
 
 public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements BindingClickListener.ClickHandler2 {
@@ -361,7 +361,7 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CreditMemoFormHandler formHandler = this.formHandler;
@@ -746,15 +746,15 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
             TextViewBindingAdapter.setText(this.billingAddressLabel, billingAddressHeading);
             this.billingAddressLabel.setVisibility(billingAddressVisibility);
             this.billingAddressValue.setVisibility(billingAddressVisibility);
-            BindingUtils.setFormattedText(this.billingAddressValue, billingAddress);
+            BindingAdapters.setFormattedText(this.billingAddressValue, billingAddress);
             TextViewBindingAdapter.setText(this.shippingMethodLabel, shippingMethodHeading);
             this.shippingMethodLabel.setVisibility(shippingMethodVisibility);
             this.shippingMethodValue.setVisibility(shippingMethodVisibility);
-            BindingUtils.setFormattedText(this.shippingMethodValue, shippingMethod);
+            BindingAdapters.setFormattedText(this.shippingMethodValue, shippingMethod);
             TextViewBindingAdapter.setText(this.paymentMethodLabel, paymentMethodHeading);
             this.paymentMethodLabel.setVisibility(paymentMethodVisibility);
             this.paymentMethodValue.setVisibility(paymentMethodVisibility);
-            BindingUtils.setFormattedText(this.paymentMethodValue, paymentMethod);
+            BindingAdapters.setFormattedText(this.paymentMethodValue, paymentMethod);
             TextViewBindingAdapter.setText(this.itemsRefundLabel, itemsRefundHeading);
             this.paidAmountContainer.setVisibility(paidAmountVisibility);
             TextViewBindingAdapter.setText(this.paidAmountLabel, paidAmountHeading);
@@ -780,7 +780,7 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
             TextViewBindingAdapter.setText(this.discountLabel, discountHeading);
             TextViewBindingAdapter.setText(this.discountValue, discount);
             TextViewBindingAdapter.setText(this.statusValue, status);
-            BindingUtils.setStatusText(this.statusValue, status, null);
+            BindingAdapters.setStatusText(this.statusValue, status, null);
             this.totalTaxContainer.setVisibility(totalTaxVisibility);
             TextViewBindingAdapter.setText(this.totalTaxLabel, totalTaxHeading);
             TextViewBindingAdapter.setText(this.totalTaxValue, totalTax);
@@ -806,7 +806,7 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
             TextViewBindingAdapter.setText(this.shippingAddressLabel, shippingAddressHeading);
             this.shippingAddressLabel.setVisibility(shippingAddressVisibility);
             this.shippingAddressValue.setVisibility(shippingAddressVisibility);
-            BindingUtils.setFormattedText(this.shippingAddressValue, shippingAddress);
+            BindingAdapters.setFormattedText(this.shippingAddressValue, shippingAddress);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             TextViewBindingAdapter.setText(this.orderTitle, orderTitleText);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.CreditMemoItemList;
@@ -126,13 +127,13 @@ public class CreditMemoItemBinding2 extends CreditMemoBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.W(this.productNameView, productNameCreditMemoItemList);
-            b.i.b.c_2.W(this.priceView, priceCreditMemoItemList);
-            b.i.b.c_2.W(this.qtyView, qtyCreditMemoItemList);
-            b.i.b.c_2.W(this.subTotalView, subTotalCreditMemoItemList);
-            b.i.b.c_2.W(this.totalTaxView, totalTaxCreditMemoItemList);
-            b.i.b.c_2.W(this.discountTotalView, discountTotalCreditMemoItemList);
-            b.i.b.c_2.W(this.rowTotalView, rowTotalCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.productNameView, productNameCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.priceView, priceCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.qtyView, qtyCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.subTotalView, subTotalCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.totalTaxView, totalTaxCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.discountTotalView, discountTotalCreditMemoItemList);
+            TextViewBindingAdapter.setText(this.rowTotalView, rowTotalCreditMemoItemList);
         }
     }
 }

@@ -8,11 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.SellerCreditMemoList;
 
-import app.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.fragments.CreditMemoDetailsFragment;
 import app.seller.handlers.CreditMemoViewModel2;
 
@@ -104,7 +105,7 @@ public class CreditMemoListBindingImpl extends CreditMemoListBinding implements 
             orderName = "#" + orderName;
         }
         if (listFlags != 0) {
-            b.i.b.c_2.W(this.countView, orderName);
+            TextViewBindingAdapter.setText(this.countView, orderName);
         }
         if ((dirtyFlags & 4L) != 0) {
             this.detailsLayout.setOnClickListener(this.detailsClickListener);
@@ -154,7 +155,7 @@ public class CreditMemoListBindingImpl extends CreditMemoListBinding implements 
                 bundle.putString("incrementId", incrementId);
                 bundle.putString("creditMemoId", expr_1_EntityId);
                 detailsFragment.setArguments(bundle);
-                detailsFragment.j(viewModel2.fragment.getChildFragmentManager(), CreditMemoDetailsFragment.class.getSimpleName());
+                detailsFragment.show(viewModel2.fragment.getChildFragmentManager(), CreditMemoDetailsFragment.class.getSimpleName());
 
             }
         }

@@ -9,10 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikulmp.models.CustomerList;
 
-import app.market.ui.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.CustomerStats;
 
 public class CustomerListItemBinding extends CustomerBinding implements BindingClickListener.ClickHandler2 {
@@ -202,13 +203,13 @@ public class CustomerListItemBinding extends CustomerBinding implements BindingC
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b.i.b.c_2.W(this.nameView, customerAddress);
-            b.i.b.c_2.W(this.emailView, customerBaseTotal);
-            b.i.b.c_2.W(this.phoneView, customerEmail);
-            b.i.b.c_2.W(this.groupView, customerGender);
-            b.i.b.c_2.W(this.storeView, customerName);
-            b.i.b.c_2.W(this.dateView, customerOrderCount);
-            b.i.b.c_2.W(this.statusView, customerTelephone);
+            TextViewBindingAdapter.setText(this.nameView, customerAddress);
+            TextViewBindingAdapter.setText(this.emailView, customerBaseTotal);
+            TextViewBindingAdapter.setText(this.phoneView, customerEmail);
+            TextViewBindingAdapter.setText(this.groupView, customerGender);
+            TextViewBindingAdapter.setText(this.storeView, customerName);
+            TextViewBindingAdapter.setText(this.dateView, customerOrderCount);
+            TextViewBindingAdapter.setText(this.statusView, customerTelephone);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

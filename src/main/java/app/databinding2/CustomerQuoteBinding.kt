@@ -8,20 +8,20 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.market.core.util.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.util.BindingAdapters
 import app.util.UiUtils
-import app.market.seller.generated.callback.OnClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.CustomerListViewModel
-import b.i.b.c_2
-import b.l.d_2
-import b.l.f_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.activities.CustomerListActivity
 
-class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: View, bindings: Array<Any?>) : CustomerQuoteBindingBase(bindingComponent, root, 0
+class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : CustomerQuoteBindingBase(bindingComponent, root, 0
         , bindings[8] as Button
         , bindings[3] as TextView
         , bindings[7] as TextInputEditText
@@ -37,9 +37,9 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
         , bindings[12] as AppCompatSpinner
         , bindings[10] as NestedScrollView
         , bindings[9] as AppCompatButton
-), OnClickListener.ClickHandler {
+), BindingClickListener.ClickHandler2 {
 
-  constructor(bindingComponent: d_2?, root: View) : this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 17, null, sViewsWithIds))
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds))
 
   companion object {
 
@@ -68,27 +68,27 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
   var mDirtyFlags = -1L
   
   // inverse bindings from the edit texts to the variables
-  val nameCallback: f_2 = object : f_2 {
-    override fun a() {
-      val callbackArg_0 = c_2.y(customerNameEdt)
+  val nameCallback: InverseBindingListener = object : InverseBindingListener {
+    override fun onChange() {
+      val callbackArg_0 = TextViewBindingAdapter.getTextString(customerNameEdt)
       setName(callbackArg_0)
     }
   }
-  val emailCallback: f_2 = object : f_2 {
-    override fun a() {
-      val callbackArg_0 = c_2.y(customerEmailEdt)
+  val emailCallback: InverseBindingListener = object : InverseBindingListener {
+    override fun onChange() {
+      val callbackArg_0 = TextViewBindingAdapter.getTextString(customerEmailEdt)
       setEmail(callbackArg_0)
     }
   }
-  val contactCallback: f_2 = object : f_2 {
-    override fun a() {
-      val callbackArg_0 = c_2.y(customerContactEdt)
+  val contactCallback: InverseBindingListener = object : InverseBindingListener {
+    override fun onChange() {
+      val callbackArg_0 = TextViewBindingAdapter.getTextString(customerContactEdt)
       setSubtitle(callbackArg_0)
     }
   }
-  val addressCallback: f_2 = object : f_2 {
-    override fun a() {
-      val callbackArg_0 = c_2.y(customerAddressEdt)
+  val addressCallback: InverseBindingListener = object : InverseBindingListener {
+    override fun onChange() {
+      val callbackArg_0 = TextViewBindingAdapter.getTextString(customerAddressEdt)
       setTitle(callbackArg_0)
     }
   }
@@ -107,10 +107,10 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
     this.headerText.setTag(null)
     this.submit.setTag(null)
     root.setTag(R.id.dataBinding, this)
-    refreshClickListener = OnClickListener(this, 2)
-    submitClickListener = OnClickListener(this, 3)
-    clearClickListener = OnClickListener(this, 1)
-    l()
+    refreshClickListener = BindingClickListener(this, 2)
+    submitClickListener = BindingClickListener(this, 3)
+    clearClickListener = BindingClickListener(this, 1)
+    invalidateAll()
   }
 
   override fun setTitle(title: String?) {
@@ -119,7 +119,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
       mDirtyFlags = mDirtyFlags or 0x10L
     }
     notifyPropertyChanged(1)
-    t()
+    requestRebind()
   }
   override fun setSubtitle(subtitle: String?) {
     this.subtitle = subtitle
@@ -127,7 +127,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
       mDirtyFlags = mDirtyFlags or 0x4L
     }
     notifyPropertyChanged(13)
-    t()
+    requestRebind()
   }
   override fun setHandler(handler: CustomerListViewModel?) {
     this.handler = handler
@@ -135,10 +135,10 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
       mDirtyFlags = mDirtyFlags or 0x20L
     }
     notifyPropertyChanged(36)
-    t()
+    requestRebind()
   }
 
-  override fun handleClick(callbackId: Int, sourceView: View?) {
+  override fun onClick(callbackId: Int, sourceView: View?) {
     if (callbackId==1) {
       val handler = this.handler
       if (handler!=null) {
@@ -150,7 +150,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
         (handler.fragment.context as CustomerListActivity).titleFilter = ""
         (handler.fragment.context as CustomerListActivity).pageNumber = 1
         UiUtils.hideKeyboard(handler.fragment.context as CustomerListActivity)
-        handler.fragment.k()
+        handler.fragment.dismiss()
         handler.fragment.onResetListener?.onReset()
       }
     }
@@ -158,7 +158,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
       val handler = this.handler
       if (handler!=null) {
         UiUtils.hideKeyboard(handler.fragment.context as CustomerListActivity)
-        handler.fragment.k()
+        handler.fragment.dismiss()
       }
     }
     else if (callbackId==3) {
@@ -173,12 +173,12 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
         (handler.fragment.context as CustomerListActivity).pageNumber = 1
         UiUtils.hideKeyboard(handler.fragment.context as CustomerListActivity)
         handler.fragment.onResetListener?.onReset()
-        handler.fragment.k()
+        handler.fragment.dismiss()
       }
     }
   }
 
-  override fun c() {
+  override fun executeBindings() {
     var dirtyFlags = 0L
     synchronized(this) {
         dirtyFlags = mDirtyFlags
@@ -191,10 +191,10 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
         if ((dirtyFlags and 0x40L) != 0L) {
             this.addButton.setOnClickListener(refreshClickListener)
             this.clearLabelButton.setOnClickListener(clearClickListener)
-            c_2.X(this.customerAddressEdt, null, null, null, addressCallback)
-            c_2.X(this.customerContactEdt, null, null, null, contactCallback)
-            c_2.X(this.customerEmailEdt, null, null, null, emailCallback)
-            c_2.X(this.customerNameEdt, null, null, null, nameCallback)
+            TextViewBindingAdapter.setTextWatcher(this.customerAddressEdt, null, null, null, addressCallback)
+            TextViewBindingAdapter.setTextWatcher(this.customerContactEdt, null, null, null, contactCallback)
+            TextViewBindingAdapter.setTextWatcher(this.customerEmailEdt, null, null, null, emailCallback)
+            TextViewBindingAdapter.setTextWatcher(this.customerNameEdt, null, null, null, nameCallback)
             BindingAdapters.setMaxWidth(this.mainLayout, UiUtils.SCREEN_HEIGHT)
             BindingAdapters.applyStyle(this.contentLayout, 6)
             BindingAdapters.applyStyle(this.headerText, 5)
@@ -203,23 +203,23 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
         }
 
         if ((dirtyFlags and 0x50L) != 0L) {
-            c_2.W(this.customerAddressEdt, stringTitle)
+            TextViewBindingAdapter.setText(this.customerAddressEdt, stringTitle)
         }
 
         if ((dirtyFlags and 0x44L) != 0L) {
-            c_2.W(this.customerContactEdt, stringSubtitle)
+            TextViewBindingAdapter.setText(this.customerContactEdt, stringSubtitle)
         }
 
         if ((dirtyFlags and 0x48L) != 0L) {
-            c_2.W(this.customerEmailEdt, stringEmail)
+            TextViewBindingAdapter.setText(this.customerEmailEdt, stringEmail)
         }
 
         if ((dirtyFlags and 0x42L) != 0L) {
-            c_2.W(this.customerNameEdt, stringName)
+            TextViewBindingAdapter.setText(this.customerNameEdt, stringName)
         }
   }
 
-  override fun j(): Boolean {
+  override fun hasPendingBindings(): Boolean {
   synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -228,11 +228,11 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
     return false;
   }
 
-  override fun l() {
+  override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x40L
     }
-    t()
+    requestRebind()
   }
 
   override fun setEmail(email: String?) {
@@ -241,7 +241,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
       mDirtyFlags = mDirtyFlags or 0x8L
     }
     notifyPropertyChanged(21)
-    t()
+    requestRebind()
   }
   override fun setName(name: String?) {
     this.name = name
@@ -249,12 +249,12 @@ class CustomerQuoteBinding private constructor(bindingComponent: d_2?, root: Vie
       mDirtyFlags = mDirtyFlags or 0x2L
     }
     notifyPropertyChanged(57)
-    t()
+    requestRebind()
   }
   override fun setMaxCount(maxCount: Int?) {
   }
 
-  override fun p(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 }

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.activities.BaseActivity;
 import com.lorvilia.mobikulmp.activities.SellerDashboardActivity;
 
-import app.common.util.ui.ToastHelper;
-import app.market.ui.generated.callback.BindingClickListener;
+import app.util.AlertDialogHelper;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.AddressItem;
 
 public class DashboardButtonsBinding extends SelectionBinding implements BindingClickListener.ClickHandler2 {
@@ -146,7 +147,7 @@ public class DashboardButtonsBinding extends SelectionBinding implements Binding
                                 if (mToast != null) {
                                     mToast.cancel();
                                 }
-                                ToastHelper.showToast(context, string, 0, activity);
+                                AlertDialogHelper.showToast(context, string, 0, activity);
                             }
                         }
                         address.dialog.dismiss();
@@ -177,7 +178,7 @@ public class DashboardButtonsBinding extends SelectionBinding implements Binding
                                 if (mToast != null) {
                                     mToast.cancel();
                                 }
-                                ToastHelper.showToast(context, string, 0, activity);
+                                AlertDialogHelper.showToast(context, string, 0, activity);
                             }
                         }
                         address.dialog.dismiss();
@@ -208,7 +209,7 @@ public class DashboardButtonsBinding extends SelectionBinding implements Binding
                                 if (mToast != null) {
                                     mToast.cancel();
                                 }
-                                ToastHelper.showToast(context, string, 0, activity);
+                                AlertDialogHelper.showToast(context, string, 0, activity);
                             }
                         }
                         address.dialog.dismiss();
@@ -229,7 +230,7 @@ public class DashboardButtonsBinding extends SelectionBinding implements Binding
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b.i.b.c_2.W(this.titleButton, label);
+            TextViewBindingAdapter.setText(this.titleButton, label);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

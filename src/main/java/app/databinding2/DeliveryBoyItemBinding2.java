@@ -21,13 +21,10 @@ import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikulmp.deliveryboy.models.DeliveryBoyList;
 import com.lorvilia.mobikulmp.network.MpApiDetails;
 
-import app.binding.TextBindings;
 import app.deliveryboy.observer.DeliveryBoyObserver;
 import app.deliveryboy.observer.FragmentHolder;
-import app.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.logging.ApiClient;
-import app.res.DrawableUtils;
-import app.support.ServiceFactory;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 
@@ -106,7 +103,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
                 String incrementId = holder.fragment.requireArguments().getString("incrementId");
                 String deliveryBoyId = deliveryBoy.getId();
                 String sellerId = holder.fragment.requireArguments().getString("sellerId");
-                MpApiDetails apiDetails = (MpApiDetails) ServiceFactory.getService(ApiClient.BASE_URL, MpApiDetails.class);
+                MpApiDetails apiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
                 SharedPreferences configPreferences = context.getSharedPreferences("configurationPreference", 0);
                 String savedStoreId = configPreferences.getString("storeId", "0");
                 String storeId = savedStoreId == null ? "0" : savedStoreId;
@@ -240,8 +237,8 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
         }
 
         if ((dirty & 9L) != 0L) {
-            TextBindings.setText(nameView, name);
-            TextBindings.setText(ordersView, ordersText);
+            BindingAdapters.setText(nameView, name);
+            BindingAdapters.setText(ordersView, ordersText);
             badgeView.setVisibility(badgeVisibility);
             avatarImage.setImageDrawable(new ColorDrawable(statusColor));
             avatarImage.setVisibility(statusVisibility);
@@ -250,7 +247,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
         if ((dirty & 8L) != 0L) {
             boolean arabic = LocaleUtils.getLanguage(getRoot().getContext()).equals("ar");
             BindingAdapters.setImageDrawable(arrowView,
-                    DrawableUtils.getDrawable(arrowView.getContext(),
+                    BindingAdapters.getDrawable(arrowView.getContext(),
                             arabic ? R.drawable.ic_left_arrow_grey_wrapper
                                     : R.drawable.ic_right_arrow_grey_wrapper));
         }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.deliveryboy.models.GetDeliveryBoyListResponseData;
 
-import app.shop.common.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 import app.deliveryboy.observer.FragmentHolder;
-import app.shop.marketplace.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 
 public class DeliveryBoyListBinding extends DeliveryBoyBindingBase implements BindingClickListener.ClickHandler2 {
     public final View.OnClickListener clickListener;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.indiahandmade.R;
 
-import app.market.base.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class DescriptionWebBinding extends DescriptionBinding {
 

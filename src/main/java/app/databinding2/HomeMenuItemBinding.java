@@ -5,11 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.HomeActivity;
@@ -17,7 +19,7 @@ import com.lorvilia.mobikul.activities.HomeActivity;
 import app.home.HomeMenuItem;
 import app.seller.handlers.AccountHandler;
 import app.seller.handlers.NavigationTask;
-import app.seller.listeners.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 
@@ -83,7 +85,7 @@ public class HomeMenuItemBinding extends ProfileBinding implements BindingClickL
         return false;
     }
 
-    @Override // app.seller.listeners.BindingClickListener.ClickHandler2
+    @Override // app.ui.click.BindingClickListener.ClickHandler2
     public final void onClick(int i, View view) {
         AccountHandler accountHandler = this.handler;
         HomeMenuItem homeMenuItem = this.profile;
@@ -93,7 +95,7 @@ public class HomeMenuItemBinding extends ProfileBinding implements BindingClickL
                 Context context = accountHandler.fragment.getContext();
                 if (context != null && accountHandler.fragment.isAdded()) {
                     new Handler(Looper.getMainLooper()).postDelayed(new NavigationTask(i2, context), 350);
-                    ((HomeActivity) context).getBinding().drawer.d(false);
+                    ((HomeActivity) context).getBinding().drawer.closeDrawers();
                 }
             }
         }
@@ -133,11 +135,11 @@ public class HomeMenuItemBinding extends ProfileBinding implements BindingClickL
                 context = this.arrowIcon.getContext();
                 drawableId = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setDrawable(appCompatImageView, b.b.b.p.e(context, drawableId));
+            BindingAdapters.setDrawable(appCompatImageView, AppCompatResources.getDrawable(context, drawableId));
         }
         if (j2 != 0) {
             BindingAdapters.setIconResource(this.mboundView1, i);
-            b.i.b.c_2.W(this.mboundView3, str2);
+            TextViewBindingAdapter.setText(this.mboundView3, str2);
         }
     }
 

@@ -15,7 +15,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -30,12 +32,12 @@ import com.lorvilia.mobikulmp.models.landingpage.SellersData;
 
 import java.util.List;
 
-import app.modules.core.utils.BindingAdapters;
-import app.modules.marketplace.binding.callback.BindingClickListener;
+import app.util.BindingAdapters;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.LandingPageSection;
 import app.seller.util.CustomerPreferences;
 
-public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implements BindingClickListener.ClickHandler {
+public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -102,11 +104,11 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
     public final View.OnClickListener onClickThree;
     public final View.OnClickListener onClickTwo;
 
-    public MarketplaceLandingPageBindingImpl(b.l.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 58, null, sViewsWithIds));
+    public MarketplaceLandingPageBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 58, null, sViewsWithIds));
     }
 
-    private MarketplaceLandingPageBindingImpl(b.l.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private MarketplaceLandingPageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1,
                 (ImageView) bindings[4],
                 (ImageView) bindings[29],
@@ -284,7 +286,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
         onClickOne = new BindingClickListener(this, 1);
         onClickThree = new BindingClickListener(this, 3);
         onClickTwo = new BindingClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -295,7 +297,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -305,7 +307,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -315,11 +317,11 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(54);
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -412,7 +414,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -423,7 +425,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
         long loadingDirty = 0xcL & dirty;
         int loadingVisibility;
         if (loadingDirty != 0L) {
-            boolean showLoading = ViewDataBinding.x(selected);
+            boolean showLoading = ViewDataBinding.safeUnbox(selected);
             if (loadingDirty != 0L) {
                 dirty |= showLoading ? 2199023255552L : 1099511627776L;
             }
@@ -511,7 +513,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
                 dirty |= success ? 2048L : 1024L;
             }
             successVisibility = success ? 0 : 8;
-            int pageLayoutValue = ViewDataBinding.v(pageLayout);
+            int pageLayoutValue = ViewDataBinding.safeUnbox(pageLayout);
             boolean layoutOneDisplayIcon;
             List<SellersData> sellersData;
             boolean layoutOneDisplayBanner;
@@ -802,39 +804,39 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
         }
         long fullRebind = dirty & 8L;
         if (fullRebind != 0L && fullRebind != 0L) {
-            dirty |= CustomerPreferences.isSellerProfileVisible(z_2.getContext()) ? 137438953472L : 68719476736L;
+            dirty |= CustomerPreferences.isSellerProfileVisible(getRoot().getContext()) ? 137438953472L : 68719476736L;
         }
         if ((dirty & 9L) != 0L) {
             BindingAdapters.loadImage(this.bannerImage, layoutOneBannerImage, null);
             BindingAdapters.loadImage(this.brandImage, layoutTwoBannerImage, null);
             BindingAdapters.loadImage(this.categoryImage, layoutThreeBannerImage, null);
             this.sectionList.setVisibility(sellerListVisibility);
-            b.i.b.c_2.W(this.titleView, layoutTwoButtonLabel);
+            TextViewBindingAdapter.setText(this.titleView, layoutTwoButtonLabel);
             this.scrollLayoutOne.setVisibility(layoutOneVisibility);
             BindingAdapters.loadImage(this.sellerImageOne, layoutOneIconOne, null);
-            b.i.b.c_2.W(this.sellerNameOne, layoutOneLabelOne);
+            TextViewBindingAdapter.setText(this.sellerNameOne, layoutOneLabelOne);
             BindingAdapters.loadImage(this.sellerImageTwo, layoutOneIconTwo, null);
-            b.i.b.c_2.W(this.sellerNameTwo, layoutOneLabelTwo);
+            TextViewBindingAdapter.setText(this.sellerNameTwo, layoutOneLabelTwo);
             BindingAdapters.loadImage(this.sellerImageThree, layoutOneIconThree, null);
-            b.i.b.c_2.W(this.sellerNameThree, layoutOneLabelThree);
+            TextViewBindingAdapter.setText(this.sellerNameThree, layoutOneLabelThree);
             BindingAdapters.loadImage(this.sellerImageFour, layoutOneIconFour, null);
-            b.i.b.c_2.W(this.sellerNameFour, layoutOneLabelFour);
-            b.i.b.c_2.W(this.secondLabelView, layoutOneSecondLabel);
+            TextViewBindingAdapter.setText(this.sellerNameFour, layoutOneLabelFour);
+            TextViewBindingAdapter.setText(this.secondLabelView, layoutOneSecondLabel);
             this.secondLabelView.setVisibility(secondLabelVisibility);
             this.layoutOne.setVisibility(successVisibility);
-            b.i.b.c_2.W(this.fourthLabelView, layoutOneFourthLabel);
+            TextViewBindingAdapter.setText(this.fourthLabelView, layoutOneFourthLabel);
             this.fourthLabelView.setVisibility(fourthLabelVisibility);
             this.bannerLayoutOne.setVisibility(aboutContentVisibility);
             this.aboutWebView.setVisibility(aboutContentVisibility);
             BindingAdapters.loadHtml(this.aboutWebView, layoutOneAboutContent);
-            b.i.b.c_2.W(this.headingButton, layoutOneButtonHeadingLabel);
+            TextViewBindingAdapter.setText(this.headingButton, layoutOneButtonHeadingLabel);
             this.scrollLayoutTwo.setVisibility(layoutTwoVisibility);
             this.layoutTwo.setVisibility(successVisibility);
             this.frameTwo.setVisibility(layoutTwoBannerVisibility);
             this.frameOne.setVisibility(layoutOneBannerVisibility);
             BindingAdapters.setHtmlText(this.bannerContentTwo, layoutTwoBannerContent);
             this.labelTextTwo.setVisibility(successVisibility);
-            b.i.b.c_2.W(this.ctaButtonTwo, layoutTwoButtonLabel);
+            TextViewBindingAdapter.setText(this.ctaButtonTwo, layoutTwoButtonLabel);
             this.ctaButtonTwo.setVisibility(successVisibility);
             this.scrollLayoutThree.setVisibility(layoutThreeVisibility);
             this.layoutThree.setVisibility(successVisibility);
@@ -842,29 +844,29 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             BindingAdapters.setHtmlText(this.bannerContentThree, layoutThreeBannerContent);
             this.sellerCard.setVisibility(layoutThreeIconVisibility);
             this.layoutCardOne.setVisibility(headingOneVisibility);
-            b.i.b.c_2.W(this.headingOneView, layoutThreeHeadingOne);
+            TextViewBindingAdapter.setText(this.headingOneView, layoutThreeHeadingOne);
             this.layoutCardTwo.setVisibility(layoutThreeIconVisibility);
             BindingAdapters.loadImage(this.iconOneThree, layoutThreeIconOne, null);
-            b.i.b.c_2.W(this.labelOneThree, layoutThreeLabelOne);
+            TextViewBindingAdapter.setText(this.labelOneThree, layoutThreeLabelOne);
             BindingAdapters.loadImage(this.iconTwoThree, layoutThreeIconTwo, null);
-            b.i.b.c_2.W(this.labelTwoThree, layoutThreeLabelTwo);
+            TextViewBindingAdapter.setText(this.labelTwoThree, layoutThreeLabelTwo);
             BindingAdapters.loadImage(this.iconThreeThree, layoutThreeIconThree, null);
-            b.i.b.c_2.W(this.labelThreeThree, layoutThreeLabelThree);
+            TextViewBindingAdapter.setText(this.labelThreeThree, layoutThreeLabelThree);
             BindingAdapters.loadImage(this.iconFourThree, layoutThreeIconFour, null);
-            b.i.b.c_2.W(this.headingButtonTwo, layoutOneButtonHeadingLabel);
-            b.i.b.c_2.W(this.labelFourThree, layoutThreeLabelFour);
+            TextViewBindingAdapter.setText(this.headingButtonTwo, layoutOneButtonHeadingLabel);
+            TextViewBindingAdapter.setText(this.labelFourThree, layoutThreeLabelFour);
             BindingAdapters.loadImage(this.iconFiveThree, layoutThreeIconFive, null);
-            b.i.b.c_2.W(this.labelFiveThree, layoutThreeLabelFive);
-            b.i.b.c_2.W(this.headingTwoView, layoutThreeHeadingTwo);
+            TextViewBindingAdapter.setText(this.labelFiveThree, layoutThreeLabelFive);
+            TextViewBindingAdapter.setText(this.headingTwoView, layoutThreeHeadingTwo);
             this.headingTwoView.setVisibility(headingTwoVisibility);
-            b.i.b.c_2.W(this.headingThreeView, layoutThreeHeadingThree);
+            TextViewBindingAdapter.setText(this.headingThreeView, layoutThreeHeadingThree);
             this.headingThreeView.setVisibility(headingThreeVisibility);
             BindingAdapters.setHtmlText(this.bannerContentOne, layoutOneBannerContent);
-            b.i.b.c_2.W(this.ctaButtonFour, layoutOneButtonHeadingLabel);
-            b.i.b.c_2.W(this.firstLabelView, layoutOneFirstLabel);
+            TextViewBindingAdapter.setText(this.ctaButtonFour, layoutOneButtonHeadingLabel);
+            TextViewBindingAdapter.setText(this.firstLabelView, layoutOneFirstLabel);
             this.firstLabelView.setVisibility(firstLabelVisibility);
             this.layoutSeven.setVisibility(layoutOneIconVisibility);
-            b.i.b.c_2.W(this.subtitleView, layoutOneThirdLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, layoutOneThirdLabel);
             this.subtitleView.setVisibility(thirdLabelVisibility);
         }
         if ((dirty & 8L) != 0L) {
@@ -873,7 +875,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             // underline the title text
             textView.setPaintFlags(8);
             this.ctaButtonOne.setOnClickListener(this.onClickTwo);
-            this.ctaButtonOne.setVisibility(CustomerPreferences.isSellerProfileVisible(z_2.getContext()) ? 0 : 8);
+            this.ctaButtonOne.setVisibility(CustomerPreferences.isSellerProfileVisible(getRoot().getContext()) ? 0 : 8);
             BindingAdapters.Companion.setButtonStyle(this.ctaButtonOne, 7);
             this.headingButton.setOnClickListener(this.onClickThree);
             this.ctaButtonTwo.setOnClickListener(this.onClickSeven);
@@ -888,7 +890,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -898,10 +900,10 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        t();
+        requestRebind();
     }
 }

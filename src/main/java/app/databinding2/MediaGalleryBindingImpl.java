@@ -9,22 +9,26 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.MediaGallery;
 
-import app.shop.base.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
     public static final SparseIntArray VIEW_IDS;
     // writes the typed label back into the gallery item
-    public b.l.f_2 labelChangeListener = new b.l.f_2() {
+    public InverseBindingListener labelChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String label = b.i.b.c_2.y(MediaGalleryBindingImpl.this.labelInput);
+        public void onChange() {
+            String label = TextViewBindingAdapter.getTextString(MediaGalleryBindingImpl.this.labelInput);
             MediaGallery mediaGallery = MediaGalleryBindingImpl.this.gallery;
             if ((mediaGallery != null ? 1 : 0) != 0) {
                 mediaGallery.setLabel(label);
@@ -32,9 +36,9 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
         }
     };
     // writes the check box state back into the gallery item
-    public b.l.f_2 disabledChangeListener = new b.l.f_2() {
+    public InverseBindingListener disabledChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = MediaGalleryBindingImpl.this.checkBox.isChecked();
             MediaGallery mediaGallery = MediaGalleryBindingImpl.this.gallery;
             int i = 0;
@@ -60,11 +64,11 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
         VIEW_IDS.put(R.id.save_role_btn_layout, 9);
     }
 
-    public MediaGalleryBindingImpl(b.l.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 10, null, VIEW_IDS));
+    public MediaGalleryBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_IDS));
     }
 
-    private MediaGalleryBindingImpl(b.l.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private MediaGalleryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (LinearLayoutCompat) bindings[8], (TextInputEditText) bindings[2], (TextInputLayout) bindings[5], (AppCompatTextView) bindings[6], (LinearLayoutCompat) bindings[7], (AppCompatButton) bindings[4], (LinearLayoutCompat) bindings[9], (NestedScrollView) bindings[0]);
         this.dirtyFlags = -1;
         this.labelInput.setTag((Object) null);
@@ -77,7 +81,7 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
         this.saveRoleButton.setTag((Object) null);
         this.scrollView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -87,16 +91,16 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean disabled;
         String url;
         String label;
@@ -117,29 +121,29 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
             disabled = mediaGallery.getDisabledBool();
         }
         if (galleryDirty != 0) {
-            b.i.b.c_2.W(this.labelInput, label);
+            TextViewBindingAdapter.setText(this.labelInput, label);
             BindingAdapters.loadImage(this.imageView, url, null);
-            b.i.b.c_2.L(this.checkBox, disabled);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, disabled);
         }
         if ((flags & 2) != 0) {
-            b.i.b.c_2.X(this.labelInput, null, null, null, this.labelChangeListener);
-            b.i.b.c_2.R(this.checkBox, null, this.disabledChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.labelInput, null, null, null, this.labelChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.disabledChangeListener);
             BindingAdapters.ViewUtils.applyStyle(this.saveRoleButton, 0);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindings;
 import app.models.message.MessageData;
 import app.util.BindingAdapters;
 
@@ -120,10 +119,10 @@ public class MessageItemBinding extends ImageListBinding {
 
         if ((dirty & 3L) != 0L) {
             BindingAdapters.loadImage(imageView, imageUrl);
-            TextBindings.setText(labelView, message);
+            BindingAdapters.setText(labelView, message);
             descriptionView.setVisibility(messageVisibility);
-            TextBindings.setText(titleView2, detail);
-            TextBindings.setText(titleView, title);
+            BindingAdapters.setText(titleView2, detail);
+            BindingAdapters.setText(titleView, title);
         }
 
     }

@@ -7,14 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.fragments.InvoiceFragment;
 import app.seller.fragments.ItemsFragment;
 import app.seller.fragments.RefundsFragment;
@@ -30,7 +33,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel;
 
 import java.util.ArrayList;
 
-public class OrderDetailsBindingImpl extends OrderDetailsBinding implements BindingClickListener.Listener {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding implements BindingClickListener.ClickHandler2 {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -61,11 +64,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
 
   public long mDirtyFlags = -1L;
 
-  public OrderDetailsBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private OrderDetailsBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[1], (MaterialCardView) bindings[7],
         (FrameLayout) bindings[10], (SwipeRefreshLayout) bindings[9], (Toolbar) bindings[6]);
     this.container.setTag(null);
@@ -272,23 +275,23 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
 
   // 1: ordered items, 2: invoice, 3: shipment, 4: refunds
   @Override
-  public final void handleClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
   switch (sourceId) {
     case 1: {
       OrderActionsHandler handler = mHandler;
       if (handler != null) {
         handler.mContext.getMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
-        b.b.b.a supportActionBar = handler.mContext.getSupportActionBar();
+        ActionBar supportActionBar = handler.mContext.getSupportActionBar();
         if (supportActionBar != null) {
-          supportActionBar.w(handler.mContext.getString(R.string.item_ordered));
+          supportActionBar.setTitle(handler.mContext.getString(R.string.item_ordered));
         }
-        b.p.c.a transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
         SellerOrderDetailsActivity activity = handler.mContext;
         String incrementId = activity.incrementId;
         SellerOrderDetailsModel orderDetails = activity.getBinding().mOrderDetails;
-        transaction.i(R.id.main_frame, ItemsFragment.newInstance(incrementId, orderDetails),
+        transaction.replace(R.id.main_frame, ItemsFragment.newInstance(incrementId, orderDetails),
             ItemsFragment.class.getSimpleName());
-        transaction.m();
+        transaction.commit();
       }
       return;
     }
@@ -305,7 +308,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
           bundle.putString("incrementId", incrementId);
           bundle.putString("shipmentId", orderDetailsShipmentId);
           shipmentFragment.setArguments(bundle);
-          shipmentFragment.j(handler.mContext.getSupportFragmentManager(), ShipmentFragment.class.getSimpleName());
+          shipmentFragment.show(handler.mContext.getSupportFragmentManager(), ShipmentFragment.class.getSimpleName());
         }
       }
       return;
@@ -314,11 +317,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
       OrderActionsHandler handler = mHandler;
       if (handler != null) {
         handler.mContext.getMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
-        b.b.b.a supportActionBar = handler.mContext.getSupportActionBar();
+        ActionBar supportActionBar = handler.mContext.getSupportActionBar();
         if (supportActionBar != null) {
-          supportActionBar.w(handler.mContext.getString(R.string.refunds));
+          supportActionBar.setTitle(handler.mContext.getString(R.string.refunds));
         }
-        b.p.c.a transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
         SellerOrderDetailsActivity activity = handler.mContext;
         String incrementId = activity.incrementId;
         SellerOrderDetailsModel orderDetails = activity.getBinding().mOrderDetails;
@@ -327,8 +330,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
         bundle.putString("incrementId", incrementId);
         bundle.putParcelable("orderDetails", orderDetails);
         fragment.setArguments(bundle);
-        transaction.i(R.id.main_frame, fragment, RefundsFragment.class.getSimpleName());
-        transaction.m();
+        transaction.replace(R.id.main_frame, fragment, RefundsFragment.class.getSimpleName());
+        transaction.commit();
       }
       return;
     }
@@ -345,7 +348,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
           bundle.putString("incrementId", incrementId);
           bundle.putString("invoiceId", orderDetailsInvoiceId);
           invoiceFragment.setArguments(bundle);
-          invoiceFragment.j(handler.mContext.getSupportFragmentManager(), InvoiceFragment.class.getSimpleName());
+          invoiceFragment.show(handler.mContext.getSupportFragmentManager(), InvoiceFragment.class.getSimpleName());
         }
       }
       return;

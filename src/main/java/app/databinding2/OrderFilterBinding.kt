@@ -15,15 +15,15 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.seller.fragments.OrderDatePickerDialog
-import app.seller.generated.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.DateSelectionListener
 import app.seller.handlers.FromDateToggleTask
 import app.seller.handlers.OrderStatusToggleTask
 import app.seller.handlers.ProductStatusToggleTask
 import app.util.BindingAdapters
 import app.util.UiUtils
-import b.i.b.c_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.indiahandmade.R
@@ -303,7 +303,7 @@ class OrderFilterBinding private constructor(
             BindingAdapters.setBackgroundWrapper(this.mainContainer, UiUtils.backgroundColor)
             BindingAdapters.applyStyle(this.mDateRangeContainer, 6)
             BindingAdapters.applyStyle(this.mOrderFilterTitle, 5)
-            c_2.X(this.orderEt, null, null, null, this.incrementIdCallback)
+            TextViewBindingAdapter.setTextWatcher(this.orderEt, null, null, null, this.incrementIdCallback)
             this.FDTitle.setOnClickListener(this.mCallback44)
             this.PSTitle.setOnClickListener(this.mCallback47)
             this.OSTitle.setOnClickListener(this.mCallback45)
@@ -312,13 +312,13 @@ class OrderFilterBinding private constructor(
             this.toDateEt.setOnClickListener(this.mCallback43)
         }
         if (dirtyFlagsFinal12 != 0L) {
-            c_2.W(this.fromDateEt, sellerName)
+            TextViewBindingAdapter.setText(this.fromDateEt, sellerName)
         }
         if (dirtyFlagsFinal11 != 0L) {
-            c_2.W(this.orderEt, incrementId)
+            TextViewBindingAdapter.setText(this.orderEt, incrementId)
         }
         if (dirtyFlagsFinal14 != 0L) {
-            c_2.W(this.toDateEt, sellerEmail)
+            TextViewBindingAdapter.setText(this.toDateEt, sellerEmail)
         }
     }
 
@@ -329,7 +329,7 @@ class OrderFilterBinding private constructor(
     // Writes the order field's text back into incrementId
     val incrementIdCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val incrementId = c_2.y(orderEt)
+            val incrementId = TextViewBindingAdapter.getTextString(orderEt)
             val currentIncrementId = this@OrderFilterBinding.incrementId
             setIncrementId(incrementId)
         }

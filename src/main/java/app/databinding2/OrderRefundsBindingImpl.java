@@ -6,7 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.BindingAdapters;
@@ -34,11 +36,11 @@ public class OrderRefundsBindingImpl extends OrderRefundsBinding {
 
   public long mDirtyFlags = -1L;
 
-  public OrderRefundsBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public OrderRefundsBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private OrderRefundsBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private OrderRefundsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RecyclerView) bindings[5]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -143,9 +145,9 @@ public class OrderRefundsBindingImpl extends OrderRefundsBinding {
         orderTitle = mboundView1.getResources().getString(R.string.order_x, orderTitle);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        b.i.b.c_2.W(this.mboundView1, orderTitle);
-        b.i.b.c_2.W(this.mboundView2, defaultOrderDate);
-        b.i.b.c_2.W(this.mboundView3, orderDetailsStatusLabel);
+        TextViewBindingAdapter.setText(this.mboundView1, orderTitle);
+        TextViewBindingAdapter.setText(this.mboundView2, defaultOrderDate);
+        TextViewBindingAdapter.setText(this.mboundView3, orderDetailsStatusLabel);
         BindingAdapters.setStatusColor(this.mboundView3, defaultState, defaultStatusColorCode);
     }
     if ((dirtyFlags & 0x6L) != 0) {

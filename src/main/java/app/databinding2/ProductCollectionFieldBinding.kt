@@ -5,22 +5,22 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import com.lorvilia.mobikulmp.models.seller.AddProductFieldProductCollectionData
 
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.ProductCollectionHandler
 import app.util.AppPreferences
 import app.util.BindingAdapters
-import b.b.b.p
-import b.i.b.c_2
 import com.indiahandmade.R
 
 /**
@@ -30,7 +30,7 @@ public open class ProductCollectionFieldBinding private constructor(
   component: DataBindingComponent?,
   view: View,
   bindings: Array<out Any?>
-) : AddProductFieldBinding(component, view, 1, bindings[9] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[4] as LinearLayoutCompat, bindings[7] as LinearLayoutCompat, bindings[3] as RecyclerView, bindings[5] as AppCompatButton, bindings[2] as AppCompatTextView), BindingClickListener.Listener {
+) : AddProductFieldBinding(component, view, 1, bindings[9] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[4] as LinearLayoutCompat, bindings[7] as LinearLayoutCompat, bindings[3] as RecyclerView, bindings[5] as AppCompatButton, bindings[2] as AppCompatTextView), BindingClickListener.ClickHandler2 {
 
   public constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 10, null, SPARSE))
 
@@ -314,14 +314,14 @@ public open class ProductCollectionFieldBinding private constructor(
     if ((dirtyFlagsLocal and 32L) != 0L) {
       BindingAdapters.setButtonStyle(addButton, 0)
       addButton.setOnClickListener(clickListener)
-      val emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2 = p.e(emptyText.context, if (AppPreferences.getViewMode(root.context) == 1) R.drawable.ic_list_view_wrapper else R.drawable.ic_grid_view_wrapper)
-      c_2.N(emptyText, emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2)
+      val emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2 = AppCompatResources.getDrawable(emptyText.context, if (AppPreferences.getViewMode(root.context) == 1) R.drawable.ic_list_view_wrapper else R.drawable.ic_grid_view_wrapper)
+      TextViewBindingAdapter.setDrawableStart(emptyText, emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2)
       val emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollection = AppPreferences.getViewMode(root.context)
       val emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollectionEmptyTextGetResourcesGetStringToStringIsGridGridStrRStrCollection = emptyText.resources.getString(
         if (emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollection == 1) R.string.list else R.string.grid
       )
 
-      c_2.W(emptyText, emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollectionEmptyTextGetResourcesGetStringToStringIsGridGridStrRStrCollection)
+      TextViewBindingAdapter.setText(emptyText, emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollectionEmptyTextGetResourcesGetStringToStringIsGridGridStrRStrCollection)
     }
 
   }

@@ -4,7 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -21,9 +25,9 @@ public class ProductCollectionItemBinding extends ProductCollectionBinding {
     public final AppCompatTextView summaryText;
     public final AppCompatTextView typeText;
     // listeners
-    public b.l.f_2 selectionListener = new b.l.f_2() {
+    public InverseBindingListener selectionListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse binding: copy the checkbox state back into product.isSelected()
             final boolean selectedValue = ProductCollectionItemBinding.this.selectedCheckBox.isChecked();
             final ProductCollectionData productValue = ProductCollectionItemBinding.this.product;
@@ -37,11 +41,11 @@ public class ProductCollectionItemBinding extends ProductCollectionBinding {
     // pending binding flags, see the flag mapping below
     private long dirtyFlags = -1L;
     
-    public ProductCollectionItemBinding(b.l.d_2 bindingComponent, View root) {
+    public ProductCollectionItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private ProductCollectionItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCollectionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[0]
             , (ImageView) bindings[1]
@@ -153,17 +157,17 @@ public class ProductCollectionItemBinding extends ProductCollectionBinding {
             productNameWithEntityId = productNameConvertdJavaLangString + " (" + javaLangStringEntityIdJavaLangStringEmpty + ")";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.W(this.attributeSetText, attributesetConvertedJavaLangString);
-            b.i.b.c_2.W(this.priceText, productPriceConvertdJavaLangString);
-            b.i.b.c_2.W(this.skuText, productSkuUserInputJavaLangString);
-            b.i.b.c_2.W(this.statusText, productStatusConvertdJavaLangString);
-            b.i.b.c_2.W(this.summaryText, productNameWithEntityId);
-            b.i.b.c_2.W(this.typeText, productTypeConvertdJavaLangString);
-            b.i.b.c_2.L(this.selectedCheckBox, productIsSelected);
+            TextViewBindingAdapter.setText(this.attributeSetText, attributesetConvertedJavaLangString);
+            TextViewBindingAdapter.setText(this.priceText, productPriceConvertdJavaLangString);
+            TextViewBindingAdapter.setText(this.skuText, productSkuUserInputJavaLangString);
+            TextViewBindingAdapter.setText(this.statusText, productStatusConvertdJavaLangString);
+            TextViewBindingAdapter.setText(this.summaryText, productNameWithEntityId);
+            TextViewBindingAdapter.setText(this.typeText, productTypeConvertdJavaLangString);
+            CompoundButtonBindingAdapter.setChecked(this.selectedCheckBox, productIsSelected);
             app.util.BindingAdapters.assignSellerProductImage(this.productImage, productThumbnailConvertedJavaLangStringProductThumbnail, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            b.i.b.c_2.R(this.selectedCheckBox, null, selectionListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectedCheckBox, null, selectionListener);
         }
     }
     /* flag mapping

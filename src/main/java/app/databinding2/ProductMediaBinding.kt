@@ -7,11 +7,11 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.shop.core.helpers.BindingAdapters
+import app.util.BindingAdapters
 import app.util.UiUtils
 import app.shop.seller.adapters.ProductImagesRvAdapter
 import app.shop.seller.fragments.ImageInfoFragment
-import app.shop.seller.generated.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.MediaGalleryViewModel
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.models.seller.ImageRole

@@ -14,7 +14,7 @@ import app.util.UserSession
 import app.seller.util.CustomerPreferences
 import app.seller.handlers.ProductDetailsHandler
 import app.seller.fragments.ReportSellerSheet
-import app.seller.binding.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.activities.ContactSellerActivity

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.DrawableUtils;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 
@@ -78,20 +77,20 @@ public class RichEditorToolbarBinding extends RichEditorBinding {
         if ((dirty & 2L) != 0L) {
             BindingAdapters.setImageDrawable(redoButton,
                     LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")
-                            ? DrawableUtils.getDrawable(redoButton.getContext(), R.drawable.outdent)
-                            : DrawableUtils.getDrawable(redoButton.getContext(), R.drawable.indent));
+                            ? BindingAdapters.getDrawable(redoButton.getContext(), R.drawable.outdent)
+                            : BindingAdapters.getDrawable(redoButton.getContext(), R.drawable.indent));
             BindingAdapters.setImageDrawable(colorButton,
                     LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")
-                            ? DrawableUtils.getDrawable(colorButton.getContext(), R.drawable.indent)
-                            : DrawableUtils.getDrawable(colorButton.getContext(), R.drawable.outdent));
+                            ? BindingAdapters.getDrawable(colorButton.getContext(), R.drawable.indent)
+                            : BindingAdapters.getDrawable(colorButton.getContext(), R.drawable.outdent));
             BindingAdapters.setImageDrawable(clearButton,
                     LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")
-                            ? DrawableUtils.getDrawable(clearButton.getContext(), R.drawable.undo)
-                            : DrawableUtils.getDrawable(clearButton.getContext(), R.drawable.redo));
+                            ? BindingAdapters.getDrawable(clearButton.getContext(), R.drawable.undo)
+                            : BindingAdapters.getDrawable(clearButton.getContext(), R.drawable.redo));
             BindingAdapters.setImageDrawable(toolbarButton,
                     LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")
-                            ? DrawableUtils.getDrawable(toolbarButton.getContext(), R.drawable.redo)
-                            : DrawableUtils.getDrawable(toolbarButton.getContext(), R.drawable.undo));
+                            ? BindingAdapters.getDrawable(toolbarButton.getContext(), R.drawable.redo)
+                            : BindingAdapters.getDrawable(toolbarButton.getContext(), R.drawable.undo));
         }
 
         if (contentDirty != 0L) {

@@ -14,14 +14,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapters.SellerProductSamplesAdapter
-import app.binding.Listener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.CloseDialogListener
 import app.seller.handlers.SampleActionPresenter
 import app.seller.handlers.SampleDeleteConfirmListener
 import app.util.DismissDialogClickListener
-import app.util.ViewUtils
-import b.i.b.c_2
+import app.util.BindingAdapters
 import c.j.a.d.b.b_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -29,7 +30,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikulmp.models.seller.FileData
 import com.lorvilia.mobikulmp.models.seller.SampleDatum
 
-open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
+open class SampleDatumBinding : SampleFormBinding, BindingClickListener.ClickHandler2 {
 
     var sampleTypeListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -42,7 +43,7 @@ open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
     }
     var sampleUrlListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val sampleUrl = c_2.y(valueInput)
+            val sampleUrl = TextViewBindingAdapter.getTextString(valueInput)
             val sample = sample
             if (sample != null) {
                 sample.sampleUrl = sampleUrl
@@ -51,7 +52,7 @@ open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
     }
     var titleListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val title = c_2.y(noteInput)
+            val title = TextViewBindingAdapter.getTextString(noteInput)
             val sample = sample
             if (sample != null) {
                 sample.title = title
@@ -92,9 +93,9 @@ open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
         this.valueLayout.tag = null
         this.noteInput.tag = null
         view.setTag(R.id.dataBinding, this)
-        this.deleteClickListener = Listener(this, 2)
-        this.uploadClickListener = Listener(this, 3)
-        this.expandClickListener = Listener(this, 1)
+        this.deleteClickListener = BindingClickListener(this, 2)
+        this.uploadClickListener = BindingClickListener(this, 3)
+        this.expandClickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 
@@ -126,7 +127,7 @@ open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
         super.requestRebind()
     }
 
-    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    final override fun onClick(sourceId: Int, callbackArg_0: View?) {
         val handler = handler
         val position = position
         when (sourceId) {
@@ -254,12 +255,12 @@ open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
         }
         if ((mDirtyFlagsLocal and 256L) != 0L) {
             this.detailsRow.setOnClickListener(expandClickListener)
-            ViewUtils.setVisibility(this.uploadButton, 0)
+            BindingAdapters.ViewUtils.setVisibility(this.uploadButton, 0)
             this.uploadButton.setOnClickListener(uploadClickListener)
             this.deleteImageView.setOnClickListener(deleteClickListener)
-            c_2.T(typeSpinner, null, null, sampleTypeListener)
-            c_2.X(valueInput, null, null, null, sampleUrlListener)
-            c_2.X(noteInput, null, null, null, titleListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(typeSpinner, null, null, sampleTypeListener)
+            TextViewBindingAdapter.setTextWatcher(valueInput, null, null, null, sampleUrlListener)
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, titleListener)
         }
         if ((mDirtyFlagsLocal and 386L) != 0L) {
             this.uploadButton.isEnabled = sampleTypeIsFile
@@ -267,17 +268,17 @@ open class SampleDatumBinding : SampleFormBinding, Listener.ClickHandler {
             this.valueLayout.setVisibility(valueLayoutVisibility)
         }
         if ((mDirtyFlagsLocal and 274L) != 0L) {
-            c_2.W(this.titleView, sampleTitle)
-            c_2.W(this.noteInput, sampleTitle)
+            TextViewBindingAdapter.setText(this.titleView, sampleTitle)
+            TextViewBindingAdapter.setText(this.noteInput, sampleTitle)
         }
         if ((mDirtyFlagsLocal and 259L) != 0L) {
-            c_2.W(this.nameInput, sampleFileSaveFile)
+            TextViewBindingAdapter.setText(this.nameInput, sampleFileSaveFile)
         }
         if ((mDirtyFlagsLocal and 322L) != 0L) {
-            c_2.V(this.typeSpinner, sampleSampleTypeSelected)
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, sampleSampleTypeSelected)
         }
         if ((mDirtyFlagsLocal and 258L) != 0L) {
-            c_2.W(this.valueInput, sampleSampleUrl)
+            TextViewBindingAdapter.setText(this.valueInput, sampleSampleUrl)
         }
     }
 

@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
 
-import app.market.base.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class SearchQueryBinding extends SearchFormBinding {
 
@@ -120,10 +121,10 @@ public class SearchQueryBinding extends SearchFormBinding {
                 progressBarVisibility = loadingValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.i.b.c_2.W(this.queryInput, Query);
+            TextViewBindingAdapter.setText(this.queryInput, Query);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            b.i.b.c_2.X(this.queryInput, null, null, null, queryListener);
+            TextViewBindingAdapter.setTextWatcher(this.queryInput, null, null, null, queryListener);
             BindingAdapters.Companion.setButtonStyle(this.searchButton, 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -134,7 +135,7 @@ public class SearchQueryBinding extends SearchFormBinding {
     public InverseBindingListener queryListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String queryValue = b.i.b.c_2.y(queryInput);
+            String queryValue = TextViewBindingAdapter.getTextString(queryInput);
             SearchQueryBinding binding = SearchQueryBinding.this;
             String currentQuery = binding.query;
             if (binding != null) {

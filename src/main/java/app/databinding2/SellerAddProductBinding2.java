@@ -43,9 +43,9 @@ import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
 
 import java.util.ArrayList;
 
-import app.core.helpers.BindingAdapterHelper;
+import app.util.BindingAdapters;
 import app.seller.fragments.CategorySelectFragment;
-import app.seller.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.BasicInformationExpandedRunnable;
 import app.seller.handlers.CrossSellProductsExpandedRunnable;
 import app.seller.handlers.DownloadableExpandedRunnable;
@@ -58,7 +58,6 @@ import app.seller.handlers.SeoExpandedRunnable;
 import app.seller.handlers.StockExpandedRunnable;
 import app.seller.handlers.UpsellProductsExpandedRunnable;
 import app.seller.handlers.WeightExpandedRunnable;
-import common.outline.OutlineHelper;
 
 public class SellerAddProductBinding2 extends SellerAddProductBinding implements BindingClickListener.ClickHandler2 {
 
@@ -1302,15 +1301,15 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             this.upsellProductsButton.setOnClickListener(mCallback18);
             this.downloadableHeading.setOnClickListener(mCallback11);
             this.imagesHeading.setOnClickListener(mCallback9);
-            BindingAdapterHelper.setLabel(this.mboundView31, this.mboundView31.getResources().getString(R.string.stock_availability_colon));
-            BindingAdapterHelper.setLabel(this.mboundView32, this.mboundView32.getResources().getString(R.string.visibility_colon));
-            BindingAdapterHelper.setLabel(this.mboundView33, this.mboundView33.getResources().getString(R.string.tax_class_colon));
-            BindingAdapterHelper.setLabel(this.mboundView4, this.mboundView4.getResources().getString(R.string.attribute_set_colon));
+            BindingAdapters.setLabel(this.mboundView31, this.mboundView31.getResources().getString(R.string.stock_availability_colon));
+            BindingAdapters.setLabel(this.mboundView32, this.mboundView32.getResources().getString(R.string.visibility_colon));
+            BindingAdapters.setLabel(this.mboundView33, this.mboundView33.getResources().getString(R.string.tax_class_colon));
+            BindingAdapters.setLabel(this.mboundView4, this.mboundView4.getResources().getString(R.string.attribute_set_colon));
             CompoundButtonBindingAdapter.setListeners(this.mboundView41, null, mboundView41androidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.mboundView44, null, mboundView44androidCheckedAttrChanged);
             this.mboundView45.setOnClickListener(mCallback12);
             this.mboundView47.setOnClickListener(mCallback13);
-            BindingAdapterHelper.setLabel(this.mboundView5, this.mboundView5.getResources().getString(R.string.product_type_colon));
+            BindingAdapters.setLabel(this.mboundView5, this.mboundView5.getResources().getString(R.string.product_type_colon));
             TextViewBindingAdapter.setTextWatcher(this.metaDescriptionEt, null, null, null, metaDescriptionEtandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.metaKeywordEt, null, null, null, metaKeywordEtandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.metaTitleEt, null, null, null, metaTitleEtandroidTextAttrChanged);
@@ -1318,7 +1317,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             TextViewBindingAdapter.setTextWatcher(this.priceEt, null, null, null, priceEtandroidTextAttrChanged);
             this.productCategoryHeading.setOnClickListener(mCallback4);
             TextViewBindingAdapter.setTextWatcher(this.productNameEt, null, null, null, productNameEtandroidTextAttrChanged);
-            OutlineHelper.setTextInputHint(this.productNameTil, R.string.product_name, this.productNameTil);
+            this.productNameTil.setHint(this.productNameTil.getResources().getString(R.string.product_name));
             this.purchaseLimitHeading.setOnClickListener(mCallback6);
             TextViewBindingAdapter.setTextWatcher(this.purchaseLimitEt, null, null, null, purchaseLimitEtandroidTextAttrChanged);
             this.relatedProductsButton.setOnClickListener(mCallback16);
@@ -1326,16 +1325,16 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             this.imageAdapterHolder.setTitle(getRoot().getResources().getString(R.string.short_description));
             this.seoHeading.setOnClickListener(mCallback14);
             TextViewBindingAdapter.setTextWatcher(this.skuEt, null, null, null, skuEtandroidTextAttrChanged);
-            OutlineHelper.setTextInputHint(this.skuTil, R.string.sku, this.skuTil);
+            this.skuTil.setHint(this.skuTil.getResources().getString(R.string.sku));
             TextViewBindingAdapter.setTextWatcher(this.specialPriceEt, null, null, null, specialPriceEtandroidTextAttrChanged);
             this.specialPriceFromEt.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.specialPriceFromEt, null, null, null, specialPriceFromEtandroidTextAttrChanged);
             this.specialPriceToEt.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.specialPriceToEt, null, null, null, specialPriceToEtandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.stockEt, null, null, null, stockEtandroidTextAttrChanged);
-            OutlineHelper.setTextInputHint(this.stockTil, R.string.stock_count, this.stockTil);
+            this.stockTil.setHint(this.stockTil.getResources().getString(R.string.stock_count));
             this.stockHeading.setOnClickListener(mCallback7);
-            BindingAdapterHelper.Companion.setButtonStyle(this.saveButton, 0);
+            BindingAdapters.Companion.setButtonStyle(this.saveButton, 0);
             this.saveButton.setOnClickListener(mCallback21);
             TextViewBindingAdapter.setTextWatcher(this.titleOfLinkEt, null, null, null, titleOfLinkEtandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.titleOfSampleEt, null, null, null, titleOfSampleEtandroidTextAttrChanged);
@@ -1348,7 +1347,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         if (responseFlags != 0L) {
             this.crossSellProductsHeading.setVisibility(crossSellVisibility);
             TextViewBindingAdapter.setText(this.mboundView27, cartLimitText);
-            BindingAdapterHelper.setHintText(this.priceTil, priceHint);
+            this.priceTil.setHint(priceHint);
             this.purchaseLimitHeading.setVisibility(purchaseLimitVisibility);
             this.purchaseLimitInformation.setVisibility(purchaseLimitVisibility);
             this.relatedProductsHeading.setVisibility(relatedVisibility);
@@ -1357,7 +1356,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             this.specialPriceTil.setHint(specialPriceHint);
             this.saveButton.setVisibility(contentVisibility);
             this.upsellProductsHeading.setVisibility(upsellVisibility);
-            BindingAdapterHelper.setHintText(this.weightTil, weightHint);
+            this.weightTil.setHint(weightHint);
         }
         if ((dirtyFlags & 0x408L) != 0L) {
             this.mboundView17.setVisibility(statusVisibility);

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapters.SellerAssignedProductAdapter
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.ProductThumbnailViewModel
 import app.util.BindingAdapters
 import app.util.UiUtils
@@ -114,12 +115,12 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
             BindingAdapters.setMarginBottom(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString2)
         }
         if (dirtyFlags and 5L != 0L) {
-            b.i.b.c_2.W(priceView, androidxDatabindingViewDataBindingSafeUnboxItemPrice)
-            b.i.b.c_2.W(skuView, androidxDatabindingViewDataBindingSafeUnboxItemSku)
-            b.i.b.c_2.W(typeView, androidxDatabindingViewDataBindingSafeUnboxItemType)
-            b.i.b.c_2.W(statusView, androidxDatabindingViewDataBindingSafeUnboxItemStatus)
+            TextViewBindingAdapter.setText(priceView, androidxDatabindingViewDataBindingSafeUnboxItemPrice)
+            TextViewBindingAdapter.setText(skuView, androidxDatabindingViewDataBindingSafeUnboxItemSku)
+            TextViewBindingAdapter.setText(typeView, androidxDatabindingViewDataBindingSafeUnboxItemType)
+            TextViewBindingAdapter.setText(statusView, androidxDatabindingViewDataBindingSafeUnboxItemStatus)
             BindingAdapters.loadImage(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString1, null)
-            b.i.b.c_2.W(nameText, androidxDatabindingViewDataBindingSafeUnboxItemName)
+            TextViewBindingAdapter.setText(nameText, androidxDatabindingViewDataBindingSafeUnboxItemName)
         }
     }
     

@@ -10,13 +10,16 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +39,7 @@ import app.seller.handlers.ScrollByHeaderRunnable;
 import app.seller.handlers.ScrollByJumpRunnable;
 import app.seller.handlers.ScrollFooterOffsetRunnable;
 import app.seller.handlers.ScrollHeaderOffsetRunnable;
-import app.seller.listeners.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 import app.util.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +156,7 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
         return onChangeDashboard((SellerDashboardData) obj, i2);
     }
 
-    @Override // app.seller.listeners.BindingClickListener.ClickHandler2
+    @Override // app.ui.click.BindingClickListener.ClickHandler2
     public final void onClick(int i, View view) {
         switch (i) {
             case 1:
@@ -217,15 +220,15 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                     if (menuItem != null) {
                         menuItem.setVisible(false);
                     }
-                    b.b.b.a supportActionBar = dashboardHandler4.mContext.getSupportActionBar();
+                    ActionBar supportActionBar = dashboardHandler4.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.w(dashboardHandler4.mContext.getString(R.string.seller_orders));
+                        supportActionBar.setTitle(dashboardHandler4.mContext.getString(R.string.seller_orders));
                     }
                     FragmentManager supportFragmentManager = dashboardHandler4.mContext.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "mContext.supportFragmentManager");
-                    b.p.c.a transaction = new b.p.c.a(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-                    transaction.j(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                     ArrayList<SellerOrderData> recentOrderList = dashboardHandler4.sellerDashboardData.getRecentOrderList();
                     Intrinsics.checkNotNullParameter(recentOrderList, "recentOrderList");
                     SellerOrdersFragment sellerOrdersFragment = new SellerOrdersFragment();
@@ -235,9 +238,9 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                     SellerDashboardActivity sellerDashboardActivity7 = dashboardHandler4.mContext;
                     Intrinsics.checkNotNullParameter(sellerDashboardActivity7, "onDetachInterface");
                     sellerOrdersFragment.activity = sellerDashboardActivity7;
-                    transaction.b(R.id.main_container, sellerOrdersFragment);
-                    transaction.d(SellerOrdersFragment.class.getSimpleName());
-                    transaction.m();
+                    transaction.add(R.id.main_container, sellerOrdersFragment);
+                    transaction.addToBackStack(SellerOrdersFragment.class.getSimpleName());
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -374,9 +377,9 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
         }
         if ((j & 9L) != 0L) {
             this.appCompatTextView11.setVisibility(ordersVisibility);
-            b.i.b.c_2.W(this.mboundView11, totalPayout);
-            b.i.b.c_2.W(this.mboundView12, remainingAmount);
-            b.i.b.c_2.W(this.mboundView13, lifetimeSale);
+            TextViewBindingAdapter.setText(this.mboundView11, totalPayout);
+            TextViewBindingAdapter.setText(this.mboundView12, remainingAmount);
+            TextViewBindingAdapter.setText(this.mboundView13, lifetimeSale);
             this.mboundView9.setVisibility(moreOrdersVisibility);
             this.textView.setVisibility(reviewsVisibility);
             this.mboundView2.setVisibility(contentVisibility);

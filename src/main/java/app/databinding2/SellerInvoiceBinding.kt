@@ -23,12 +23,11 @@ import androidx.security.crypto.MasterKeys
 import app.seller.handlers.DialogCancelListener
 import app.seller.handlers.InvoiceDetailsHandler
 import app.seller.handlers.InvoiceEmailConfirmListener
-import app.theme.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import app.util.FileDownloader
 import app.util.UiUtils
-import app.util.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -356,31 +355,31 @@ class SellerInvoiceBinding private constructor(
             BindingAdapters.setText(mboundView16, addressinfoHeading)
             mboundView17.setVisibility(shippingAddressVisibility)
             mboundView18.setVisibility(shippingAddressVisibility)
-            ViewUtils.setHtmlText(mboundView18, shippingAddress)
+            BindingAdapters.ViewUtils.setHtmlText(mboundView18, shippingAddress)
             mboundView19.setVisibility(billingAddressVisibility)
             mboundView20.setVisibility(billingAddressVisibility)
-            ViewUtils.setHtmlText(mboundView20, billingAddress)
+            BindingAdapters.ViewUtils.setHtmlText(mboundView20, billingAddress)
             mboundView21.setVisibility(shippingMethodVisibility)
             mboundView22.setVisibility(shippingMethodVisibility)
-            ViewUtils.setHtmlText(mboundView22, shippingMethod)
+            BindingAdapters.ViewUtils.setHtmlText(mboundView22, shippingMethod)
             mboundView23.setVisibility(paymentMethodVisibility)
             mboundView24.setVisibility(paymentMethodVisibility)
-            ViewUtils.setHtmlText(mboundView24, paymentMethod)
+            BindingAdapters.ViewUtils.setHtmlText(mboundView24, paymentMethod)
             mboundView25.setVisibility(contentVisibility)
             mboundView5.setVisibility(contentVisibility)
             BindingAdapters.setText(mboundView6, orderHeading)
             BindingAdapters.setText(mboundView8, orderDate)
             BindingAdapters.setText(mboundView9, orderStatus)
-            ViewUtils.setStatusColor(mboundView9, orderStatus, statusColorCode)
+            BindingAdapters.ViewUtils.setStatusColor(mboundView9, orderStatus, statusColorCode)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewUtils.applyCorner(mboundView2, 6)
+            BindingAdapters.ViewUtils.applyCorner(mboundView2, 6)
             this.mboundView25.setOnClickListener(mCallback22)
             this.mboundView3.setOnClickListener(mCallback20)
-            ViewUtils.applyCorner(mboundView3, 4)
-            ViewUtils.applyCorner(mboundView4, 5)
+            BindingAdapters.ViewUtils.applyCorner(mboundView3, 4)
+            BindingAdapters.ViewUtils.applyCorner(mboundView4, 5)
             this.mboundView7.setOnClickListener(mCallback21)
-            ViewUtils.setMinHeight(contentLayout, UiUtils.SCREEN_HEIGHT)
+            BindingAdapters.ViewUtils.setMinHeight(contentLayout, UiUtils.SCREEN_HEIGHT)
         }
         if ((dirtyFlags and 0x12L) != 0L) {
             mboundView26.setVisibility(loadingVisibility)

@@ -6,8 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.generated.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.SellerViewModel
 import app.util.BindingAdapters
 import com.google.android.material.card.MaterialCardView
@@ -15,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.models.landingpage.SellersData
 
-class SellerItemBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any>) : SellersListBinding(bindingComponent, view, 0, bindings[6] as RecyclerView), BindingClickListener.Listener {
+class SellerItemBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any>) : SellersListBinding(bindingComponent, view, 0, bindings[6] as RecyclerView), BindingClickListener.ClickHandler2 {
     var dirtyFlags: Long = 0
     val rootLayout: LinearLayoutCompat
     val cardView: MaterialCardView
@@ -33,7 +34,7 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
         }
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapToBindings(bindingComponent, root, 7, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
     init {
         this.dirtyFlags = -1
         this.rootLayout = bindings[0] as LinearLayoutCompat
@@ -85,8 +86,8 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
         }
         if (dirty and 0x6L != 0L) {
             BindingAdapters.loadImage(this.logoImage, logo, null)
-            b.i.b.c_2.W(this.titleText, shopTitle)
-            b.i.b.c_2.W(this.productCountText, productCount)
+            TextViewBindingAdapter.setText(this.titleText, shopTitle)
+            TextViewBindingAdapter.setText(this.productCountText, productCount)
         }
     }
 

@@ -13,12 +13,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.base.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
-import app.shop.seller.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.SellerListPresenter;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.SellerListActivity;
@@ -27,8 +29,9 @@ import com.lorvilia.mobikulmp.models.SellerListResponseData;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SellerListBindingImpl extends SellerListBinding implements BindingClickListener.Listener {
+public class SellerListBindingImpl extends SellerListBinding implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray VIEW_IDS;
     // bit 1: data, bit 2: loading, bit 4: presenter, bit 8: first binding
     public long dirtyFlags;
@@ -57,11 +60,11 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
         sparseIntArray.put(R.id.search_seller_et, 18);
     }
 
-    public SellerListBindingImpl(b.l.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 19, null, VIEW_IDS));
+    public SellerListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, VIEW_IDS));
     }
 
-    private SellerListBindingImpl(b.l.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private SellerListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (CoordinatorLayout) bindings[0], (EditText) bindings[18], (RecyclerView) bindings[12], (FrameLayout) bindings[2]);
         this.dirtyFlags = -1;
         this.coordinatorLayout.setTag((Object) null);
@@ -116,7 +119,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
         this.bannerButtonClickListener = new BindingClickListener(this, 1);
         this.searchClickListener = new BindingClickListener(this, 2);
         this.bottomButtonClickListener = new BindingClickListener(this, 3);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -127,7 +130,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +140,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(36);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +150,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(54);
-        t();
+        requestRebind();
     }
 
     @Override
@@ -175,7 +178,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                     UiUtils.UiHelper.hideKeyboard(sellerListPresenter2.activity);
                     SellerListActivity sellerListActivity = sellerListPresenter2.activity;
                     String obj = sellerListActivity.getBinding().searchInput.getText().toString();
-                    f.m.c.i_2.f(obj, "<set-?>");
+                    Intrinsics.checkNotNullParameter(obj, "<set-?>");
                     sellerListActivity.searchQuery = obj;
                     sellerListPresenter2.activity.loadSellerList();
                 }
@@ -192,7 +195,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -203,7 +206,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
         int progressVisibility;
         long loadingDirty = 10 & flags;
         if (loadingDirty != 0) {
-            boolean showProgress = ViewDataBinding.x(isLoading);
+            boolean showProgress = ViewDataBinding.safeUnbox(isLoading);
             if (loadingDirty != 0) {
                 if (showProgress) {
                     flags |= 33554432;
@@ -411,20 +414,20 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             this.contentLayout.setVisibility(successVisibility);
             this.emptyText.setVisibility(emptyTextVisibility);
             this.bottomLayout.setVisibility(successVisibility);
-            b.i.b.c_2.W(this.bottomLabelText, bottomLabel);
+            TextViewBindingAdapter.setText(this.bottomLabelText, bottomLabel);
             this.bottomLabelText.setVisibility(bottomLabelVisibility);
-            b.i.b.c_2.W(this.bottomButton, buttonLabel);
+            TextViewBindingAdapter.setText(this.bottomButton, buttonLabel);
             this.bottomButton.setVisibility(buttonLabelVisibility);
             this.bannerImage.setVisibility(bannerImageVisibility);
             BindingAdapters.loadImage(this.bannerImage, banner, null);
             this.bannerDetailsLayout.setVisibility(bannerDetailsVisibility);
             this.bannerButtonLayout.setVisibility(buttonLabelVisibility);
-            b.i.b.c_2.W(this.bannerButtonText, buttonLabel);
+            TextViewBindingAdapter.setText(this.bannerButtonText, buttonLabel);
             this.bannerButtonText.setVisibility(buttonLabelVisibility);
             this.bannerContentText.setVisibility(bannerContentVisibility);
             BindingAdapters.setContent(this.bannerContentText, bannerContent);
             this.topLayout.setVisibility(successVisibility);
-            b.i.b.c_2.W(this.topLabelText, topLabel);
+            TextViewBindingAdapter.setText(this.topLabelText, topLabel);
             this.topLabelText.setVisibility(topLabelVisibility);
             this.sellerRecyclerView.setVisibility(listVisibility);
             this.bannerImageLayout.setVisibility(bannerImageVisibility);
@@ -436,7 +439,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             BindingAdapters.ViewUtils.applyStyle(this.bottomButton, 7);
             this.bannerButtonText.setOnClickListener(this.bannerButtonClickListener);
             TextView textView = this.bannerButtonText;
-            f.m.c.i_2.f(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             textView.setPaintFlags(8);
         }
         if ((flags & 10) != 0) {
@@ -445,22 +448,22 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;

@@ -15,9 +15,8 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikulmp.activities.SellerProfileActivity
 import com.lorvilia.mobikulmp.models.SellerListData
 import app.seller.handlers.SellerListFragment
-import app.theme.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
-import app.util.ViewUtils
 
 class SellerListItemBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -126,9 +125,9 @@ class SellerListItemBinding2 private constructor(
             sellerShopTitle = seller.shopTitle
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            ViewUtils.loadImage(bannerImageView, sellerBannerImage, null)
+            BindingAdapters.ViewUtils.loadImage(bannerImageView, sellerBannerImage, null)
             BindingAdapters.setText(companyLocalityText, sellerCompanyLocality)
-            ViewUtils.loadImage(sellerIconView, sellerSellerIcon, null)
+            BindingAdapters.ViewUtils.loadImage(sellerIconView, sellerSellerIcon, null)
             BindingAdapters.setText(productCountText, sellerSellerProductCount)
             BindingAdapters.setText(shopTitleText, sellerShopTitle)
         }

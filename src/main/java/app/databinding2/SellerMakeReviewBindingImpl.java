@@ -10,9 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.fragments.SellerMakeReviewFragment;
 import app.seller.handlers.SelectionFragment;
 import app.seller.models.ReviewFormData;
@@ -23,6 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
+import kotlin.text.StringsKt;
 
 public class SellerMakeReviewBindingImpl extends SellerMakeReviewBinding  implements BindingClickListener.ClickHandler2 {
     // views
@@ -46,19 +51,19 @@ public class SellerMakeReviewBindingImpl extends SellerMakeReviewBinding  implem
     public final View.OnClickListener cancelClickListener;
     public final View.OnClickListener submitClickListener;
     // Inverse Binding Event Handlers
-    public b.l.f_2 commentListener = new b.l.f_2() {
+    public InverseBindingListener commentListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String comment = b.i.b.c_2.y(commentEdit);
+        public void onChange() {
+            String comment = TextViewBindingAdapter.getTextString(commentEdit);
             ReviewFormData reviewData = SellerMakeReviewBindingImpl.this.reviewData;
             if (reviewData != null) {
                 reviewData.comment = comment;
             }
         }
     };
-    public b.l.f_2 ratingOneListener = new b.l.f_2() {
+    public InverseBindingListener ratingOneListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             float data = ratingBar.getRating();
             ReviewFormData reviewData = SellerMakeReviewBindingImpl.this.reviewData;
             if (reviewData != null) {
@@ -66,9 +71,9 @@ public class SellerMakeReviewBindingImpl extends SellerMakeReviewBinding  implem
             }
         }
     };
-    public b.l.f_2 ratingTwoListener = new b.l.f_2() {
+    public InverseBindingListener ratingTwoListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             float data = deliveryRatingBar.getRating();
             ReviewFormData reviewData = SellerMakeReviewBindingImpl.this.reviewData;
             if (reviewData != null) {
@@ -76,29 +81,29 @@ public class SellerMakeReviewBindingImpl extends SellerMakeReviewBinding  implem
             }
         }
     };
-    public b.l.f_2 nicknameListener = new b.l.f_2() {
+    public InverseBindingListener nicknameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String data = b.i.b.c_2.y(nicknameEdit);
+        public void onChange() {
+            String data = TextViewBindingAdapter.getTextString(nicknameEdit);
             ReviewFormData reviewData = SellerMakeReviewBindingImpl.this.reviewData;
             if (reviewData != null) {
                 reviewData.nickname = data;
             }
         }
     };
-    public b.l.f_2 summaryListener = new b.l.f_2() {
+    public InverseBindingListener summaryListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String data = b.i.b.c_2.y(summaryEdit);
+        public void onChange() {
+            String data = TextViewBindingAdapter.getTextString(summaryEdit);
             ReviewFormData reviewData = SellerMakeReviewBindingImpl.this.reviewData;
             if (reviewData != null) {
                 reviewData.summary = data;
             }
         }
     };
-    public b.l.f_2 overallRatingListener = new b.l.f_2() {
+    public InverseBindingListener overallRatingListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             float data = overallRatingBar.getRating();
             ReviewFormData reviewData = SellerMakeReviewBindingImpl.this.reviewData;
             if (reviewData != null) {
@@ -118,11 +123,11 @@ static {
         viewIdMap.put(R.id.layout_save_btn, 15);
     }
 
-    public SellerMakeReviewBindingImpl(b.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 16, null, viewIdMap));
+    public SellerMakeReviewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
-    private SellerMakeReviewBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SellerMakeReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (LinearLayoutCompat) bindings[0]
         , (TextInputEditText) bindings[9]
@@ -157,25 +162,25 @@ static {
         // listeners
         cancelClickListener = new BindingClickListener(this, 1);
         submitClickListener = new BindingClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -197,7 +202,7 @@ static {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.t();
+        super.requestRebind();
     }
     @Override
     public void setHandler(@androidx.annotation.Nullable SelectionFragment Handler) {
@@ -206,7 +211,7 @@ static {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        super.t();
+        super.requestRebind();
     }
     @Override
     public void setSubmitted(@androidx.annotation.Nullable Boolean Submitted) {
@@ -215,7 +220,7 @@ static {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.t();
+        super.requestRebind();
     }
     @Override
     public final void onClick(int sourceId, View callbackArg) {
@@ -234,7 +239,7 @@ static {
                 SellerMakeReviewFragment fragment = handler.fragment;
                 // every text field must be filled before the review is saved
                 boolean isValid = true;
-                if (f.r.f_2.p(reviewData.comment)) {
+                if (StringsKt.isBlank(reviewData.comment)) {
                     fragment.getContentViewBinding().commentLayout
                             .setError(fragment.getString(R.string.comment) + " "
                             + fragment.getString(R.string.is_required));
@@ -245,7 +250,7 @@ static {
                     fragment.getContentViewBinding().commentLayout.setErrorEnabled(false);
                     fragment.getContentViewBinding().commentLayout.setError(null);
                 }
-                if (f.r.f_2.p(reviewData.summary)) {
+                if (StringsKt.isBlank(reviewData.summary)) {
                     fragment.getContentViewBinding().summaryLayout
                             .setError(fragment.getString(R.string.summary) + " "
                             + fragment.getString(R.string.is_required));
@@ -256,7 +261,7 @@ static {
                     fragment.getContentViewBinding().summaryLayout.setErrorEnabled(false);
                     fragment.getContentViewBinding().summaryLayout.setError(null);
                 }
-                if (f.r.f_2.p(reviewData.nickname)) {
+                if (StringsKt.isBlank(reviewData.nickname)) {
                     fragment.getContentViewBinding().nicknameLayout
                             .setError(fragment.getString(R.string.nickname) + " "
                             + fragment.getString(R.string.is_required));
@@ -278,7 +283,7 @@ static {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -289,7 +294,7 @@ static {
         boolean submitEnabled;
         int progressVisibility;
         if ((dirtyFlags & 0x12L) != 0) {
-            boolean isSubmitted = ViewDataBinding.x(submitted);
+            boolean isSubmitted = ViewDataBinding.safeUnbox(submitted);
             if ((dirtyFlags & 0x12L) != 0) {
                 dirtyFlags |= isSubmitted ? 0x40L : 0x20L;
             }
@@ -325,27 +330,27 @@ static {
         if ((dirtyFlags & 0x10L) != 0) {
 
             BindingAdapters.setLayoutHeight(this.formRoot, UiUtils.SCREEN_HEIGHT);
-            b.i.b.c_2.X(this.commentEdit, null, null, null, commentListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentEdit, null, null, null, commentListener);
             BindingAdapters.ViewUtils.applyStyle(this.cardView, 6);
             BindingAdapters.ViewUtils.applyStyle(this.cancelButton, 4);
             this.cancelButton.setOnClickListener(cancelClickListener);
             BindingAdapters.ViewUtils.applyStyle(this.titleText, 5);
-            b.i.b.c_2.S(this.ratingBar, null, ratingOneListener);
-            b.i.b.c_2.S(this.deliveryRatingBar, null, ratingTwoListener);
-            b.i.b.c_2.X(this.nicknameEdit, null, null, null, nicknameListener);
-            b.i.b.c_2.X(this.summaryEdit, null, null, null, summaryListener);
-            b.i.b.c_2.S(this.overallRatingBar, null, overallRatingListener);
+            RatingBarBindingAdapter.setListeners(this.ratingBar, null, ratingOneListener);
+            RatingBarBindingAdapter.setListeners(this.deliveryRatingBar, null, ratingTwoListener);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, null, null, null, nicknameListener);
+            TextViewBindingAdapter.setTextWatcher(this.summaryEdit, null, null, null, summaryListener);
+            RatingBarBindingAdapter.setListeners(this.overallRatingBar, null, overallRatingListener);
             BindingAdapters.ViewUtils.applyStyle(this.submitButton, 0);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            b.i.b.c_2.W(this.commentEdit, reviewDataComment);
-            b.i.b.c_2.U(this.ratingBar, ratingOne);
-            b.i.b.c_2.U(this.deliveryRatingBar, ratingTwo);
-            b.i.b.c_2.W(this.nicknameEdit, reviewDataNickname);
-            b.i.b.c_2.W(this.summaryEdit, reviewDataSummary);
-            b.i.b.c_2.U(this.overallRatingBar, overallRating);
+            TextViewBindingAdapter.setText(this.commentEdit, reviewDataComment);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingOne);
+            RatingBarBindingAdapter.setRating(this.deliveryRatingBar, ratingTwo);
+            TextViewBindingAdapter.setText(this.nicknameEdit, reviewDataNickname);
+            TextViewBindingAdapter.setText(this.summaryEdit, reviewDataSummary);
+            RatingBarBindingAdapter.setRating(this.overallRatingBar, overallRating);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

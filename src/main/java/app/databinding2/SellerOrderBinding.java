@@ -9,19 +9,21 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
 import com.lorvilia.mobikulmp.models.seller.CustomerDetails;
 import com.lorvilia.mobikulmp.models.seller.SellerOrderData;
 
-import app.market.base.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.LocaleUtils;
-import app.market.seller.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.seller.handlers.OrderHandler;
 
 public class SellerOrderBinding extends SellerOrderBindingBase implements BindingClickListener.ClickHandler2 {
@@ -265,19 +267,19 @@ public class SellerOrderBinding extends SellerOrderBindingBase implements Bindin
                 context = this.arrowIcon.getContext();
                 arrowDrawable = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setImageDrawable(this.arrowIcon, b.b.b.p.e(context, arrowDrawable));
+            BindingAdapters.setImageDrawable(this.arrowIcon, AppCompatResources.getDrawable(context, arrowDrawable));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            b.i.b.c_2.W(this.incrementIdView, incrementIdViewResourcesGetStringOrderIdXOrderDataIncrementId);
-            b.i.b.c_2.W(this.statusView, OrderDataStatus);
+            TextViewBindingAdapter.setText(this.incrementIdView, incrementIdViewResourcesGetStringOrderIdXOrderDataIncrementId);
+            TextViewBindingAdapter.setText(this.statusView, OrderDataStatus);
             BindingAdapters.setStatusColor(this.statusView, OrderDataStatus, OrderDataStatusColorCode);
-            b.i.b.c_2.W(this.nameView, customerDetailsName);
+            TextViewBindingAdapter.setText(this.nameView, customerDetailsName);
             this.nameView.setVisibility(nameViewVisibility);
-            b.i.b.c_2.W(this.dateView, customerDetailsFormattedDate);
+            TextViewBindingAdapter.setText(this.dateView, customerDetailsFormattedDate);
             this.dateView.setVisibility(dateViewVisibility);
-            b.i.b.c_2.W(this.totalView, totalViewResourcesGetStringOrderTotalBaseXCustomerDetailsBaseTotal);
+            TextViewBindingAdapter.setText(this.totalView, totalViewResourcesGetStringOrderTotalBaseXCustomerDetailsBaseTotal);
             this.totalView.setVisibility(totalViewVisibility);
-            b.i.b.c_2.W(this.purchaseTotalView, purchaseTotalViewResourcesGetStringOrderTotalPurcasedXCustomerDetailsPurchaseTotal);
+            TextViewBindingAdapter.setText(this.purchaseTotalView, purchaseTotalViewResourcesGetStringOrderTotalPurcasedXCustomerDetailsPurchaseTotal);
             this.purchaseTotalView.setVisibility(purchaseTotalViewVisibility);
         }
     }

@@ -40,10 +40,10 @@ import app.util.DismissDialogClickListener
 import app.util.UiUtils
 import app.util.LocaleUtils
 import app.util.BindingAdapters
-import app.checkout.payment.AlertDialogHelper
-import app.seller.handlers.BindingClickListener
+import app.util.AlertDialogHelper
+import app.ui.click.BindingClickListener
 
-open class SellerOrderDetailsBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, varargs: Array<Any?>) : OrderItemsBinding(bindingComponent, root, 2, varargs[13] as androidx.appcompat.widget.AppCompatImageView, varargs[20] as com.google.android.material.textfield.TextInputLayout, varargs[35] as android.widget.TextView, varargs[32] as androidx.appcompat.widget.AppCompatTextView, varargs[34] as androidx.recyclerview.widget.RecyclerView, varargs[36] as androidx.recyclerview.widget.RecyclerView, varargs[22] as com.google.android.material.textfield.TextInputLayout), BindingClickListener.Listener {
+open class SellerOrderDetailsBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, varargs: Array<Any?>) : OrderItemsBinding(bindingComponent, root, 2, varargs[13] as androidx.appcompat.widget.AppCompatImageView, varargs[20] as com.google.android.material.textfield.TextInputLayout, varargs[35] as android.widget.TextView, varargs[32] as androidx.appcompat.widget.AppCompatTextView, varargs[34] as androidx.recyclerview.widget.RecyclerView, varargs[36] as androidx.recyclerview.widget.RecyclerView, varargs[22] as com.google.android.material.textfield.TextInputLayout), BindingClickListener.ClickHandler2 {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds))
 
@@ -270,8 +270,8 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
         super.requestRebind()
     }
 
-    final override // app.seller.handlers.BindingClickListener.Listener
-    fun handleClick(viewId: Int, view: View?) {
+    final override // app.ui.click.BindingClickListener.ClickHandler2
+    fun onClick(viewId: Int, view: View?) {
         when (viewId) {
             1 -> {
                 val handler: OrderIncrementHolder? = mHandler

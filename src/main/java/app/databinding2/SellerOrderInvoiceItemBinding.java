@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikulmp.models.seller.SellerOrderInvoiceItem;
 
@@ -206,15 +207,15 @@ public class SellerOrderInvoiceItemBinding extends InvoiceItemBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.i.b.c_2.W(this.nameView, itemName);
-            b.i.b.c_2.W(this.priceView, itemPrice);
-            b.i.b.c_2.W(this.subTotalView, itemSubTotal);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.priceView, itemPrice);
+            TextViewBindingAdapter.setText(this.subTotalView, itemSubTotal);
             this.vendorTotalRow.setVisibility(itemTypeTotalPriceMpCommissionEmptyViewGONEViewVISIBLE);
-            b.i.b.c_2.W(this.totalPriceView, itemTotalPrice);
+            TextViewBindingAdapter.setText(this.totalPriceView, itemTotalPrice);
             this.commissionRow.setVisibility(itemTypeTotalPriceEarningEmptyViewGONEViewVISIBLE);
-            b.i.b.c_2.W(this.commissionView, itemAdminCommission);
+            TextViewBindingAdapter.setText(this.commissionView, itemAdminCommission);
             this.earningRow.setVisibility(itemTypeSubTotalEmptyViewGONEViewVISIBLE);
-            b.i.b.c_2.W(this.earningView, itemVendorTotal);
+            TextViewBindingAdapter.setText(this.earningView, itemVendorTotal);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,11 +28,11 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
     public final ProgressBar progressBar;
     public long mDirtyFlags;
 
-    public SellerOrderListBindingImpl(final b.l.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, SellerOrderListBindingImpl.sViewsWithIds));
+    public SellerOrderListBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, SellerOrderListBindingImpl.sViewsWithIds));
     }
 
-    private SellerOrderListBindingImpl(final b.l.d_2 bindingComponent, final View root, final Object[] bindings1) {
+    private SellerOrderListBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings1) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings1[0], (RecyclerView) bindings1[4], (SwipeRefreshLayout) bindings1[1]);
         this.mDirtyFlags = -1L;
 
@@ -47,7 +48,7 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         ((SwipeRefreshLayout) refreshLayout).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,7 +61,7 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         }
 
         this.notifyPropertyChanged(16);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -77,7 +78,7 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         }
 
         this.notifyPropertyChanged(54);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -88,11 +89,11 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         }
 
         this.notifyPropertyChanged(70);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,7 +105,7 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         int n2 = 0;
         int n3;
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            final boolean x = ViewDataBinding.x(isLoading);
+            final boolean x = ViewDataBinding.safeUnbox(isLoading);
             if ((dirtyFlags & 0x18L) != 0x0L) {
                 dirtyFlags |= x ? 64L : 32L;
             }
@@ -134,7 +135,7 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         }
         boolean b;
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            b = !ViewDataBinding.x(isEmpty);
+            b = !ViewDataBinding.safeUnbox(isEmpty);
         } else {
             b = false;
         }
@@ -159,22 +160,22 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }

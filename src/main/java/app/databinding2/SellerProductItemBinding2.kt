@@ -5,20 +5,23 @@ import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.callback.BindingClickListener
-import app.dialog.AlertDialogHelper
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ui.click.BindingClickListener
+import app.util.AlertDialogHelper
 import app.seller.handlers.DeleteCancelClickListener
 import app.seller.handlers.DeleteProductClickListener
 import app.seller.handlers.EditCancelClickListener
 import app.seller.handlers.EditProductClickListener
 import app.seller.handlers.ProductDeleteTask
 import app.util.DismissDialogClickListener
-import app.util.ImageBindingAdapters
+import app.util.BindingAdapters
 import app.util.LocaleUtils
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
@@ -27,7 +30,7 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikulmp.activities.SellerProductsListActivity
 import com.lorvilia.mobikulmp.models.seller.SellerProductData
 
-open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d_2, root: android.view.View,
+open class SellerProductItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: android.view.View,
                                                          bindings: Array<Any?>)
     : SellerProductBinding(bindingComponent, root, 1,
     bindings[26] as android.view.View?, bindings[12] as LinearLayoutCompat?,
@@ -61,8 +64,8 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
     val mCallback11: View.OnClickListener
     val mCallback12: View.OnClickListener
 
-    constructor(bindingComponent: b.l.d_2, root: android.view.View)
-            : this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 27, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: android.view.View)
+            : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds))
 
     init {
         val anyNullArray = bindings
@@ -123,17 +126,17 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
         mCallback10 = BindingClickListener(this, 2)
         mCallback11 = BindingClickListener(this, 3)
         mCallback12 = BindingClickListener(this, 4)
-        l()
+        invalidateAll()
     }
 
     override fun setProduct(product: SellerProductData?) {
-        this.z(0, product)
+        this.updateRegistration(0, product)
         this.product = product
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(16)
-        t()
+        requestRebind()
     }
 
     override fun setProductHandler(handler: ProductDeleteTask?) {
@@ -142,10 +145,10 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(36)
-        t()
+        requestRebind()
     }
 
-    override fun j(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -154,14 +157,14 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
         }
     }
 
-    override fun l() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        t()
+        requestRebind()
     }
 
-    public override fun p(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeProduct(`object` as SellerProductData?, fieldId)
         }
@@ -186,7 +189,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
         return false
     }
 
-    public override fun c() {
+    public override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -240,7 +243,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
                     specialPrice = product.specialPrice
                 }
                 specialFromDateNull = specialFromDate == null
-                clickable = ViewDataBinding.x(dataOpenable)
+                clickable = ViewDataBinding.safeUnbox(dataOpenable)
                 taxClassIdNull = taxClassId == null
                 specialToDateNull = specialToDate == null
                 specialPriceNull = specialPrice == null
@@ -283,7 +286,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
             qtyPendingVisibility = if (dataVisible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            dirtyFlags = if (LocaleUtils.getStoreCode(z_2.context) == "ar") {
+            dirtyFlags = if (LocaleUtils.getStoreCode(root.context) == "ar") {
                 dirtyFlags or 0x800L or 0x20000000L
             } else {
                 dirtyFlags or 0x400L or 0x10000000L
@@ -344,39 +347,39 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
         }
         if ((0x9L and dirtyFlags) != 0L) {
 
-            b.i.b.c_2.W(this.soldCountText, qtySold)
-            b.i.b.c_2.W(this.earnedAmountText, earnedAmount)
+            TextViewBindingAdapter.setText(this.soldCountText, qtySold)
+            TextViewBindingAdapter.setText(this.earnedAmountText, earnedAmount)
             this.categoriesContainer.visibility = categoriesContainerVisibility
-            b.i.b.c_2.W(this.categoriesText, categoriesInString)
+            TextViewBindingAdapter.setText(this.categoriesText, categoriesInString)
             this.taxClassContainer.visibility = taxClassContainerVisibility
-            b.i.b.c_2.W(this.taxClassText, taxClassId)
+            TextViewBindingAdapter.setText(this.taxClassText, taxClassId)
             this.specialPriceContainer.visibility = specialPriceContainerVisibility
-            b.i.b.c_2.W(this.specialPriceText, specialPrice)
+            TextViewBindingAdapter.setText(this.specialPriceText, specialPrice)
             this.specialFromContainer.visibility = specialFromContainerVisibility
-            b.i.b.c_2.W(this.specialFromText, specialFromDate)
+            TextViewBindingAdapter.setText(this.specialFromText, specialFromDate)
             this.specialToContainer.visibility = specialToContainerVisibility
-            b.i.b.c_2.W(this.specialToText, specialToDate)
+            TextViewBindingAdapter.setText(this.specialToText, specialToDate)
             this.editButton.visibility = dataContainerVisibility
-            b.i.b.c_2.W(this.nameText, name)
-            b.i.b.c_2.W(this.priceText, productPrice)
-            b.i.b.c_2.W(this.skuText, sku)
-            b.i.b.c_2.W(this.typeText, productType)
-            b.i.b.c_2.W(this.statusText, status)
-            b.i.b.c_2.W(this.qtyConfirmedText, qtyConfirmed)
-            b.i.b.c_2.W(this.qtyPendingText, qtyPending)
+            TextViewBindingAdapter.setText(this.nameText, name)
+            TextViewBindingAdapter.setText(this.priceText, productPrice)
+            TextViewBindingAdapter.setText(this.skuText, sku)
+            TextViewBindingAdapter.setText(this.typeText, productType)
+            TextViewBindingAdapter.setText(this.statusText, status)
+            TextViewBindingAdapter.setText(this.qtyConfirmedText, qtyConfirmed)
+            TextViewBindingAdapter.setText(this.qtyPendingText, qtyPending)
             val clickView: View = this.footerLayout
             clickView.setOnClickListener(mCallback9)
             clickView.isClickable = clickable
-            ImageBindingAdapters.imageView(this.thumbnailView, image, null)
+            BindingAdapters.imageView(this.thumbnailView, image, null)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // For the "ar" store code the arrow goes on the start side instead of the end side
-            b.i.b.c_2.N(this.moreInfoText,
-                    if (LocaleUtils.getStoreCode(z_2.context) == "ar")
-                        b.b.b.p.e(this.moreInfoText.context, R.drawable.ic_down_arrow_blue_wrapper) else null)
-            b.i.b.c_2.M(this.moreInfoText,
-                    if (LocaleUtils.getStoreCode(z_2.context) == "ar") null
-                    else b.b.b.p.e(this.moreInfoText.context, R.drawable.ic_down_arrow_blue_wrapper))
+            TextViewBindingAdapter.setDrawableStart(this.moreInfoText,
+                    if (LocaleUtils.getStoreCode(root.context) == "ar")
+                        AppCompatResources.getDrawable(this.moreInfoText.context, R.drawable.ic_down_arrow_blue_wrapper) else null)
+            TextViewBindingAdapter.setDrawableEnd(this.moreInfoText,
+                    if (LocaleUtils.getStoreCode(root.context) == "ar") null
+                    else AppCompatResources.getDrawable(this.moreInfoText.context, R.drawable.ic_down_arrow_blue_wrapper))
             this.moreInfoText.setOnClickListener(mCallback10)
             this.deleteButton.setOnClickListener(mCallback11)
             this.editButton.setOnClickListener(mCallback12)
@@ -456,21 +459,17 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
                     // Ask for confirmation unless a dialog is already being shown
                     if (title != null && message != null
                             && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
-                        val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
-                        val alertParams: AlertController.b_2 = builder.a
-                        alertParams.d = title
-                        alertParams.f = message
-                        alertParams.k = false
+                        val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                        builder.setTitle(title)
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
                         if (positiveText != null) {
-                            alertParams.g = positiveText
-                            alertParams.h = positiveListener
+                            builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeText != null) {
-                            val negativeParams: AlertController.b_2 = builder.a
-                            negativeParams.i = negativeText
-                            negativeParams.j = negativeListener
+                            builder.setNegativeButton(negativeText, negativeListener)
                         }
                         val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
                         if (dialog != null) {
@@ -495,21 +494,17 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: b.l.d
                     // Ask for confirmation unless a dialog is already being shown
                     if (title != null && message != null
                             && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
-                        val builder = b.b.b.d_2.a(activity, R.style.AlertDialogTheme)
-                        val alertParams: AlertController.b_2 = builder.a
-                        alertParams.d = title
-                        alertParams.f = message
-                        alertParams.k = false
+                        val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                        builder.setTitle(title)
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
                         if (positiveText != null) {
-                            alertParams.g = positiveText
-                            alertParams.h = positiveListener
+                            builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.b(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeText != null) {
-                            val negativeParams: AlertController.b_2 = builder.a
-                            negativeParams.i = negativeText
-                            negativeParams.j = negativeListener
+                            builder.setNegativeButton(negativeText, negativeListener)
                         }
                         val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
                         if (dialog != null) {

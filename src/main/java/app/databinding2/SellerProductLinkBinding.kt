@@ -12,8 +12,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapters.SellerProductLinksRvAdapter
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.DismissDialogListener
 import app.seller.handlers.LinkDeleteConfirmListener
 import app.seller.handlers.LinkFormModel
@@ -38,7 +41,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   val fileListener:InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val str = shared.binding.BindingAdapters.getTextValue(titleInput)
+      val str = TextViewBindingAdapter.getTextString(titleInput)
       linkDatum?.also{ d ->
         d.fileSave?.apply{
           file = str
@@ -49,7 +52,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   val linkUrlListener:InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val str = shared.binding.BindingAdapters.getTextValue(urlInput)
+      val str = TextViewBindingAdapter.getTextString(urlInput)
       linkDatum?.apply{
         linkUrl = str
       }
@@ -58,7 +61,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   val numberOfDownloadsListener:InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val str = shared.binding.BindingAdapters.getTextValue(nameInput)
+      val str = TextViewBindingAdapter.getTextString(nameInput)
       linkDatum?.apply{
         numberOfDownloads = str
       }
@@ -76,7 +79,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   val priceListener:InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val x = shared.binding.BindingAdapters.getTextValue(sortInput)
+      val x = TextViewBindingAdapter.getTextString(sortInput)
       linkDatum?.apply{
         price = x
       }
@@ -94,7 +97,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   val sampleUrlListener:InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val str = shared.binding.BindingAdapters.getTextValue(sampleUrlInput)
+      val str = TextViewBindingAdapter.getTextString(sampleUrlInput)
       linkDatum?.apply{
         sampleUrl = str
       }
@@ -112,7 +115,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   val titleListener:InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val str = shared.binding.BindingAdapters.getTextValue(targetInput)
+      val str = TextViewBindingAdapter.getTextString(targetInput)
       linkDatum?.apply{
         title = str
       }
@@ -218,7 +221,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
     requestRebind()
   }
 
-  override fun handleClick(i1:Int, view:View?) {
+  override fun onClick(i1:Int, view:View?) {
     when(i1){
       1->{
         formModel?.also{ m ->
@@ -433,14 +436,14 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
       this.container.visibility = intViewVISIBLEViewGONE5
     }
     if ((dirtyFlags and 0x2084L) != 0L) {
-      shared.binding.BindingAdapters.setSpinnerSelection(this.typeSpinner, intlinkDatumFileTypeSelected)
+      AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, intlinkDatumFileTypeSelected)
     }
     if ((dirtyFlags and 0x2000L) != 0L) {
-      shared.binding.BindingAdapters.setSpinnerItemSelectedListener(this.typeSpinner, null, null, fileTypeListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, fileTypeListener)
       this.linkLayout.setOnClickListener(expandListener)
-      shared.binding.BindingAdapters.setTextWatcher(this.titleInput, null, null, null, fileListener)
-      shared.binding.BindingAdapters.setTextWatcher(this.urlInput, null, null, null, linkUrlListener)
-      shared.binding.BindingAdapters.setTextWatcher(this.nameInput, null, null, null, numberOfDownloadsListener)
+      TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, fileListener)
+      TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, linkUrlListener)
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, numberOfDownloadsListener)
       BindingAdapters.ViewUtils.setVisibility(this.fileUploadButton, 0)
 
 
@@ -449,13 +452,13 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
 
       this.sampleUploadButton.setOnClickListener(sampleDeleteListener)
-      shared.binding.BindingAdapters.setCheckedChangeListener(this.unlimitedSwitch, null, unlimitedListener)
+      CompoundButtonBindingAdapter.setListeners(this.unlimitedSwitch, null, unlimitedListener)
       this.deleteImage.setOnClickListener(deleteLinkListener)
-      shared.binding.BindingAdapters.setTextWatcher(this.sortInput, null, null, null, priceListener)
-      shared.binding.BindingAdapters.setSpinnerItemSelectedListener(this.sortSpinner, null, null, sampleTypeListener)
-      shared.binding.BindingAdapters.setTextWatcher(this.sampleUrlInput, null, null, null, sampleUrlListener)
-      shared.binding.BindingAdapters.setSpinnerItemSelectedListener(this.targetSpinner, null, null, shareableListener)
-      shared.binding.BindingAdapters.setTextWatcher(this.targetInput, null, null, null, titleListener)
+      TextViewBindingAdapter.setTextWatcher(this.sortInput, null, null, null, priceListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, null, null, sampleTypeListener)
+      TextViewBindingAdapter.setTextWatcher(this.sampleUrlInput, null, null, null, sampleUrlListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(this.targetSpinner, null, null, shareableListener)
+      TextViewBindingAdapter.setTextWatcher(this.targetInput, null, null, null, titleListener)
     }
     if ((dirtyFlags and 0x2104L) != 0L) {
       this.titleLayout.visibility = intViewVISIBLEViewGONE1
@@ -466,17 +469,17 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
     }
     if ((dirtyFlags and 0x2006L) != 0L) {
-      shared.binding.BindingAdapters.setText(this.titleInput, stringlinkDatumFile)
+      TextViewBindingAdapter.setText(this.titleInput, stringlinkDatumFile)
     }
     if ((dirtyFlags and 0x2004L) != 0L) {
-      shared.binding.BindingAdapters.setText(this.urlInput, stringlinkDatumLinkUrl)
-      shared.binding.BindingAdapters.setText(this.nameInput, stringlinkDatumNumberOfDownloads)
-      shared.binding.BindingAdapters.setText(this.sortInput, stringlinkDatumPrice)
-      shared.binding.BindingAdapters.setText(this.sampleUrlInput, stringlinkDatumSampleUrl)
+      TextViewBindingAdapter.setText(this.urlInput, stringlinkDatumLinkUrl)
+      TextViewBindingAdapter.setText(this.nameInput, stringlinkDatumNumberOfDownloads)
+      TextViewBindingAdapter.setText(this.sortInput, stringlinkDatumPrice)
+      TextViewBindingAdapter.setText(this.sampleUrlInput, stringlinkDatumSampleUrl)
     }
     if ((dirtyFlags and 0x3004L) != 0L) {
       this.nameInput.setEnabled(booleanviewUnlimitedswitchIsEnabled)
-      shared.binding.BindingAdapters.setChecked(this.unlimitedSwitch, booleanlinkDatumUnlimited)
+      CompoundButtonBindingAdapter.setChecked(this.unlimitedSwitch, booleanlinkDatumUnlimited)
     }
     if ((dirtyFlags and 0x2404L) != 0L) {
       this.sampleFileContainer.visibility = intViewVISIBLEViewGONE2
@@ -485,17 +488,17 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
       this.extraLayout.visibility = intViewVISIBLEViewGONE3
     }
     if ((dirtyFlags and 0x2024L) != 0L) {
-      shared.binding.BindingAdapters.setText(this.titleTextView, stringlinkDatumTitle)
-      shared.binding.BindingAdapters.setText(this.targetInput, stringlinkDatumTitle)
+      TextViewBindingAdapter.setText(this.titleTextView, stringlinkDatumTitle)
+      TextViewBindingAdapter.setText(this.targetInput, stringlinkDatumTitle)
     }
     if ((dirtyFlags and 0x2005L) != 0L) {
-      shared.binding.BindingAdapters.setText(this.valueInput, stringlinkDatumSampleFile)
+      TextViewBindingAdapter.setText(this.valueInput, stringlinkDatumSampleFile)
     }
     if ((dirtyFlags and 0x2204L) != 0L) {
-      shared.binding.BindingAdapters.setSpinnerSelection(this.sortSpinner, intlinkDatumSampleTypeSelected)
+      AdapterViewBindingAdapter.setSelectedItemPosition(this.sortSpinner, intlinkDatumSampleTypeSelected)
     }
     if ((dirtyFlags and 0x2804L) != 0L) {
-      shared.binding.BindingAdapters.setSpinnerSelection(this.targetSpinner, intlinkDatumShareable)
+      AdapterViewBindingAdapter.setSelectedItemPosition(this.targetSpinner, intlinkDatumShareable)
     }
   }
   override fun hasPendingBindings():Boolean{

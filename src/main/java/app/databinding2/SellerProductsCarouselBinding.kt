@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.ListPageModel
 import app.util.BindingAdapters
 import com.indiahandmade.R
@@ -58,7 +58,7 @@ class SellerProductsCarouselBinding : RecyclerListBinding, BindingClickListener.
     requestRebind()
   }
 
-  override fun handleClick(i:Int, view:View?) {
+  override fun onClick(i:Int, view:View?) {
     model?.also{ m ->
       (m.fragment.requireContext().applicationContext as MarketplaceApplication).getCatalogIntent(m.fragment.requireContext()).also{ intent ->
         intent.apply {

@@ -11,16 +11,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData;
 
-import app.shop.common.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.LocaleUtils;
 import app.util.UiUtils;
-import app.shop.marketplace.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 
 public class SellerProfileBinding extends SellerProfileBindingBase implements BindingClickListener.ClickHandler2 {
     public final View.OnClickListener onContactClick;
@@ -267,31 +268,31 @@ public class SellerProfileBinding extends SellerProfileBindingBase implements Bi
         if ((flags & 5) != 0) {
             this.reviewsSection.setVisibility(visibleSellerRatingLabel);
             this.divider.setVisibility(visibleSellerRatingLabel);
-            b.i.b.c_2.W(this.sellerRatingLabel, sellerRatingJava);
+            TextViewBindingAdapter.setText(this.sellerRatingLabel, sellerRatingJava);
             BindingAdapters.bindRating(this.sellerRatingLabel, sellerRatingJava);
             this.sellerRatingLabel.setVisibility(visibleSellerRatingLabel);
             this.priceRatingLabel.setVisibility(visibleAveragePriceRating);
-            b.i.b.c_2.W(this.averagePriceText, averagePriceRatingJava);
+            TextViewBindingAdapter.setText(this.averagePriceText, averagePriceRatingJava);
             this.averagePriceText.setVisibility(visibleAveragePriceRating);
             this.priceRatingSection.setVisibility(visibleReviewCount);
-            b.i.b.c_2.W(this.reviewCountText, reviewCountJava);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCountJava);
             BindingAdapters.bindRating(this.reviewCountText, reviewCountJava);
             this.reviewCountText.setVisibility(visibleReviewCount);
-            b.i.b.c_2.W(this.sellerNameText, null);
+            TextViewBindingAdapter.setText(this.sellerNameText, null);
             BindingAdapters.bindRating(this.sellerNameText, null);
             this.valueRatingText.setVisibility(visibleAveragePriceRating);
-            b.i.b.c_2.W(this.valueRatingLabel, averageValueRatingJava);
+            TextViewBindingAdapter.setText(this.valueRatingLabel, averageValueRatingJava);
             this.valueRatingLabel.setVisibility(visibleAveragePriceRating);
             this.qualityRatingSection.setVisibility(visibleValueReviewsLayout);
-            b.i.b.c_2.W(this.ratingValueText, ratingJava);
+            TextViewBindingAdapter.setText(this.ratingValueText, ratingJava);
             BindingAdapters.bindRating(this.ratingValueText, ratingJava);
             this.ratingValueText.setVisibility(visibleValueReviewsLayout);
             this.qualityValueText.setVisibility(visibleAveragePriceRating);
-            b.i.b.c_2.W(this.averageQualityText, averageQualityRatingJava);
+            TextViewBindingAdapter.setText(this.averageQualityText, averageQualityRatingJava);
             this.averageQualityText.setVisibility(visibleAveragePriceRating);
             this.contactButton.setVisibility(visibleReviewsLayout);
-            b.i.b.c_2.W(this.averageRatingText, averageRatingJava);
-            b.i.b.c_2.W(this.positiveFeedbackText, positiveFeedbackJava);
+            TextViewBindingAdapter.setText(this.averageRatingText, averageRatingJava);
+            TextViewBindingAdapter.setText(this.positiveFeedbackText, positiveFeedbackJava);
             this.feedbackSection.setVisibility(visibleFeedbackSection);
             this.reviewsRecyclerView.setVisibility(visibleReviewsLayout);
             this.scrollView.setVisibility(visibleProfileContent);

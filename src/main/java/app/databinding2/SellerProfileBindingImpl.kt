@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager.widget.ViewPager
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -46,7 +46,7 @@ class SellerProfileBindingImpl private constructor(
     bindings[24] as TabLayout?,
     bindings[23] as Toolbar?,
     bindings[25] as ViewPager?
-), BindingClickListener.ClickHandler {
+), BindingClickListener.ClickHandler2 {
     // dirty bits: 0x1 profile data, 0x2 report data, 0x4 verified, 0x8 handler, 0x10 full rebind
     var mDirtyFlags: Long = -1
     val mboundView10: AppCompatImageView
@@ -424,7 +424,7 @@ class SellerProfileBindingImpl private constructor(
         }
     }
 
-    override fun handleClick(
+    override fun onClick(
         id: Int,
         view: View
     ) {

@@ -13,25 +13,29 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.SellerProfileEditActivity;
 import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData;
 
-import app.generated.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.handlers.BackgroundColorSelectedListener;
 import app.handlers.ImageAndThemeSectionRunnable;
 import app.handlers.PaymentInfoSectionRunnable;
@@ -40,10 +44,10 @@ import app.handlers.SellerProfileEditHandler;
 import app.handlers.SeoSectionRunnable;
 import app.handlers.ShopInformationSectionRunnable;
 import app.handlers.SocialProfilesSectionRunnable;
-import core.helpers.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.UiUtils;
 
-public class SellerProfileEditBindingImpl extends SellerProfileFormBinding implements BindingClickListener.ClickHandler {
+public class SellerProfileEditBindingImpl extends SellerProfileFormBinding implements BindingClickListener.ClickHandler2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -92,7 +96,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener contactNumberAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(contactNumberInput);
+            String text = TextViewBindingAdapter.getTextString(contactNumberInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setContactNumber(text);
@@ -102,7 +106,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener facebookIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(facebookIdInput);
+            String text = TextViewBindingAdapter.getTextString(facebookIdInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setFacebookId(text);
@@ -112,7 +116,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener instagramIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(instagramIdInput);
+            String text = TextViewBindingAdapter.getTextString(instagramIdInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setInstagramId(text);
@@ -182,7 +186,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener metaDescriptionAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(metaDescriptionInput);
+            String text = TextViewBindingAdapter.getTextString(metaDescriptionInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setMetaDescription(text);
@@ -192,7 +196,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener metaKeywordAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(metaKeywordInput);
+            String text = TextViewBindingAdapter.getTextString(metaKeywordInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setMetaKeyword(text);
@@ -202,7 +206,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener paymentDetailsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(paymentDetailsInput);
+            String text = TextViewBindingAdapter.getTextString(paymentDetailsInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setPaymentDetails(text);
@@ -212,7 +216,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener pinterestIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(pinterestIdInput);
+            String text = TextViewBindingAdapter.getTextString(pinterestIdInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setPinterestId(text);
@@ -222,7 +226,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener privacyPolicyAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(privacyPolicyInput);
+            String text = TextViewBindingAdapter.getTextString(privacyPolicyInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setPrivacyPolicy(text);
@@ -232,7 +236,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener returnPolicyAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(returnPolicyInput);
+            String text = TextViewBindingAdapter.getTextString(returnPolicyInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setReturnPolicy(text);
@@ -242,7 +246,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener shippingPolicyAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(shippingPolicyInput);
+            String text = TextViewBindingAdapter.getTextString(shippingPolicyInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setShippingPolicy(text);
@@ -252,7 +256,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener companyLocalityAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(companyLocalityInput);
+            String text = TextViewBindingAdapter.getTextString(companyLocalityInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setCompanyLocality(text);
@@ -262,7 +266,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener shopTitleAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(shopTitleInput);
+            String text = TextViewBindingAdapter.getTextString(shopTitleInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setShopTitle(text);
@@ -272,7 +276,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener taxvatAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(taxvatInput);
+            String text = TextViewBindingAdapter.getTextString(taxvatInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setTaxvat(text);
@@ -282,7 +286,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener twitterIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(twitterIdInput);
+            String text = TextViewBindingAdapter.getTextString(twitterIdInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setTwitterId(text);
@@ -292,7 +296,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener vimeoIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(vimeoIdInput);
+            String text = TextViewBindingAdapter.getTextString(vimeoIdInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setVimeoId(text);
@@ -302,7 +306,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public InverseBindingListener youtubeIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = b.i.b.c_2.y(youtubeIdInput);
+            String text = TextViewBindingAdapter.getTextString(youtubeIdInput);
             SellerProfileFormResponseData profile = SellerProfileEditBindingImpl.this.profile;
             if (profile != null) {
                 profile.setYoutubeId(text);
@@ -899,10 +903,10 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             this.bannerImageView.setOnClickListener(bannerSelectListener);
             this.shopInformationHeading.setOnClickListener(headerSectionListener);
             this.chooseColorButton.setOnClickListener(colorPickerListener);
-            b.i.b.c_2.X(this.contactNumberInput, null, null, null, contactNumberAttrChanged);
-            b.i.b.c_2.X(this.facebookIdInput, null, null, null, facebookIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contactNumberInput, null, null, null, contactNumberAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.facebookIdInput, null, null, null, facebookIdAttrChanged);
             this.imageAndThemeHeading.setOnClickListener(imageAndThemeSectionListener);
-            b.i.b.c_2.X(this.instagramIdInput, null, null, null, instagramIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.instagramIdInput, null, null, null, instagramIdAttrChanged);
             this.logoImageView.setOnClickListener(logoSelectListener);
             AppCompatImageView logoView = this.logoImageView;
             int screenWidth = UiUtils.screenWidth;
@@ -910,33 +914,33 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             BindingAdapters.setLayoutHeight(this.logoImageView, screenWidth / 3);
             this.deleteBannerButton.setOnClickListener(bannerClearListener);
             this.deleteLogoButton.setOnClickListener(logoClearListener);
-            b.i.b.c_2.R(this.facebookSwitch, null, facebookActiveAttrChanged);
-            b.i.b.c_2.R(this.twitterSwitch, null, twitterActiveAttrChanged);
-            b.i.b.c_2.R(this.instagramSwitch, null, instagramActiveAttrChanged);
-            b.i.b.c_2.R(this.youtubeSwitch, null, youtubeActiveAttrChanged);
-            b.i.b.c_2.R(this.vimeoSwitch, null, vimeoActiveAttrChanged);
-            b.i.b.c_2.R(this.pinterestSwitch, null, pinterestActiveAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.facebookSwitch, null, facebookActiveAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.twitterSwitch, null, twitterActiveAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.instagramSwitch, null, instagramActiveAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.youtubeSwitch, null, youtubeActiveAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.vimeoSwitch, null, vimeoActiveAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.pinterestSwitch, null, pinterestActiveAttrChanged);
             BindingAdapters.setLayoutWidth(this.flagImageView, screenWidth / 3);
-            b.i.b.c_2.X(this.metaDescriptionInput, null, null, null, metaDescriptionAttrChanged);
-            b.i.b.c_2.X(this.metaKeywordInput, null, null, null, metaKeywordAttrChanged);
-            b.i.b.c_2.X(this.paymentDetailsInput, null, null, null, paymentDetailsAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.metaDescriptionInput, null, null, null, metaDescriptionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.metaKeywordInput, null, null, null, metaKeywordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.paymentDetailsInput, null, null, null, paymentDetailsAttrChanged);
             this.paymentInfoHeading.setOnClickListener(paymentSectionListener);
-            b.i.b.c_2.X(this.pinterestIdInput, null, null, null, pinterestIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinterestIdInput, null, null, null, pinterestIdAttrChanged);
             this.policiesHeading.setOnClickListener(policiesSectionListener);
-            b.i.b.c_2.X(this.privacyPolicyInput, null, null, null, privacyPolicyAttrChanged);
-            b.i.b.c_2.X(this.returnPolicyInput, null, null, null, returnPolicyAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.privacyPolicyInput, null, null, null, privacyPolicyAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.returnPolicyInput, null, null, null, returnPolicyAttrChanged);
             this.shortDescriptionEditor.setLabel(getRoot().getResources().getString(R.string.short_description));
             BindingAdapters.ViewUtils.applyStyle(this.saveProfileButton, 0);
             this.saveProfileButton.setOnClickListener(saveProfileListener);
             this.seoHeading.setOnClickListener(seoSectionListener);
-            b.i.b.c_2.X(this.shippingPolicyInput, null, null, null, shippingPolicyAttrChanged);
-            b.i.b.c_2.X(this.companyLocalityInput, null, null, null, companyLocalityAttrChanged);
-            b.i.b.c_2.X(this.shopTitleInput, null, null, null, shopTitleAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingPolicyInput, null, null, null, shippingPolicyAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.companyLocalityInput, null, null, null, companyLocalityAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shopTitleInput, null, null, null, shopTitleAttrChanged);
             this.socialProfilesHeading.setOnClickListener(socialSectionListener);
-            b.i.b.c_2.X(this.taxvatInput, null, null, null, taxvatAttrChanged);
-            b.i.b.c_2.X(this.twitterIdInput, null, null, null, twitterIdAttrChanged);
-            b.i.b.c_2.X(this.vimeoIdInput, null, null, null, vimeoIdAttrChanged);
-            b.i.b.c_2.X(this.youtubeIdInput, null, null, null, youtubeIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.taxvatInput, null, null, null, taxvatAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.twitterIdInput, null, null, null, twitterIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.vimeoIdInput, null, null, null, vimeoIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.youtubeIdInput, null, null, null, youtubeIdAttrChanged);
         }
         if ((dirtyFlags & 0x4042L) != 0L) {
             this.addBannerButton.setVisibility(addBannerVisibility);
@@ -952,51 +956,51 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
         }
         if ((dirtyFlags & 0x4002L) != 0L) {
             this.backgroundColorLabel.setVisibility(colorPickerVisibility);
-            b.i.b.c_2.W(this.contactNumberInput, contactNumber);
-            b.i.b.c_2.W(this.facebookIdInput, facebookId);
-            b.i.b.c_2.W(this.instagramIdInput, instagramId);
+            TextViewBindingAdapter.setText(this.contactNumberInput, contactNumber);
+            TextViewBindingAdapter.setText(this.facebookIdInput, facebookId);
+            TextViewBindingAdapter.setText(this.instagramIdInput, instagramId);
             this.colorPickerLayout.setVisibility(colorPickerVisibility);
-            b.i.b.c_2.W(this.metaDescriptionInput, metaDescription);
-            b.i.b.c_2.W(this.metaKeywordInput, metaKeyword);
-            b.i.b.c_2.W(this.paymentDetailsInput, paymentDetails);
-            b.i.b.c_2.W(this.pinterestIdInput, pinterestId);
-            b.i.b.c_2.W(this.privacyPolicyInput, privacyPolicy);
-            b.i.b.c_2.W(this.returnPolicyInput, returnPolicy);
+            TextViewBindingAdapter.setText(this.metaDescriptionInput, metaDescription);
+            TextViewBindingAdapter.setText(this.metaKeywordInput, metaKeyword);
+            TextViewBindingAdapter.setText(this.paymentDetailsInput, paymentDetails);
+            TextViewBindingAdapter.setText(this.pinterestIdInput, pinterestId);
+            TextViewBindingAdapter.setText(this.privacyPolicyInput, privacyPolicy);
+            TextViewBindingAdapter.setText(this.returnPolicyInput, returnPolicy);
             this.scrollView.setVisibility(contentVisibility);
-            b.i.b.c_2.W(this.shippingPolicyInput, shippingPolicy);
-            b.i.b.c_2.W(this.companyLocalityInput, companyLocality);
-            b.i.b.c_2.W(this.shopTitleInput, shopTitle);
-            b.i.b.c_2.W(this.taxvatInput, taxvat);
-            b.i.b.c_2.W(this.twitterIdInput, twitterId);
-            b.i.b.c_2.W(this.vimeoIdInput, vimeoId);
-            b.i.b.c_2.W(this.youtubeIdInput, youtubeId);
+            TextViewBindingAdapter.setText(this.shippingPolicyInput, shippingPolicy);
+            TextViewBindingAdapter.setText(this.companyLocalityInput, companyLocality);
+            TextViewBindingAdapter.setText(this.shopTitleInput, shopTitle);
+            TextViewBindingAdapter.setText(this.taxvatInput, taxvat);
+            TextViewBindingAdapter.setText(this.twitterIdInput, twitterId);
+            TextViewBindingAdapter.setText(this.vimeoIdInput, vimeoId);
+            TextViewBindingAdapter.setText(this.youtubeIdInput, youtubeId);
         }
         if ((dirtyFlags & 0x4022L) != 0L) {
             BindingAdapters.setBackgroundColor(this.backgroundColorView, backgroundColor);
         }
         if ((dirtyFlags & 0x4102L) != 0L) {
-            b.i.b.c_2.L(this.facebookSwitch, facebookActive);
-            b.i.b.c_2.W(this.facebookStatusText, facebookStatus);
+            CompoundButtonBindingAdapter.setChecked(this.facebookSwitch, facebookActive);
+            TextViewBindingAdapter.setText(this.facebookStatusText, facebookStatus);
         }
         if ((dirtyFlags & 0x4202L) != 0L) {
-            b.i.b.c_2.L(this.twitterSwitch, twitterActive);
-            b.i.b.c_2.W(this.twitterStatusText, twitterStatus);
+            CompoundButtonBindingAdapter.setChecked(this.twitterSwitch, twitterActive);
+            TextViewBindingAdapter.setText(this.twitterStatusText, twitterStatus);
         }
         if ((dirtyFlags & 0x4402L) != 0L) {
-            b.i.b.c_2.L(this.instagramSwitch, instagramActive);
-            b.i.b.c_2.W(this.instagramStatusText, instagramStatus);
+            CompoundButtonBindingAdapter.setChecked(this.instagramSwitch, instagramActive);
+            TextViewBindingAdapter.setText(this.instagramStatusText, instagramStatus);
         }
         if ((dirtyFlags & 0x4802L) != 0L) {
-            b.i.b.c_2.L(this.youtubeSwitch, youtubeActive);
-            b.i.b.c_2.W(this.youtubeStatusText, youtubeStatus);
+            CompoundButtonBindingAdapter.setChecked(this.youtubeSwitch, youtubeActive);
+            TextViewBindingAdapter.setText(this.youtubeStatusText, youtubeStatus);
         }
         if ((dirtyFlags & 0x5002L) != 0L) {
-            b.i.b.c_2.L(this.vimeoSwitch, vimeoActive);
-            b.i.b.c_2.W(this.vimeoStatusText, vimeoStatus);
+            CompoundButtonBindingAdapter.setChecked(this.vimeoSwitch, vimeoActive);
+            TextViewBindingAdapter.setText(this.vimeoStatusText, vimeoStatus);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            b.i.b.c_2.L(this.pinterestSwitch, pinterestActive);
-            b.i.b.c_2.W(this.pinterestStatusText, pinterestStatus);
+            CompoundButtonBindingAdapter.setChecked(this.pinterestSwitch, pinterestActive);
+            TextViewBindingAdapter.setText(this.pinterestStatusText, pinterestStatus);
         }
         if ((dirtyFlags & 0x4008L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
@@ -1129,14 +1133,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                         AppCompatTextView heading = viewModel.activity.getBinding().shopInformationHeading;
                         SellerProfileEditActivity activity = viewModel.activity;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                                ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     viewModel.activity.getBinding().shopInformationLayout.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = viewModel.activity.getBinding().shopInformationHeading;
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                            ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new ShopInformationSectionRunnable(viewModel), 200L);
                 }
                 break;
@@ -1220,45 +1224,17 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     String initialColor = backgroundColor == null ? "#FFFFFF" : backgroundColor;
                     UiUtils.Companion.hideKeyboard(viewModel.activity);
                     SellerProfileEditActivity activity = viewModel.activity;
-                    c.h.a.g.b_2 builder = new c.h.a.g.b_2(activity, R.style.AlertDialogTheme);
+                    ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity, R.style.AlertDialogTheme);
                     String title = viewModel.activity.getString(R.string.choose_color);
-                    builder.a.a.d = title;
+                    builder.setTitle(title);
                     int parsedColor = Color.parseColor(initialColor);
-                    builder.h[0] = parsedColor;
-                    c.h.a.h.c_2 renderer = b.p.a.s(1);
-                    builder.c.setRenderer(renderer);
-                    builder.c.setDensity(12);
+                    builder.initialColor(parsedColor);
+                    builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                    builder.density(12);
                     String okText = viewModel.activity.getString(R.string.ok);
                     BackgroundColorSelectedListener colorListener = new BackgroundColorSelectedListener(viewModel);
-                    b.b.b.d_2.a dialogBuilder = builder.a;
-                    c.h.a.g.a positiveListener = new c.h.a.g.a(builder, colorListener);
-                    AlertController.b_2 alertParams = dialogBuilder.a;
-                    alertParams.g = okText;
-                    alertParams.h = positiveListener;
-                    Context context = alertParams.a;
-                    c.h.a.c_2 pickerView = builder.c;
-                    Integer[] initialColors = builder.h;
-                    int startOffset = builder.c(initialColors);
-                    pickerView.y = initialColors;
-                    pickerView.z = startOffset;
-                    Integer startColor = initialColors[startOffset];
-                    pickerView.c(startColor == null ? -1 : startColor, true);
-                    builder.c.setShowBorder(true);
-                    LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
-                            c.h.a.g.b_2.a(context, R.dimen.default_slider_height));
-                    (builder.d = new c.h.a.i.c_2(context)).setLayoutParams(lightnessParams);
-                    builder.b.addView(builder.d);
-                    builder.c.setLightnessSlider(builder.d);
-                    builder.d.setColor(builder.b(builder.h));
-                    builder.d.setShowBorder(true);
-                    LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
-                            c.h.a.g.b_2.a(context, R.dimen.default_slider_height));
-                    (builder.e = new c.h.a.i.b_2(context)).setLayoutParams(alphaParams);
-                    builder.b.addView(builder.e);
-                    builder.c.setAlphaSlider(builder.e);
-                    builder.e.setColor(builder.b(builder.h));
-                    builder.e.setShowBorder(true);
-                    builder.a.a().show();
+                    builder.setPositiveButton(okText, colorListener);
+                    builder.build().show();
                 }
                 break;
             }
@@ -1285,14 +1261,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                         AppCompatTextView heading = viewModel.activity.getBinding().socialProfilesHeading;
                         SellerProfileEditActivity activity = viewModel.activity;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                                ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     viewModel.activity.getBinding().socialProfilesInformation.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = viewModel.activity.getBinding().socialProfilesHeading;
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                            ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new SocialProfilesSectionRunnable(viewModel), 200L);
                 }
                 break;
@@ -1309,14 +1285,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                         AppCompatTextView heading = viewModel.activity.getBinding().seoHeading;
                         SellerProfileEditActivity activity = viewModel.activity;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                                ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     viewModel.activity.getBinding().seoInformation.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = viewModel.activity.getBinding().seoHeading;
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                            ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new SeoSectionRunnable(viewModel), 200L);
                 }
                 break;
@@ -1333,14 +1309,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                         AppCompatTextView heading = viewModel.activity.getBinding().paymentInfoHeading;
                         SellerProfileEditActivity activity = viewModel.activity;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                                ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     viewModel.activity.getBinding().paymentInfoInformation.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = viewModel.activity.getBinding().paymentInfoHeading;
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                            ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new PaymentInfoSectionRunnable(viewModel), 200L);
                 }
                 break;
@@ -1357,14 +1333,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                         AppCompatTextView heading = viewModel.activity.getBinding().policiesHeading;
                         SellerProfileEditActivity activity = viewModel.activity;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                                ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     viewModel.activity.getBinding().policiesInformation.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = viewModel.activity.getBinding().policiesHeading;
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                            ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new PoliciesSectionRunnable(viewModel), 200L);
                 }
                 break;
@@ -1381,14 +1357,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                         AppCompatTextView heading = viewModel.activity.getBinding().imageAndThemeHeading;
                         SellerProfileEditActivity activity = viewModel.activity;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                b.i.c.a.c_2.b(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
+                                ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     viewModel.activity.getBinding().imageAndThemeInformation.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = viewModel.activity.getBinding().imageAndThemeHeading;
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            b.i.c.a.c_2.b(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
+                            ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new ImageAndThemeSectionRunnable(viewModel), 200L);
                 }
                 break;

@@ -10,7 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +27,10 @@ import java.util.ArrayList;
 
 import app.seller.fragments.SellerMakeReviewFragment;
 import app.seller.handlers.ReviewActionHandler;
-import app.seller.listeners.BindingClickListener;
+import app.ui.click.BindingClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SellerReviewBinding extends ReviewCardListBinding implements BindingClickListener.ClickHandler {
+public class SellerReviewBinding extends ReviewCardListBinding implements BindingClickListener.ClickHandler2 {
 
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
@@ -37,11 +40,11 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
     public final AppCompatTextView emptyStateText;
     public final View.OnClickListener writeReviewClickListener;
 
-    public SellerReviewBinding(b.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, null));
+    public SellerReviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private SellerReviewBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SellerReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (MaterialCardView) bindings[1],
                 (RecyclerView) bindings[3]);
@@ -62,19 +65,19 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
 
         this.writeReviewClickListener = new BindingClickListener(this, 1);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public void setReviewData(SellerReviewListData data) {
-        this.z(0, data);
+        this.updateRegistration(0, data);
         this.reviewData = data;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(16);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -85,7 +88,7 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
         }
 
         this.notifyPropertyChanged(36);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -96,30 +99,30 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
         }
 
         this.notifyPropertyChanged(54);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         ReviewActionHandler creditPresenter = this.reviewHandler;
         boolean isHandlerPresent = creditPresenter != null;
         if (!isHandlerPresent) {
             return;
         }
         Context context = creditPresenter.activity;
-        f.m.c.i_2.f(context, "context");
-        f.m.c.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String preferenceFile = "customerPreference";
-        f.m.c.i_2.f(preferenceFile, "preferenceFile");
+        Intrinsics.checkNotNullParameter(preferenceFile, "preferenceFile");
         SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceFile, 0);
-        f.m.c.i_2.e(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
         boolean loggedIn = sharedPreferences.getBoolean("loggedIn", false);
         if (loggedIn == false) {
             Toast.makeText(creditPresenter.activity, R.string.please_login_to_write_reviews, 0).show();
         } else {
             String shopUrlKey = "keyShopUrl";
             String shopUrl = creditPresenter.shopUrl;
-            f.m.c.i_2.f(shopUrl, "shopUrl");
+            Intrinsics.checkNotNullParameter(shopUrl, "shopUrl");
             Bundle arguments = new Bundle();
             arguments.putInt("sellerId", creditPresenter.sellerId);
             arguments.putString(shopUrlKey, shopUrl);
@@ -127,13 +130,13 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
             reviewFragment.setArguments(arguments);
             FragmentActivity hostActivity = creditPresenter.activity;
             FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
-            reviewFragment.j(fragmentManager, SellerMakeReviewFragment.class.getSimpleName());
+            reviewFragment.show(fragmentManager, SellerMakeReviewFragment.class.getSimpleName());
         }
 
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0L;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -145,7 +148,7 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
         boolean notProcessing;
         int progressVisibility;
         if ((j & 11L) != 0L) {
-            boolean isProcessing = ViewDataBinding.x(processingValue);
+            boolean isProcessing = ViewDataBinding.safeUnbox(processingValue);
             if ((j & 10L) != 0L) {
                 if (isProcessing) {
                     j |= 128L;
@@ -285,7 +288,7 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
         }
 
         if ((j & 9L) != 0L) {
-            b.i.b.c_2.W(this.reviewCountText, resultsText);
+            TextViewBindingAdapter.setText(this.reviewCountText, resultsText);
             this.cardView.setVisibility(cardVisibility);
             this.reviewRecycler.setVisibility(recyclerVisibility);
         }
@@ -305,7 +308,7 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = false;
             if (this.dirtyFlags != 0L) {
@@ -317,16 +320,16 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 SellerReviewListData data = (SellerReviewListData) object;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.models.seller.SellerReviewList;
 
-import core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class SellerReviewItemBinding extends SellerReviewListBinding {
 

@@ -14,7 +14,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.callback.BindingClickListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ui.click.BindingClickListener
 import app.seller.fragments.OrderDatePickerDialog
 import app.seller.handlers.FromDateToggleRunnable
 import app.seller.handlers.ToDateToggleRunnable
@@ -31,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SellerTransactionFilterBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : TransactionFormBinding(component, view, 0, os[9] as Button?, os[3] as AppCompatTextView?, os[7] as TextInputEditText?, os[15] as TextInputLayout?, os[17] as LinearLayoutCompat?, os[0] as LinearLayoutCompat?, os[11] as NestedScrollView?, os[4] as AppCompatTextView?, os[12] as LinearLayoutCompat?, os[10] as AppCompatButton?, os[8] as TextInputEditText?, os[16] as TextInputLayout?, os[6] as AppCompatTextView?, os[14] as LinearLayoutCompat?, os[5] as TextInputEditText?, os[13] as TextInputLayout?), BindingClickListener.ClickHandler {
+class SellerTransactionFilterBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : TransactionFormBinding(component, view, 0, os[9] as Button?, os[3] as AppCompatTextView?, os[7] as TextInputEditText?, os[15] as TextInputLayout?, os[17] as LinearLayoutCompat?, os[0] as LinearLayoutCompat?, os[11] as NestedScrollView?, os[4] as AppCompatTextView?, os[12] as LinearLayoutCompat?, os[10] as AppCompatButton?, os[8] as TextInputEditText?, os[16] as TextInputLayout?, os[6] as AppCompatTextView?, os[14] as LinearLayoutCompat?, os[5] as TextInputEditText?, os[13] as TextInputLayout?), BindingClickListener.ClickHandler2 {
 
     companion object {
         val idViews = SparseIntArray()
@@ -52,7 +53,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
     // Two-way binding: pushes the typed transaction id back into the binding
     var transactionTextCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val callbackValue = b.i.b.c_2.y(transactionInput)
+            val callbackValue = TextViewBindingAdapter.getTextString(transactionInput)
             val binding: SellerTransactionFilterBinding? = this@SellerTransactionFilterBinding
             if (binding != null) {
                 binding.setTransactionId(callbackValue)
@@ -255,16 +256,16 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
             applyButton.setOnClickListener(searchListener)
             secondInput.setOnClickListener(fromDateListener)
             footerText.setOnClickListener(toDateToggleListener)
-            b.i.b.c_2.X(transactionInput, null, null, null, transactionTextCallback)
+            TextViewBindingAdapter.setTextWatcher(transactionInput, null, null, null, transactionTextCallback)
         }
         if ((dirtyFlagsLocal and 0x11L) != 0L) {
-            b.i.b.c_2.W(firstInput, startDateValue)
+            TextViewBindingAdapter.setText(firstInput, startDateValue)
         }
         if ((dirtyFlagsLocal and 0x12L) != 0L) {
-            b.i.b.c_2.W(secondInput, endDateValue)
+            TextViewBindingAdapter.setText(secondInput, endDateValue)
         }
         if ((dirtyFlagsLocal and 0x18L) != 0L) {
-            b.i.b.c_2.W(transactionInput, transactionIdValue)
+            TextViewBindingAdapter.setText(transactionInput, transactionIdValue)
         }
     }
 

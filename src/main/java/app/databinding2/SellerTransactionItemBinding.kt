@@ -5,21 +5,21 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikulmp.activities.SellerTransactionDetailsActivity
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionList
 
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.TransactionItemHandler
 import app.util.AppPreferences
 import app.util.BindingAdapters
-import b.b.b.p
-import b.i.b.c_2
 import com.indiahandmade.R
 
 /**
@@ -29,7 +29,7 @@ public open class SellerTransactionItemBinding private constructor(
   component: DataBindingComponent?,
   view: View,
   bindings: Array<out Any?>
-) : TransactionItemBaseBinding(component, view, 0, bindings[6] as AppCompatTextView, bindings[0] as MaterialCardView), BindingClickListener.Listener {
+) : TransactionItemBaseBinding(component, view, 0, bindings[6] as AppCompatTextView, bindings[0] as MaterialCardView), BindingClickListener.ClickHandler2 {
 
   public constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 8, null, null))
 
@@ -158,16 +158,16 @@ public open class SellerTransactionItemBinding private constructor(
     }
 
     if ((dirtyFlagsLocal and 6L) != 0L) {
-      c_2.W(transactionItem, comment)
-      c_2.W(transactionIdText, transactionIdNA)
-      c_2.W(dateText, date)
-      c_2.W(amountText, amount)
+      TextViewBindingAdapter.setText(transactionItem, comment)
+      TextViewBindingAdapter.setText(transactionIdText, transactionIdNA)
+      TextViewBindingAdapter.setText(dateText, date)
+      TextViewBindingAdapter.setText(amountText, amount)
     }
 
     if ((dirtyFlagsLocal and 4L) != 0L) {
       transactionItemRoot.setOnClickListener(detailsClickListener)
       detailsButton.setOnClickListener(commentToggleListener)
-      val arrowIconDrawableCompatGetLocalContext = p.e(arrowIcon.context, if (AppPreferences.getLanguageCode(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
+      val arrowIconDrawableCompatGetLocalContext = AppCompatResources.getDrawable(arrowIcon.context, if (AppPreferences.getLanguageCode(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
       BindingAdapters.setImageDrawable(arrowIcon, arrowIconDrawableCompatGetLocalContext)
     }
 

@@ -12,9 +12,14 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import com.google.android.material.card.MaterialCardView;
 import com.indiahandmade.R;
@@ -27,14 +32,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.checkout.payment.ShipmentTrackingFragment;
-import app.helper.AlertDialogHelper;
+import app.util.AlertDialogHelper;
 import app.seller.handlers.ShipmentConfirmDialog;
-import app.ui.click.ClickHandler2;
+import app.ui.click.BindingClickListener;
 import app.util.FileDownloader;
 import app.util.UiUtils;
 import app.util.ViewStyle;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implements ClickHandler2.Listener {
+public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public final Button firstActionButton;
@@ -80,11 +86,11 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         VIEW_INDEX_MAP.put(R.id.track_shipment_rv, 33);
     }
 
-    public ShipmentDetailsBinding(final b.l.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 34, null, ShipmentDetailsBinding.VIEW_INDEX_MAP));
+    public ShipmentDetailsBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, ShipmentDetailsBinding.VIEW_INDEX_MAP));
     }
 
-    private ShipmentDetailsBinding(final b.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private ShipmentDetailsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[1], (RecyclerView) bindings[32], (RecyclerView) bindings[33]);
         this.dirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout) bindings[0]).setTag(null);
@@ -150,24 +156,24 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         this.orderStatusText.setTag(null);
         super.itemsContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.onBackClickListener = new ClickHandler2(this, 1);
-        this.onDownloadClickListener = new ClickHandler2(this, 5);
-        this.onPresenterClickListener = new ClickHandler2(this, 2);
-        this.onTrackingClickListener = new ClickHandler2(this, 3);
-        this.onTrackingListClickListener = new ClickHandler2(this, 6);
-        this.onPrintClickListener = new ClickHandler2(this, 4);
-        this.l();
+        this.onBackClickListener = new BindingClickListener(this, 1);
+        this.onDownloadClickListener = new BindingClickListener(this, 5);
+        this.onPresenterClickListener = new BindingClickListener(this, 2);
+        this.onTrackingClickListener = new BindingClickListener(this, 3);
+        this.onTrackingListClickListener = new BindingClickListener(this, 6);
+        this.onPrintClickListener = new BindingClickListener(this, 4);
+        this.invalidateAll();
     }
 
     @Override
     public void setShipmentDetails(final SellerShipmentDetailsData shipmentDetails) {
-        this.z(0, shipmentDetails);
+        this.updateRegistration(0, shipmentDetails);
         super.shipmentDetails = shipmentDetails;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(0x10);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -177,7 +183,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(0x24);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -187,11 +193,11 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(0x36);
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View callbackArg0) {
+    public final void onClick(final int sourceId, final View callbackArg0) {
         switch (sourceId) {
             default: {
                 break;
@@ -204,8 +210,8 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 }
                 final ArrayList<TrackingData> trackingData = shipmentDetails.getTrackingData();
                 Objects.requireNonNull(handler);
-                f.m.c.i_2.f(trackingData, "trackingData");
-                ShipmentTrackingFragment.newInstance(trackingData).j(handler.fragment.getChildFragmentManager(), ShipmentTrackingFragment.class.getSimpleName());
+                Intrinsics.checkNotNullParameter(trackingData, "trackingData");
+                ShipmentTrackingFragment.newInstance(trackingData).show(handler.fragment.getChildFragmentManager(), ShipmentTrackingFragment.class.getSimpleName());
                 break;
             }
             case 5: {
@@ -238,14 +244,14 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 else {
                     shipmentIdValue = shipmentIdArg;
                 }
-                final StringBuilder urlBuilder = AlertDialogHelper.newBuilder("www.shop.example/index.php/mobikulmphttp/marketplace/printshipment/storeId/");
+                final StringBuilder urlBuilder = new StringBuilder("www.shop.example/index.php/mobikulmphttp/marketplace/printshipment/storeId/");
                 final Context requireContext = handler.fragment.requireContext();
-                f.m.c.i_2.e(requireContext, "mFragmentContext.requireContext()");
-                f.m.c.i_2.f(requireContext, "context");
-                f.m.c.i_2.f(requireContext, "context");
-                f.m.c.i_2.f("configurationPreference", "preferenceFile");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "mFragmentContext.requireContext()");
+                Intrinsics.checkNotNullParameter(requireContext, "context");
+                Intrinsics.checkNotNullParameter(requireContext, "context");
+                Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
                 final SharedPreferences configSharedPref = requireContext.getSharedPreferences("configurationPreference", 0);
-                f.m.c.i_2.e(configSharedPref, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(configSharedPref, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
                 String storeId;
                 if ((storeId = configSharedPref.getString("storeId", "0")) == null) {
                     storeId = "0";
@@ -253,28 +259,28 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 urlBuilder.append(storeId);
                 urlBuilder.append("/customerToken/");
                 final Context requireContext2 = handler.fragment.requireContext();
-                f.m.c.i_2.e(requireContext2, "mFragmentContext.requireContext()");
-                f.m.c.i_2.f(requireContext2, "context");
-                final SharedPreferences securePreferences = b.x.a.a.a("secureCustomerPreference", b.x.a.b_2.a(b.x.a.b_2.a_4), requireContext2, b.x.a.a.b_2.AES256_SIV, b.x.a.a.c_2.AES256_GCM);
-                f.m.c.i_2.e(securePreferences, "create(\n                \u2026.AES256_GCM\n            )");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "mFragmentContext.requireContext()");
+                Intrinsics.checkNotNullParameter(requireContext2, "context");
+                final SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), requireContext2, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                Intrinsics.checkNotNullExpressionValue(securePreferences, "create(\n                \u2026.AES256_GCM\n            )");
                 String customerToken;
                 if ((customerToken = securePreferences.getString("customerToken", "")) == null) {
                     customerToken = "";
                 }
-                AlertDialogHelper.appendAll(urlBuilder, customerToken, "/incrementId/", incrementId, "/shipmentId/");
+                urlBuilder.append(customerToken).append("/incrementId/").append(incrementId).append("/shipmentId/");
                 urlBuilder.append(shipmentIdValue);
                 final String downloadUrl = urlBuilder.toString();
-                final String fileName = AlertDialogHelper.join("Shipment_", shipmentIdValue, ".pdf");
-                if (b.i.c.a.a(handler.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                final String fileName = "Shipment_" + shipmentIdValue + ".pdf";
+                if (ContextCompat.checkSelfPermission(handler.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     handler.fragment.requestPermissions(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1003);
                     break;
                 }
                 final Context context = handler.fragment.requireContext();
-                f.m.c.i_2.e(context, "mFragmentContext.requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "mFragmentContext.requireContext()");
                 final String message = handler.fragment.getString(R.string.download_started);
-                f.m.c.i_2.e(message, "mFragmentContext.getStri\u2026.string.download_started)");
-                f.m.c.i_2.f(context, "context");
-                f.m.c.i_2.f(message, "message");
+                Intrinsics.checkNotNullExpressionValue(message, "mFragmentContext.getStri\u2026.string.download_started)");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(message, "message");
                 if (message.length() > 0) {
                     final BaseActivity baseActivity = (BaseActivity)context;
                     final Toast mToast = baseActivity.getMToast();
@@ -295,8 +301,8 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 }
                 final String hashUrlValue = shipmentDetails.getHashUrlValue();
                 Objects.requireNonNull(handler);
-                f.m.c.i_2.f(shipmentId, "incrementId");
-                f.m.c.i_2.f(hashUrlValue, "shipmentId");
+                Intrinsics.checkNotNullParameter(shipmentId, "incrementId");
+                Intrinsics.checkNotNullParameter(hashUrlValue, "shipmentId");
                 break;
             }
             case 2: {
@@ -311,7 +317,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             case 1: {
                 final ShipmentConfirmDialog handler = super.handler;
                 if (handler != null) {
-                    handler.fragment.k();
+                    handler.fragment.dismiss();
                     break;
                 }
                 break;
@@ -320,7 +326,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -333,7 +339,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         boolean showBuyerInformation = false;
         int progressVisibility;
         if (expandedDirty != 0L) {
-            final boolean expanded = ViewDataBinding.x(expandedFlag);
+            final boolean expanded = ViewDataBinding.safeUnbox(expandedFlag);
             if (expandedDirty != 0L) {
                 dirtyFlags |= expanded ? 4194304L : 2097152L;
             }
@@ -444,10 +450,10 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             final String trimmedPaymentMethod = paymentMethod != null ? paymentMethod.trim() : null;
             final String trimmedBillingAddress = billingAddress != null ? billingAddress.trim() : null;
             final String trimmedShippingInfoHeading = shippingInfoHeading != null ? shippingInfoHeading.trim() : null;
-            final String nameLabel = AlertDialogHelper.concat(customerNameHeading, ": ");
+            final String nameLabel = customerNameHeading + ": ";
             buyerInfoVisibility = showBuyerInformation ? 0 : 8;
             addressInfoVisibility = showAddressInformation ? 0 : 8;
-            final String emailLabel = AlertDialogHelper.concat(customerEmailHeading, ": ");
+            final String emailLabel = customerEmailHeading + ": ";
             contentVisibility = detailsMissing ? 8 : 0;
             final int itemCount = items != null ? items.size() : 0;
             final boolean shippingMethodEmpty = trimmedShippingMethod != null ? trimmedShippingMethod.isEmpty() : false;
@@ -474,8 +480,8 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             if ((dirtyFlags & 0x11L) != 0L) {
                 dirtyFlags |= shippingInfoHeadingEmpty ? 65536L : 32768L;
             }
-            buyerName = AlertDialogHelper.concat(nameLabel, customerName);
-            buyerEmail = AlertDialogHelper.concat(emailLabel, customerEmail);
+            buyerName = nameLabel + customerName;
+            buyerEmail = emailLabel + customerEmail;
             itemsCount = this.itemsCountText.getResources().getString(R.string.x_items, Integer.valueOf(itemCount));
             shippingMethodVisibility = shippingMethodEmpty ? 8 : 0;
             shippingAddressVisibility = shippingAddressEmpty ? 8 : 0;
@@ -546,12 +552,12 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.buyerInfoContainer.setVisibility(buyerInfoVisibility);
-            b.i.b.c_2.W(this.buyerInfoHeadingText, buyerInfoHeading);
-            b.i.b.c_2.W(this.buyerNameText, buyerName);
-            b.i.b.c_2.W(this.buyerEmailText, buyerEmail);
-            b.i.b.c_2.W(this.itemsCountText, itemsCount);
+            TextViewBindingAdapter.setText(this.buyerInfoHeadingText, buyerInfoHeading);
+            TextViewBindingAdapter.setText(this.buyerNameText, buyerName);
+            TextViewBindingAdapter.setText(this.buyerEmailText, buyerEmail);
+            TextViewBindingAdapter.setText(this.itemsCountText, itemsCount);
             this.shippingInfoContainer.setVisibility(addressInfoVisibility);
-            b.i.b.c_2.W(this.addressInfoHeadingText, addressinfoHeading);
+            TextViewBindingAdapter.setText(this.addressInfoHeadingText, addressinfoHeading);
             this.shippingAddressLabel.setVisibility(shippingAddressVisibility);
             this.shippingAddressText.setVisibility(shippingAddressVisibility);
             UiUtils.setDetailText(this.shippingAddressText, shippingAddress);
@@ -564,7 +570,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             this.paymentMethodLabel.setVisibility(paymentMethodVisibility);
             this.paymentMethodText.setVisibility(paymentMethodVisibility);
             UiUtils.setDetailText(this.paymentMethodText, paymentMethod);
-            b.i.b.c_2.W(this.shippingInfoHeadingText, shippingInfoHeading);
+            TextViewBindingAdapter.setText(this.shippingInfoHeadingText, shippingInfoHeading);
             this.shippingInfoHeadingText.setVisibility(shippingInfoHeadingVisibility);
             this.shippingMethodDetailText.setVisibility(shippingMethodVisibility);
             UiUtils.setDetailText(this.shippingMethodDetailText, shippingMethod);
@@ -572,9 +578,9 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             UiUtils.setDetailText(this.trackingUrlText, trackingUrlLabel);
             this.trackingListCard.setVisibility(trackingListVisibility);
             this.contentScrollView.setVisibility(contentVisibility);
-            b.i.b.c_2.W(this.orderHeadingText, orderHeading);
-            b.i.b.c_2.W(this.orderDateText, orderDate);
-            b.i.b.c_2.W(this.orderStatusText, orderStatus);
+            TextViewBindingAdapter.setText(this.orderHeadingText, orderHeading);
+            TextViewBindingAdapter.setText(this.orderDateText, orderDate);
+            TextViewBindingAdapter.setText(this.orderStatusText, orderStatus);
             UiUtils.setStatusColor(this.orderStatusText, orderStatus, statusColorCode);
         }
         if ((0x10L & dirtyFlags) != 0L) {
@@ -595,27 +601,27 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             this.loadingProgressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            b.i.b.c_2.W(this.shipmentTitleText, shipmentTitle);
+            TextViewBindingAdapter.setText(this.shipmentTitleText, shipmentTitle);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -635,6 +641,6 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(0x55);
-        this.t();
+        this.requestRebind();
     }
 }

@@ -5,8 +5,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
-import app.callback.BindingClickListener
+import app.ui.click.BindingClickListener
 import app.seller.handlers.TopSellingViewModel
 import app.util.BindingAdapters
 import com.google.android.material.card.MaterialCardView
@@ -94,9 +95,9 @@ class TopSellingProductBinding2 private constructor(_bindingComponent: DataBindi
             cardView.setOnClickListener(clickCallback)
             cardView.setClickable(androidxDatabindingViewDataBindingSafeUnboxProductIsOpenable)
             BindingAdapters.loadImage(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxProductThumbNail, null)
-            b.i.b.c_2.W(salesQtyView, androidxDatabindingViewDataBindingSafeUnboxProductSalesQty)
-            b.i.b.c_2.W(nameText, androidxDatabindingViewDataBindingSafeUnboxProductGetName)
-            b.i.b.c_2.W(priceText, androidxDatabindingViewDataBindingSafeUnboxProductRating)
+            TextViewBindingAdapter.setText(salesQtyView, androidxDatabindingViewDataBindingSafeUnboxProductSalesQty)
+            TextViewBindingAdapter.setText(nameText, androidxDatabindingViewDataBindingSafeUnboxProductGetName)
+            TextViewBindingAdapter.setText(priceText, androidxDatabindingViewDataBindingSafeUnboxProductRating)
             priceText.setVisibility(viewVISIBLEViewGONE)
         }
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
@@ -19,13 +20,15 @@ import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity;
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData;
 import com.lorvilia.mobikulmp.network.MpApiDetails;
 
-import app.binding.callback.BindingClickListener;
+import app.ui.click.BindingClickListener;
 import app.logging.ApiClient;
-import app.outline.ServiceFactory;
 import app.seller.handlers.TransactionsHandler;
 import app.seller.handlers.WithdrawalSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class TransactionListBindingImpl extends TransactionListBindingBase implements BindingClickListener.Listener {
+public class TransactionListBindingImpl extends TransactionListBindingBase implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -310,10 +313,10 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
 
             this.withdrawButton.setVisibility(withdrawButtonFloatViewModelZeroViewVISIBLEViewGONE);
             this.mboundView1.setVisibility(summaryCardTransactionDataVISIBLEViewVISIBLE);
-            b.i.b.c_2.W(this.saleText, remainingTextTransactionDataTotalSale);
-            b.i.b.c_2.W(this.taxText, remainingTextTransactionDataTotalTax);
-            b.i.b.c_2.W(this.commissionText, remainingTextTransactionDataTotalCommission);
-            b.i.b.c_2.W(this.remainingText, remainingTextTransactionDataRemainingTransactionAmount);
+            TextViewBindingAdapter.setText(this.saleText, remainingTextTransactionDataTotalSale);
+            TextViewBindingAdapter.setText(this.taxText, remainingTextTransactionDataTotalTax);
+            TextViewBindingAdapter.setText(this.commissionText, remainingTextTransactionDataTotalCommission);
+            TextViewBindingAdapter.setText(this.remainingText, remainingTextTransactionDataRemainingTransactionAmount);
             this.transactionsList.setVisibility(transactionDataTotalCountIntViewVISIBLEViewGONE);
         }
         if ((dirtyFlagsLocal & 0xaL) != 0) {
@@ -330,7 +333,7 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         try {
             if (sourceId == 1) {
                 app.seller.handlers.TransactionsHandler handler = this.handler;
@@ -359,7 +362,7 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
                 if (handlerJavaLangObjectNull) {
                     handler.activity.getBinding().setPayoutFlag(Boolean.TRUE);
                     Context context = handler.activity;
-                    MpApiDetails details = (MpApiDetails) ServiceFactory.create(ApiClient.client, MpApiDetails.class);
+                    MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
                     SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                             MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -368,8 +371,8 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
                     String token = customerToken != null ? customerToken : "";
                     SharedPreferences configurationPreferences = context.getSharedPreferences("configurationPreference", 0);
                     String storeId = configurationPreferences.getString("storeId", "0");
-                    d.b.l<BaseModel> request = details.makeWidthdrawal(token, storeId != null ? storeId : "0", 1)
-                            .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+                    Observable<BaseModel> request = details.makeWidthdrawal(token, storeId != null ? storeId : "0", 1)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     SellerTransactionsListActivity activity = handler.activity;
                     request.subscribe(new WithdrawalSubscriber(handler, activity));
                 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikulmp.models.seller.TransactionOrderList;
 
@@ -23,11 +25,11 @@ public class TransactionOrderItemBinding extends TransactionOrderBinding {
     // pending binding flags, see the flag mapping below
     private long dirtyFlags = -1L;
     
-    public TransactionOrderItemBinding(b.l.d_2 bindingComponent, View root) {
+    public TransactionOrderItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
-    private TransactionOrderItemBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
@@ -135,15 +137,15 @@ public class TransactionOrderItemBinding extends TransactionOrderBinding {
                 orderIncrementId = this.orderIdText.getResources().getString(com.indiahandmade.R.string.order_x, orderIncrementId);
             }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.i.b.c_2.W(this.commissionText, orderCommission);
-            b.i.b.c_2.W(this.orderIdText, orderIncrementId);
-            b.i.b.c_2.W(this.priceText, orderPrice);
-            b.i.b.c_2.W(this.qtyText, orderQty);
-            b.i.b.c_2.W(this.shippingText, orderShipping);
-            b.i.b.c_2.W(this.subTotalText, orderSubTotal);
-            b.i.b.c_2.W(this.totalPriceText, orderTotalPrice);
-            b.i.b.c_2.W(this.totalTaxText, orderTotalTax);
-            b.i.b.c_2.W(this.statusText, orderProductName);
+            TextViewBindingAdapter.setText(this.commissionText, orderCommission);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIncrementId);
+            TextViewBindingAdapter.setText(this.priceText, orderPrice);
+            TextViewBindingAdapter.setText(this.qtyText, orderQty);
+            TextViewBindingAdapter.setText(this.shippingText, orderShipping);
+            TextViewBindingAdapter.setText(this.subTotalText, orderSubTotal);
+            TextViewBindingAdapter.setText(this.totalPriceText, orderTotalPrice);
+            TextViewBindingAdapter.setText(this.totalTaxText, orderTotalTax);
+            TextViewBindingAdapter.setText(this.statusText, orderProductName);
         }
     }
     /* flag mapping

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikul.activities.AddEditAddressActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class AddressDiscardListener implements DialogInterface.OnClickListener {
@@ -17,8 +17,8 @@ public final class AddressDiscardListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(final DialogInterface dialogInterface, int which) {
         AddEditAddressActivity addEditAddressActivity = AddressDiscardListener.this.activity;
-        i_2.f(addEditAddressActivity, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(addEditAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         addEditAddressActivity.finish();
     }

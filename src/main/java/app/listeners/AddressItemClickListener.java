@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.lorvilia.mobikul.activities.AddEditAddressActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class AddressItemClickListener implements AdapterView.OnItemClickListener {
@@ -18,7 +18,7 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView adapterView, final View view, int position, long id) {
         AddEditAddressActivity addEditAddressActivity = AddressItemClickListener.this.activity;
-        i_2.f(addEditAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addEditAddressActivity, "this$0");
         addEditAddressActivity.onCountrySelected(position);
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorvilia.mobikul.activities.HomeActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class AutoScrollTask implements Runnable {
@@ -17,7 +17,7 @@ public final class AutoScrollTask implements Runnable {
     @Override
     public final void run() {
         HomeActivity.AutoScrollHolder autoScrollHolder = AutoScrollTask.this.host;
-        i_2.f(autoScrollHolder, "this$0");
+        Intrinsics.checkNotNullParameter(autoScrollHolder, "this$0");
         ViewPager viewPager = autoScrollHolder.viewPager;
         if (viewPager.getCurrentItem() == autoScrollHolder.pageCount - 1) {
             viewPager.setCurrentItem(0);

@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.models.product.BundleOption;
 import com.lorvilia.mobikul.models.product.BundleOptionDetails;
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChangeListener {
@@ -41,7 +41,7 @@ public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChan
         int optionIndex = BundleOptionCheckListener.this.optionIndex;
         TextView qtyView = this.qtyView;
         TextView userQtyView = this.userQtyView;
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (checkedId != -1) {
             try {
                 String tag = ((RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())).getTag().toString();
@@ -50,7 +50,7 @@ public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChan
                     quantityView.setText("0");
                 } else {
                     ProductDetailsPageModel productDetailsPageModel = activity.getMContentViewBinding().data;
-                    i_2.c(productDetailsPageModel);
+                    Intrinsics.checkNotNull(productDetailsPageModel);
                     int defaultQty = (int) ((BundleOptionDetails) ((BundleOption) productDetailsPageModel.getBundleOptions().get(optionIndex))
                             .getOptionValues().get(Integer.parseInt(tag))).getDefaultQty();
                     if (defaultQty != 0) {
@@ -60,12 +60,12 @@ public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChan
                     }
                 }
                 ProductDetailsPageModel productDetailsPageModel2 = activity.getMContentViewBinding().data;
-                i_2.c(productDetailsPageModel2);
+                Intrinsics.checkNotNull(productDetailsPageModel2);
                 qtyView.setEnabled(((BundleOptionDetails) ((BundleOption) productDetailsPageModel2.getBundleOptions().get(optionIndex))
                         .getOptionValues().get(Integer.parseInt(tag))).isQtyUserDefined() == 1);
 
                 ProductDetailsPageModel productDetailsPageModel3 = activity.getMContentViewBinding().data;
-                i_2.c(productDetailsPageModel3);
+                Intrinsics.checkNotNull(productDetailsPageModel3);
                 userQtyView.setEnabled(((BundleOptionDetails) ((BundleOption) productDetailsPageModel3.getBundleOptions().get(optionIndex))
                         .getOptionValues().get(Integer.parseInt(tag))).isQtyUserDefined() == 1);
 

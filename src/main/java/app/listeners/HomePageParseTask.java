@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.lorvilia.mobikul.activities.SplashScreenActivity;
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class HomePageParseTask implements Runnable {
@@ -22,10 +22,10 @@ public final class HomePageParseTask implements Runnable {
         try {
             String jsonResponse = this.json;
             SplashScreenActivity splashScreenActivity = this.activity;
-            i_2.f(jsonResponse, "$response");
-            i_2.f(splashScreenActivity, "this$0");
+            Intrinsics.checkNotNullParameter(jsonResponse, "$response");
+            Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
             Object homePageData = new ObjectMapper(null, null, null).readValue(jsonResponse, HomePageDataModel.class);
-            i_2.e(homePageData, "objectMapper.readValue(r…ageDataModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(homePageData, "objectMapper.readValue(r…ageDataModel::class.java)");
             splashScreenActivity.onHomePageDataLoaded((HomePageDataModel) homePageData);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.lorvilia.mobikul.activities.HomeActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class HomeReloadTask implements Runnable {
@@ -15,7 +15,7 @@ public final class HomeReloadTask implements Runnable {
     @Override
     public final void run() {
         HomeActivity homeActivity = HomeReloadTask.this.activity;
-        i_2.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.reload();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikul.activities.OtherNotificationActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class NotificationDialogListener implements DialogInterface.OnClickListener {
@@ -17,8 +17,8 @@ public final class NotificationDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         OtherNotificationActivity otherNotificationActivity = NotificationDialogListener.this.activity;
-        i_2.f(otherNotificationActivity, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(otherNotificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         otherNotificationActivity.finish();
     }

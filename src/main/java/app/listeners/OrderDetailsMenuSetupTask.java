@@ -12,7 +12,7 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.OrderDetailsActivity;
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
 
-import app.util.CustomerSession;
+import app.util.LocaleUtils;
 
 import java.util.Collection;
 
@@ -30,21 +30,21 @@ public final class OrderDetailsMenuSetupTask implements Runnable {
         if (orderDetailsActivity.backdropMenuItem != null) {
             Drawable drawable = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_down_arrow_action_bar);
             Drawable drawable2 = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_up_arrow_action_bar);
-            if (CustomerSession.getThemeColor(orderDetailsActivity).length() > 0) {
+            if (LocaleUtils.getThemeColor(orderDetailsActivity).length() > 0) {
                 drawable = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_down_arrow_action_bar);
                 drawable2 = null;
                 if (drawable == null) {
                     drawable = null;
                 }
                 if (drawable != null) {
-                    drawable.setTint(Color.parseColor(CustomerSession.getThemeColor(orderDetailsActivity)));
+                    drawable.setTint(Color.parseColor(LocaleUtils.getThemeColor(orderDetailsActivity)));
                 }
                 Drawable upArrow = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_up_arrow_action_bar);
                 if (upArrow != null) {
                     drawable2 = upArrow;
                 }
                 if (drawable2 != null) {
-                    drawable2.setTint(Color.parseColor(CustomerSession.getThemeColor(orderDetailsActivity)));
+                    drawable2.setTint(Color.parseColor(LocaleUtils.getThemeColor(orderDetailsActivity)));
                 }
             }
             MaterialCardView materialCardView = orderDetailsActivity.getMContentViewBinding().mainContainer;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class OrdersFilterItemListener implements AdapterView.OnItemClickListener {
@@ -18,7 +18,7 @@ public final class OrdersFilterItemListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView adapterView, final View view, int position, long id) {
         OrdersAndReturnsActivity ordersAndReturnsActivity = OrdersFilterItemListener.this.activity;
-        i_2.f(ordersAndReturnsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ordersAndReturnsActivity, "this$0");
         if (position == 0) {
             ordersAndReturnsActivity.findOrderBy = "email";
             ordersAndReturnsActivity.getMContentViewBinding().emailLayout.setVisibility(0);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ public final class ProductDateListener implements DatePickerDialog.OnDateSetList
         Calendar calendar = ProductDateListener.this.calendar;
         TextView textView = ProductDateListener.this.dateView;
         ProductDetailsActivity productDetailsActivity = ProductDateListener.this.activity;
-        i_2.f(productDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(productDetailsActivity, "this$0");
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class ProductDetailsRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -17,7 +17,7 @@ public final class ProductDetailsRadioListener implements RadioGroup.OnCheckedCh
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, int checkedId) {
         ProductDetailsActivity activity = ProductDetailsRadioListener.this.activity;
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onOptionsChanged();
     }
 }

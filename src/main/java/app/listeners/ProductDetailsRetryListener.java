@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class ProductDetailsRetryListener implements DialogInterface.OnClickListener {
@@ -17,8 +17,8 @@ public final class ProductDetailsRetryListener implements DialogInterface.OnClic
     @Override
     public final void onClick(final DialogInterface dialogInterface, int which) {
         ProductDetailsActivity activity = ProductDetailsRetryListener.this.activity;
-        i_2.f(activity, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         activity.callApi();
     }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class ProductDetailsScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -23,10 +23,10 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, final int scrollY, int oldScrollX, int oldScrollY) {
         ProductDetailsActivity productDetailsActivity = ProductDetailsScrollListener.this.activity;
         Rect rect = ProductDetailsScrollListener.this.rect;
-        i_2.f(productDetailsActivity, "this$0");
-        i_2.f(rect, "$rect");
+        Intrinsics.checkNotNullParameter(productDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rect, "$rect");
         ProductDetailsPageModel productDetailsPageModel = productDetailsActivity.getMContentViewBinding().data;
-        i_2.c(productDetailsPageModel);
+        Intrinsics.checkNotNull(productDetailsPageModel);
         // The sticky buttons show while the main buttons are not fully on screen and not yet scrolled past
         if (productDetailsPageModel.isAvailable() && (!productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getGlobalVisibleRect(rect)
                         || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getHeight() != rect.height()

@@ -7,12 +7,15 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
-import app.helpers.AlertDialogHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.util.AlertDialogHelper;
 
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class ProductImagePickListener implements View.OnClickListener {
@@ -28,10 +31,10 @@ public final class ProductImagePickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         ProductDetailsActivity activity = ProductImagePickListener.this.activity;
         int position = ProductImagePickListener.this.position;
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.imagePickerPosition = position;
-        if (b.i.c.a.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            b.i.b.a.d(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1003);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1003);
         } else {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
@@ -39,10 +42,10 @@ public final class ProductImagePickListener implements View.OnClickListener {
                 activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.select_picture)), 1007);
             } catch (ActivityNotFoundException e) {
                 String string = activity.getString(R.string.file_manager_error);
-                i_2.e(string, "getString(R.string.file_manager_error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_manager_error)");
                 Context context = activity;
-                i_2.f(context, "context");
-                i_2.f(string, "message");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(string, "message");
                 boolean hasMessage = string.length() > 0;
                 if (hasMessage) {
                     Toast mToast = activity.getMToast();

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.lorvilia.mobikul.activities.AddEditAddressActivity;
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,17 +24,17 @@ public final class RegionSpinnerListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, final View view, int position, long id) {
         AddEditAddressActivity addEditAddressActivity = RegionSpinnerListener.this.activity;
         ArrayList arrayList = RegionSpinnerListener.this.stateData;
-        i_2.f(addEditAddressActivity, "this$0");
-        i_2.f(arrayList, "$stateSpinnerData");
+        Intrinsics.checkNotNullParameter(addEditAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$stateSpinnerData");
         if (position == 0) {
             AddressFormResponseModel addressFormResponseModel = addEditAddressActivity.getMContentViewBinding().data;
-            i_2.c(addressFormResponseModel);
+            Intrinsics.checkNotNull(addressFormResponseModel);
             addressFormResponseModel.getAddressData().setRegion_id(0);
             AddressFormResponseModel addressFormResponseModel2 = addEditAddressActivity.getMContentViewBinding().data;
-            i_2.c(addressFormResponseModel2);
+            Intrinsics.checkNotNull(addressFormResponseModel2);
             addressFormResponseModel2.getAddressData().setSelectedRegion("");
             AddressFormResponseModel addressFormResponseModel3 = addEditAddressActivity.getMContentViewBinding().data;
-            i_2.c(addressFormResponseModel3);
+            Intrinsics.checkNotNull(addressFormResponseModel3);
             addressFormResponseModel3.getAddressData().setRegion("");
             return;
         }

@@ -15,7 +15,7 @@ public final class SplashFinishDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SplashScreenActivity splashScreenActivity = SplashFinishDismissListener.this.activity;
-        f.m.c.i_2.f(splashScreenActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         splashScreenActivity.finishAffinity();
     }
 }

@@ -15,7 +15,7 @@ public final class SplashFinishOnClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashScreenActivity splashScreenActivity = SplashFinishOnClickListener.this.activity;
-        f.m.c.i_2.f(splashScreenActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         splashScreenActivity.finishAffinity();
     }
 }

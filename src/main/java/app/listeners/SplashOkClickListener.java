@@ -6,7 +6,7 @@ import app.databinding.SelectionBinding;
 
 import com.lorvilia.mobikul.activities.SplashScreenActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("Convert2Lambda")
 public final class SplashOkClickListener implements DialogInterface.OnClickListener {
@@ -19,15 +19,15 @@ public final class SplashOkClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SplashScreenActivity splashScreenActivity = SplashOkClickListener.this.activity;
-        i_2.f(splashScreenActivity, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         SelectionBinding selectionBinding = splashScreenActivity.mContentViewBinding;
         if (selectionBinding != null) {
             selectionBinding.setSelected(Boolean.TRUE);
             splashScreenActivity.callApi();
         } else {
-            i_2.l("mContentViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mContentViewBinding");
             throw null;
         }
     }

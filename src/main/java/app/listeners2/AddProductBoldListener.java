@@ -17,6 +17,6 @@ public final class AddProductBoldListener implements View.OnClickListener {
     public final void onClick(View view) {
         RichEditorBinding richEditorBinding = this.binding;
         int i = SellerAddProductActivity.q;
-        richEditorBinding.editor.d("javascript:RE.setBold();");
+        richEditorBinding.editor.setBold();
     }
 }

@@ -4,7 +4,7 @@ import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
 import com.lorvilia.mobikulmp.models.seller.AddProductData;
 import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -19,7 +19,7 @@ public final class AddProductDescriptionListener implements RichEditor.OnTextCha
     public final void onTextChange(String str) {
         SellerAddProductActivity sellerAddProductActivity = this.activity;
         int i = SellerAddProductActivity.q;
-        i_2.f(sellerAddProductActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellerAddProductActivity, "this$0");
         SellerAddProductResponseData sellerAddProductResponseData = sellerAddProductActivity.getMContentViewBinding().mData;
         AddProductData addProductData = null;
         if (sellerAddProductResponseData != null) {

@@ -7,7 +7,7 @@ import app.util.UiUtils;
 
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddProductKeyboardHideTouchListener implements View.OnTouchListener {
     public final SellerAddProductActivity activity;
@@ -20,7 +20,7 @@ public final class AddProductKeyboardHideTouchListener implements View.OnTouchLi
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SellerAddProductActivity sellerAddProductActivity = this.activity;
         int i = SellerAddProductActivity.q;
-        i_2.f(sellerAddProductActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellerAddProductActivity, "this$0");
         boolean z = true;
         if (motionEvent == null || motionEvent.getAction() != 1) {
             z = false;

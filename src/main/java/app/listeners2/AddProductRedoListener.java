@@ -17,6 +17,6 @@ public final class AddProductRedoListener implements View.OnClickListener {
     public final void onClick(View view) {
         RichEditorBinding richEditorBinding = this.binding;
         int i = SellerAddProductActivity.q;
-        richEditorBinding.editor.d("javascript:RE.redo();");
+        richEditorBinding.editor.redo();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.CustomerListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerListCountDialogListener implements DialogInterface.OnClickListener {
     public final CustomerListActivity activity;
@@ -16,8 +16,8 @@ public final class CustomerListCountDialogListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         CustomerListActivity customerListActivity = this.activity;
-        i_2.f(customerListActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(customerListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         customerListActivity.pageNumber--;
         customerListActivity.getMContentViewBinding().setIsEmpty(Boolean.TRUE);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.CustomerListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerListFinishDialogListener implements DialogInterface.OnClickListener {
     public final CustomerListActivity activity;
@@ -18,8 +18,8 @@ public final class CustomerListFinishDialogListener implements DialogInterface.O
     public final void onClick(DialogInterface dialog, int i) {
         Activity customerListActivity = this.activity;
         int i2 = CustomerListActivity.q;
-        i_2.f(customerListActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(customerListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         customerListActivity.finish();
     }

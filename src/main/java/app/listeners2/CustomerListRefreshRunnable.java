@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.lorvilia.mobikulmp.activities.CustomerListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerListRefreshRunnable implements Runnable {
     public final CustomerListActivity activity;
@@ -15,7 +15,7 @@ public final class CustomerListRefreshRunnable implements Runnable {
     public final void run() {
         CustomerListActivity customerListActivity = this.activity;
         int i = CustomerListActivity.q;
-        i_2.f(customerListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customerListActivity, "this$0");
         customerListActivity.loadData();
     }
 }

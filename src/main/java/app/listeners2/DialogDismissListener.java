@@ -2,14 +2,14 @@ package app.listeners2;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public static final DialogDismissListener INSTANCE = new DialogDismissListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketplaceLandingDismissListener implements DialogInterface.OnClickListener {
     public static final MarketplaceLandingDismissListener INSTANCE = new MarketplaceLandingDismissListener();
@@ -12,7 +12,7 @@ public final class MarketplaceLandingDismissListener implements DialogInterface.
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         int i2 = MarketplaceLandingActivity.q;
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
     }
 }

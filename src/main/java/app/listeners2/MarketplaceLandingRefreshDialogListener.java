@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketplaceLandingRefreshDialogListener implements DialogInterface.OnClickListener {
     public final MarketplaceLandingActivity activity;
@@ -17,8 +17,8 @@ public final class MarketplaceLandingRefreshDialogListener implements DialogInte
     public final void onClick(DialogInterface dialog, int i) {
         MarketplaceLandingActivity marketplaceLandingActivity = this.activity;
         int i2 = MarketplaceLandingActivity.q;
-        i_2.f(marketplaceLandingActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(marketplaceLandingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         marketplaceLandingActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
         marketplaceLandingActivity.loadData();

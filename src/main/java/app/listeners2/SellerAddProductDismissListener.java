@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerAddProductDismissListener implements DialogInterface.OnClickListener {
     public static final SellerAddProductDismissListener INSTANCE = new SellerAddProductDismissListener();
@@ -12,7 +12,7 @@ public final class SellerAddProductDismissListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         int i2 = SellerAddProductActivity.q;
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
     }
 }

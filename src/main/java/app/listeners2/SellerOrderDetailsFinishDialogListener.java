@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerOrderDetailsFinishDialogListener implements DialogInterface.OnClickListener {
     public final SellerOrderDetailsActivity activity;
@@ -18,8 +18,8 @@ public final class SellerOrderDetailsFinishDialogListener implements DialogInter
     public final void onClick(DialogInterface dialog, int i) {
         Activity sellerOrderDetailsActivity = this.activity;
         int i2 = SellerOrderDetailsActivity.q;
-        i_2.f(sellerOrderDetailsActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerOrderDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerOrderDetailsActivity.finish();
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerOrderDetailsRefreshDialogListener implements DialogInterface.OnClickListener {
     public final SellerOrderDetailsActivity activity;
@@ -17,8 +17,8 @@ public final class SellerOrderDetailsRefreshDialogListener implements DialogInte
     public final void onClick(DialogInterface dialog, int i) {
         SellerOrderDetailsActivity sellerOrderDetailsActivity = this.activity;
         int i2 = SellerOrderDetailsActivity.q;
-        i_2.f(sellerOrderDetailsActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerOrderDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerOrderDetailsActivity.loadData();
     }

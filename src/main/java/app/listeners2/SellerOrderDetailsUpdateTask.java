@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
+
 import com.indiahandmade.R;
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel;
@@ -26,15 +28,15 @@ public final class SellerOrderDetailsUpdateTask implements Runnable {
     public final void run() {
         if (this.activity.sellerMenu != null) {
             this.activity.getMenuItem().setOnMenuItemClickListener(null);
-            Drawable drawable = b.i.c.a.c_2.b(this.activity, R.drawable.ic_down_arrow_action_bar);
-            Drawable drawable2 = b.i.c.a.c_2.b(this.activity, R.drawable.ic_up_arrow_action_bar);
+            Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_down_arrow_action_bar);
+            Drawable drawable2 = ContextCompat.getDrawable(this.activity, R.drawable.ic_up_arrow_action_bar);
             boolean z = true;
             if (LocaleUtils.CustomerSession.getThemeColor(this.activity).length() > 0) {
-                drawable = b.i.c.a.c_2.b(this.activity, R.drawable.ic_down_arrow_action_bar);
+                drawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_down_arrow_action_bar);
                 if (drawable != null) {
                     drawable.setTint(Color.parseColor(LocaleUtils.CustomerSession.getThemeColor(this.activity)));
                 }
-                drawable2 = b.i.c.a.c_2.b(this.activity, R.drawable.ic_up_arrow_action_bar);
+                drawable2 = ContextCompat.getDrawable(this.activity, R.drawable.ic_up_arrow_action_bar);
                 if (drawable2 != null) {
                     drawable2.setTint(Color.parseColor(LocaleUtils.CustomerSession.getThemeColor(this.activity)));
                 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerOrdersListDecrementDialogListener implements DialogInterface.OnClickListener {
     public final SellerOrdersListActivity activity;
@@ -17,8 +17,8 @@ public final class SellerOrdersListDecrementDialogListener implements DialogInte
     public final void onClick(DialogInterface dialog, int i) {
         SellerOrdersListActivity sellerOrdersListActivity = this.activity;
         int i2 = SellerOrdersListActivity.q;
-        i_2.f(sellerOrdersListActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerOrdersListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerOrdersListActivity.getMContentViewBinding().refreshLayout.setRefreshing(true);
         sellerOrdersListActivity.getMContentViewBinding().setIsEmpty(Boolean.TRUE);

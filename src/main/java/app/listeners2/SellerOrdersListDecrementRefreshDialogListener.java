@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerOrdersListDecrementRefreshDialogListener implements DialogInterface.OnClickListener {
     public final SellerOrdersListActivity activity;
@@ -16,8 +16,8 @@ public final class SellerOrdersListDecrementRefreshDialogListener implements Dia
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         SellerOrdersListActivity sellerOrdersListActivity = this.activity;
-        i_2.f(sellerOrdersListActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerOrdersListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerOrdersListActivity.getMContentViewBinding().refreshLayout.setRefreshing(true);
         sellerOrdersListActivity.getMContentViewBinding().setIsEmpty(Boolean.TRUE);

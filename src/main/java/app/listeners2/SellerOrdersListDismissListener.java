@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerOrdersListDismissListener implements DialogInterface.OnClickListener {
     public static final SellerOrdersListDismissListener INSTANCE = new SellerOrdersListDismissListener();
@@ -12,7 +12,7 @@ public final class SellerOrdersListDismissListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         int i2 = SellerOrdersListActivity.q;
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerOrdersListRefreshRunnable implements Runnable {
     public final SellerOrdersListActivity activity;
@@ -15,7 +15,7 @@ public final class SellerOrdersListRefreshRunnable implements Runnable {
     public final void run() {
         SellerOrdersListActivity sellerOrdersListActivity = this.activity;
         int i = SellerOrdersListActivity.q;
-        i_2.f(sellerOrdersListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellerOrdersListActivity, "this$0");
         sellerOrdersListActivity.loadData();
     }
 }

@@ -6,7 +6,7 @@ import app.databinding2.ReviewCardListBinding;
 
 import com.lorvilia.mobikulmp.activities.SellerReviewActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerReviewCountDialogListener implements DialogInterface.OnClickListener {
     public final SellerReviewActivity activity;
@@ -19,8 +19,8 @@ public final class SellerReviewCountDialogListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int i) {
         SellerReviewActivity sellerReviewActivity = this.activity;
         int i2 = SellerReviewActivity.q;
-        i_2.f(sellerReviewActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         ReviewCardListBinding reviewCardListBinding = sellerReviewActivity.mContentViewBinding;
         if (reviewCardListBinding != null) {
@@ -29,7 +29,7 @@ public final class SellerReviewCountDialogListener implements DialogInterface.On
             sellerReviewActivity.loadData();
             return;
         }
-        i_2.l("mContentViewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mContentViewBinding");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerReviewActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerReviewFinishDialogListener implements DialogInterface.OnClickListener {
     public final SellerReviewActivity activity;
@@ -18,8 +18,8 @@ public final class SellerReviewFinishDialogListener implements DialogInterface.O
     public final void onClick(DialogInterface dialog, int i) {
         Activity sellerReviewActivity = this.activity;
         int i2 = SellerReviewActivity.q;
-        i_2.f(sellerReviewActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerReviewActivity.finish();
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerTransactionDetailsDismissListener implements DialogInterface.OnClickListener {
     public static final SellerTransactionDetailsDismissListener INSTANCE = new SellerTransactionDetailsDismissListener();
@@ -12,7 +12,7 @@ public final class SellerTransactionDetailsDismissListener implements DialogInte
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         int i2 = SellerTransactionDetailsActivity.q;
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerTransactionDetailsFinishDialogListener implements DialogInterface.OnClickListener {
     public final SellerTransactionDetailsActivity activity;
@@ -18,8 +18,8 @@ public final class SellerTransactionDetailsFinishDialogListener implements Dialo
     public final void onClick(DialogInterface dialog, int i) {
         Activity sellerTransactionDetailsActivity = this.activity;
         int i2 = SellerTransactionDetailsActivity.q;
-        i_2.f(sellerTransactionDetailsActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerTransactionDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerTransactionDetailsActivity.finish();
     }

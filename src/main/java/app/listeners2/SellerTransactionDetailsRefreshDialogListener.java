@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionDetailsActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerTransactionDetailsRefreshDialogListener implements DialogInterface.OnClickListener {
     public final SellerTransactionDetailsActivity activity;
@@ -16,8 +16,8 @@ public final class SellerTransactionDetailsRefreshDialogListener implements Dial
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         SellerTransactionDetailsActivity sellerTransactionDetailsActivity = this.activity;
-        i_2.f(sellerTransactionDetailsActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerTransactionDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerTransactionDetailsActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
         sellerTransactionDetailsActivity.loadData();

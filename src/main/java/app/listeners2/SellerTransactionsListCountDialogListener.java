@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerTransactionsListCountDialogListener implements DialogInterface.OnClickListener {
     public final SellerTransactionsListActivity activity;
@@ -16,8 +16,8 @@ public final class SellerTransactionsListCountDialogListener implements DialogIn
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         SellerTransactionsListActivity sellerTransactionsListActivity = this.activity;
-        i_2.f(sellerTransactionsListActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerTransactionsListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerTransactionsListActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
         sellerTransactionsListActivity.pageNumber--;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerTransactionsListDecrementDialogListener implements DialogInterface.OnClickListener {
     public final SellerTransactionsListActivity activity;
@@ -17,8 +17,8 @@ public final class SellerTransactionsListDecrementDialogListener implements Dial
     public final void onClick(DialogInterface dialog, int i) {
         SellerTransactionsListActivity sellerTransactionsListActivity = this.activity;
         int i2 = SellerTransactionsListActivity.q;
-        i_2.f(sellerTransactionsListActivity, "this$0");
-        i_2.f(dialog, "dialogInterface");
+        Intrinsics.checkNotNullParameter(sellerTransactionsListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         sellerTransactionsListActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
         sellerTransactionsListActivity.pageNumber--;

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerTransactionsListRefreshRunnable implements Runnable {
     public final SellerTransactionsListActivity activity;
@@ -15,7 +15,7 @@ public final class SellerTransactionsListRefreshRunnable implements Runnable {
     public final void run() {
         SellerTransactionsListActivity sellerTransactionsListActivity = this.activity;
         int i = SellerTransactionsListActivity.q;
-        i_2.f(sellerTransactionsListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellerTransactionsListActivity, "this$0");
         sellerTransactionsListActivity.loadData();
     }
 }

@@ -10,7 +10,7 @@ public final class SetBulletsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setBullets();");
+        editor.editor.setBullets();
     }
 
     public SetBulletsClickListener(RichEditorBinding editor) {

@@ -10,7 +10,7 @@ public final class SetIndentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setIndent();");
+        editor.editor.setIndent();
     }
 
     public SetIndentClickListener(RichEditorBinding editor) {

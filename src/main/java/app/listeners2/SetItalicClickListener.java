@@ -10,7 +10,7 @@ public final class SetItalicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setItalic();");
+        editor.editor.setItalic();
     }
 
     public SetItalicClickListener(RichEditorBinding editor) {

@@ -10,7 +10,7 @@ public final class SetOutdentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setOutdent();");
+        editor.editor.setOutdent();
     }
 
     public SetOutdentClickListener(RichEditorBinding editor) {

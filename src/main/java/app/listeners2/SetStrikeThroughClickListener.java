@@ -10,7 +10,7 @@ public final class SetStrikeThroughClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setStrikeThrough();");
+        editor.editor.setStrikeThrough();
     }
 
     public SetStrikeThroughClickListener(RichEditorBinding editor) {

@@ -10,7 +10,7 @@ public final class SetSuperscriptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setSuperscript();");
+        editor.editor.setSuperscript();
     }
 
     public SetSuperscriptClickListener(RichEditorBinding editor) {

@@ -10,7 +10,7 @@ public final class SetUnderlineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.setUnderline();");
+        editor.editor.setUnderline();
     }
 
     public SetUnderlineClickListener(RichEditorBinding editor) {

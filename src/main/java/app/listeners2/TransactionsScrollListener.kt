@@ -10,7 +10,7 @@ class TransactionsScrollListener(private val activity: SellerTransactionsListAct
 
     override fun onScrollStateChanged(@NonNull recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).l1()
+        val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         if (!activity.binding().loading!! && activity.binding().data!!.sellerTransactionList.size < activity.binding().data!!.totalCount && lastVisibleItemPosition > (activity.binding().data!!.sellerTransactionList.size - 4)) {
             activity.callApi()
         }

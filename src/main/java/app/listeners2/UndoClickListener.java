@@ -10,7 +10,7 @@ public final class UndoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        editor.editor.d("javascript:RE.undo();");
+        editor.editor.undo();
     }
 
     public UndoClickListener(RichEditorBinding editor) {

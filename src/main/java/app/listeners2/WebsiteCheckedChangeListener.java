@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.lorvilia.mobikul.models.homepage.WebsiteData;
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebsiteCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final WebsiteData website;
@@ -18,7 +18,7 @@ public final class WebsiteCheckedChangeListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         WebsiteData websiteData = this.website;
         int i = SellerAddProductActivity.q;
-        i_2.f(websiteData, "$it");
+        Intrinsics.checkNotNullParameter(websiteData, "$it");
         websiteData.setSelected(z);
     }
 }

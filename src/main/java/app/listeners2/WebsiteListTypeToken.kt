@@ -1,6 +1,7 @@
 package app.listeners2
 
+import com.fasterxml.jackson.core.type.TypeReference
 import com.lorvilia.mobikul.models.homepage.WebsiteData
 import java.util.ArrayList
 
-class WebsiteListTypeToken : c.g.a.b.r.b_2<ArrayList<WebsiteData?>?>()
+class WebsiteListTypeToken : TypeReference<ArrayList<WebsiteData?>?>()

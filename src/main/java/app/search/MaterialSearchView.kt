@@ -123,7 +123,7 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
             val sharedPreferences = mContext.getSharedPreferences(
                     "settingsPreference", Context.MODE_PRIVATE)
             if (sharedPreferences.getBoolean("searchHistory",true)){
-                BaseActivity.getLocalCartStore().saveSearchQuery(mContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",query.toString())
+                BaseActivity.mDataBaseHandler.saveSearchQuery(mContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",query.toString())
             }
             hideSearch()
         }
@@ -194,13 +194,13 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
 
     fun loadRecentSearches() {
         if (BaseActivity.mDataBaseHandler!=null) {
-            val list = BaseActivity.getLocalCartStore().getRecentSearches(AppPreferences.getCustomerId(mContext))
+            val list = BaseActivity.mDataBaseHandler.getRecentSearches(AppPreferences.getCustomerId(mContext))
             if (AppPreferences.isLoggedIn(mContext) && !list.isEmpty()) {
                 mBinding.recentSearchesContainer.visibility = View.VISIBLE;
                 if (mBinding.recentSearchesRecycler.adapter == null) {
                     mBinding.recentSearchesRecycler.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
                 }
-                mBinding.recentSearchesRecycler.adapter = RecentSearchAdapter(this, BaseActivity.getLocalCartStore().getRecentSearches(AppPreferences.getCustomerId(mContext)))
+                mBinding.recentSearchesRecycler.adapter = RecentSearchAdapter(this, BaseActivity.mDataBaseHandler.getRecentSearches(AppPreferences.getCustomerId(mContext)))
             } else {
                 mBinding.recentSearchesContainer.visibility = View.GONE;
             }

@@ -11,7 +11,7 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int state = MaterialSearchView.state;
         UiUtils.UiHelper uiHelper = UiUtils.Companion;
-        f.m.c.Intrinsics.e(nestedScrollView, "nestedScrollView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
         UiUtils.UiHelper.hideKeyboardFromView(nestedScrollView);
     }
 }

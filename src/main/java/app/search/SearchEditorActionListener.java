@@ -9,7 +9,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         MaterialSearchView materialSearchView = this.owner;
-        f.m.c.Intrinsics.f(materialSearchView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialSearchView, "this$0");
         materialSearchView.submitQuery();
         return true;
     }

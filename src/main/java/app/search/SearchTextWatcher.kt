@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.SuggestionProductAdapter
 import app.adapter.SuggestionTagAdapter
 import app.logging.ApiClient
@@ -13,6 +14,8 @@ import app.logging.ApiSubscriber
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
 
@@ -28,17 +31,17 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
         try {
             when (charSequence.toString().length == 0 || charSequence.length < 3) {
                 true -> {
-                    (fragment.mContext as BaseActivity).mCompositeDisposable.d()
+                    (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
                     fragment.mBinding.progressBar.visibility = View.GONE
                 }
                 else -> {
-                    (fragment.mContext as BaseActivity).mCompositeDisposable.d()
+                    (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
                     fragment.mBinding.progressBar.visibility = View.VISIBLE
-                    val apiService = ApiClient.getClient()!!.create(ApiDetails::class.java)
+                    val apiService = ApiClient.getClient().create(ApiDetails::class.java)
                     val sharedPref = fragment.mContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                     apiService.getSearchSuggestions(sharedPref.getString("storeId", "0") ?: "0", charSequence.toString())
-                            .observeOn(d.b.x.a.a.a())
-                            .subscribeOn(d.b.d0.a.b)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
                     .subscribe(SearchSuggestionObserver(fragment, fragment.mContext))
 
                 }
@@ -63,14 +66,14 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
             fragment.mBinding.suggestions = searchSuggestionResponse
             fragment.mBinding.progressBar.visibility = View.GONE
             if (fragment.mBinding.tagsList.adapter == null) {
-                fragment.mBinding.tagsList.addItemDecoration(b.v.b.i_2(fragment.mContext, LinearLayout.VERTICAL))
+                fragment.mBinding.tagsList.addItemDecoration(DividerItemDecoration(fragment.mContext, LinearLayout.VERTICAL))
                 fragment.mBinding.tagsList.adapter = SuggestionTagAdapter(fragment, searchSuggestionResponse.suggestProductArray.tags)
             } else {
                 (fragment.mBinding.tagsList.adapter as SuggestionTagAdapter).items = searchSuggestionResponse.suggestProductArray.tags
                 (fragment.mBinding.tagsList.adapter as SuggestionTagAdapter).notifyDataSetChanged()
             }
             if (fragment.mBinding.productsList.adapter == null) {
-                fragment.mBinding.productsList.addItemDecoration(b.v.b.i_2(fragment.mContext, LinearLayout.VERTICAL))
+                fragment.mBinding.productsList.addItemDecoration(DividerItemDecoration(fragment.mContext, LinearLayout.VERTICAL))
                 fragment.mBinding.productsList.adapter = SuggestionProductAdapter(fragment.mContext, searchSuggestionResponse.suggestProductArray.products)
             } else {
                 (fragment.mBinding.productsList.adapter as SuggestionProductAdapter).items = searchSuggestionResponse.suggestProductArray.products

@@ -23,13 +23,13 @@ class CartSyncTask(private val appContextHolder: AppContextHolder) : Callable<Un
             try {
                 val customerPreference = appContextHolder.context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
                 if (customerPreference.getBoolean("loggedIn", false)) {
-                    val cursor = BaseActivity.database.getCartCursor()
+                    val cursor = BaseActivity.mDataBaseHandler.getCartCursor()
                     cursor.moveToFirst()
                     do {
                         val productData = cursor.getString(cursor.getColumnIndex("productData"))
                         val productJson = JSONObject(productData)
 
-                        val apiDetails = ApiClient.getClient()!!.create(ApiDetails::class.java)
+                        val apiDetails = ApiClient.getClient().create(ApiDetails::class.java)
                         val configurationPreferences = appContextHolder.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                         val storeId = configurationPreferences.getString("storeId", "0") ?: "0"
 

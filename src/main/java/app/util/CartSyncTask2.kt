@@ -17,7 +17,7 @@ class CartSyncTask2(val owner: AppContextHolder) : Callable<Unit> {
         val isConnected = connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo?.isConnected == true
         if (isConnected) {
             try {
-                val cursor = BaseActivity.getDatabaseHandler().getOfflineCartData()
+                val cursor = BaseActivity.mDataBaseHandler.getOfflineCartData()
                 cursor.moveToFirst()
                 do {
                     val productId = cursor.getString(cursor.getColumnIndex("productId"))

@@ -11,7 +11,7 @@ class CartUpdateSubscriber(val owner: AppContextHolder, context: Context) : ApiS
 
         super.onNext(addAllToCartResponseModel)
 
-        BaseActivity.getDatabaseHandler().clearOfflineCartData()
+        BaseActivity.mDataBaseHandler.clearOfflineCartData()
 
         if (addAllToCartResponseModel.success) {
 

@@ -2,7 +2,6 @@ package app.util
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.helper.AlertDialogHelper
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 

@@ -1,15 +1,15 @@
 package app.util;
 
-public final class TaskResultCallback implements c.j.a.b.o.g_2 {
-    public final f.m.b.l function;
+public final class TaskResultCallback implements com.google.android.gms.tasks.OnSuccessListener {
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
-    public final void a(Object obj) {
-        f.m.b.l bVar = this.function;
+    public final void onSuccess(Object obj) {
+        kotlin.jvm.functions.Function1 bVar = this.function;
         bVar.invoke(obj);
     }
 
-    public TaskResultCallback(f.m.b.l bVar) {
+    public TaskResultCallback(kotlin.jvm.functions.Function1 bVar) {
         this.function = bVar;
     }
 }

@@ -19,7 +19,7 @@ class WishListCartSyncTask(val owner: AppContextHolder) : Callable<Unit> {
             try {
                 val sharedPref = owner.context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
                 if (sharedPref.getBoolean("loggedIn", false)) {
-                    val cursor = BaseActivity.getDatabaseHandler().getOfflineWishListData()
+                    val cursor = BaseActivity.mDataBaseHandler.getOfflineWishListData()
                     cursor.moveToFirst()
                     do {
                         val productId = cursor.getString(cursor.getColumnIndex("productId"))

@@ -9,20 +9,20 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageBindingBase
+import androidx.fragment.app.DialogFragment
 import app.util.ImageLoader
-import b.p.c.k
 import com.indiahandmade.R
 import java.util.Objects
 
-class AvatarPreviewDialog : k() {
+class AvatarPreviewDialog : DialogFragment() {
     lateinit var mContentViewBinding: ImageBindingBase
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_image_dialog, container, false)
         try {
-            h(true)
-            Objects.requireNonNull<Window>(B?.getWindow()).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            Objects.requireNonNull<Window>(B?.getWindow()).requestFeature(Window.FEATURE_NO_TITLE)
+            setCancelable(true)
+            Objects.requireNonNull<Window>(dialog?.getWindow()).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            Objects.requireNonNull<Window>(dialog?.getWindow()).requestFeature(Window.FEATURE_NO_TITLE)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.util.UiUtils
-import c.j.a.d.f.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import okhttp3.Dispatcher
 
-open class BaseBottomSheetFragment : e_2(){
+open class BaseBottomSheetFragment : BottomSheetDialogFragment(){
 
     companion object{
         const val DEFAULT_FLAG = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val bottomDialog = B
+        val bottomDialog = dialog
         if (bottomDialog != null) {
             bottomDialog.setOnShowListener(BottomSheetShowListener)
         }
@@ -25,7 +25,7 @@ open class BaseBottomSheetFragment : e_2(){
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as BaseActivity).mCompositeDisposable.d()
+        (context as BaseActivity).mCompositeDisposable.clear()
         Dispatcher().cancelAll()
         UiUtils.clearActivityWindowFlag(requireContext())
     }

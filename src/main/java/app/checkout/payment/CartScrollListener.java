@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final CartFragment2 fragment;
@@ -20,13 +20,13 @@ public final class CartScrollListener implements NestedScrollView.OnScrollChange
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CartFragment2 cartFragment = this.fragment;
         int classInit = CartFragment2.CLASS_INIT;
-        i_2.f(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         // Hide the checkout bar while scrolling down before the end of the content; otherwise show it if checkout is allowed
         if ((scrollY - oldScrollY >= 0) && scrollY <= (cartFragment.getContentViewBinding().scrollView.getChildAt(0).getHeight() - cartFragment.getContentViewBinding().scrollView.getHeight()) - 100) {
             cartFragment.getContentViewBinding().checkoutLayout.animate().alpha(0.0f).translationY(cartFragment.getContentViewBinding().checkoutLayout.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
         } else {
             CartDetailsResponseModel cartDetailsResponseModel = cartFragment.getContentViewBinding().cartDetails;
-            i_2.c(cartDetailsResponseModel);
+            Intrinsics.checkNotNull(cartDetailsResponseModel);
             if (cartDetailsResponseModel.isCheckoutAllowed()) {
                 cartFragment.getContentViewBinding().checkoutLayout.animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
             }

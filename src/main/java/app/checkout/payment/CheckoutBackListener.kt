@@ -11,7 +11,7 @@ class CheckoutBackListener internal constructor(val fragment: PaymentInfoFragmen
         if ((fragment.context as CheckoutActivity).finishOnBack) {
             (fragment.context as CheckoutActivity).finish()
         } else {
-            (fragment.context as CheckoutActivity).supportFragmentManager.X()
+            (fragment.context as CheckoutActivity).supportFragmentManager.popBackStack()
         }
     }
 }

@@ -2,7 +2,8 @@ package app.checkout.payment;
 
 import android.view.View;
 
-import f.m.c.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickRefreshListener implements View.OnClickListener {
     public final OrderTrackingFragment owner;
@@ -13,9 +14,9 @@ public final class ClickRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.j.a.d.f.e_2 orderTrackingFragment = this.owner;
+        BottomSheetDialogFragment orderTrackingFragment = this.owner;
         int classInit = OrderTrackingFragment.CLASS_INIT;
-        i_2.f(orderTrackingFragment, "this$0");
-        orderTrackingFragment.k();
+        Intrinsics.checkNotNullParameter(orderTrackingFragment, "this$0");
+        orderTrackingFragment.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel;
 
 import app.util.UiUtils;
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerErrorDialogListener implements DialogInterface.OnClickListener {
     public final ReviewsAndPaymentsResponseModel $reviewsAndPaymentsResponseModel;
@@ -23,11 +23,11 @@ public final class CustomerErrorDialogListener implements DialogInterface.OnClic
         BaseModel baseModel = this.$reviewsAndPaymentsResponseModel;
         PaymentInfoFragment paymentInfoFragment = this.owner;
         int defaultValue = PaymentInfoFragment.defaultValue;
-        i_2.f(baseModel, "$reviewsAndPaymentsResponseModel");
-        i_2.f(paymentInfoFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(baseModel, "$reviewsAndPaymentsResponseModel");
+        Intrinsics.checkNotNullParameter(paymentInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        if (i_2.a(baseModel.getOtherError(), "customerNotExist")) {
+        if (Intrinsics.areEqual(baseModel.getOtherError(), "customerNotExist")) {
             Context context = paymentInfoFragment.getContext();
             if (context != null) {
                 UiUtils.UiHelper uiHelper = UiUtils.Companion;

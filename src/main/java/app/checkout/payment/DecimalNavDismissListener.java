@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecimalNavDismissListener implements DialogInterface.OnClickListener {
     public final RetryableFragment owner;
@@ -15,8 +15,8 @@ public final class DecimalNavDismissListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         RetryableFragment retryableFragment = this.owner;
         int classInit = RetryableFragment.CLASS_INIT;
-        i_2.f(retryableFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(retryableFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         retryableFragment.reload();
     }

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAndRefreshListener implements DialogInterface.OnClickListener {
     public final CartFragment2 owner;
@@ -15,8 +15,8 @@ public final class DismissAndRefreshListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         CartFragment2 cartFragment = this.owner;
         int classInit = CartFragment2.CLASS_INIT;
-        i_2.f(cartFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         cartFragment.reload();
     }

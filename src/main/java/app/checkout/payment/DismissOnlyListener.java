@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissOnlyListener implements DialogInterface.OnClickListener {
     public static final DismissOnlyListener instance = new DismissOnlyListener();
@@ -10,7 +10,7 @@ public final class DismissOnlyListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int classInit = SecondaryDialogFragment.CLASS_INIT;
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -2,7 +2,8 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCloseDismissListener implements DialogInterface.OnClickListener {
     public final CartFragment2 fragment;
@@ -13,10 +14,10 @@ public final class FragmentCloseDismissListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        c.j.a.d.f.e_2 fragment = this.fragment;
-        i_2.f(fragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        BottomSheetDialogFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        fragment.k();
+        fragment.dismiss();
     }
 }

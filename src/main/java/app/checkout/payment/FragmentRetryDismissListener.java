@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentRetryDismissListener implements DialogInterface.OnClickListener {
     public final CartFragment2 fragment;
@@ -14,8 +14,8 @@ public final class FragmentRetryDismissListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         CartFragment2 cartFragment = this.fragment;
-        i_2.f(cartFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         cartFragment.reload();
     }

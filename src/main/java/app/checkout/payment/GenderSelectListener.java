@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.lorvilia.mobikul.models.user.SignUpFormModel;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderSelectListener implements AdapterView.OnItemClickListener {
     public final SecondaryDialogFragment owner;
@@ -18,9 +18,9 @@ public final class GenderSelectListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         SecondaryDialogFragment secondaryDialogFragment = this.owner;
         int classInit = SecondaryDialogFragment.CLASS_INIT;
-        i_2.f(secondaryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(secondaryDialogFragment, "this$0");
         SignUpFormModel signUpFormModel = secondaryDialogFragment.getContentViewBinding().signUpFormModel;
-        i_2.c(signUpFormModel);
+        Intrinsics.checkNotNull(signUpFormModel);
         signUpFormModel.setGender(position);
     }
 }

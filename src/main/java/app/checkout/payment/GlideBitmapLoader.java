@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideBitmapLoader implements Callable {
     public final PaymentInfoFragment owner;
@@ -25,8 +25,8 @@ public final class GlideBitmapLoader implements Callable {
         PaymentInfoFragment paymentInfoFragment = this.owner;
         String str = this.url;
         int defaultValue = PaymentInfoFragment.defaultValue;
-        i_2.f(paymentInfoFragment, "this$0");
-        i_2.f(str, "$url");
+        Intrinsics.checkNotNullParameter(paymentInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$url");
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }

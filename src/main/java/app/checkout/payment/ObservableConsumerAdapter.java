@@ -1,19 +1,21 @@
 package app.checkout.payment;
 
-import f.m.c.i_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ObservableConsumerAdapter implements d.b.z.f_2 {
-    public final f.m.b.l function;
+public final class ObservableConsumerAdapter implements Consumer {
+    public final Function1 function;
 
-    public ObservableConsumerAdapter(f.m.b.l function) {
+    public ObservableConsumerAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        f.m.b.l function = this.function;
+        Function1 function = this.function;
         int defaultValue = PaymentInfoFragment.defaultValue;
-        i_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -13,7 +13,7 @@ import app.checkout.CheckoutPaymentHandler
 import app.databinding.CheckoutBinding
 import app.logging.ApiClient
 import app.util.AppConstants.Companion.SCREEN_WIDTH
-import app.util.CustomerSession
+import app.util.LocaleUtils
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -22,6 +22,7 @@ import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PaymentInfoFragment : FragmentBase() {
 
@@ -42,25 +43,25 @@ class PaymentInfoFragment : FragmentBase() {
         (context as CheckoutActivity).mContentViewBinding.setLoading(true)
         val context = context as CheckoutActivity
         val shippingMethod = requireArguments().getString("shippingMethod")
-        val apiDetails = ApiClient.createService(ApiDetails::class.java)
-        apiDetails.getReviewsAndPaymentsData(CustomerSession.instance.getCustomerToken(context)
-                , CustomerSession.instance.getCustomerId(context)
-                , CustomerSession.instance.getStoreId(context)
-                , CustomerSession.instance.getQuoteId(context)
-                , SCREEN_WIDTH, if (CustomerSession.instance.isLoggedIn(context)) "customer" else "guest"
+        val apiDetails = ApiClient.getClient().create(ApiDetails::class.java)
+        apiDetails.getReviewsAndPaymentsData(LocaleUtils.getCustomerToken(context)
+                , LocaleUtils.getCustomerId(context)
+                , LocaleUtils.getStoreId(context)
+                , LocaleUtils.getQuoteId(context)
+                , SCREEN_WIDTH, if (LocaleUtils.isLoggedIn(context)) "customer" else "guest"
                 , shippingMethod, "1")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(d.b.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .subscribe(ReviewsAndPaymentsObserver(this, getContext()));
     }
 
     public fun loadAddressInfo() {
         (context as CheckoutActivity).mContentViewBinding.setLoading(true)
         val context = context as CheckoutActivity
-        val apiDetails = ApiClient.createService(ApiDetails::class.java)
-        apiDetails.getCheckoutAddressInfo(CustomerSession.instance.getCustomerToken(context), CustomerSession.instance.getCustomerId(context), CustomerSession.instance.getStoreId(context))
+        val apiDetails = ApiClient.getClient().create(ApiDetails::class.java)
+        apiDetails.getCheckoutAddressInfo(LocaleUtils.getCustomerToken(context), LocaleUtils.getCustomerId(context), LocaleUtils.getStoreId(context))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(d.b.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .subscribe(AddressInfoObserver(this, getContext()));
 
     }
@@ -94,7 +95,7 @@ class PaymentInfoFragment : FragmentBase() {
         mContentViewBinding.checkoutAddressInfo!!.newAddressData?.defaultShipping = true
         if ((context as CheckoutActivity).useCachedAddress) {
             mContentViewBinding.checkoutAddressInfo!!.sameAsShipping = false
-            mContentViewBinding.checkoutAddressInfo!!.newAddressData = CustomerSession.instance.getCustomerAddress(requireContext())
+            mContentViewBinding.checkoutAddressInfo!!.newAddressData = LocaleUtils.getCustomerAddress(requireContext())
             if (!mContentViewBinding.checkoutAddressInfo!!.newAddressData?.firstname.isNullOrEmpty()) {
                 mContentViewBinding.checkoutAddressInfo!!.setHasNewAddress(true)
                 val newAddress = BillingShippingAddress()

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryNavDismissListener implements DialogInterface.OnClickListener {
     public final RetrySheetFragment owner;
@@ -15,8 +15,8 @@ public final class PrimaryNavDismissListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         RetrySheetFragment retrySheetFragment = this.owner;
         int classInit = RetrySheetFragment.CLASS_INIT;
-        i_2.f(retrySheetFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(retrySheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         retrySheetFragment.reload();
     }

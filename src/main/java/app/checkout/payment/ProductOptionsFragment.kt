@@ -8,13 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.TableLayoutBinding
-import c.j.a.d.f.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.OptionsItem
 
-class ProductOptionsFragment : e_2() {
+class ProductOptionsFragment : BottomSheetDialogFragment() {
 
     lateinit var mContentViewBinding : TableLayoutBinding
     var productOptions : ArrayList<OptionsItem> = ArrayList()
@@ -48,7 +49,7 @@ class ProductOptionsFragment : e_2() {
             val tvTitle = TextView(context)
             tvTitle.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT, 0.3f)
             tvTitle.text = item.label
-            tvTitle.setTextColor(b.i.c.a.d_2.a(requireContext(), R.color.text_color_secondary))
+            tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_secondary))
             tvTitle.textSize = 14f
             tvTitle.typeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-SemiBold.ttf")
             row.addView(tvTitle)
@@ -61,7 +62,7 @@ class ProductOptionsFragment : e_2() {
                 temp+="\n"+item.value?.get(j)
             }
             tvValue.text = temp
-            tvValue.setTextColor(b.i.c.a.d_2.a(requireContext(), R.color.text_color_primary))
+            tvValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_primary))
             tvValue.textSize = 14f
             tvValue.gravity = Gravity.END
             tvValue.typeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-SemiBold.ttf")

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuaternaryDismissOnlyListener implements DialogInterface.OnClickListener {
     public static final QuaternaryDismissOnlyListener instance = new QuaternaryDismissOnlyListener();
@@ -10,7 +10,7 @@ public final class QuaternaryDismissOnlyListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int classInit = RemoteDataFragment.CLASS_INIT;
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryDialogListener implements DialogInterface.OnClickListener {
     public final PaymentInfoFragment owner;
@@ -15,8 +15,8 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         PaymentInfoFragment paymentInfoFragment = this.owner;
         int defaultValue = PaymentInfoFragment.defaultValue;
-        i_2.f(paymentInfoFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(paymentInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         paymentInfoFragment.loadAddressInfo();
     }

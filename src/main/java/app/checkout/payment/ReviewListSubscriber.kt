@@ -13,12 +13,12 @@ class ReviewListSubscriber(val fragment: ReviewListFragment, context: Context) :
         if (reviewListResponseModel.success) {
             if (fragment.cacheKey.isNotEmpty()) {
                 // Keep the response so it can be shown again offline
-                BaseActivity.mResponseCache.saveResponse(fragment.cacheKey, reviewListResponseModel.eTag, BaseActivity.mObjectMapper.j(reviewListResponseModel))
+                BaseActivity.mDataBaseHandler.saveResponse(fragment.cacheKey, reviewListResponseModel.eTag, BaseActivity.mObjectMapper.writeValueAsString(reviewListResponseModel))
             }
             fragment.onSuccessfulResponse(reviewListResponseModel)
         } else {
             fragment.binding.setData(reviewListResponseModel)
-            fragment.binding.errorLayout.d()
+            fragment.binding.errorLayout.playAnimation()
         }
     }
 
@@ -28,6 +28,6 @@ class ReviewListSubscriber(val fragment: ReviewListFragment, context: Context) :
         if (fragment.binding.data == null) {
             fragment.binding.setData(ReviewListResponseModel())
         }
-        fragment.binding.errorLayout.d()
+        fragment.binding.errorLayout.playAnimation()
     }
 }

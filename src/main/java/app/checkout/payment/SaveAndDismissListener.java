@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveAndDismissListener implements DialogInterface.OnClickListener {
     public final SecondaryDialogFragment owner;
@@ -15,8 +15,8 @@ public final class SaveAndDismissListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         SecondaryDialogFragment secondaryDialogFragment = this.owner;
         int classInit = SecondaryDialogFragment.CLASS_INIT;
-        i_2.f(secondaryDialogFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(secondaryDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         secondaryDialogFragment.getContentViewBinding().setChecked(Boolean.TRUE);
         secondaryDialogFragment.proceed();

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondarySenaryCloseDismissListener implements DialogInterface.OnClickListener {
     public final InvoiceListFragment owner;
@@ -15,8 +15,8 @@ public final class SecondarySenaryCloseDismissListener implements DialogInterfac
     public final void onClick(DialogInterface dialogInterface, int which) {
         InvoiceListFragment invoiceListFragment = this.owner;
         int classInit = InvoiceListFragment.CLASS_INIT;
-        i_2.f(invoiceListFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(invoiceListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         invoiceListFragment.reload();
     }

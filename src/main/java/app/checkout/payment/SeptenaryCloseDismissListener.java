@@ -2,7 +2,8 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeptenaryCloseDismissListener implements DialogInterface.OnClickListener {
     public final RetrySheetFragment owner;
@@ -13,11 +14,11 @@ public final class SeptenaryCloseDismissListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        c.j.a.d.f.e_2 fragment = this.owner;
+        BottomSheetDialogFragment fragment = this.owner;
         int classInit = RetrySheetFragment.CLASS_INIT;
-        i_2.f(fragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        fragment.k();
+        fragment.dismiss();
     }
 }

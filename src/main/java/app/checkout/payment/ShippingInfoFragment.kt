@@ -20,6 +20,7 @@ import app.databinding.CheckoutMethodBinding
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.LocaleUtils
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress
@@ -310,7 +311,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
                 mContentViewBinding.address!!.newAddressData = data.getParcelableExtra<Parcelable>("addressData")!! as AddressDetailsData
                 mContentViewBinding.address!!.newAddressData?.let { addressDetailsData ->
                     requireContext().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
-                        .putString("customerCachedNewAddress", c.g.a.c.q(null, null, null).j(addressDetailsData)).apply()
+                        .putString("customerCachedNewAddress", ObjectMapper().writeValueAsString(addressDetailsData)).apply()
                 }
 
                 if (mContentViewBinding.address!!.addressData.isNullOrEmpty() || mContentViewBinding.address!!.addressData?.get((mContentViewBinding.address!!.addressData?.size ?: 0) - 1)?.id != "new") {

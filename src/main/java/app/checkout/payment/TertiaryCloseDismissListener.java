@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TertiaryCloseDismissListener implements DialogInterface.OnClickListener {
     public final RemoteDataFragment owner;
@@ -15,8 +15,8 @@ public final class TertiaryCloseDismissListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int which) {
         RemoteDataFragment remoteDataFragment = this.owner;
         int classInit = RemoteDataFragment.CLASS_INIT;
-        i_2.f(remoteDataFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(remoteDataFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         remoteDataFragment.reload();
     }

@@ -1,18 +1,20 @@
 package app.checkout.payment;
 
-import f.m.c.i_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TertiaryConsumerAdapter implements d.b.z.f_2 {
-    public final f.m.b.l function;
+public final class TertiaryConsumerAdapter implements Consumer {
+    public final Function1 function;
 
-    public TertiaryConsumerAdapter(f.m.b.l function) {
+    public TertiaryConsumerAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        f.m.b.l function = this.function;
-        i_2.f(function, "$tmp0");
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

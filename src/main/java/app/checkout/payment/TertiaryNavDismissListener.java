@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TertiaryNavDismissListener implements DialogInterface.OnClickListener {
     public final ReloadSheetFragment owner;
@@ -15,8 +15,8 @@ public final class TertiaryNavDismissListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         ReloadSheetFragment reloadSheetFragment = this.owner;
         int classInit = ReloadSheetFragment.CLASS_INIT;
-        i_2.f(reloadSheetFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(reloadSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         reloadSheetFragment.reload();
     }

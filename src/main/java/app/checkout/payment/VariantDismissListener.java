@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import android.content.DialogInterface;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantDismissListener implements DialogInterface.OnClickListener {
     public final ShippingInfoFragment owner;
@@ -15,8 +15,8 @@ public final class VariantDismissListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         ShippingInfoFragment shippingInfoFragment = this.owner;
         int initialIndex = ShippingInfoFragment.INITIAL_INDEX;
-        i_2.f(shippingInfoFragment, "this$0");
-        i_2.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         shippingInfoFragment.fetchShippingMethods();
     }

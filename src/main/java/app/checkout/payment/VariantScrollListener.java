@@ -5,7 +5,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.widget.NestedScrollView;
 
-import f.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final ShippingInfoFragment owner;
@@ -18,7 +18,7 @@ public final class VariantScrollListener implements NestedScrollView.OnScrollCha
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ShippingInfoFragment shippingInfoFragment = this.owner;
         int initialIndex = ShippingInfoFragment.INITIAL_INDEX;
-        i_2.f(shippingInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
         // Hide the bottom bar while scrolling down before the end of the content, show it otherwise
         if ((scrollY - oldScrollY >= 0) && scrollY <= (shippingInfoFragment.getContentViewBinding().scrollView.getChildAt(0).getHeight() - shippingInfoFragment.getContentViewBinding().scrollView.getHeight()) - 100) {
             shippingInfoFragment.getContentViewBinding().bottomLayout.animate().alpha(0.0f).translationY(shippingInfoFragment.getContentViewBinding().bottomLayout.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));

@@ -46,12 +46,12 @@ class DeliveryBoyAdapter(
                 },
                 null
             )
-            e()
+            executePendingBindings()
         }
     }
 
 
     class DeliveryBoyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mBinding: DeliveryBoyItemBinding? = DataBindingUtil.a(itemView) as DeliveryBoyItemBinding?
+        val mBinding: DeliveryBoyItemBinding? = DataBindingUtil.bind(itemView) as DeliveryBoyItemBinding?
     }
 }

@@ -23,7 +23,7 @@ public final class ConditionalPopListener implements android.content.DialogInter
             if (activity != null) {
                 androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
-                    supportFragmentManager.X();
+                    supportFragmentManager.popBackStack();
                 }
             }
         }

@@ -9,7 +9,7 @@ class PaginationScrollListener(private val fragment: SelectDeliveryBoyFragment) 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
 
-        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).l1()
+        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
         val isLoading = fragment.mContentViewBinding.loading!!
 

@@ -22,7 +22,7 @@ public final class PopBackStackListener implements android.content.DialogInterfa
         if (activity != null) {
             androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.X();
+                supportFragmentManager.popBackStack();
             }
         }
     }

@@ -106,7 +106,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
                                     fragment.requireArguments().getString("deliveryBoyID")
                                 )
                             }
-                        fragment.mContentViewBinding.deliveryBoyRv.g(
+                        fragment.mContentViewBinding.deliveryBoyRv.addOnScrollListener(
                             PaginationScrollListener(
                                 fragment
                             )
@@ -137,7 +137,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
                     if (positiveButtonText != null) {
                         builder.setPositiveButton(positiveButtonText, positiveButtonListener)
                     } else {
-                        builder.b(activity.resources.getString(R.string.ok)) { dialogInterface, _ ->
+                        builder.setPositiveButton(activity.resources.getString(R.string.ok)) { dialogInterface, _ ->
                             dialogInterface.dismiss()
                         }
                     }
@@ -170,7 +170,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
                 if (positiveButtonText != null) {
                     builder.setPositiveButton(positiveButtonText, positiveButtonListener)
                 } else {
-                    builder.b(activity.resources.getString(R.string.ok)) { dialogInterface, _ ->
+                    builder.setPositiveButton(activity.resources.getString(R.string.ok)) { dialogInterface, _ ->
                         dialogInterface.dismiss()
                     }
                 }

@@ -27,7 +27,7 @@ public final class AccountRecyclerInflateListener implements android.view.ViewSt
         final int i = SellerMenuFragment.defaultCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$accountRvData");
-        SellerAccountBaseBinding binding = (SellerAccountBaseBinding) b.l.e_2.a(view);
+        SellerAccountBaseBinding binding = (SellerAccountBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         androidx.recyclerview.widget.RecyclerView recyclerView = null;
         androidx.recyclerview.widget.RecyclerView recyclerView2 = binding != null ? binding.accountRv : null;
         if (recyclerView2 != null) {

@@ -12,7 +12,7 @@ public final class BindingInflateListener implements android.view.ViewStub.OnInf
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         final int i = SellerMenuFragment.defaultCode;
-        CmsLabelBinding binding = (CmsLabelBinding) b.l.e_2.a(view);
+        CmsLabelBinding binding = (CmsLabelBinding) androidx.databinding.DataBindingUtil.bind(view);
         if (binding != null) {
             binding.setPresenter(new MarketplaceLandingPresenter());
         }

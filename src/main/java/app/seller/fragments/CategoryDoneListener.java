@@ -35,6 +35,6 @@ public final class CategoryDoneListener implements android.view.View.OnClickList
         }
         androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
         Intrinsics.checkNotNull(fragmentManager);
-        fragmentManager.X();
+        fragmentManager.popBackStack();
     }
 }

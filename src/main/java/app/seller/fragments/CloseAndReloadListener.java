@@ -18,6 +18,6 @@ public final class CloseAndReloadListener implements android.content.DialogInter
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        fragment.k();
+        fragment.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class ScrollOffsetRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int top = fragment.mContentViewBinding != null ? fragment.mContentViewBinding.scrollView.getTop() + fragment.mContentViewBinding.rolesHeader.getTop() : 0;
         if (fragment.mContentViewBinding != null) {
-            fragment.mContentViewBinding.scrollView.v(0, top);
+            fragment.mContentViewBinding.scrollView.smoothScrollTo(0, top);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContentViewBinding");
             throw null;

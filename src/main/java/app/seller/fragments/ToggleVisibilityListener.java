@@ -21,14 +21,12 @@ public final class ToggleVisibilityListener implements android.view.View.OnClick
             fragment.mContentViewBinding.rolesContainer.setVisibility(8);
             androidx.appcompat.widget.AppCompatTextView appCompatTextView = fragment.mContentViewBinding.rolesHeader;
             android.content.Context context = fragment.requireContext();
-            final Object staticField = b.i.c.a.a_4;
-            appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(context, com.indiahandmade.R.drawable.ic_down_arrow_grey_wrapper), null);
+            appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(context, com.indiahandmade.R.drawable.ic_down_arrow_grey_wrapper), null);
         } else {
             fragment.mContentViewBinding.rolesContainer.setVisibility(0);
             androidx.appcompat.widget.AppCompatTextView appCompatTextView2 = fragment.mContentViewBinding.rolesHeader;
             android.content.Context context2 = fragment.requireContext();
-            final Object staticField2 = b.i.c.a.a_4;
-            appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, b.i.c.a.c_2.b(context2, com.indiahandmade.R.drawable.ic_up_arrow_grey_wrapper), null);
+            appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(context2, com.indiahandmade.R.drawable.ic_up_arrow_grey_wrapper), null);
             new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new ScrollOffsetRunnable(fragment), 200L);
         }
     }

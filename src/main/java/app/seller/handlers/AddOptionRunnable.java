@@ -9,8 +9,8 @@ public final class AddOptionRunnable implements Runnable {
 
     public final void run() {
         CreateAttributePresenter createAttributePresenter = this.owner;
-        f.m.c.i_2.f(createAttributePresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAttributePresenter, "this$0");
         // 130 is View.FOCUS_DOWN: scroll to the bottom.
-        createAttributePresenter.activity.getBinding().scrollView.i(130);
+        createAttributePresenter.activity.getBinding().scrollView.fullScroll(130);
     }
 }

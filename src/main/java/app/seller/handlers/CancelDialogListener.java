@@ -6,7 +6,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     public static final CancelDialogListener instance = new CancelDialogListener();
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

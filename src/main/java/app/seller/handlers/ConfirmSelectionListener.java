@@ -2,7 +2,7 @@ package app.seller.handlers;
 
 import android.content.DialogInterface;
 import app.seller.model.ReviewFormData;
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmSelectionListener implements DialogInterface.OnClickListener {
     public final SelectionFragment owner;
@@ -14,11 +14,11 @@ public final class ConfirmSelectionListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         SelectionFragment owner2 = this.owner;
-        Intrinsics.f(owner2, "this$0");
-        Intrinsics.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         ReviewFormData reviewFormData = owner2.activity.getFormBinding().reviewFormData;
-        Intrinsics.c(reviewFormData);
+        Intrinsics.checkNotNull(reviewFormData);
         owner2.confirmSelection(reviewFormData);
     }
 }

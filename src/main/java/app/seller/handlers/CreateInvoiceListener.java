@@ -11,7 +11,6 @@ import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikulmp.network.MpApiDetails;
 
 import app.logging.ApiClient;
-import app.support.AlertDialogHelper;
 
 public final class CreateInvoiceListener
 implements DialogInterface.OnClickListener {
@@ -29,12 +28,12 @@ implements DialogInterface.OnClickListener {
             orderIncrementHolder.fragment.getViewModel().setLoading(true);
             Context context = orderIncrementHolder.fragment.requireContext();
             String incrementId = orderIncrementHolder.incrementId;
-            MpApiDetails mpApiDetails = (MpApiDetails) AlertDialogHelper.createService(ApiClient.Companion, MpApiDetails.class);
-            String storedStoreId = AlertDialogHelper.readPreference(context, "context", context, "context", "configurationPreference", "preferenceFile", "configurationPreference", 0, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0");
+            MpApiDetails mpApiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            String storedStoreId = context.getSharedPreferences("configurationPreference", 0).getString("storeId", "0");
             String storeId = storedStoreId == null ? "0" : storedStoreId;
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             String customerToken = preferences.getString("customerToken", "");
-            d.b.l<BaseModel> request = mpApiDetails.createInvoice(storeId, customerToken != null ? customerToken : "", incrementId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(d.b.d0.a.b);
+            io.reactivex.Observable<BaseModel> request = mpApiDetails.createInvoice(storeId, customerToken != null ? customerToken : "", incrementId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Context subscriberContext = orderIncrementHolder.fragment.requireContext();
             request.subscribe(new CreateInvoiceSubscriber(orderIncrementHolder, subscriberContext));
         } catch (Throwable throwable) {

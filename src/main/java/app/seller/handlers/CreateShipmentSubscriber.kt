@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 import app.logging.ApiSubscriber
-import app.shared.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity

@@ -22,7 +22,7 @@ class CreditMemoFormHandler(mContext : CreateCreditMemoActivity) {
         creditMemoActivity.viewModel.isLoading = true
         val creditMemoData = creditMemoActivity.viewModel.formResponseData!!
         val incrementId = creditMemoActivity.viewModel.incrementId!!
-        val mpApiDetails = ApiClient.retrofit.create(MpApiDetails::class.java)
+        val mpApiDetails = ApiClient.getClient().create(MpApiDetails::class.java)
         val sharedPreferences: SharedPreferences = creditMemoActivity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
         val storeId = sharedPreferences.getString("storeId", "0") ?: "0"
         val preferences: SharedPreferences = EncryptedSharedPreferences.create(

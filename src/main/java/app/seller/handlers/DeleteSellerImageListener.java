@@ -25,31 +25,31 @@ public final class DeleteSellerImageListener implements DialogInterface.OnClickL
         try {
             ProfileImageUploader profileImageUploader = this.owner;
             String str = this.imageType;
-            f.m.c.i_2.f(profileImageUploader, "this$0");
-            f.m.c.i_2.f(str, "$imageType");
-            f.m.c.i_2.f(dialogInterface, "dialogInterface");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageUploader, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$imageType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             dialogInterface.dismiss();
             profileImageUploader.activity.getBinding().setLoading(Boolean.TRUE);
             Context context = profileImageUploader.activity;
-            f.m.c.i_2.f(context, "context");
-            f.m.c.i_2.f(str, "entity");
-            MpApiDetails details = (MpApiDetails) c.e.a.a.a.j(ApiClient.retrofit, MpApiDetails.class);
-            f.m.c.i_2.f(context, "context");
-            f.m.c.i_2.f(context, "context");
-            f.m.c.i_2.f("configurationPreference", "preferenceFile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "entity");
+            MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
             SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
-            f.m.c.i_2.e(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
             String storeIdValue = sharedPreferences.getString("storeId", "0");
             String storeId = storeIdValue != null ? storeIdValue : "0";
-            f.m.c.i_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-            f.m.c.i_2.e(preferences, "create(\n                \u2026.AES256_GCM\n            )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "create(\n                \u2026.AES256_GCM\n            )");
             String token = ((EncryptedSharedPreferences) preferences).getString("customerToken", "");
-            d.b.l<BaseModel> observable = details.deleteSellerImage(storeId, token != null ? token : "", str)
-                    .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+            io.reactivex.Observable<BaseModel> observable = details.deleteSellerImage(storeId, token != null ? token : "", str)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             SellerProfileEditActivity activity = profileImageUploader.activity;
             observable.subscribe(new ImageDeleteObserver(profileImageUploader, activity));
         } catch (Throwable e) {

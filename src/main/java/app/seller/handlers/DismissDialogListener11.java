@@ -6,7 +6,7 @@ public final class DismissDialogListener11 implements DialogInterface.OnClickLis
     public static final DismissDialogListener11 instance = new DismissDialogListener11();
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

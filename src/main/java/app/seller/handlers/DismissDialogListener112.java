@@ -6,7 +6,7 @@ public final class DismissDialogListener112 implements DialogInterface.OnClickLi
     public static final DismissDialogListener112 instance = new DismissDialogListener112();
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -6,7 +6,7 @@ public final class DismissDialogListener52 implements DialogInterface.OnClickLis
     public static final DismissDialogListener52 instance = new DismissDialogListener52();
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -6,7 +6,7 @@ public final class DismissDialogListener82 implements DialogInterface.OnClickLis
     public static final DismissDialogListener82 instance = new DismissDialogListener82();
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -11,8 +11,8 @@ public final class DismissThenCloseListener implements DialogInterface.OnClickLi
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ContentHostFragment contentHostFragment = this.owner;
-        f.m.c.i_2.f(contentHostFragment, "this$0");
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHostFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         contentHostFragment.activity.close();
     }

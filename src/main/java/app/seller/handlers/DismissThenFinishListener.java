@@ -11,8 +11,8 @@ public final class DismissThenFinishListener implements DialogInterface.OnClickL
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ContactFormViewModel contactFormViewModel = this.owner;
-        f.m.c.i_2.f(contactFormViewModel, "this$0");
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFormViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         contactFormViewModel.activity.finish();
     }

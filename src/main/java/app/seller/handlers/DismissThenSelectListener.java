@@ -13,11 +13,11 @@ public final class DismissThenSelectListener implements DialogInterface.OnClickL
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ContactFormViewModel contactFormViewModel = this.owner;
-        f.m.c.i_2.f(contactFormViewModel, "this$0");
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFormViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         ContactFormModel contactFormModel = contactFormViewModel.activity.getBinding().data;
-        f.m.c.i_2.c(contactFormModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(contactFormModel);
         contactFormViewModel.submit(contactFormModel);
     }
 }

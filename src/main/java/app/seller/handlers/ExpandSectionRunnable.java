@@ -9,9 +9,9 @@ public final class ExpandSectionRunnable implements Runnable {
 
     public final void run() {
         CreateAttributePresenter createAttributePresenter = this.owner;
-        f.m.c.i_2.f(createAttributePresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAttributePresenter, "this$0");
         int top = createAttributePresenter.activity.getBinding().scrollView.getTop();
         int top2 = createAttributePresenter.activity.getBinding().sectionLayout.getTop() + top;
-        createAttributePresenter.activity.getBinding().scrollView.v(0, top2);
+        createAttributePresenter.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

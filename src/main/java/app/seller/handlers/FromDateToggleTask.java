@@ -9,9 +9,9 @@ public final class FromDateToggleTask implements Runnable {
 
     public final void run() {
         CartFragment cartFragment = this.owner;
-        f.m.c.i_2.f(cartFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         int top = cartFragment.activity.getBinding().scrollView.getTop();
         int top2 = cartFragment.activity.getBinding().fromDateLayout.getTop() + top;
-        cartFragment.activity.getBinding().scrollView.v(0, top2);
+        cartFragment.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

@@ -24,30 +24,30 @@ public final class InvoiceEmailConfirmListener implements DialogInterface.OnClic
         try {
             InvoiceDetailsHandler invoiceDetailsHandler = this.owner;
             String str = this.invoiceId;
-            f.m.c.i_2.f(invoiceDetailsHandler, "this$0");
-            f.m.c.i_2.f(str, "$invoiceId");
-            f.m.c.i_2.f(dialogInterface, "dialogInterface");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invoiceDetailsHandler, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$invoiceId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             dialogInterface.dismiss();
             invoiceDetailsHandler.fragment.getBinding().setLoading(Boolean.TRUE);
             Context requireContext = invoiceDetailsHandler.fragment.requireContext();
-            f.m.c.i_2.e(requireContext, "mFragmentContext.requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "mFragmentContext.requireContext()");
             String str2 = invoiceDetailsHandler.fragment.incrementId;
-            c.e.a.a.a.W(requireContext, "context", str, "invoiceId", str2, "incrementId");
-            MpApiDetails details = (MpApiDetails) c.e.a.a.a.j(ApiClient.retrofit, MpApiDetails.class);
-            String storeIdValue = c.e.a.a.a.o(requireContext, "context", requireContext, "context",
-                    "configurationPreference", "preferenceFile", "configurationPreference", 0,
-                    "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "invoiceId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "incrementId");
+            MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            String storeIdValue = requireContext.getSharedPreferences("configurationPreference", 0).getString("storeId", "0");
             String storeId = storeIdValue == null ? "0" : storeIdValue;
-            f.m.c.i_2.f(requireContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), requireContext,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-            f.m.c.i_2.e(preferences, "create(\n                \u2026.AES256_GCM\n            )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "create(\n                \u2026.AES256_GCM\n            )");
             String token = ((EncryptedSharedPreferences) preferences).getString("customerToken", "");
-            d.b.l<BaseModel> observable = details
+            io.reactivex.Observable<BaseModel> observable = details
                     .sendSellerInvoiceMail(storeId, token != null ? token : "", str, str2)
-                    .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Context fragmentContext = invoiceDetailsHandler.fragment.requireContext();
             observable.subscribe(new OrderFragmentObserver(invoiceDetailsHandler, fragmentContext));
         } catch (Throwable e) {

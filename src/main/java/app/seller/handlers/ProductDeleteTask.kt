@@ -14,7 +14,7 @@ import app.util.DismissDialogClickListener
 import app.util.ErrorMessages
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
-import app.shared.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -35,7 +35,7 @@ class ProductDeleteTask(val context: Context) {
 
     fun deleteProduct(productId: Int, position: Int) {
         (context as SellerProductsListActivity).viewModel.setLoading(true)
-        val service = AlertDialogHelper.createService(ApiClient.Companion, MpApiDetails::class.java) as MpApiDetails
+        val service = ApiClient.getClient().create(MpApiDetails::class.java) as MpApiDetails
         val storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0")
         val preferences = EncryptedSharedPreferences.create(
                 "secureCustomerPreference",

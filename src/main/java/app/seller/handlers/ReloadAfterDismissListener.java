@@ -11,12 +11,12 @@ public final class ReloadAfterDismissListener implements DialogInterface.OnClick
 
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ProfileImageUploader profileImageUploader = this.owner;
-        f.m.c.i_2.f(profileImageUploader, "this$0");
-        f.m.c.i_2.f(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageUploader, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         profileImageUploader.activity.getBinding().setLoading(Boolean.TRUE);
         String str = profileImageUploader.pendingImageType;
-        f.m.c.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         profileImageUploader.confirmDelete(str);
     }
 }

@@ -1,7 +1,7 @@
 package app.seller.handlers;
 
 import android.content.DialogInterface;
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryDialogListener implements DialogInterface.OnClickListener {
     public final SelectionFragment owner;
@@ -13,8 +13,8 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         SelectionFragment owner2 = this.owner;
-        Intrinsics.f(owner2, "this$0");
-        Intrinsics.f(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         owner2.activity.retry();
     }

@@ -1,6 +1,6 @@
 package app.seller.handlers;
 
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollByJumpRunnable implements Runnable {
     public final DashboardHandler owner;
@@ -12,9 +12,9 @@ public final class ScrollByJumpRunnable implements Runnable {
     @Override
     public final void run() {
         DashboardHandler owner2 = this.owner;
-        Intrinsics.f(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
         int top = owner2.host.getBinding().scrollView.getTop();
         int i2 = owner2.host.getBinding().jumpView.getTop() + top;
-        owner2.host.getBinding().scrollView.v(0, i2);
+        owner2.host.getBinding().scrollView.smoothScrollTo(0, i2);
     }
 }

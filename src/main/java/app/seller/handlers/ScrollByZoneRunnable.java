@@ -1,6 +1,6 @@
 package app.seller.handlers;
 
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollByZoneRunnable implements Runnable {
     public final ProfileImageUploader owner;
@@ -12,9 +12,9 @@ public final class ScrollByZoneRunnable implements Runnable {
     @Override
     public final void run() {
         ProfileImageUploader owner2 = this.owner;
-        Intrinsics.f(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
         int top = owner2.activity.getBinding().scrollView.getTop();
         int i2 = owner2.activity.getBinding().zoneView.getTop() + top;
-        owner2.activity.getBinding().scrollView.v(0, i2);
+        owner2.activity.getBinding().scrollView.smoothScrollTo(0, i2);
     }
 }

@@ -13,6 +13,6 @@ implements Runnable {
         CatalogHolder catalogHolder = this.owner;
         int top = catalogHolder.fragment.getBinding().scrollView.getTop();
         int offset = catalogHolder.fragment.getBinding().headerLayout.getTop() + top;
-        catalogHolder.fragment.getBinding().scrollView.v(0, offset);
+        catalogHolder.fragment.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

@@ -13,6 +13,6 @@ implements Runnable {
         ProductFormHandler productFormHandler = this.owner;
         int top = productFormHandler.fragment.getBinding().scrollView.getTop();
         int offset = productFormHandler.fragment.getBinding().endLayout.getTop() + top;
-        productFormHandler.fragment.getBinding().scrollView.v(0, offset);
+        productFormHandler.fragment.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

@@ -13,6 +13,6 @@ implements Runnable {
         DashboardHandler dashboardHandler = this.owner;
         int top = dashboardHandler.fragment.getBinding().scrollView.getTop();
         int offset = dashboardHandler.fragment.getBinding().headerLayout.getTop() + top;
-        dashboardHandler.fragment.getBinding().scrollView.v(0, offset);
+        dashboardHandler.fragment.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

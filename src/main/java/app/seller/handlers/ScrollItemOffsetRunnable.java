@@ -13,6 +13,6 @@ implements Runnable {
         ProfileImageUploader profileImageUploader = this.owner;
         int top = profileImageUploader.activity.getBinding().scrollView.getTop();
         int offset = profileImageUploader.activity.getBinding().itemLayout.getTop() + top;
-        profileImageUploader.activity.getBinding().scrollView.v(0, offset);
+        profileImageUploader.activity.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

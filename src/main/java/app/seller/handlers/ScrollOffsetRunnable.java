@@ -9,9 +9,9 @@ public final class ScrollOffsetRunnable implements Runnable {
 
     public final void run() {
         MediaGalleryViewModel mediaGalleryViewModel = this.owner;
-        f.m.c.i_2.f(mediaGalleryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaGalleryViewModel, "this$0");
         int top = mediaGalleryViewModel.activity.getBinding().scrollView.getTop();
         int top2 = mediaGalleryViewModel.activity.getBinding().imageLayout.getTop() + top;
-        mediaGalleryViewModel.activity.getBinding().scrollView.v(0, top2);
+        mediaGalleryViewModel.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

@@ -9,9 +9,9 @@ public final class ScrollOffsetRunnable4 implements Runnable {
 
     public final void run() {
         TransactionFormHandler transactionFormHandler = this.owner;
-        f.m.c.i_2.f(transactionFormHandler, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionFormHandler, "this$0");
         int top = transactionFormHandler.activity.getBinding().scrollView.getTop();
         int top2 = transactionFormHandler.activity.getBinding().amountLayout.getTop() + top;
-        transactionFormHandler.activity.getBinding().scrollView.v(0, top2);
+        transactionFormHandler.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

@@ -13,6 +13,6 @@ implements Runnable {
         ProductDetailHolder productDetailHolder = this.owner;
         int top = productDetailHolder.fragment.getBinding().scrollView.getTop();
         int offset = productDetailHolder.fragment.getBinding().topLayout.getTop() + top;
-        productDetailHolder.fragment.getBinding().scrollView.v(0, offset);
+        productDetailHolder.fragment.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

@@ -9,9 +9,9 @@ public final class SectionToggleAction6 implements Runnable {
 
     public final void run() {
         ProfileImageUploader profileImageUploader = this.owner;
-        f.m.c.i_2.f(profileImageUploader, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageUploader, "this$0");
         int top = profileImageUploader.activity.getBinding().scrollView.getTop();
         int top2 = profileImageUploader.activity.getBinding().profileImageLayout.getTop() + top;
-        profileImageUploader.activity.getBinding().scrollView.v(0, top2);
+        profileImageUploader.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

@@ -3,7 +3,7 @@ package app.seller.handlers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikulmp.activities.SellerProductsListActivity;
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellerRefreshRunnable implements Runnable {
     public final ProductDeleteTask owner;
@@ -15,9 +15,9 @@ public final class SellerRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         ProductDeleteTask owner2 = this.owner;
-        Intrinsics.f(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
         RecyclerView.Adapter adapter = ((SellerProductsListActivity) owner2.context).getBinding().productsRecyclerView.getAdapter();
-        Intrinsics.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.notifyDataSetChanged();
         // Show the empty state once the last product is gone
         if (((SellerProductsListActivity) owner2.context).getProductsAdapter().getItemCount() == 0) {

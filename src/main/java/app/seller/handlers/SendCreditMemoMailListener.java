@@ -24,30 +24,30 @@ public final class SendCreditMemoMailListener implements DialogInterface.OnClick
         try {
             CreditMemoViewModel creditMemoViewModel = this.owner;
             String str = this.creditMemoId;
-            f.m.c.i_2.f(creditMemoViewModel, "this$0");
-            f.m.c.i_2.f(str, "$creditMemoId");
-            f.m.c.i_2.f(dialogInterface, "dialogInterface");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditMemoViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$creditMemoId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             dialogInterface.dismiss();
             creditMemoViewModel.fragment.getBinding().setLoading(Boolean.TRUE);
             Context requireContext = creditMemoViewModel.fragment.requireContext();
-            f.m.c.i_2.e(requireContext, "mFragmentContext.requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "mFragmentContext.requireContext()");
             String str2 = creditMemoViewModel.fragment.incrementId;
-            c.e.a.a.a.W(requireContext, "context", str, "creditMemoId", str2, "incrementId");
-            MpApiDetails details = (MpApiDetails) c.e.a.a.a.j(ApiClient.retrofit, MpApiDetails.class);
-            String storeIdValue = c.e.a.a.a.o(requireContext, "context", requireContext, "context",
-                    "configurationPreference", "preferenceFile", "configurationPreference", 0,
-                    "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)", "storeId", "0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "creditMemoId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "incrementId");
+            MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            String storeIdValue = requireContext.getSharedPreferences("configurationPreference", 0).getString("storeId", "0");
             String storeId = storeIdValue == null ? "0" : storeIdValue;
-            f.m.c.i_2.f(requireContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), requireContext,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-            f.m.c.i_2.e(preferences, "create(\n                \u2026.AES256_GCM\n            )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "create(\n                \u2026.AES256_GCM\n            )");
             String token = ((EncryptedSharedPreferences) preferences).getString("customerToken", "");
-            d.b.l<CreditMemoDetailsResponseData> observable = details
+            io.reactivex.Observable<CreditMemoDetailsResponseData> observable = details
                     .sendCreditMemoMail(storeId, token != null ? token : "", str, str2)
-                    .observeOn(d.b.x.a.a.a()).subscribeOn(d.b.d0.a.b);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Context fragmentContext = creditMemoViewModel.fragment.requireContext();
             observable.subscribe(new CreditMemoFragmentObserver(creditMemoViewModel, fragmentContext));
         } catch (Throwable e) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import app.util.DismissDialogClickListener
 import app.logging.ApiSubscriber
 import app.seller.fragments.ShipmentFragment
-import app.shared.helpers.AlertDialogHelper
+import app.util.AlertDialogHelper
 
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity

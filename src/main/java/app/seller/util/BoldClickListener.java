@@ -2,7 +2,7 @@ package app.seller.util;
 
 import android.view.View;
 
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.wasabeef.richeditor.RichEditor;
 
 public final class BoldClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class BoldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RichEditor richEditor = this.editor;
-        Intrinsics.f(richEditor, "$editor");
-        richEditor.d("javascript:RE.setBold();");
+        Intrinsics.checkNotNullParameter(richEditor, "$editor");
+        richEditor.setBold();
     }
 }

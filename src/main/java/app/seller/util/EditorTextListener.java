@@ -1,6 +1,6 @@
 package app.seller.util;
 
-import f.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.wasabeef.richeditor.RichEditor;
 
 public final class EditorTextListener implements RichEditor.OnTextChangeListener {
@@ -13,8 +13,8 @@ public final class EditorTextListener implements RichEditor.OnTextChangeListener
     @Override
     public final void onTextChange(String str) {
         RichEditorSetup owner2 = this.owner;
-        Intrinsics.f(owner2, "this$0");
-        Intrinsics.e(str, "text");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "text");
         owner2.html = str;
         RichEditorSetup.HtmlCallback callback = owner2.listener;
         if (callback != null) {

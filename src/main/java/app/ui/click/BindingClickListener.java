@@ -7,7 +7,7 @@ public final class BindingClickListener implements View.OnClickListener {
     public final int position;
 
     public interface ClickHandler2 {
-        void handleClick(int position, View view);
+        void onClick(int position, View view);
     }
 
     public BindingClickListener(BindingClickListener.ClickHandler2 callback, int position) {
@@ -16,6 +16,6 @@ public final class BindingClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.callback.handleClick(this.position, v);
+        this.callback.onClick(this.position, v);
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import app.upi.payment.model.OrderDetails;
-import common.util.AlertDialogHelper;
+import app.util.AlertDialogHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

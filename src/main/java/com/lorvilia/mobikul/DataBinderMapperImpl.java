@@ -146,7 +146,7 @@ import app.databinding.RatingDataBinding;
 import app.databinding.RefundDetailsBinding2;
 import app.databinding.ReviewDetailsBinding;
 import app.databinding.ReviewListBinding4;
-import app.databinding.ReviewListBinding6;
+import app.databinding.ReviewListBindingImpl2;
 import app.databinding.ReviewListBindingImpl;
 import app.databinding.SearchCameraBinding;
 import app.databinding.SearchTermsBinding;
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYMYREVIEWLIST: {
             if("layout/activity_my_review_list_0".equals(tag)) {
-              return new ReviewListBindingImpl(component, view);
+              return new ReviewListBindingImpl2(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_review_list is invalid. Received: " + tag);
           }
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_FRAGMENTDASHBOARDREVIEWS: {
             if("layout/fragment_dashboard_reviews_0".equals(tag)) {
-              return new ReviewListBinding6(component, view);
+              return new ReviewListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dashboard_reviews is invalid. Received: " + tag);
           }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.checkout.EmptyPlaceholder
 import app.databinding.SaveOrderBinding
 
-import c.g.a.c.q
+import com.fasterxml.jackson.databind.ObjectMapper
 
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.AddressDetailsData
@@ -31,6 +31,6 @@ class OrderPlacedActivity : BaseActivity() {
         mContentViewBinding.handler = EmptyPlaceholder()
 
         //To clear the cached new address
-        getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putString("customerCachedNewAddress", q(null, null, null).j(AddressDetailsData())).apply()
+        getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putString("customerCachedNewAddress", ObjectMapper(null, null, null).writeValueAsString(AddressDetailsData())).apply()
     }
 }

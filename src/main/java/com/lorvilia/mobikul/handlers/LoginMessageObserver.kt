@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.handlers
 import android.content.Context
 import android.widget.Toast
 import app.logging.ApiSubscriber
-import com.extensions.app.alerts.AlertDialogHelper
+import app.util.AlertDialogHelper
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.LoginFormModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel

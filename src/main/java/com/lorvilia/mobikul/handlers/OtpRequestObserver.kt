@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import com.indiahandmade.R
 import app.logging.ApiSubscriber
-import com.extensions.app.alerts.AlertDialogHelper
+import app.util.AlertDialogHelper
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.LoginFormModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel

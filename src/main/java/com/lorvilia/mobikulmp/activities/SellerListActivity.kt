@@ -47,7 +47,7 @@ class SellerListActivity : BaseActivity() {
         mContentViewBinding.showDetails = true
         mHashIdentifier = UiUtils.sha256Hex("getSellerList" + (getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0") + storeName)
         val eTag = dbViewModel.getETagFromDatabase(mHashIdentifier)
-        ApiClient.getService(MpApiDetails::class.java)!!.getSellerList(eTag, getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0", storeName, UiUtils.SCREEN_WIDTH, resources.displayMetrics.density)
+        ApiClient.getClient().create(MpApiDetails::class.java).getSellerList(eTag, getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0", storeName, UiUtils.SCREEN_WIDTH, resources.displayMetrics.density)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<SellerListResponseData>(this@SellerListActivity, true) {

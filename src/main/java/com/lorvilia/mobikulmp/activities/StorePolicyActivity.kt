@@ -10,7 +10,7 @@ import com.lorvilia.mobikulmp.databinding.ActivityStorePolicyBinding
 class StorePolicyActivity : BaseActivity() {
 
     override fun initSupportActionBar() {
-        supportActionBar?.w(intent.getStringExtra("store_policy_title"))
+        supportActionBar?.setTitle(intent.getStringExtra("store_policy_title"))
         super.initSupportActionBar()
     }
 

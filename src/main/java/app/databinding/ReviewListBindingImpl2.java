@@ -20,13 +20,13 @@ import com.lorvilia.mobikul.activities.MyReviewListActivity;
 import com.lorvilia.mobikul.models.user.ReviewListResponseModel;
 import com.lorvilia.mobikul.models.user.ReviewsListItem;
 
-import app.binding.callback.OnClickListenerImpl;
+import app.ui.click.BindingClickListener;
 import app.checkout.ReviewListHandler;
 import app.util.BindingAdapters;
 
 import java.util.ArrayList;
 
-public class ReviewListBindingImpl extends ReviewListBinding implements OnClickListenerImpl.Listener {
+public class ReviewListBindingImpl2 extends ReviewListBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -42,11 +42,11 @@ public class ReviewListBindingImpl extends ReviewListBinding implements OnClickL
     // listeners
     public final android.view.View.OnClickListener viewAllReviewsListener;
 
-    public ReviewListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ReviewListBindingImpl2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
-    private ReviewListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.airbnb.lottie.LottieAnimationView) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -66,7 +66,7 @@ public class ReviewListBindingImpl extends ReviewListBinding implements OnClickL
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        viewAllReviewsListener = new OnClickListenerImpl(this, 1);
+        viewAllReviewsListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,9 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-public abstract class ProductTileBinding extends ViewDataBinding {
+public abstract class ProductTileBinding6 extends ViewDataBinding {
 
-  public ProductTileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ProductTileBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat lytButtons, RelativeLayout rootLayout, TextView txtProductTileTitle,
       ZoomImageView zoomImgProductTile, AppCompatTextView txtProductTilePrice,
       TextView txtProductTileSpecialPrice, TextView txtProductTileOldPrice,

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.ReorderActions;
 import com.lorvilia.mobikul.models.user.InvoiceItem;
 
-public abstract class InvoiceItemBinding extends ViewDataBinding {
+public abstract class InvoiceItemBinding2 extends ViewDataBinding {
 
-  public InvoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public InvoiceItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
