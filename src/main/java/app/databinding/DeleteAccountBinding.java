@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.DeleteAccountDialogFragment;
 import app.ui.click.BindingClickListener;
-import app.util.AppUtils;
+import app.util.LocaleUtils;
 import app.util.LocaleUtils;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.InvoiceDetailsFragment;
 import app.ui.click.BindingClickListener;
-import app.util.AppUtils;
+import app.util.UiUtils;
 import app.util.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
@@ -158,7 +158,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding implements Bin
             app.util.BindingAdapters.ViewUtils.setMarginDp(this.invoiceTitle, 5);
             this.totalsCard.setOnClickListener(this.totalsClickListener);
             app.util.BindingAdapters.ViewUtils.setMarginDp(this.totalsView, 12);
-            BindingAdapters.setMinHeight(this.itemsList, AppUtils.SCREEN_HEIGHT);
+            BindingAdapters.setMinHeight(this.itemsList, UiUtils.SCREEN_HEIGHT);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.invoiceTitle, invoiceTitleResourcesGetStringInvoiceXIncrementId);

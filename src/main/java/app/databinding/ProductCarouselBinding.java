@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.ui.click.BindingClickListener;
-import app.util.AppUtils;
+import app.util.LocaleUtils;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 
@@ -141,7 +141,7 @@ public class ProductCarouselBinding
       imageSize = screenWidth / 2;
       if ((dirtyFlags & 0x400L) != 0L)
       {
-        dirtyFlags |= AppUtils.isLoggedIn(getRoot().getContext()) ? 16777216L : 8388608L;
+        dirtyFlags |= LocaleUtils.isLoggedIn(getRoot().getContext()) ? 16777216L : 8388608L;
       }
       imageSize -= 50;
     }
@@ -366,7 +366,7 @@ public class ProductCarouselBinding
       productImage.setOnClickListener(imageClickListener);
       BindingAdapters.setSize(productImage, imageSize);
       wishlistAnimation.setOnClickListener(wishlistClickListener);
-      wishlistAnimation.setVisibility(AppUtils.isLoggedIn(getRoot().getContext()) ? 0 : 8);
+      wishlistAnimation.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? 0 : 8);
       BindingAdapters.setAnimationState(wishlistAnimation, 0);
     }
     if ((0x610L & dirtyFlags) != 0L)

@@ -108,14 +108,14 @@ class ChatMessageBinding private constructor(
                 val uiHelper = UiUtils.Companion
                 uiHelper.hideKeyboard(it.context)
                 val payload = HashMap<String, Any?>()
-                val currentUserId = it.context.chatManager().d().c()
-                it.context.chatManager().e(payload)
-                val conversation = if (currentUserId != null) it.context.chatManager().b(currentUserId) else null
+                val currentUserId = it.context.chatManager().push().key
+                it.context.chatManager().updateChildren(payload)
+                val conversation = if (currentUserId != null) it.context.chatManager().child(currentUserId) else null
                 val payloadForNotification = HashMap<String, Any?>();
                 payloadForNotification["name"] = it.context.customerName
                 payloadForNotification["msg"] = query.trim()
                 payloadForNotification["timestamp"] = ServerValue.TIMESTAMP
-                conversation?.e(payloadForNotification)
+                conversation?.updateChildren(payloadForNotification)
                 // the flag may have been stored as a string
                 val isAdmin = try {
                     it.context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)

@@ -19,7 +19,7 @@ import com.lorvilia.mobikulmp.models.seller.AddProductFieldProductCollectionData
 
 import app.ui.click.BindingClickListener
 import app.seller.handlers.ProductCollectionHandler
-import app.util.AppPreferences
+import app.util.LocaleUtils
 import app.util.BindingAdapters
 import com.indiahandmade.R
 
@@ -241,7 +241,7 @@ public open class ProductCollectionFieldBinding private constructor(
     }
 
     if ((dirtyFlagsLocal and 32L) != 0L) {
-      dirtyFlagsLocal = if (AppPreferences.getViewMode(root.context) == 1) {
+      dirtyFlagsLocal = if (LocaleUtils.getViewMode(root.context) == 1) {
         dirtyFlagsLocal or 2048L or 131072L
       } else {
         dirtyFlagsLocal or 1024L or 65536L
@@ -314,9 +314,9 @@ public open class ProductCollectionFieldBinding private constructor(
     if ((dirtyFlagsLocal and 32L) != 0L) {
       BindingAdapters.setButtonStyle(addButton, 0)
       addButton.setOnClickListener(clickListener)
-      val emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2 = AppCompatResources.getDrawable(emptyText.context, if (AppPreferences.getViewMode(root.context) == 1) R.drawable.ic_list_view_wrapper else R.drawable.ic_grid_view_wrapper)
+      val emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2 = AppCompatResources.getDrawable(emptyText.context, if (LocaleUtils.getViewMode(root.context) == 1) R.drawable.ic_list_view_wrapper else R.drawable.ic_grid_view_wrapper)
       TextViewBindingAdapter.setDrawableStart(emptyText, emptyTextComposeDrawableFromRESOURCEisGridDrawableIcGridViewWrapperDrawableIcListViewWrapperR2)
-      val emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollection = AppPreferences.getViewMode(root.context)
+      val emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollection = LocaleUtils.getViewMode(root.context)
       val emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollectionEmptyTextGetResourcesGetStringToStringIsGridGridStrRStrCollection = emptyText.resources.getString(
         if (emptyTextSetTextEmptyTextGetResourcesGetStringToStringIsGridListStrRStrCollection == 1) R.string.list else R.string.grid
       )

@@ -18,7 +18,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerTransactionList
 
 import app.ui.click.BindingClickListener
 import app.seller.handlers.TransactionItemHandler
-import app.util.AppPreferences
+import app.util.LocaleUtils
 import app.util.BindingAdapters
 import com.indiahandmade.R
 
@@ -128,7 +128,7 @@ public open class SellerTransactionItemBinding private constructor(
     val transactionGetAmount = transaction
     val dirtyFlagsLocal2 = dirtyFlagsLocal and 4L
     if (dirtyFlagsLocal2 != 0L) {
-      dirtyFlagsLocal = if (AppPreferences.getLanguageCode(root.context) == "ar") {
+      dirtyFlagsLocal = if (LocaleUtils.getLanguageCode(root.context) == "ar") {
         dirtyFlagsLocal or 16L
       } else {
         dirtyFlagsLocal or 8L
@@ -167,7 +167,7 @@ public open class SellerTransactionItemBinding private constructor(
     if ((dirtyFlagsLocal and 4L) != 0L) {
       transactionItemRoot.setOnClickListener(detailsClickListener)
       detailsButton.setOnClickListener(commentToggleListener)
-      val arrowIconDrawableCompatGetLocalContext = AppCompatResources.getDrawable(arrowIcon.context, if (AppPreferences.getLanguageCode(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
+      val arrowIconDrawableCompatGetLocalContext = AppCompatResources.getDrawable(arrowIcon.context, if (LocaleUtils.getLanguageCode(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
       BindingAdapters.setImageDrawable(arrowIcon, arrowIconDrawableCompatGetLocalContext)
     }
 

@@ -17,7 +17,7 @@ import app.adapter.CategoryAdapter2
 import app.adapter.RecentSearchAdapter
 import app.checkout.SearchViewHolder
 import app.databinding.SearchViewBinding
-import app.util.AppPreferences
+import app.util.LocaleUtils
 import app.util.CategoryListToken
 import app.util.SpacingItemDecoration
 import app.util.UiUtils
@@ -194,13 +194,13 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
 
     fun loadRecentSearches() {
         if (BaseActivity.mDataBaseHandler!=null) {
-            val list = BaseActivity.mDataBaseHandler.getRecentSearches(AppPreferences.getCustomerId(mContext))
-            if (AppPreferences.isLoggedIn(mContext) && !list.isEmpty()) {
+            val list = BaseActivity.mDataBaseHandler.getRecentSearches(LocaleUtils.getCustomerId(mContext))
+            if (LocaleUtils.isLoggedIn(mContext) && !list.isEmpty()) {
                 mBinding.recentSearchesContainer.visibility = View.VISIBLE;
                 if (mBinding.recentSearchesRecycler.adapter == null) {
                     mBinding.recentSearchesRecycler.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
                 }
-                mBinding.recentSearchesRecycler.adapter = RecentSearchAdapter(this, BaseActivity.mDataBaseHandler.getRecentSearches(AppPreferences.getCustomerId(mContext)))
+                mBinding.recentSearchesRecycler.adapter = RecentSearchAdapter(this, BaseActivity.mDataBaseHandler.getRecentSearches(LocaleUtils.getCustomerId(mContext)))
             } else {
                 mBinding.recentSearchesContainer.visibility = View.GONE;
             }

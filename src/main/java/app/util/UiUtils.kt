@@ -129,7 +129,7 @@ class UiUtils {
 
         // The color is only resolved when the toggle is present
         fun applyActionBarColor(drawerToggle: ActionBarDrawerToggle?, context: Context) {
-            val actionBarItemsColor = AppPreferences.getActionBarItemsColor(context)
+            val actionBarItemsColor = LocaleUtils.getActionBarItemsColor(context)
             drawerToggle?.drawerArrowDrawable?.color = if (actionBarItemsColor.isNotEmpty()) {
                 Color.parseColor(actionBarItemsColor)
             } else {
@@ -142,7 +142,7 @@ class UiUtils {
          */
         fun tintMenuIcons(menu: Menu?, context: Context) {
             if (menu == null) return
-            val actionBarItemsColor = AppPreferences.getActionBarItemsColor(context)
+            val actionBarItemsColor = LocaleUtils.getActionBarItemsColor(context)
             val color: Int = if (actionBarItemsColor.isNotEmpty()) {
                 Color.parseColor(actionBarItemsColor)
             } else {
@@ -174,13 +174,13 @@ class UiUtils {
         }
 
         fun applyToolbarTheme(toolbar: Toolbar) {
-            if (AppPreferences.getPrimaryColor(toolbar.context).isNotEmpty()) {
-                toolbar.background = ColorDrawable(Color.parseColor(AppPreferences.getPrimaryColor(toolbar.context)))
+            if (LocaleUtils.getPrimaryColor(toolbar.context).isNotEmpty()) {
+                toolbar.background = ColorDrawable(Color.parseColor(LocaleUtils.getPrimaryColor(toolbar.context)))
             } else {
                 toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.context, R.color.colorPrimary))
             }
-            val primaryColor: Int = if (AppPreferences.getActionBarItemsColor(toolbar.context).isNotEmpty()) {
-                Color.parseColor(AppPreferences.getActionBarItemsColor(toolbar.context))
+            val primaryColor: Int = if (LocaleUtils.getActionBarItemsColor(toolbar.context).isNotEmpty()) {
+                Color.parseColor(LocaleUtils.getActionBarItemsColor(toolbar.context))
             } else {
                 ContextCompat.getColor(toolbar.context, R.color.actionBarItemsColor)
             }
