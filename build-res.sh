@@ -14,6 +14,7 @@ unjar() { [ -f "$1" ] || return 0; unzip -q -o "$1" -d "$2" -x 'META-INF/*' 2>/d
 # staging: src/main/java less the sources named in staging-list.txt (not yet built)
 rm -rf "$T/staging"; cp -r "$B/src/main/java" "$T/staging"
 sed -e 's/#.*//' -e '/^[[:space:]]*$/d' -e 's|^src/main/java/||' "$B/staging-list.txt" | (cd "$T/staging" && xargs -r rm -f)
+python3 "$B/stage-mappers.py" "$T/staging" "$B"
 rm -rf "$T/aars" "$T/generated-sources/r"
 mkdir -p "$T/aars" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 res_args=(); pkgs=()

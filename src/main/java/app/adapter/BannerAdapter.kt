@@ -19,8 +19,8 @@ class BannerAdapter(private val activity: HomeActivity, val banners: ArrayList<B
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         holder.apply {
-            binding?.bannerImage = banners[position]
-            binding?.bannerViewModel = BannerClickHandler(activity)
+            binding?.setBannerImage(banners[position])
+            binding?.setBannerViewModel(BannerClickHandler(activity))
             binding?.executePendingBindings()
         }
     }

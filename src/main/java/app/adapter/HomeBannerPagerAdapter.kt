@@ -33,7 +33,7 @@ class HomeBannerPagerAdapter(mContext: BaseActivity, mListData: ArrayList<Banner
         val binding  = DataBindingUtil.bind<BannerDetailBinding>(
                 inflater.inflate(R.layout.item_home_banner_view_pager, container, false)
             )!!
-        binding.banner = banners[position];
+        binding.bannerImage = banners[position];
 
         binding.presenter = BannerClickHandler(activity)
 

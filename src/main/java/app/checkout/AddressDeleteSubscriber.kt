@@ -16,7 +16,7 @@ class AddressDeleteSubscriber(val presenter: AddressActionHandler, activity: Add
         super.onNext(deleteAddress)
         presenter.activity.getAddressBinding().setLoading(false)
         val context: BaseActivity = presenter.activity
-        val message = deleteAddress.getMessage()
+        val message = deleteAddress.message
         if (message.length > 0) {
             if (context.mToast != null) {
                 context.mToast!!.cancel()
@@ -28,7 +28,7 @@ class AddressDeleteSubscriber(val presenter: AddressActionHandler, activity: Add
             )
             context.mToast!!.show()
         }
-        if (deleteAddress.getSuccess()) {
+        if (deleteAddress.success) {
             presenter.activity.reloadAddressBook()
         }
     }

@@ -26,7 +26,7 @@ class BannerClickHandler(val mContext: BaseActivity) {
                 mContext.startActivity(intent)
             }
             "product" -> {
-                val intent = (mContext.applicationContext as MobikulApplication).createProductIntent(mContext)
+                val intent = (mContext.applicationContext as MobikulApplication).getProductDetailIntent(mContext)
                 intent.putExtra("productDominantColor", dominantColor)
                 intent.putExtra("productName", name)
                 intent.putExtra("productId", id)

@@ -47,7 +47,7 @@ class OnBoardViewModel {
             intent.putExtra("isFreshHomePageData", activity.intent?.getBooleanExtra("isFreshHomePageData", false))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
-            activity.binding.loading = true
+            activity.binding.setEnabledFlag(true)
         }
     }
 

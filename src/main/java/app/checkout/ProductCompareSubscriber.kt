@@ -13,7 +13,7 @@ class ProductCompareSubscriber(val presenter: ProductDetailsFragment,
         super.onNext(addToCompareResponse)
         presenter.activity.getProductBinding().setShowProgress(false)
         val activity: ProductDetailsActivity = presenter.activity
-        val message = addToCompareResponse.getMessage()
+        val message = addToCompareResponse.message
         if (message.length > 0) {
             if (activity.mToast != null) {
                 activity.mToast!!.cancel()

@@ -29,7 +29,7 @@ class WishListSubscriber(val holder: CartItemsController, val position: Int, val
                     baseActivity.mToast = Toast.makeText(this, infoMessage, Toast.LENGTH_LONG)
                     baseActivity.mToast?.show()
                 }
-                holder.productList[position].inWishList = true
+                holder.productList[position].isInWishList = true
                 holder.productList[position].wishListItemId = addItemToWishList.itemId
 
                 // Stores the updated product for the current store and currency.

@@ -28,7 +28,7 @@ internal class WishListToggleObserver(
                     AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context as BaseActivity)
                 }
             }
-            owner.mProductList[position].inWishList = false
+            owner.mProductList[position].isInWishList = false
             owner.mProductList[position].wishListItemId = ""
             owner.mProductList[position].id?.let {
                 BaseActivity.mDataBaseHandler.saveItem(

@@ -13,8 +13,8 @@ abstract public class BannerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView bannerView;
     public final android.widget.RelativeLayout bannerLayout;
     // variables
-    public BannerClickHandler mHandler;
-    public BannerImage mBannerImage;
+    public BannerClickHandler handler;
+    public BannerImage bannerImage;
 
     public BannerBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView bannerView

@@ -64,14 +64,14 @@ public class BannerImageBinding2 extends BannerZoomBinding implements BindingCli
                 BannerClickHandler bannerViewModel = mBannerViewModel;
                 BannerImage bannerImage = mBannerImage;
                 if (bannerViewModel != null && bannerImage != null) {
-                    bannerViewModel.onClickBannerImage(bannerImage.getBannerType(), bannerImage.getName(), bannerImage.getId(), bannerImage.getDominantColor());
+                    bannerViewModel.openCatalogOrProduct(bannerImage.getBannerType(), bannerImage.getName(), bannerImage.getId(), bannerImage.getDominantColor());
                 }
             }
         } else {
             BannerClickHandler bannerViewModel = mBannerViewModel;
             BannerImage bannerImage = mBannerImage;
             if (bannerViewModel != null && bannerImage != null) {
-                bannerViewModel.onClickBannerImage(bannerImage.getBannerType(), bannerImage.getName(), bannerImage.getId(), bannerImage.getDominantColor());
+                bannerViewModel.openCatalogOrProduct(bannerImage.getBannerType(), bannerImage.getName(), bannerImage.getId(), bannerImage.getDominantColor());
             }
         }
     }
@@ -104,7 +104,7 @@ public class BannerImageBinding2 extends BannerZoomBinding implements BindingCli
             BindingAdapters.setCardWidth(this.bannerCard, cardWidth);
         }
         if (imageFlags != 0L) {
-            BindingAdapters.setImage(this.zoomImage, bannerImageUrl, bannerImageDominantColor);
+            BindingAdapters.loadImage(this.zoomImage, bannerImageUrl, bannerImageDominantColor);
         }
     }
 
@@ -129,5 +129,17 @@ public class BannerImageBinding2 extends BannerZoomBinding implements BindingCli
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setBannerImage((BannerImage) variable);
+        } else if (36 == variableId) {
+            setBannerViewModel((BannerClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -70,7 +70,7 @@ public class BannerItemBinding2 extends BannerBinding implements BindingClickLis
         final BannerImage image = bannerImage;
 
         if (clickHandler != null && image != null) {
-            clickHandler.onBannerClick(image.getBannerType(), image.getName(), image.getId(), image.getDominantColor());
+            clickHandler.openCatalogOrProduct(image.getBannerType(), image.getName(), image.getId(), image.getDominantColor());
         }
     }
 
@@ -121,5 +121,15 @@ public class BannerItemBinding2 extends BannerBinding implements BindingClickLis
         super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((BannerClickHandler) variable);
+        } else if (16 == variableId) {
+            setBannerImage((BannerImage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -53,7 +53,7 @@ public class BannerLinkBinding extends BannerDetailBinding implements app.ui.cli
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
-            setBanner((com.lorvilia.mobikul.models.homepage.BannerImage) variable);
+            setBannerImage((com.lorvilia.mobikul.models.homepage.BannerImage) variable);
         }
         else if (36 == variableId) {
             setPresenter((app.checkout.BannerClickHandler) variable);
@@ -65,7 +65,7 @@ public class BannerLinkBinding extends BannerDetailBinding implements app.ui.cli
     }
 
     @Override
-    public void setBanner(@androidx.annotation.Nullable com.lorvilia.mobikul.models.homepage.BannerImage banner) {
+    public void setBannerImage(@androidx.annotation.Nullable com.lorvilia.mobikul.models.homepage.BannerImage banner) {
         this.bannerImage = banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class BannerLinkBinding extends BannerDetailBinding implements app.ui.cli
         boolean presenterJavaLangObjectNullBannerJavaLangObjectNull = (presenter) != (null) && (banner) != (null);
 
         if (presenterJavaLangObjectNullBannerJavaLangObjectNull) {
-            presenter.onBannerClick(banner.getBannerType(), banner.getName(), banner.getId(), banner.getDominantColor());
+            presenter.openCatalogOrProduct(banner.getBannerType(), banner.getName(), banner.getId(), banner.getDominantColor());
         }
     }
     // dirty flag

@@ -12,9 +12,9 @@ import com.lorvilia.mobikul.models.homepage.BannerImage;
 public abstract class BannerZoomBinding extends ViewDataBinding {
   public final ZoomImageView zoomImage;
 
-  public BannerImage bannerImage;
+  public BannerImage mBannerImage;
 
-  public BannerClickHandler bannerViewModel;
+  public BannerClickHandler mBannerViewModel;
 
   public BannerZoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ZoomImageView zoomImage) {

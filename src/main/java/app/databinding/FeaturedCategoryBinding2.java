@@ -65,7 +65,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
     }
 
     @Override
-    public void setCategory(FeaturedCategory Category) {
+    public void setFeaturedCategory(FeaturedCategory Category) {
         this.featuredCategory = Category;
         synchronized(this) {
             pendingFlags |= 0x2L;
@@ -75,7 +75,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
     }
 
     @Override
-    public void setHandler(CategoryHandler Handler) {
+    public void setCategoryState(CategoryHandler Handler) {
         this.categoryState = Handler;
         synchronized(this) {
             pendingFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                 boolean handlerVariableNotNull = (variableHandler != null);
                 if (handlerVariableNotNull & categoryVariableNotNull) {
 
-                    variableHandler.openCategory(variableCategory.getCategoryName(), variableCategory.getCategoryId());
+                    variableHandler.openCatalog(variableCategory.getCategoryName(), variableCategory.getCategoryId());
 
                 }
                 break;
@@ -115,7 +115,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                 boolean handlerVariableNotNull = (variableHandler != null);
                 if (handlerVariableNotNull & categoryVariableNotNull) {
 
-                    variableHandler.openCategory(variableCategory.getCategoryName(), variableCategory.getCategoryId());
+                    variableHandler.openCatalog(variableCategory.getCategoryName(), variableCategory.getCategoryId());
 
                 }
                 break;
@@ -155,5 +155,17 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                 this.card.setOnClickListener(this.onImageClick);
                 this.image.setOnClickListener(this.onCardClick);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setFeaturedCategory((FeaturedCategory) variable);
+        } else if (36 == variableId) {
+            setCategoryState((CategoryHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

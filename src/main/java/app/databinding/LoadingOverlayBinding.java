@@ -22,8 +22,8 @@ public class LoadingOverlayBinding extends SelectionBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (android.widget.RelativeLayout) bindings[0]
     );
-    this.icon.setTag(null);
-    this.layout.setTag(null);
+    this.checked.setTag(null);
+    this.checkedHolder.setTag(null);
     this.progressBar = (android.widget.ProgressBar) bindings[2];
     this.progressBar.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public class LoadingOverlayBinding extends SelectionBinding {
 
   @Override
   public void setSelected(Boolean selected) {
-    this.selected = selected;
+    this.mSelected = selected;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -70,7 +70,7 @@ public class LoadingOverlayBinding extends SelectionBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
     int selectedViewVISIBLEViewGONE = 0;
     boolean selected1 = false;
 
@@ -94,7 +94,7 @@ public class LoadingOverlayBinding extends SelectionBinding {
     }
 
     if ((dirtyFlags & 0x2L) != 0) {
-        this.icon.setVisibility(View.VISIBLE);
+        this.checked.setVisibility(View.VISIBLE);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         this.progressBar.setVisibility(selectedViewVISIBLEViewGONE);
@@ -102,4 +102,13 @@ public class LoadingOverlayBinding extends SelectionBinding {
   }
   // 0x1L: selected, 0x2L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (54 == variableId) {
+      setSelected((Boolean) variable);
+      return true;
+    }
+    return false;
+  }
 }

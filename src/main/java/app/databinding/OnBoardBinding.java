@@ -245,7 +245,7 @@ public class OnBoardBinding extends OnBoardBindingBase implements BindingClickLi
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onGetStartedClick();
+                    viewModel.openHome();
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class OnBoardBinding extends OnBoardBindingBase implements BindingClickLi
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNavigationClick(true);
+                    viewModel.moveTab(true);
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class OnBoardBinding extends OnBoardBindingBase implements BindingClickLi
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNavigationClick(false);
+                    viewModel.moveTab(false);
                 }
                 break;
             }
@@ -269,4 +269,18 @@ public class OnBoardBinding extends OnBoardBindingBase implements BindingClickLi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setModel((OnBoardResponseModel) variable);
+        } else if (54 == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (36 == variableId) {
+            setViewModel((OnBoardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

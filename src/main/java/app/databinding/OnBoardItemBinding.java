@@ -176,4 +176,14 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
             BindingAdapters.setHeight(imageView, imageViewDim);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOnBoardData((OnBoardListData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,6 +16,6 @@ public final class HomeReloadTask implements Runnable {
     public final void run() {
         HomeActivity homeActivity = HomeReloadTask.this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        homeActivity.reload();
+        homeActivity.callApi();
     }
 }

@@ -20,10 +20,10 @@ public final class OnBoardingStartListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         OnBoardingActivity onBoardingActivity = activity;
         dialogInterface.dismiss();
-        onBoardingActivity.getBinding().setLoading(Boolean.TRUE);
-        OnBoardViewModel onBoardViewModel = onBoardingActivity.getBinding().viewModel;
+        onBoardingActivity.getBinding().setEnabledFlag(Boolean.TRUE);
+        OnBoardViewModel onBoardViewModel = onBoardingActivity.getBinding().mViewModel;
         if (onBoardViewModel != null) {
-            onBoardViewModel.start(
+            onBoardViewModel.fetchOnBoardData(
                     onBoardingActivity,
                     new OnSuccessCallback(onBoardingActivity),
                     new OnFailureCallback(onBoardingActivity),

@@ -19,6 +19,6 @@ public final class SplashRetryListener implements DialogInterface.OnClickListene
         dialogInterface.dismiss();
         SelectionBinding binding = activity.mContentViewBinding;
         binding.setSelected(true);
-        activity.reloadData();
+        activity.callApi();
     }
 }

@@ -35,16 +35,16 @@ import java.util.regex.Pattern
 
 class UiUtils {
     companion object {
-        val SCREEN_WIDTH = Resources.getSystem().displayMetrics.widthPixels
-        val SCREEN_HEIGHT = Resources.getSystem().displayMetrics.heightPixels
-        val DENSITY = Resources.getSystem().displayMetrics.density
+        @JvmField val SCREEN_WIDTH = Resources.getSystem().displayMetrics.widthPixels
+        @JvmField val SCREEN_HEIGHT = Resources.getSystem().displayMetrics.heightPixels
+        @JvmField val DENSITY = Resources.getSystem().displayMetrics.density
 
         fun getScreenWidth() = SCREEN_WIDTH
 
         fun getAppVersionName(ctx: Context): String {
             var versionName = "1.0"
             try {
-                versionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
+                versionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -59,11 +59,11 @@ import app.databinding.ItemCompareProductsAttributeBinding;
 import app.store.ui.databinding.ItemCompareProductsAttributeValueBinding;
 import app.store.ui.databinding.ItemCriteriaDataBinding;
 import app.store.ui.databinding.ItemFeaturedCategoryBinding;
-import app.store.ui.databinding.ItemFeaturedCategoryGridBinding;
+import app.databinding.FeaturedCategoryBinding2;
 import app.store.ui.databinding.ItemGroupedProductBinding;
-import app.store.ui.databinding.ItemHomeBannerViewPagerBinding;
-import app.store.ui.databinding.ItemHomeTopBannerViewPagerBinding;
-import app.store.ui.databinding.ItemHorizontalScrollerProductViewBinding;
+import app.databinding.BannerLinkBinding;
+import app.databinding.BannerItemBinding2;
+import app.databinding.ProductTileBinding3;
 import app.store.ui.databinding.ItemMyDownloadableProductsBinding;
 import app.store.ui.databinding.ItemMyOrdersBinding;
 import app.store.ui.databinding.ItemMyReviewsListBinding;
@@ -77,7 +77,7 @@ import app.store.ui.databinding.ItemNavDrawerPreferencesBinding;
 import app.store.ui.databinding.ItemNavDrawerStoresBinding;
 import app.store.ui.databinding.ItemNavDrawerWebsitesBinding;
 import app.store.ui.databinding.ItemNotificationListBinding;
-import app.store.ui.databinding.ItemOfferBannersRvBinding;
+import app.databinding.BannerImageBinding2;
 import app.store.ui.databinding.ItemOrderInvoiceItemsBinding;
 import app.store.ui.databinding.ItemOrderInvoicesBinding;
 import app.store.ui.databinding.ItemOrderItemsBinding;
@@ -91,7 +91,7 @@ import app.store.ui.databinding.ItemOrderTotalsBinding;
 import app.store.ui.databinding.ItemPriceDetailsBinding;
 import app.store.ui.databinding.ItemProductAdditionalInfoBinding;
 import app.store.ui.databinding.ItemProductCreateReviewRatingBinding;
-import app.store.ui.databinding.ItemProductGridViewBinding;
+import app.databinding.ProductTileBinding5;
 import app.store.ui.databinding.ItemProductPageViewPagerBinding;
 import app.store.ui.databinding.ItemProductReviewBinding;
 import app.databinding.ItemProductSmallImageViewBinding;
@@ -1354,7 +1354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFEATUREDCATEGORYGRID: {
         if("layout/item_featured_category_grid_0".equals(tag)) {
-          return new ItemFeaturedCategoryGridBinding(component, view);
+          return new FeaturedCategoryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_featured_category_grid is invalid. Received: " + tag);
       }
@@ -1366,19 +1366,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEBANNERVIEWPAGER: {
         if("layout/item_home_banner_view_pager_0".equals(tag)) {
-          return new ItemHomeBannerViewPagerBinding(component, view);
+          return new BannerLinkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_banner_view_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMETOPBANNERVIEWPAGER: {
         if("layout/item_home_top_banner_view_pager_0".equals(tag)) {
-          return new ItemHomeTopBannerViewPagerBinding(component, view);
+          return new BannerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_top_banner_view_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHORIZONTALSCROLLERPRODUCTVIEW: {
         if("layout/item_horizontal_scroller_product_view_0".equals(tag)) {
-          return new ItemHorizontalScrollerProductViewBinding(component, view);
+          return new ProductTileBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_horizontal_scroller_product_view is invalid. Received: " + tag);
       }
@@ -1462,7 +1462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMOFFERBANNERSRV: {
         if("layout/item_offer_banners_rv_0".equals(tag)) {
-          return new ItemOfferBannersRvBinding(component, view);
+          return new BannerImageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_offer_banners_rv is invalid. Received: " + tag);
       }
@@ -1546,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTGRIDVIEW: {
         if("layout/item_product_grid_view_0".equals(tag)) {
-          return new ItemProductGridViewBinding(component, view);
+          return new ProductTileBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_grid_view is invalid. Received: " + tag);
       }

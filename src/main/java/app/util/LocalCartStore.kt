@@ -1,0 +1,38 @@
+package app.util
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import io.reactivex.Observable
+
+/** The app's local database: the cache of the store server's answers, each under its request's hash with its eTag. */
+class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
+    fun getETag(hash: String): String {
+        readableDatabase.rawQuery("SELECT eTag FROM responseCache WHERE hash = ?", arrayOf(hash)).use {
+            return if (it.moveToFirst()) it.getString(0) ?: "" else ""
+        }
+    }
+
+    fun saveResponse(hash: String, eTag: String?, data: String) {
+        val values = ContentValues()
+        values.put("hash", hash)
+        values.put("eTag", eTag)
+        values.put("data", data)
+        writableDatabase.insertWithOnConflict("responseCache", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    fun getCachedResponse(hash: String): Observable<String> = Observable.fromCallable {
+        readableDatabase.rawQuery("SELECT data FROM responseCache WHERE hash = ?", arrayOf(hash)).use {
+            if (it.moveToFirst()) it.getString(0) ?: "" else ""
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Context
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.util.LocalCartStore
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.gson.Gson
+import com.indiahandmade.R
+import com.lorvilia.mobikul.models.BaseModel
+import io.reactivex.disposables.CompositeDisposable
+
+/** The screen every activity of the app extends: its toast, its dialog, its subscriptions and the shared stores. */
+open class BaseActivity : AppCompatActivity() {
+    var mToast: Toast? = null
+    var mCustomDialog: AlertDialog? = null
+    val mCompositeDisposable = CompositeDisposable()
+    var mHashIdentifier = ""
+    val jsonConverter = Gson()
+
+    open fun initSupportActionBar() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    open fun onFailureResponse(response: Any) {
+        mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                .setTitle(R.string.error)
+                .setMessage((response as BaseModel).message)
+                .setPositiveButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+                .create()
+        mCustomDialog?.show()
+    }
+
+    open fun updateCartCount(cartCount: Int) {
+        getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putInt("cartCount", cartCount).apply()
+        invalidateOptionsMenu()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    override fun onDestroy() {
+        mCompositeDisposable.clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        lateinit var mDataBaseHandler: LocalCartStore
+
+        @JvmField
+        val mObjectMapper: ObjectMapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    }
+}

@@ -1,0 +1,155 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Menu
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import app.adapter.BannerAdapter
+import app.adapter.FeaturedCategoryAdapter
+import app.adapter.HomeBannerPagerAdapter
+import app.adapter.TopBannerPagerAdapter
+import app.checkout.HomePageListener
+import app.databinding.HomePageBinding
+import app.listeners.AutoScrollTask
+import app.listeners.HomeDismissListener
+import app.listeners.HomeRefreshDialogListener
+import app.logging.ApiSubscriber
+import app.util.ErrorMessages
+import com.indiahandmade.R
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** The home page: the store's banners, featured categories and carousels. */
+class HomeActivity : BaseActivity() {
+    lateinit var mContentViewBinding: HomePageBinding
+    lateinit var homePageDataModel: HomePageDataModel
+    private var autoScrollHolder: AutoScrollHolder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
+        setSupportActionBar(mContentViewBinding.toolbar)
+        mContentViewBinding.setHandler(HomePageListener(this))
+        mContentViewBinding.swipeRefreshLayout.setOnRefreshListener { callApi() }
+        val homePageData = intent.getStringExtra("homePageData")
+        if (homePageData == null) {
+            mContentViewBinding.swipeRefreshLayout.isRefreshing = true
+            callApi()
+        } else {
+            showHomePage(mObjectMapper.readValue(homePageData, HomePageDataModel::class.java))
+        }
+    }
+
+    fun callApi() {
+        SplashScreenActivity.requestHomePageData(this, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<HomePageDataModel>(this, false) {
+                    override fun onNext(t: HomePageDataModel) {
+                        super.onNext(t)
+                        mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+                        if (t.success) showHomePage(t) else onFailureResponse(t)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+                        mCustomDialog = AlertDialog.Builder(this@HomeActivity, R.style.AlertDialogTheme)
+                                .setTitle(R.string.oops)
+                                .setMessage(ErrorMessages.getErrorMessage(this@HomeActivity, e))
+                                .setPositiveButton(R.string.try_again, HomeRefreshDialogListener(this@HomeActivity))
+                                .setNegativeButton(R.string.close, HomeDismissListener.INSTANCE)
+                                .create()
+                        mCustomDialog?.show()
+                    }
+                })
+    }
+
+    private fun showHomePage(homePageDataModel: HomePageDataModel) {
+        this.homePageDataModel = homePageDataModel
+        mContentViewBinding.setHomePageData(homePageDataModel)
+        updateCartCount(homePageDataModel.cartCount)
+        autoScrollHolder?.stop()
+        mContentViewBinding.headerLayout.removeAllViews()
+        val banners = homePageDataModel.bannerImages ?: ArrayList()
+        if (banners.isNotEmpty()) {
+            val viewPager = pager(TopBannerPagerAdapter(this, banners))
+            mContentViewBinding.headerLayout.addView(viewPager)
+            autoScrollHolder = AutoScrollHolder(viewPager, banners.size)
+        }
+        mContentViewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        mContentViewBinding.recyclerView.adapter = FeaturedCategoryAdapter(this, homePageDataModel.featuredCategories ?: ArrayList(), 1)
+        for (carousel in homePageDataModel.carouselList ?: ArrayList()) {
+            val content = when (carousel.type) {
+                "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
+                "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
+                else -> continue
+            }
+            val label = AppCompatTextView(this)
+            label.text = carousel.label
+            mContentViewBinding.headerLayout.addView(label)
+            mContentViewBinding.headerLayout.addView(content)
+        }
+    }
+
+    private fun pager(adapter: PagerAdapter): ViewPager {
+        val viewPager = ViewPager(this)
+        viewPager.adapter = adapter
+        viewPager.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.banner_height))
+        return viewPager
+    }
+
+    private fun list(adapter: RecyclerView.Adapter<*>): RecyclerView {
+        val recyclerView = RecyclerView(this)
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.adapter = adapter
+        return recyclerView
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val cartCount = getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0)
+        menu.add(Menu.NONE, R.id.cart, Menu.NONE, getString(R.string.cart_x, cartCount))
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        autoScrollHolder?.stop()
+        super.onDestroy()
+    }
+
+    /** Moves the top banners on by themselves, one page every few seconds; a drag skips the next move. */
+    class AutoScrollHolder(@JvmField val viewPager: ViewPager, @JvmField val pageCount: Int) {
+        @JvmField
+        var skipNext = false
+        private val handler = Handler(Looper.getMainLooper())
+        private val tick = object : Runnable {
+            override fun run() {
+                AutoScrollTask(this@AutoScrollHolder).run()
+                handler.postDelayed(this, 5000)
+            }
+        }
+
+        init {
+            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) skipNext = true
+                }
+            })
+            handler.postDelayed(tick, 5000)
+        }
+
+        fun stop() = handler.removeCallbacks(tick)
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvilia.mobikul.helpers
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import app.util.LocalCartStore
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+
+/** The storefront's Application: opens the local database and makes the intents of the screens other parts open. */
+open class MobikulApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        BaseActivity.mDataBaseHandler = LocalCartStore(this)
+    }
+
+    fun getProductDetailIntent(context: Context) = Intent(context, ProductDetailsActivity::class.java)
+
+    companion object {
+        lateinit var instance: MobikulApplication
+    }
+}
