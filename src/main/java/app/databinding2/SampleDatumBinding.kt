@@ -1,6 +1,7 @@
 package app.databinding2
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.SparseIntArray
 import android.view.View
@@ -23,7 +24,6 @@ import app.seller.handlers.SampleActionPresenter
 import app.seller.handlers.SampleDeleteConfirmListener
 import app.util.DismissDialogClickListener
 import app.util.BindingAdapters
-import c.j.a.d.b.b_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.indiahandmade.R
@@ -171,7 +171,7 @@ open class SampleDatumBinding : SampleFormBinding, BindingClickListener.ClickHan
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(handler.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(handler.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                            b_2.i1(handler.activity)
+                            handler.activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), handler.activity.mediaTypeName), handler.activity.mediaType)
                         } else {
                             handler.activity.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 1004)
                         }

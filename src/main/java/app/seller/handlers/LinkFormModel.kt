@@ -3,7 +3,7 @@ package app.seller.handlers
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import c.j.a.d.b.b_2
+import android.content.Intent
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 
 class LinkFormModel(private val activity: SellerAddProductActivity) {
@@ -14,7 +14,7 @@ class LinkFormModel(private val activity: SellerAddProductActivity) {
 
         // all permissions granted: continue with the media selection, else ask for them
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
-            b_2.i1(activity)
+            activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), activity.mediaTypeName), activity.mediaType)
         else
             activity.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 1004)
     }
