@@ -1,6 +1,6 @@
 /*
  * Stand-in for the device that runs the app (see README): runs the app's screens under Robolectric for the start
- * command and the tests. It starts the store server where the app's setting R.string.base_url points, starts an
+ * command and the tests. It installs the AndroidKeyStore stand-in, starts the store server where the app's setting R.string.base_url points, starts an
  * activity, lets the main looper run until a condition holds, follows the activity a screen starts, and reads the
  * texts a screen shows.
  */
@@ -22,11 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
+    static {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreProvider());
+    }
+
     private AppHost() {
     }
 

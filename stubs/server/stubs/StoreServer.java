@@ -138,10 +138,12 @@ public final class StoreServer {
         return store.get("store").get("currencySymbol").asText() + format.format(amount);
     }
 
-    private static Map<String, String> query(HttpExchange exchange) {
+    /** The request's parameters: its query string and, for a form post, its body. */
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String raw : new String[]{exchange.getRequestURI().getRawQuery(), body}) {
+            if (raw == null || raw.isEmpty()) continue;
             for (String pair : raw.split("&")) {
                 String[] keyValue = pair.split("=", 2);
                 query.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8),

@@ -88,7 +88,7 @@ internal class RemoveFromWishListObserver(
             val positiveButton: String? = presenter.activity.getString(R.string.ok)
             val positiveListener =
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> }
-            if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.hasOpenWishListDialog(
+            if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(
                     activity
                 ))
             ) {
@@ -104,7 +104,7 @@ internal class RemoveFromWishListObserver(
                         DismissDialogClickListener
                     )
                 }
-                val dialog: Dialog? = AlertDialogHelper.buildWishListDialog(builder, activity)
+                val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
                 dialog?.show()
             }
         }
@@ -119,7 +119,7 @@ internal class RemoveFromWishListObserver(
         val positiveButton: String? = presenter.activity.getString(R.string.ok)
         val positiveListener =
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> }
-        if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.hasOpenWishListDialog(
+        if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(
                 activity
             ))
         ) {
@@ -135,7 +135,7 @@ internal class RemoveFromWishListObserver(
                     DismissDialogClickListener
                 )
             }
-            val dialog: Dialog? = AlertDialogHelper.buildWishListDialog(builder, activity)
+            val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
             dialog?.show()
         }
     }

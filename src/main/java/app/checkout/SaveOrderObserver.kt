@@ -45,7 +45,7 @@ internal class SaveOrderObserver(
             OwnerLoadListener(paymentHandler)
         var negativeButton: String? = paymentHandler.mFragmentContext.getString(R.string.dismiss)
         val negativeListener: DialogInterface.OnClickListener = DismissExitListener
-        if (title != null && message != null && (checkoutActivity.mCustomDialog == null || !AlertDialogHelper.hasOpenDialog(
+        if (title != null && message != null && (checkoutActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(
                 checkoutActivity
             ))
         ) {
@@ -64,7 +64,7 @@ internal class SaveOrderObserver(
             if (negativeButton != null) {
                 builder.setNegativeButton(negativeButton, negativeListener)
             }
-            val dialog: Dialog? = AlertDialogHelper.buildCheckoutDialog(builder, checkoutActivity)
+            val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, checkoutActivity)
             dialog?.show()
         }
     }

@@ -18,7 +18,7 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
         val dialogMsg = ErrorMessages.getErrorMessage(mFragmentContext.requireContext(), exception)
         val dialogBtnStr = mFragmentContext.getString(R.string.ok)
         if (dialogTitle != null && dialogMsg != null) {
-            if (activity.mCustomDialog == null || !AlertDialogHelper.isDialogShowing(activity)) {
+            if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
                     setTitle(dialogTitle)
                     setMessage(dialogMsg)
@@ -29,7 +29,7 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
                         setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
                     }
                 }
-                AlertDialogHelper.createDialog(builder, activity)?.show()
+                AlertDialogHelper.createCustomDialog(builder, activity)?.show()
             }
         }
     }
@@ -55,7 +55,7 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
         val dialogMsg = model.message
         val dialogBtnStr = mFragmentContext.getString(R.string.ok)
         if (dialogTitle != null && dialogMsg != null) {
-            if (activity.mCustomDialog == null || !AlertDialogHelper.isDialogShowing(activity)) {
+            if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
                     setTitle(dialogTitle)
                     setMessage(dialogMsg)
@@ -66,7 +66,7 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
                         setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
                     }
                 }
-                AlertDialogHelper.createDialog(builder, activity)?.show()
+                AlertDialogHelper.createCustomDialog(builder, activity)?.show()
             }
         }
     }

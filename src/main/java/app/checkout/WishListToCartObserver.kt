@@ -37,7 +37,7 @@ internal class WishListToCartObserver(
             val positiveButton: String? = presenter.activity.getString(R.string.ok)
             val positiveListener =
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> }
-            if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.hasOpenWishListDialog(
+            if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(
                     activity
                 ))
             ) {
@@ -53,7 +53,7 @@ internal class WishListToCartObserver(
                         DismissDialogClickListener
                     )
                 }
-                val dialog: Dialog? = AlertDialogHelper.buildWishListDialog(builder, activity)
+                val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
                 dialog?.show()
             }
         }
@@ -68,7 +68,7 @@ internal class WishListToCartObserver(
         val positiveButton: String? = presenter.activity.getString(R.string.ok)
         val positiveListener =
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> }
-        if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.hasOpenWishListDialog(
+        if (title != null && message != null && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(
                 activity
             ))
         ) {
@@ -84,7 +84,7 @@ internal class WishListToCartObserver(
                     DismissDialogClickListener
                 )
             }
-            val dialog: Dialog? = AlertDialogHelper.buildWishListDialog(builder, activity)
+            val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
             dialog?.show()
         }
     }

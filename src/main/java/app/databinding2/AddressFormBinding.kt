@@ -111,7 +111,7 @@ class AddressFormBinding private constructor(
             val negativeButtonListener: DialogInterface.OnClickListener? =
                 CancelDialogListener.getInstance()
             if (message != null && positiveButtonDescription != null) {
-                if (!(activity.mCustomDialog != null && AlertDialogHelper.isShowing(activity))) {
+                if (!(activity.mCustomDialog != null && AlertDialogHelper.isCustomDialogShowing(activity))) {
                     val builder: AlertDialog.Builder =
                         AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                     builder.setTitle(message)
@@ -128,7 +128,7 @@ class AddressFormBinding private constructor(
                     if (negativeButtonText != null) {
                         builder.setNegativeButton(negativeButtonText, negativeButtonListener)
                     }
-                    val dialog = AlertDialogHelper.createDialog(builder, activity)
+                    val dialog = AlertDialogHelper.createCustomDialog(builder, activity)
                     dialog?.show()
                 }
             }

@@ -286,7 +286,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                     if (title != null && message != null) {
                         var b = true
                         if (context.mCustomDialog != null) {
-                            b = !AlertDialogHelper.isDialogShowing(context)
+                            b = !AlertDialogHelper.isCustomDialogShowing(context)
                         }
                         if (b) {
                             val alertDialogBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
@@ -304,7 +304,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                                 alertDialogBuilder.setNegativeButton(negativeButtonText, negativeButtonClickListener)
                             }
 
-                            val dialog = AlertDialogHelper.buildDialog(alertDialogBuilder, context)
+                            val dialog = AlertDialogHelper.createCustomDialog(alertDialogBuilder, context)
                             dialog?.show()
 
                         }
@@ -353,7 +353,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                         if (title != null && message != null) {
                             var b = true
                             if (context.mCustomDialog != null) {
-                                b = !AlertDialogHelper.isDialogShowing(context)
+                                b = !AlertDialogHelper.isCustomDialogShowing(context)
                             }
                             if (b) {
                                 val alertDialogBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
@@ -371,7 +371,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                                     alertDialogBuilder.setNegativeButton(negativeButtonText, negativeButtonClickListener)
                                 }
 
-                                val dialog = AlertDialogHelper.buildDialog(alertDialogBuilder, context)
+                                val dialog = AlertDialogHelper.createCustomDialog(alertDialogBuilder, context)
                                 dialog?.show()
 
                             }
@@ -396,7 +396,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                     if (title != null && message != null) {
                         var b = true
                         if (context.mCustomDialog != null) {
-                            b = !AlertDialogHelper.isDialogShowing(context)
+                            b = !AlertDialogHelper.isCustomDialogShowing(context)
                         }
                         if (b) {
                             val alertDialogBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
@@ -413,7 +413,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                                 alertDialogBuilder.setNegativeButton(negativeButtonText, negativeButtonClickListener)
                             }
 
-                            val dialog = AlertDialogHelper.buildDialog(alertDialogBuilder, context)
+                            val dialog = AlertDialogHelper.createCustomDialog(alertDialogBuilder, context)
                             dialog?.show()
 
                         }
@@ -441,7 +441,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                     if (title != null && message != null) {
                         var b = true
                         if (context.mCustomDialog != null) {
-                            b = !AlertDialogHelper.isDialogShowing(context)
+                            b = !AlertDialogHelper.isCustomDialogShowing(context)
                         }
                         if (b) {
                             val alertDialogBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
@@ -458,7 +458,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                                 alertDialogBuilder.setNegativeButton(negativeButtonText, negativeButtonClickListener)
                             }
 
-                            val dialog = AlertDialogHelper.buildDialog(alertDialogBuilder, context)
+                            val dialog = AlertDialogHelper.createCustomDialog(alertDialogBuilder, context)
                             dialog?.show()
 
                         }

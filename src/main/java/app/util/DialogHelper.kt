@@ -32,7 +32,7 @@ class DialogHelper {
             if (negativeBtnTitle != null && negativeBtnClickListener != null) {
                 alertDialogBuilder.setNegativeButton(negativeBtnTitle, negativeBtnClickListener)
             }
-            val dialog = AlertDialogHelper.createDialog(alertDialogBuilder, activity)
+            val dialog = AlertDialogHelper.createCustomDialog(alertDialogBuilder, activity)
             dialog?.show()
         }
     }

@@ -73,7 +73,7 @@ class ProductDeleteTask(val context: Context) {
                     val positiveText = context.getString(R.string.ok)
                     val positiveListener = CloseDialogListener
                     if (title != null && message != null) {
-                        if (activity.mCustomDialog == null || !AlertDialogHelper.isDialogShowing(activity)) {
+                        if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                             val mDialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                             mDialogBuilder.setTitle(title)
                             mDialogBuilder.setMessage(message)
@@ -83,7 +83,7 @@ class ProductDeleteTask(val context: Context) {
                             } else {
                                 mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener)
                             }
-                            val mDialog: Dialog? = AlertDialogHelper.createDialog(mDialogBuilder, activity)
+                            val mDialog: Dialog? = AlertDialogHelper.createCustomDialog(mDialogBuilder, activity)
                             mDialog?.show()
                         }
                     }
@@ -102,7 +102,7 @@ class ProductDeleteTask(val context: Context) {
                 val negativeText = context.getString(R.string.close)
                 val negativeListener = OkDialogListener
                 if (title != null && message != null) {
-                    if (activity.mCustomDialog == null || !AlertDialogHelper.isDialogShowing(activity)) {
+                    if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                         val mDialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                         mDialogBuilder.setTitle(title)
                         mDialogBuilder.setMessage(message)
@@ -115,7 +115,7 @@ class ProductDeleteTask(val context: Context) {
                         if (negativeText != null) {
                             mDialogBuilder.setNegativeButton(negativeText, negativeListener)
                         }
-                        val mDialog: Dialog? = AlertDialogHelper.createDialog(mDialogBuilder, activity)
+                        val mDialog: Dialog? = AlertDialogHelper.createCustomDialog(mDialogBuilder, activity)
                         mDialog?.show()
                     }
                 }

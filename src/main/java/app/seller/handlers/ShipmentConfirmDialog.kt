@@ -26,7 +26,7 @@ class ShipmentConfirmDialog(var fragment: ShipmentFragment) {
         val negativeText: String = fragment.getString(R.string.cancel)
         val negativeListener: DialogInterface.OnClickListener = DialogCancelListener
         if (title != null && message != null) {
-            if (activity.mCustomDialog == null || !AlertDialogHelper.isDialogShowing(activity)) {
+            if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                 val mDialogBuilder = AlertDialog.Builder(activity, (R.style.AlertDialogTheme))
                 mDialogBuilder.setTitle(title)
                 mDialogBuilder.setMessage(message)
@@ -39,7 +39,7 @@ class ShipmentConfirmDialog(var fragment: ShipmentFragment) {
                 if (negativeText != null) {
                     mDialogBuilder.setNegativeButton(negativeText, negativeListener)
                 }
-                val mDialog: Dialog? = AlertDialogHelper.createDialog(mDialogBuilder, activity)
+                val mDialog: Dialog? = AlertDialogHelper.createCustomDialog(mDialogBuilder, activity)
                 if (mDialog != null) {
                     mDialog.show()
                 }

@@ -1,0 +1,31 @@
+package app.util
+
+import android.app.Dialog
+import android.content.Context
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import com.lorvilia.mobikul.activities.BaseActivity
+
+/** The screen's one toast and one custom dialog, kept on its BaseActivity so that a new one replaces the old. */
+class AlertDialogHelper {
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun showToast(context: Context, message: String, length: Int, activity: Context? = context) {
+            val baseActivity = activity as? BaseActivity
+            baseActivity?.mToast?.cancel()
+            val toast = Toast.makeText(context, message, length)
+            baseActivity?.mToast = toast
+            toast.show()
+        }
+
+        @JvmStatic
+        fun isCustomDialogShowing(context: Context) = (context as BaseActivity).mCustomDialog?.isShowing == true
+
+        @JvmStatic
+        fun createCustomDialog(builder: AlertDialog.Builder, context: Context): Dialog? {
+            (context as BaseActivity).mCustomDialog = builder.create()
+            return context.mCustomDialog
+        }
+    }
+}
