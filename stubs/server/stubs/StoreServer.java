@@ -15,12 +15,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Locale;
@@ -31,8 +33,13 @@ public final class StoreServer {
     private static final ObjectMapper JSON = new ObjectMapper();
     private final HttpServer server;
     private final String baseUrl;
-    /** The store: categories, products, banners, carousels and the on-boarding slides. */
+    /** The store: categories, products, banners, carousels, the on-boarding slides and the customers. */
     public final ObjectNode store;
+    /** The customers' sessions: customer id by token. */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** The one-time login codes sent, by customer e-mail. */
+    public final Map<String, String> otps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     public StoreServer(int port) throws IOException {
         store = (ObjectNode) JSON.readTree(new File("stubs/store-data.json"));
@@ -40,6 +47,16 @@ public final class StoreServer {
         baseUrl = "http://127.0.0.1:" + port + "/";
         route("/mobikulhttp/catalog/homePageData", this::homePageData);
         route("/mobikulhttp/extra/onBoardData", query -> onBoardData());
+        route("/mobikulhttp/customer/logIn", this::logIn);
+        route("/mobikulhttp/customer/googleLogIn", query -> customer(query.get("email")) == null
+                ? failure("Email address is not registered") : session(customer(query.get("email")), "You are logged in."));
+        route("/mobikulhttp/customer/sendOtp", this::sendOtp);
+        route("/mobikulhttp/customer/otpLogIn", this::otpLogIn);
+        route("/mobikulhttp/customer/expireOtp", query -> otps.remove(query.get("email")) == null
+                ? failure("No code is waiting.") : JSON.createObjectNode().put("message", "The code has expired. Ask for a new one."));
+        route("/mobikulhttp/customer/forgotPassword", query -> customer(query.get("email")) == null
+                ? failure("Email address is not registered") : JSON.createObjectNode().put("message", "We sent a link to reset your password to " + query.get("email") + "."));
+        route("/mobikulhttp/customer/createAccount", this::createAccount);
         server.start();
     }
 
@@ -51,7 +68,7 @@ public final class StoreServer {
         server.createContext(path, exchange -> {
             Map<String, String> query = query(exchange);
             ObjectNode answer = endpoint.apply(query);
-            answer.put("success", true);
+            if (!answer.has("success")) answer.put("success", true);
             String eTag = sha256(JSON.writeValueAsString(answer));
             if (eTag.equals(query.get("eTag"))) {
                 exchange.sendResponseHeaders(304, -1);
@@ -102,6 +119,68 @@ public final class StoreServer {
             slides.add(((ObjectNode) slide.deepCopy()).put("image", media(slide.get("image"))));
         }
         return answer;
+    }
+
+    private ObjectNode logIn(Map<String, String> query) {
+        ObjectNode customer = customer(query.get("username"));
+        if (customer == null || !customer.get("password").asText().equals(query.get("password"))) {
+            return failure("Invalid login or password.");
+        }
+        return session(customer, "You are logged in.");
+    }
+
+    private ObjectNode sendOtp(Map<String, String> query) {
+        String username = query.getOrDefault("username", "");
+        ObjectNode customer = customer(username);
+        if (customer == null) {
+            return failure(username.contains("@") ? "Email address is not registered" : "The phone number is not registered.");
+        }
+        String email = customer.get("email").asText();
+        otps.put(email, String.format("%06d", random.nextInt(1_000_000)));
+        return JSON.createObjectNode().put("email", email).put("message", "We sent a code to " + email + ".");
+    }
+
+    private ObjectNode otpLogIn(Map<String, String> query) {
+        String otp = otps.get(query.get("email"));
+        if (otp == null || !otp.equals(query.get("otp"))) {
+            return failure("The code is not valid.");
+        }
+        otps.remove(query.get("email"));
+        return session(customer(query.get("email")), "You are logged in.");
+    }
+
+    private ObjectNode createAccount(Map<String, String> query) {
+        if (customer(query.get("email")) != null) {
+            return failure("There is already an account with this e-mail address.");
+        }
+        ObjectNode customer = ((ArrayNode) store.get("customers")).addObject().put("id", String.valueOf(store.get("customers").size() + 1));
+        for (String field : new String[]{"firstName", "lastName", "email", "mobile", "password"}) {
+            customer.put(field, query.getOrDefault(field, ""));
+        }
+        return session(customer, "Thank you for registering with India Handmade.");
+    }
+
+    /** The customer with the e-mail address or mobile number, or null. */
+    public ObjectNode customer(String username) {
+        for (JsonNode customer : store.get("customers")) {
+            if (customer.get("email").asText().equalsIgnoreCase(username) || customer.get("mobile").asText().equals(username)) {
+                return (ObjectNode) customer;
+            }
+        }
+        return null;
+    }
+
+    /** A new session of the customer: its token, with who the customer is. */
+    private ObjectNode session(ObjectNode customer, String message) {
+        String token = new BigInteger(130, random).toString(32);
+        sessions.put(token, customer.get("id").asText());
+        return JSON.createObjectNode().put("message", message).put("customerToken", token)
+                .put("customerId", customer.get("id").asText()).put("customerEmail", customer.get("email").asText())
+                .put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText());
+    }
+
+    private static ObjectNode failure(String message) {
+        return JSON.createObjectNode().put("success", false).put("message", message);
     }
 
     private ObjectNode bannerImage(JsonNode banner) {

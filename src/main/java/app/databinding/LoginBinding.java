@@ -133,10 +133,10 @@ public class LoginBinding extends ProgressBindingBase implements BindingClickLis
             if ((dirtyFlags & 4) != 0) {
 
                         this.loginButton.setOnClickListener(mCallback5);
-                        BindingAdapters.Companion.configureButton(this.loginButton, 7);
+                        BindingAdapters.Companion.applyStyle(this.loginButton, 7);
 
                         this.signupButton.setOnClickListener(mCallback6);
-                        BindingAdapters.Companion.configureButton(this.signupButton, 7);
+                        BindingAdapters.Companion.applyStyle(this.signupButton, 7);
             }
             if ((dirtyFlags & 5) != 0) {
 
@@ -161,5 +161,22 @@ public class LoginBinding extends ProgressBindingBase implements BindingClickLis
                 dirtyFlags = 4;
           }
           super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setListener((DialogLauncher) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -156,7 +156,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
     @MainThread
     public void setForm(LoginFormModel form) {
         updateRegistration(0, form);
-        this.mForm = form;
+        this.form = form;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -167,7 +167,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
     @Override
     @MainThread
     public void setHandler(LoginBottomSheetHandler handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -178,7 +178,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
     @Override
     @MainThread
     public void setLoading(Boolean loading) {
-        this.mLoginValid = loading;
+        this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -231,7 +231,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loginValid = mLoginValid;
+        Boolean loginValid = loading;
         int loadingVisibilityView22 = 0;
         String formPassword = null;
         String formHiddenEmail = null;
@@ -239,7 +239,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         String formUsername = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxLoading = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxLoading1 = false;
-        LoginFormModel form = mForm;
+        LoginFormModel form = this.form;
 
         if ((dirtyFlags & 0xaL) != 0) {
             // read ViewDataBinding.safeUnbox(loading)
@@ -294,25 +294,25 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.loginButton.setOnClickListener(mCallback18);
-            BindingAdapters.Companion.expandTouchArea(this.loginButton, 7);
-            BindingAdapters.Companion.expandTouchArea(this.signUpButton, 5);
+            BindingAdapters.Companion.applyStyle(this.loginButton, 7);
+            BindingAdapters.Companion.applyStyle(this.signUpButton, 5);
             this.emailLayout.setHint(this.emailLayout.getResources().getString(R.string.email_or_mobile));
             this.forgotPasswordText.setOnClickListener(mCallback11);
-            BindingAdapters.Companion.expandTouchArea(this.otpGenerateButton, 0);
+            BindingAdapters.Companion.applyStyle(this.otpGenerateButton, 0);
             this.otpGenerateButton.setOnClickListener(mCallback13);
             TextViewBindingAdapter.setTextWatcher(this.hiddenEmailInput, null, null, null, hiddenEmailCallback);
             TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, otpCallback);
             BindingAdapters.setHeight(this.keyboardHeightView, UiUtils.SCREEN_HEIGHT);
-            BindingAdapters.Companion.expandTouchArea(this.mboundView0, 6);
-            BindingAdapters.Companion.expandTouchArea(this.mboundView2, 4);
+            BindingAdapters.Companion.applyStyle(this.mboundView0, 6);
+            BindingAdapters.Companion.applyStyle(this.mboundView2, 4);
             this.mboundView2.setOnClickListener(mCallback10);
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, usernameCallback);
             TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, passwordCallback);
             this.passwordLayout.setHint(this.passwordLayout.getResources().getString(R.string.password));
             this.resendOtpButton.setOnClickListener(mCallback17);
-            BindingAdapters.Companion.expandTouchArea(this.passwordLoginButton, 0);
+            BindingAdapters.Companion.applyStyle(this.passwordLoginButton, 0);
             this.passwordLoginButton.setOnClickListener(mCallback12);
-            BindingAdapters.Companion.expandTouchArea(this.otpLoginButton, 0);
+            BindingAdapters.Companion.applyStyle(this.otpLoginButton, 0);
             this.otpLoginButton.setOnClickListener(mCallback14);
             this.signInWithOtpButton.setOnClickListener(mCallback15);
             this.signInWithPasswordButton.setOnClickListener(mCallback16);
@@ -331,7 +331,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        LoginBottomSheetHandler handler = mHandler;
+        LoginBottomSheetHandler handler = this.handler;
         // form != null
         boolean formJavaLangObjectNull = false;
         // handler != null
@@ -339,13 +339,13 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         // handler != null
         boolean handlerJavaLangObjectNull2 = false;
         // form
-        LoginFormModel form = mForm;
+        LoginFormModel form = this.form;
         // handler != null
         boolean handlerJavaLangObjectNull3 = false;
         // handler != null
         boolean handlerJavaLangObjectNull4 = false;
         // form
-        LoginFormModel form1 = mForm;
+        LoginFormModel form1 = form;
         // handler != null
         boolean handlerJavaLangObjectNull5 = false;
         // handler != null
@@ -459,7 +459,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         @Override
         public void onChange() {
             String valueOfHidden_email = TextViewBindingAdapter.getTextString(hiddenEmailInput);
-            LoginFormModel formObject = mForm;
+            LoginFormModel formObject = form;
             if (formObject != null) {
                 formObject.setHidden_email(valueOfHidden_email);
             }
@@ -472,7 +472,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         @Override
         public void onChange() {
             String valueOfOtp = TextViewBindingAdapter.getTextString(otpInput);
-            LoginFormModel formObject = mForm;
+            LoginFormModel formObject = form;
             if (formObject != null) {
                 formObject.setOtp(valueOfOtp);
             }
@@ -485,7 +485,7 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         @Override
         public void onChange() {
             String valueOfUsername = TextViewBindingAdapter.getTextString(mboundView7);
-            LoginFormModel formObject = mForm;
+            LoginFormModel formObject = form;
             if (formObject != null) {
                 formObject.setUsername(valueOfUsername);
             }
@@ -498,11 +498,24 @@ public class LoginBottomSheetBinding extends LoginFormBinding implements Binding
         @Override
         public void onChange() {
             String valueOfPassword = TextViewBindingAdapter.getTextString(mboundView9);
-            LoginFormModel formObject = mForm;
+            LoginFormModel formObject = form;
             if (formObject != null) {
                 formObject.setPassword(valueOfPassword);
             }
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setForm((LoginFormModel) variable);
+        } else if (36 == variableId) {
+            setHandler((LoginBottomSheetHandler) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

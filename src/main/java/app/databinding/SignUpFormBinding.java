@@ -26,40 +26,40 @@ public abstract class SignUpFormBinding
   public abstract void setIsChecked(Boolean isChecked);
 
 
-  public SignUpFormModel formModel;
-  public SignUpActionHandler handler;
-  public Boolean isChecked;
+  public SignUpFormModel mFormModel;
+  public SignUpActionHandler mHandler;
+  public Boolean mIsChecked;
 
-  public final TextInputLayout firstInputLayout;
-  public final TextInputLayout secondInputLayout;
-  public final TextInputLayout thirdInputLayout;
-  public final TextInputLayout fourthInputLayout;
+  public final TextInputLayout confirmPasswordLayout;
+  public final TextInputLayout dobLayout;
+  public final TextInputLayout emailLayout;
+  public final TextInputLayout firstNameLayout;
   public final AppCompatAutoCompleteTextView autoCompleteField;
-  public final TextInputLayout fifthInputLayout;
-  public final LinearLayoutCompat compatLayout;
+  public final TextInputLayout genderLayout;
+  public final LinearLayoutCompat signUpButton;
   public final View separatorView;
-  public final TextInputLayout sixthInputLayout;
-  public final TextInputLayout seventhInputLayout;
-  public final TextInputLayout eighthInputLayout;
+  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout middleNameLayout;
+  public final TextInputLayout mobileLayout;
   public final AppCompatTextView secondLabel;
   public final AppCompatImageView iconView;
   public final LinearLayout rowLayout;
-  public final TextInputLayout ninthInputLayout;
-  public final TextInputLayout tenthInputLayout;
+  public final TextInputLayout passwordLayout;
+  public final TextInputLayout prefixLayout;
   public final AppCompatTextView thirdLabel;
-  public final AppCompatTextView fourthLabel;
-  public final AppCompatSpinner firstSpinner;
-  public final TextInputLayout eleventhInputLayout;
-  public final TextInputEditText firstEditText;
-  public final AppCompatCheckBox checkBox;
-  public final RelativeLayout relativeLayout;
-  public final TextInputLayout twelfthInputLayout;
+  public final AppCompatTextView prefixHint;
+  public final AppCompatSpinner prefixSpinner;
+  public final TextInputLayout shopUrlLayout;
+  public final TextInputEditText shopUrlEdit;
+  public final AppCompatCheckBox signUpAsSellerCheckBox;
+  public final RelativeLayout mainContainer;
+  public final TextInputLayout suffixLayout;
   public final AppCompatTextView fifthLabel;
-  public final AppCompatTextView sixthLabel;
-  public final AppCompatSpinner secondSpinner;
-  public final TextInputLayout thirteenthInputLayout;
-  public final TextInputEditText secondEditText;
-  public final TextInputEditText thirdEditText;
+  public final AppCompatTextView suffixHint;
+  public final AppCompatSpinner suffixSpinner;
+  public final TextInputLayout taxVatLayout;
+  public final TextInputEditText emailEdit;
+  public final TextInputEditText mobileEdit;
   public SignUpFormBinding(Object bindingComponent, View root, int localFieldCount,
                               TextInputLayout firstInputLayout,
                               TextInputLayout secondInputLayout,
@@ -94,36 +94,36 @@ public abstract class SignUpFormBinding
                               TextInputEditText thirdEditText)
   {
     super(bindingComponent, root, localFieldCount);
-    this.firstInputLayout=firstInputLayout;
-    this.secondInputLayout=secondInputLayout;
-    this.thirdInputLayout=thirdInputLayout;
-    this.fourthInputLayout=fourthInputLayout;
+    this.confirmPasswordLayout=firstInputLayout;
+    this.dobLayout=secondInputLayout;
+    this.emailLayout=thirdInputLayout;
+    this.firstNameLayout=fourthInputLayout;
     this.autoCompleteField=autoCompleteField;
-    this.fifthInputLayout=fifthInputLayout;
-    this.compatLayout=compatLayout;
+    this.genderLayout=fifthInputLayout;
+    this.signUpButton=compatLayout;
     this.separatorView=separatorView;
-    this.sixthInputLayout =sixthInputLayout;
-    this.seventhInputLayout =seventhInputLayout;
-    this.eighthInputLayout =eighthInputLayout;
+    this.lastNameLayout =sixthInputLayout;
+    this.middleNameLayout =seventhInputLayout;
+    this.mobileLayout =eighthInputLayout;
     this.secondLabel =secondLabel;
     this.iconView =iconView;
     this.rowLayout =rowLayout;
-    this.ninthInputLayout =ninthInputLayout;
-    this.tenthInputLayout =tenthInputLayout;
+    this.passwordLayout =ninthInputLayout;
+    this.prefixLayout =tenthInputLayout;
     this.thirdLabel =thirdLabel;
-    this.fourthLabel =fourthLabel;
-    this.firstSpinner=firstSpinner;
-    this.eleventhInputLayout =eleventhInputLayout;
-    this.firstEditText =firstEditText;
-    this.checkBox =checkBox;
-    this.relativeLayout =relativeLayout;
-    this.twelfthInputLayout =twelfthInputLayout;
+    this.prefixHint =fourthLabel;
+    this.prefixSpinner=firstSpinner;
+    this.shopUrlLayout =eleventhInputLayout;
+    this.shopUrlEdit =firstEditText;
+    this.signUpAsSellerCheckBox =checkBox;
+    this.mainContainer =relativeLayout;
+    this.suffixLayout =twelfthInputLayout;
     this.fifthLabel =fifthLabel;
-    this.sixthLabel =sixthLabel;
-    this.secondSpinner =secondSpinner;
-    this.thirteenthInputLayout =thirteenthInputLayout;
-    this.secondEditText =secondEditText;
-    this.thirdEditText =thirdEditText;
+    this.suffixHint =sixthLabel;
+    this.suffixSpinner =secondSpinner;
+    this.taxVatLayout =thirteenthInputLayout;
+    this.emailEdit =secondEditText;
+    this.mobileEdit =thirdEditText;
   }
 
 }

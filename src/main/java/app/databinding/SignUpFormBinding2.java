@@ -249,7 +249,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements BindingClic
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
                         final  SignUpActionHandler handlerOnBackPress1 = handler;
-                    UiUtils.Companion.hideKeyboardFromView(handlerOnBackPress1.getFragment().getBinding().prefixLayout);
+                    UiUtils.UiHelper.INSTANCE.hideKeyboardFromView(handlerOnBackPress1.getFragment().getContentViewBinding().prefixLayout);
                     handlerOnBackPress1.getFragment().closeKeyboard();
                     Activity activity = handlerOnBackPress1.getFragment().getActivity();
                     if (activity != null) {
@@ -560,20 +560,20 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements BindingClic
             this.firstNameLayout.setHint(this.firstNameLayout.getResources().getString(R.string.first_name));
             this.signUpButton.setOnClickListener(mCallback66);
             this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(R.string.last_name));
-            BindingAdapters.ViewUtils.applyStyle(this.cardView, 6);
+            BindingAdapters.applyStyle(this.cardView, 6);
             TextViewBindingAdapter.setTextWatcher(this.middleNameEdit, null, null, null, middleNameInverse);
             TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, lastNameInverse);
             TextViewBindingAdapter.setTextWatcher(this.suffixEdit, null, null, null, suffixInverse);
             this.dobEdit.setOnClickListener(mCallback64);
             TextViewBindingAdapter.setTextWatcher(this.dobEdit, null, null, null, dobInverse);
             this.iconImage.setOnClickListener(mCallback63);
-            BindingAdapters.ViewUtils.applyStyle(this.iconImage, 4);
+            BindingAdapters.applyStyle(this.iconImage, 4);
             TextViewBindingAdapter.setTextWatcher(this.taxVatEdit, null, null, null, taxVatInverse);
             TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordInverse);
-            BindingAdapters.ViewUtils.applyStyle(this.titleText, 5);
+            BindingAdapters.applyStyle(this.titleText, 5);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordInverse);
             this.submitButton.setOnClickListener(mCallback65);
-            BindingAdapters.ViewUtils.applyStyle(this.submitButton, 0);
+            BindingAdapters.applyStyle(this.submitButton, 0);
             TextViewBindingAdapter.setTextWatcher(this.prefixEdit, null, null, null, prefixInverse);
             TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameInverse);
             this.middleNameLayout.setHint(this.middleNameLayout.getResources().getString(R.string.middle_name));
@@ -583,7 +583,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements BindingClic
             this.shopUrlLayout.setHint(this.shopUrlLayout.getResources().getString(R.string.shop_url));
             TextViewBindingAdapter.setTextWatcher(this.shopUrlEdit, null, null, null, shopUrlInverse);
             CompoundButtonBindingAdapter.setListeners(this.signUpAsSellerCheckBox, null, signUpAsSellerInverse);
-            BindingAdapters.setViewHeight(this.mainContainer, UiUtils.SCREEN_HEIGHT);
+            BindingAdapters.setHeight(this.mainContainer, UiUtils.SCREEN_HEIGHT);
             this.suffixLayout.setHint(this.suffixLayout.getResources().getString(R.string.name_suffix));
             this.taxVatLayout.setHint(this.taxVatLayout.getResources().getString(R.string.tax_vat_number));
             TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailInverse);
@@ -887,4 +887,18 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements BindingClic
     };
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setFormModel((SignUpFormModel) variable);
+        } else if (36 == variableId) {
+            setHandler((SignUpActionHandler) variable);
+        } else if (54 == variableId) {
+            setIsChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,11 +1,14 @@
 package app.util
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import com.bumptech.glide.Glide
 import com.indiahandmade.R
 
@@ -30,6 +33,21 @@ class BindingAdapters {
 
         @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
+
+        /**
+         * The store's colour on a view, by the view's role: 0 a main button, 4 an icon, 5 a title, 6 a card,
+         * 7 a secondary button; other roles and a store without a colour keep the theme's.
+         */
+        @JvmStatic
+        fun applyStyle(view: View, role: Int) {
+            val color = LocaleUtils.getPrimaryColor(view.context).takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: return
+            when (role) {
+                0 -> view.backgroundTintList = ColorStateList.valueOf(color)
+                4 -> (view as? ImageView)?.imageTintList = ColorStateList.valueOf(color)
+                5, 7 -> (view as? TextView)?.setTextColor(color)
+                6 -> (view as? CardView)?.setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 20))
+            }
+        }
 
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {

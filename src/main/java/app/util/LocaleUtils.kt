@@ -1,11 +1,34 @@
 package app.util
 
 import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 /** The customer's session and the store's settings, as the app keeps them in its preferences. */
 open class LocaleUtils {
     companion object CustomerSession {
         private fun configuration(context: Context) = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
+
+        private fun secureCustomer(context: Context, name: String = "secureCustomerPreference") = EncryptedSharedPreferences.create(name,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+
+        @JvmStatic
+        fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
+
+        @JvmStatic
+        fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
+
+        @JvmStatic
+        fun getCustomerToken(context: Context): String = secureCustomer(context).getString("customerToken", "") ?: ""
+
+        @JvmStatic
+        fun getSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
+
+        @JvmStatic
+        fun getSecureSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = secureCustomer(context, name).edit()
 
         @JvmStatic
         fun getPrimaryColor(context: Context): String = configuration(context).getString("primaryColor", "") ?: ""

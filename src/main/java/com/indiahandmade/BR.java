@@ -46,6 +46,7 @@ public class BR {
   public static final int loadingVisible = 91;
   public static final int isDefault = 92;
   public static final int showThreshold = 93;
+  public static final int signUpAsSeller = 94;
   public static final int subtitle96 = 96;
   public static final int content = 97;
   public static final int tabPosition = 98;

@@ -19,7 +19,7 @@ public final class GenderSelectListener implements AdapterView.OnItemClickListen
         SecondaryDialogFragment secondaryDialogFragment = this.owner;
         int classInit = SecondaryDialogFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(secondaryDialogFragment, "this$0");
-        SignUpFormModel signUpFormModel = secondaryDialogFragment.getContentViewBinding().signUpFormModel;
+        SignUpFormModel signUpFormModel = secondaryDialogFragment.getContentViewBinding().mFormModel;
         Intrinsics.checkNotNull(signUpFormModel);
         signUpFormModel.setGender(position);
     }

@@ -56,7 +56,7 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
     private val keyName = "key"
     private var listenerAdded = false
     private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = LoginLayoutListener(this)
-    private lateinit var googleSignInClient:GoogleSignInClient
+    lateinit var googleSignInClient:GoogleSignInClient
 
     @TargetApi(Build.VERSION_CODES.M)
     fun initCipher(): Boolean {
@@ -246,7 +246,7 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private val googleSignInRequestCode = 9001
+    @JvmField val googleSignInRequestCode = 9001
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == googleSignInRequestCode) {
@@ -307,7 +307,7 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
         }
 
         override fun onAuthenticationFailed() {
-            UiUtils.shakeView(requireContext(), contentViewBinding.fingerPrintIv)
+            UiUtils.UiHelper.shakeView(requireContext(), contentViewBinding.fingerPrintIv)
         }
 
         override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {

@@ -18,7 +18,7 @@ public final class SaveAndDismissListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(secondaryDialogFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        secondaryDialogFragment.getContentViewBinding().setChecked(Boolean.TRUE);
+        secondaryDialogFragment.getContentViewBinding().setIsChecked(Boolean.TRUE);
         secondaryDialogFragment.proceed();
     }
 }

@@ -16,7 +16,7 @@ class LoginFingerprintObserver(
 
     override fun onNext(loginResponseModel: LoginResponseModel) {
         super.onNext(loginResponseModel)
-        handler.mFragmentContext.binding.isLoading = false
+        handler.mFragmentContext.contentViewBinding.setLoading(false)
         if (loginResponseModel.success) {
             handler.checkFingerprintData(
                 loginForm.isFingerPrintEnable(handler.mFragmentContext),
@@ -37,7 +37,7 @@ class LoginFingerprintObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        handler.mFragmentContext.binding.isLoading = false
+        handler.mFragmentContext.contentViewBinding.setLoading(false)
         handler.onErrorResponse(e, loginForm)
     }
 }

@@ -16,7 +16,7 @@ class LoginMessageObserver(
 
     override fun onNext(loginResponseModel: LoginResponseModel) {
         super.onNext(loginResponseModel)
-        handler.mFragmentContext.binding.isLoading = false
+        handler.mFragmentContext.contentViewBinding.setLoading(false)
         if (loginResponseModel.success) {
             handler.blankOTPField()
             val context: Context = handler.mFragmentContext.requireContext()
@@ -31,7 +31,7 @@ class LoginMessageObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        handler.mFragmentContext.binding.isLoading = false
+        handler.mFragmentContext.contentViewBinding.setLoading(false)
         handler.onErrorResponse(e, loginForm)
     }
 }

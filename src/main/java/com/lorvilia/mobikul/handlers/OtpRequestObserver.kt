@@ -18,24 +18,24 @@ class OtpRequestObserver(
 
     override fun onNext(loginResponseModel: LoginResponseModel) {
         super.onNext(loginResponseModel)
-        handler.mFragmentContext.binding.isLoading = false
+        handler.mFragmentContext.contentViewBinding.setLoading(false)
         if (loginResponseModel.success) {
             handler.blankOTPField()
-            handler.mFragmentContext.binding.titleText.text =
+            handler.mFragmentContext.contentViewBinding.otpInfoText.text =
                 handler.mFragmentContext.getString(R.string.verification)
-            handler.mFragmentContext.binding.subtitleText.text =
+            handler.mFragmentContext.contentViewBinding.resendInfoText.text =
                 handler.mFragmentContext.getString(R.string.enter_your_otp_no)
-            handler.mFragmentContext.binding.loginLayout.visibility = View.GONE
-            handler.mFragmentContext.binding.otpLayout.visibility = View.VISIBLE
-            handler.mFragmentContext.binding.resendLayout.visibility = View.VISIBLE
-            handler.mFragmentContext.binding.emailLayout.visibility = View.GONE
-            handler.mFragmentContext.binding.passwordLayout.visibility = View.GONE
-            handler.mFragmentContext.binding.signupLayout.visibility = View.VISIBLE
-            handler.mFragmentContext.binding.otpSubmitButton.visibility = View.VISIBLE
-            handler.mFragmentContext.binding.fingerprintLayout.visibility = View.GONE
-            handler.mFragmentContext.binding.fingerprintSwitch.visibility = View.GONE
-            handler.mFragmentContext.binding.forgotLayout.visibility = View.GONE
-            handler.mFragmentContext.binding.emailText.text = loginResponseModel.email
+            handler.mFragmentContext.contentViewBinding.passwordLoginButton.visibility = View.GONE
+            handler.mFragmentContext.contentViewBinding.otpLayout.visibility = View.VISIBLE
+            handler.mFragmentContext.contentViewBinding.resendOtpButton.visibility = View.VISIBLE
+            handler.mFragmentContext.contentViewBinding.emailLayout.visibility = View.GONE
+            handler.mFragmentContext.contentViewBinding.passwordLayout.visibility = View.GONE
+            handler.mFragmentContext.contentViewBinding.signUpButton.visibility = View.VISIBLE
+            handler.mFragmentContext.contentViewBinding.otpLoginButton.visibility = View.VISIBLE
+            handler.mFragmentContext.contentViewBinding.fingerPrintIv.visibility = View.GONE
+            handler.mFragmentContext.contentViewBinding.signInWithOtpButton.visibility = View.GONE
+            handler.mFragmentContext.contentViewBinding.forgotPasswordText.visibility = View.GONE
+            handler.mFragmentContext.contentViewBinding.hiddenEmailInput.text = loginResponseModel.email
 
             val context: Context = handler.mFragmentContext.requireContext()
             loginResponseModel.message.takeIf { it.isNotEmpty() }?.run {
@@ -65,7 +65,7 @@ class OtpRequestObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        handler.mFragmentContext.binding.isLoading = false
+        handler.mFragmentContext.contentViewBinding.setLoading(false)
         handler.onErrorResponse(e, loginForm)
     }
 }

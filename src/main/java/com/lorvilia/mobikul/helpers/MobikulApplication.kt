@@ -4,8 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import app.util.LocalCartStore
+import app.checkout.payment.LoginBottomSheetFragment
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.handlers.LoginBottomSheetHandler
 
 /** The storefront's Application: opens the local database and makes the intents of the screens other parts open. */
 open class MobikulApplication : Application() {
@@ -17,6 +20,10 @@ open class MobikulApplication : Application() {
     }
 
     fun getProductDetailIntent(context: Context) = Intent(context, ProductDetailsActivity::class.java)
+
+    fun createLoginIntent(context: Context) = Intent(context, LoginAndSignUpActivity::class.java)
+
+    fun getLoginBottomSheetHandler(fragment: LoginBottomSheetFragment) = LoginBottomSheetHandler(fragment)
 
     companion object {
         lateinit var instance: MobikulApplication

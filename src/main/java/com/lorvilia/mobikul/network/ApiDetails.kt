@@ -2,8 +2,13 @@ package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.user.LoginResponseModel
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** The storefront's calls to the store server. */
@@ -13,4 +18,32 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/onBoardData")
     fun getOnBoardData(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<OnBoardResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logIn")
+    fun customerLogin(@Field("storeId") storeId: String, @Field("username") username: String, @Field("password") password: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/googleLogIn")
+    fun googleLogin(@Field("storeId") storeId: String, @Field("email") email: String, @Field("googleId") googleId: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/sendOtp")
+    fun sendOtp(@Field("storeId") storeId: String, @Field("username") username: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/otpLogIn")
+    fun otpLogin(@Field("storeId") storeId: String, @Field("email") email: String, @Field("otp") otp: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/expireOtp")
+    fun expireOtp(@Field("storeId") storeId: String, @Field("email") email: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/forgotPassword")
+    fun forgotPassword(@Field("storeId") storeId: String, @Field("email") email: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/createAccount")
+    fun createAccount(@Field("storeId") storeId: String, @Field("firstName") firstName: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("mobile") mobile: String, @Field("password") password: String, @Field("becomeSeller") becomeSeller: Int, @Field("shopUrl") shopUrl: String): Observable<LoginResponseModel>
 }

@@ -1,0 +1,192 @@
+package com.lorvilia.mobikul.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.checkout.payment.LoginBottomSheetFragment;
+import app.checkout.payment.SecondaryDialogFragment;
+import app.databinding.LoginBottomSheetBinding;
+import app.databinding.SignUpFormBinding2;
+import app.util.LocaleUtils;
+
+import com.lorvilia.mobikul.helpers.MobikulApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubs.AppHost;
+import stubs.StoreServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginAndSignUpActivityTest {
+    private StoreServer store;
+
+    @After
+    public void stopStore() {
+        if (store != null) store.stop();
+    }
+
+    /** The account screen as a login-required action opens it. */
+    private LoginAndSignUpActivity open() throws Exception {
+        store = AppHost.startStore();
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        return AppHost.launch(LoginAndSignUpActivity.class, application.createLoginIntent(application));
+    }
+
+    private static <T extends Fragment> T sheet(LoginAndSignUpActivity activity, Class<T> type) {
+        T[] found = (T[]) java.lang.reflect.Array.newInstance(type, 1);
+        AppHost.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = type.cast(fragment);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static LoginBottomSheetBinding loginSheet(LoginAndSignUpActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((app.databinding.LoginBinding) activity.mContentViewBinding).loginButton.performClick();
+        return (LoginBottomSheetBinding) sheet(activity, LoginBottomSheetFragment.class).contentViewBinding;
+    }
+
+    @Test
+    public void loginWithEmailAndPasswordStoresTheCustomersTokenAndName() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.mboundView7.setText("asha@example.com");
+        login.mboundView9.setText("Asha@1234");
+        login.passwordLoginButton.performClick();
+        AppHost.waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(LocaleUtils.isLoggedIn(context));
+        assertEquals("1", store.sessions.get(LocaleUtils.getCustomerToken(context)));
+        assertEquals("Asha Verma", androidx.security.crypto.EncryptedSharedPreferences.create("secureCustomerPreference",
+                androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), context,
+                androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).getString("customerName", ""));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheStoresMessage() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.mboundView7.setText("asha@example.com");
+        login.mboundView9.setText("wrong");
+        login.passwordLoginButton.performClick();
+        AppHost.waitFor(() -> "Invalid login or password.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertFalse(LocaleUtils.isLoggedIn(activity));
+    }
+
+    @Test
+    public void otpLoginSendsACodeAcceptsTheStoresCodeAndOffersResendAfterTheTimer() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.signInWithOtpButton.performClick();
+        assertEquals(View.GONE, login.passwordLayout.getVisibility());
+        login.mboundView7.setText("9876543210");
+        login.otpGenerateButton.performClick();
+        AppHost.waitFor(() -> login.otpLayout.getVisibility() == View.VISIBLE);
+        String otp = store.otps.get("asha@example.com");
+        assertEquals("asha@example.com", login.hiddenEmailInput.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("Resend Code in 00:59", login.resendOtpButton.getText().toString());
+        EditText[] digits = {login.digit1, login.digit2, login.digit3, login.digit4, login.digit5, login.digit6};
+        for (int i = 0; i < 6; i++) digits[i].setText(otp.substring(i, i + 1));
+        login.otpLoginButton.performClick();
+        AppHost.waitFor(activity::isFinishing);
+        assertEquals("1", store.sessions.get(LocaleUtils.getCustomerToken(activity)));
+    }
+
+    @Test
+    public void theOtpExpiresAfterTwoMinutesAndResendIsOffered() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.signInWithOtpButton.performClick();
+        login.mboundView7.setText("asha@example.com");
+        login.otpGenerateButton.performClick();
+        AppHost.waitFor(() -> store.otps.containsKey("asha@example.com") && login.resendOtpButton.getVisibility() == View.VISIBLE);
+        assertTrue(login.resendOtpButton.getText().toString().startsWith("Resend Code in "));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        AppHost.waitFor(() -> !store.otps.containsKey("asha@example.com"));
+        assertEquals("Resend Code", login.resendOtpButton.getText().toString());
+        login.resendOtpButton.performClick();
+        AppHost.waitFor(() -> store.otps.containsKey("asha@example.com"));
+    }
+
+    @Test
+    public void anUnknownNumberOpensSignUpWithIt() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.signInWithOtpButton.performClick();
+        login.mboundView7.setText("9000000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.otpGenerateButton.performClick();
+        SignUpFormBinding2 signUp = (SignUpFormBinding2) sheet(activity, SecondaryDialogFragment.class).contentViewBinding;
+        assertEquals("9000000001", signUp.mobileEdit.getText().toString());
+    }
+
+    @Test
+    public void signUpCreatesTheCustomerInTheStoreAndLogsIn() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((app.databinding.LoginBinding) activity.mContentViewBinding).signupButton.performClick();
+        SignUpFormBinding2 signUp = (SignUpFormBinding2) sheet(activity, SecondaryDialogFragment.class).contentViewBinding;
+        signUp.firstNameEdit.setText("Ravi");
+        signUp.lastNameEdit.setText("Kumar");
+        signUp.emailEdit.setText("ravi@example.com");
+        signUp.mobileEdit.setText("9123456780");
+        signUp.passwordEdit.setText("Ravi@5678");
+        signUp.confirmPasswordEdit.setText("Ravi@5678");
+        signUp.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(activity::isFinishing);
+
+        assertEquals("Ravi", store.customer("ravi@example.com").get("firstName").asText());
+        String id = store.customer("ravi@example.com").get("id").asText();
+        assertEquals(id, store.sessions.get(LocaleUtils.getCustomerToken(activity)));
+    }
+
+    @Test
+    public void signUpRefusesEmptyRequiredFieldsAndMismatchedPasswords() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((app.databinding.LoginBinding) activity.mContentViewBinding).signupButton.performClick();
+        SignUpFormBinding2 signUp = (SignUpFormBinding2) sheet(activity, SecondaryDialogFragment.class).contentViewBinding;
+        signUp.emailEdit.setText("ravi@example.com");
+        signUp.passwordEdit.setText("Ravi@5678");
+        signUp.confirmPasswordEdit.setText("Ravi@567");
+        signUp.submitButton.performClick();
+
+        assertEquals("This field is required.", signUp.firstNameLayout.getError().toString());
+        assertNull(signUp.emailLayout.getError());
+        assertEquals("The passwords do not match.", signUp.confirmPasswordLayout.getError().toString());
+        assertNull(ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
+        assertNull(store.customer("ravi@example.com"));
+    }
+}
