@@ -37,6 +37,8 @@ public final class StoreServer {
     public final ObjectNode store;
     /** The customers' sessions: customer id by token. */
     public final Map<String, String> sessions = new HashMap<>();
+    /** The customers' carts: their items (product id, quantity, options), by customer id. */
+    public final Map<String, ArrayNode> carts = new HashMap<>();
     /** The one-time login codes sent, by customer e-mail. */
     public final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -57,6 +59,7 @@ public final class StoreServer {
         route("/mobikulhttp/customer/forgotPassword", query -> customer(query.get("email")) == null
                 ? failure("Email address is not registered") : JSON.createObjectNode().put("message", "We sent a link to reset your password to " + query.get("email") + "."));
         route("/mobikulhttp/customer/createAccount", this::createAccount);
+        route("/mobikulhttp/checkout/addToCart", this::addToCart);
         server.start();
     }
 
@@ -160,6 +163,28 @@ public final class StoreServer {
         return session(customer, "Thank you for registering with India Handmade.");
     }
 
+    private ObjectNode addToCart(Map<String, String> query) {
+        String customerId = sessions.get(query.get("customerToken"));
+        if (customerId == null) {
+            return failure("Your session has expired. Log in again.");
+        }
+        JsonNode product = find("products", query.get("productId"));
+        cart(customerId).addObject().put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+                .put("params", query.getOrDefault("params", "{}"));
+        return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    /** The customer's cart. */
+    public ArrayNode cart(String customerId) {
+        return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
+    }
+
+    private int cartCount(String customerId) {
+        int count = 0;
+        for (JsonNode item : cart(customerId)) count += item.get("qty").asInt();
+        return count;
+    }
+
     /** The customer with the e-mail address or mobile number, or null. */
     public ObjectNode customer(String username) {
         for (JsonNode customer : store.get("customers")) {
@@ -176,7 +201,8 @@ public final class StoreServer {
         sessions.put(token, customer.get("id").asText());
         return JSON.createObjectNode().put("message", message).put("customerToken", token)
                 .put("customerId", customer.get("id").asText()).put("customerEmail", customer.get("email").asText())
-                .put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText());
+                .put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText())
+                .put("cartCount", cartCount(customer.get("id").asText()));
     }
 
     private static ObjectNode failure(String message) {

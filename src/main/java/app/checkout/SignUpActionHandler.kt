@@ -53,6 +53,7 @@ class SignUpActionHandler(val fragment: SecondaryDialogFragment) {
                         AlertDialogHelper.showToast(context, t.message, Toast.LENGTH_LONG)
                         if (t.success) {
                             LoginBottomSheetHandler.saveSession(context, t)
+                            LoginBottomSheetHandler.syncOfflineCart(context)
                             fragment.dismiss()
                             (fragment.requireActivity() as LoginAndSignUpActivity).onLoggedIn()
                         }

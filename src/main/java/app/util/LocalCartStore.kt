@@ -2,15 +2,20 @@ package app.util
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import io.reactivex.Observable
 
-/** The app's local database: the cache of the store server's answers, each under its request's hash with its eTag. */
+/**
+ * The app's local database: the cache of the store server's answers, each under its request's hash with its eTag;
+ * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login.
+ */
 class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
+        db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -34,5 +39,11 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         readableDatabase.rawQuery("SELECT data FROM responseCache WHERE hash = ?", arrayOf(hash)).use {
             if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    fun getOfflineCartData(): Cursor = readableDatabase.rawQuery("SELECT * FROM offlineCart", null)
+
+    fun removeOfflineCartItem(productId: String) {
+        writableDatabase.delete("offlineCart", "productId = ?", arrayOf(productId))
     }
 }

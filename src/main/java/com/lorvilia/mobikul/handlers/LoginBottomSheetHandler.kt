@@ -7,6 +7,8 @@ import app.checkout.payment.LoginBottomSheetFragment
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
+import app.util.AppContextHolder
+import app.util.CartSyncTask2
 import app.util.ErrorMessages
 import app.util.LocaleUtils
 import com.indiahandmade.R
@@ -18,6 +20,7 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 
 /** The login sheet's actions: password, OTP, Google and fingerprint login, forgot password, and the session they start. */
@@ -160,6 +163,7 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
             context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
                     .putString("fingerUsername", username).putString("fingerPassword", password).apply()
         }
+        syncOfflineCart(context)
         AlertDialogHelper.showToast(context, loginResponseModel.message, Toast.LENGTH_LONG)
         mFragmentContext.dismiss()
         (mFragmentContext.requireActivity() as LoginAndSignUpActivity).onLoggedIn()
@@ -176,6 +180,14 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
                     .putString("customerId", loginResponseModel.customerId)
                     .putString("customerName", loginResponseModel.customerName)
                     .putString("customerEmail", loginResponseModel.customerEmail).apply()
+        }
+
+        /** The cart kept on the device while logged out goes to the customer's cart in the store. */
+        @JvmStatic
+        fun syncOfflineCart(context: Context) {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.submit(CartSyncTask2(AppContextHolder(context.applicationContext)))
+            executor.shutdown()
         }
     }
 }

@@ -46,4 +46,8 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/createAccount")
     fun createAccount(@Field("storeId") storeId: String, @Field("firstName") firstName: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("mobile") mobile: String, @Field("password") password: String, @Field("becomeSeller") becomeSeller: Int, @Field("shopUrl") shopUrl: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/addToCart")
+    fun addToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String, @Field("itemId") itemId: String, @Field("relatedProducts") relatedProducts: String): Observable<BaseModel>
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -87,6 +88,34 @@ public class LoginAndSignUpActivityTest {
                 androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), context,
                 androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).getString("customerName", ""));
+    }
+
+    private static int offlineCartSize() {
+        try (android.database.Cursor cursor = BaseActivity.mDataBaseHandler.getOfflineCartData()) {
+            return cursor.getCount();
+        }
+    }
+
+    @Test
+    public void itemsPutInTheCartWhileLoggedOutGoToTheStoresCartAfterLogin() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        for (String[] item : new String[][]{{"101", "2"}, {"301", "1"}}) {
+            ContentValues values = new ContentValues();
+            values.put("productId", item[0]);
+            values.put("qty", item[1]);
+            values.put("params", "{}");
+            values.put("relatedProducts", "[]");
+            BaseActivity.mDataBaseHandler.getWritableDatabase().insert("offlineCart", null, values);
+        }
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.mboundView7.setText("9876543210");
+        login.mboundView9.setText("Asha@1234");
+        login.passwordLoginButton.performClick();
+        AppHost.waitFor(() -> store.cart("1").size() == 2 && offlineCartSize() == 0);
+
+        assertEquals("101", store.cart("1").get(0).get("productId").asText());
+        assertEquals(2, store.cart("1").get(0).get("qty").asInt());
+        AppHost.waitFor(() -> activity.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0) == 3);
     }
 
     @Test

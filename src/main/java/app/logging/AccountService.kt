@@ -1,0 +1,18 @@
+package app.logging
+
+import android.content.Context
+import app.util.LocaleUtils
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.Observable
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** The customer's account calls to the store server, made with the session the app keeps. */
+object AccountService {
+    /** Puts a product (with its chosen options and related products) in the logged-in customer's cart. */
+    @JvmStatic
+    fun addToCart(context: Context, productId: String, qty: String, params: JSONObject, itemId: String?, relatedProducts: JSONArray): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).addToCart(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context),
+                    productId, qty, params.toString(), itemId ?: "", relatedProducts.toString())
+}
