@@ -60,6 +60,9 @@ public final class StoreServer {
                 ? failure("Email address is not registered") : JSON.createObjectNode().put("message", "We sent a link to reset your password to " + query.get("email") + "."));
         route("/mobikulhttp/customer/createAccount", this::createAccount);
         route("/mobikulhttp/checkout/addToCart", this::addToCart);
+        route("/mobikulhttp/customer/accountInfoData", this::accountInfoData);
+        route("/mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
+        route("/mobikulhttp/customer/deleteAccount", this::deleteAccount);
         server.start();
     }
 
@@ -172,6 +175,53 @@ public final class StoreServer {
         cart(customerId).addObject().put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
                 .put("params", query.getOrDefault("params", "{}"));
         return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    /** The customer of the request's session, or null. */
+    private ObjectNode sessionCustomer(Map<String, String> query) {
+        String customerId = sessions.get(query.get("customerToken"));
+        if (customerId == null) return null;
+        for (JsonNode customer : store.get("customers")) {
+            if (customer.get("id").asText().equals(customerId)) return (ObjectNode) customer;
+        }
+        return null;
+    }
+
+    private ObjectNode accountInfoData(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        return JSON.createObjectNode().put("firstName", customer.get("firstName").asText()).put("lastName", customer.get("lastName").asText())
+                .put("email", customer.get("email").asText()).put("mobile", customer.get("mobile").asText()).put("isMobileVisible", true);
+    }
+
+    private ObjectNode saveAccountInfo(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        boolean changesEmail = "1".equals(query.get("doChangeEmail"));
+        boolean changesPassword = "1".equals(query.get("doChangePassword"));
+        if ((changesEmail || changesPassword) && !customer.get("password").asText().equals(query.get("currentPassword"))) {
+            return failure("The current password is not correct.");
+        }
+        if (changesEmail && customer(query.get("email")) != null && customer(query.get("email")) != customer) {
+            return failure("There is already an account with this e-mail address.");
+        }
+        customer.put("firstName", query.get("firstName")).put("lastName", query.get("lastName")).put("mobile", query.getOrDefault("mobile", ""));
+        if (changesEmail) customer.put("email", query.get("email"));
+        if (changesPassword) customer.put("password", query.get("newPassword"));
+        return JSON.createObjectNode().put("message", "Your account information is saved.");
+    }
+
+    private ObjectNode deleteAccount(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (!customer.get("password").asText().equals(query.get("password"))) return failure("The password is not correct.");
+        ArrayNode customers = (ArrayNode) store.get("customers");
+        for (int i = 0; i < customers.size(); i++) {
+            if (customers.get(i) == customer) customers.remove(i);
+        }
+        sessions.values().removeIf(customer.get("id").asText()::equals);
+        carts.remove(customer.get("id").asText());
+        return JSON.createObjectNode().put("message", "Your account is deleted.");
     }
 
     /** The customer's cart. */

@@ -15,68 +15,68 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel;
 
 public abstract class AccountInfoBinding extends ViewDataBinding {
     public AccountInfoResponseModel accountInfo;
-    public AccountInfoPresenter addressInfo;
-    public final AppCompatSpinner countrySpinner;
-    public final TextInputLayout cityLayout;
+    public AccountInfoPresenter presenter;
+    public final AppCompatSpinner genderSpinner;
+    public final TextInputLayout mobileLayout;
     public final AppCompatTextView subtitleText;
-    public final AppCompatSpinner taxSpinner;
-    public final Switch emailSwitch;
-    public final Switch newsletterSwitch;
-    public final TextInputLayout emailLayout;
-    public final AppCompatButton updateButton;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout lastNameLayout;
-    public final AppCompatTextView titleText;
+    public final AppCompatSpinner suffixSpinner;
+    public final Switch changeEmailSwitch;
+    public final Switch changePasswordSwitch;
+    public final TextInputLayout dobLayout;
+    public final AppCompatButton deleteAccountButton;
+    public final TextInputLayout confirmNewPasswordLayout;
+    public final TextInputLayout currentPasswordLayout;
+    public final AppCompatTextView genderHeading;
 
     public final AppCompatTextView oldPasswordText;
 
     public final TextInputLayout taxLayout;
     public final AppCompatButton saveButton;
-    public final TextInputLayout phoneLayout;
-    public Boolean isLoggedIn;
-    public final TextInputLayout passwordLayout;
-    public final TextInputLayout streetLayout;
-    public final TextInputLayout zipLayout;
-    public final TextInputLayout confirmPasswordLayout;
-    public final TextInputLayout dobLayout;
+    public final TextInputLayout lastNameLayout;
+    public Boolean loading;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout middleNameLayout;
+    public final TextInputLayout prefixLayout;
+    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout suffixLayout;
     public final AppCompatTextView dobText;
-    public final AppCompatTextView dobHintText;
-    public final AppCompatTextView newPasswordText;
-    public final AppCompatSpinner genderSpinner;
-    public final TextInputLayout stateLayout;
+    public final AppCompatTextView suffixHeading;
+    public final AppCompatTextView prefixHeading;
+    public final AppCompatSpinner prefixSpinner;
+    public final TextInputLayout newPasswordLayout;
 
     public AccountInfoBinding(Object bindingComponent, View root, int localFieldCount, Switch emailSwitch, Switch newsletterSwitch, TextInputLayout firstNameLayout, TextInputLayout lastNameLayout, TextInputLayout emailLayout, AppCompatButton saveButton, TextInputLayout passwordLayout, TextInputLayout confirmPasswordLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatSpinner countrySpinner, TextInputLayout phoneLayout, TextInputLayout streetLayout, TextInputLayout cityLayout, TextInputLayout stateLayout, TextInputLayout zipLayout, AppCompatTextView oldPasswordText, AppCompatTextView newPasswordText, AppCompatSpinner genderSpinner, AppCompatButton updateButton, TextInputLayout dobLayout, AppCompatTextView dobText, AppCompatTextView dobHintText, AppCompatSpinner taxSpinner, TextInputLayout taxLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.emailSwitch = emailSwitch;
-        this.newsletterSwitch = newsletterSwitch;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.emailLayout = emailLayout;
+        this.changeEmailSwitch = emailSwitch;
+        this.changePasswordSwitch = newsletterSwitch;
+        this.confirmNewPasswordLayout = firstNameLayout;
+        this.currentPasswordLayout = lastNameLayout;
+        this.dobLayout = emailLayout;
         this.saveButton = saveButton;
-        this.passwordLayout = passwordLayout;
-        this.confirmPasswordLayout = confirmPasswordLayout;
-        this.titleText = titleText;
+        this.emailLayout = passwordLayout;
+        this.firstNameLayout = confirmPasswordLayout;
+        this.genderHeading = titleText;
         this.subtitleText = subtitleText;
-        this.countrySpinner = countrySpinner;
-        this.phoneLayout = phoneLayout;
-        this.streetLayout = streetLayout;
-        this.cityLayout = cityLayout;
-        this.stateLayout = stateLayout;
-        this.zipLayout = zipLayout;
+        this.genderSpinner = countrySpinner;
+        this.lastNameLayout = phoneLayout;
+        this.middleNameLayout = streetLayout;
+        this.mobileLayout = cityLayout;
+        this.newPasswordLayout = stateLayout;
+        this.prefixLayout = zipLayout;
         this.oldPasswordText = oldPasswordText;
-        this.newPasswordText = newPasswordText;
-        this.genderSpinner = genderSpinner;
-        this.updateButton = updateButton;
-        this.dobLayout = dobLayout;
+        this.prefixHeading = newPasswordText;
+        this.prefixSpinner = genderSpinner;
+        this.deleteAccountButton = updateButton;
+        this.suffixLayout = dobLayout;
         this.dobText = dobText;
-        this.dobHintText = dobHintText;
-        this.taxSpinner = taxSpinner;
+        this.suffixHeading = dobHintText;
+        this.suffixSpinner = taxSpinner;
         this.taxLayout = taxLayout;
     }
 
-    public abstract void setAccountInfo(AccountInfoResponseModel accountInfoResponseModel);
+    public abstract void setModel(AccountInfoResponseModel accountInfoResponseModel);
 
-    public abstract void setAddress(AccountInfoPresenter accountInfoPresenter);
+    public abstract void setPresenter(AccountInfoPresenter accountInfoPresenter);
 
-    public abstract void setLoggedIn(Boolean bool);
+    public abstract void setLoading(Boolean bool);
 }

@@ -40,7 +40,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import kotlin.text.StringsKt;
 
-public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements BindingClickListener.ClickHandler2 {
+public class AccountInfoBinding2 extends AccountInfoBinding implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -609,7 +609,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements B
         if ((0x20L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setListeners(this.changeEmailSwitch, null, changeEmailSwitchCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.changePasswordSwitch, null, changePasswordSwitchCheckedAttrChanged);
-            BindingAdapters.setButtonStyle(this.deleteAccountButton, 0);
+            BindingAdapters.applyStyle(this.deleteAccountButton, 0);
             this.deleteAccountButton.setOnClickListener(deleteAccountClickListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, null, null, genderSpinnerSelectedItemPositionAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.suffixInput, null, null, null, suffixInputtextAttrChanged);
@@ -625,7 +625,7 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements B
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputtextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.middleNameInput, null, null, null, middleNameInputtextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputtextAttrChanged);
-            BindingAdapters.setButtonStyle(this.saveButton, 0);
+            BindingAdapters.applyStyle(this.saveButton, 0);
             this.saveButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
@@ -912,5 +912,19 @@ public class AccountInfoBinding2 extends ActivityAccountInfoBinding implements B
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setModel((AccountInfoResponseModel) variable);
+        } else if (36 == variableId) {
+            setPresenter((AccountInfoPresenter) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

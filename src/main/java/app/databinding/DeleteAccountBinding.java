@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.models.user.LoginFormModel;
 
 import kotlin.text.StringsKt;
 
-public class DeleteAccountBinding extends LoginFormBinding implements BindingClickListener.ClickHandler2 {
+public class DeleteAccountBinding extends LoginFormBinding2 implements BindingClickListener.ClickHandler2 {
     public final TextInputEditText passwordInput;
     public final RelativeLayout mainLayout;
     public final TextView titleView;
@@ -94,7 +94,7 @@ public class DeleteAccountBinding extends LoginFormBinding implements BindingCli
                             handler.fragment.getViewBinding().passwordTil
                                     .setError(handler.fragment.getString(R.string.password) + " "
                                     + handler.fragment.getString(R.string.is_required));
-                            AppUtils.Companion companion = AppUtils.Companion;
+                            LocaleUtils.CustomerSession companion = LocaleUtils.CustomerSession;
                             Context context = handler.fragment.requireContext();
                             TextInputLayout layout = handler.fragment.getViewBinding().passwordTil;
                             companion.notifyInvalidInput(context, layout);
@@ -103,7 +103,7 @@ public class DeleteAccountBinding extends LoginFormBinding implements BindingCli
                             handler.fragment.getViewBinding().passwordTil
                                     .setError(handler.fragment.getString(R.string.enter_a_valid) + " "
                                     + handler.fragment.getString(R.string.password));
-                            AppUtils.Companion companion = AppUtils.Companion;
+                            LocaleUtils.CustomerSession companion = LocaleUtils.CustomerSession;
                             Context context = handler.fragment.requireContext();
                             TextInputLayout layout = handler.fragment.getViewBinding().passwordTil;
                             companion.notifyInvalidInput(context, layout);
@@ -245,5 +245,19 @@ public class DeleteAccountBinding extends LoginFormBinding implements BindingCli
         }
         notifyPropertyChanged(54);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((DeleteAccountDialogFragment) variable);
+        } else if (16 == variableId) {
+            setLoginForm((LoginFormModel) variable);
+        } else if (54 == variableId) {
+            setRememberMe((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.models.user.LoginFormModel;
 
 public abstract class LoginFormBinding2 extends ViewDataBinding {
     
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout passwordTil;
     // variables
     public LoginFormModel loginForm;
     public DeleteAccountDialogFragment handler;
@@ -21,7 +21,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
     ) {
         super(dataBindingComponent, root, localFieldCount);
         
-                this.emailLayout=emailLayout;
+                this.passwordTil=emailLayout;
     }
     public abstract void setLoginForm(LoginFormModel LoginForm);
     

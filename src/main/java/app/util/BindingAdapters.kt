@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -52,6 +53,14 @@ class BindingAdapters {
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+        }
+    }
+
+    object ViewUtils {
+        @JvmStatic
+        fun setMarginDp(view: View, margin: Int) {
+            val pixels = (margin * view.resources.displayMetrics.density).toInt()
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(pixels, pixels, pixels, pixels)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.View
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
@@ -29,6 +30,14 @@ open class LocaleUtils {
 
         @JvmStatic
         fun getSecureSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = secureCustomer(context, name).edit()
+
+        /** The account the customer is logged in to: its e-mail address. */
+        @JvmStatic
+        fun localize(context: Context): String = secureCustomer(context).getString("customerEmail", "") ?: ""
+
+        /** An invalid field shakes. */
+        @JvmStatic
+        fun notifyInvalidInput(context: Context, view: View) = UiUtils.UiHelper.shakeView(context, view)
 
         @JvmStatic
         fun getPrimaryColor(context: Context): String = configuration(context).getString("primaryColor", "") ?: ""

@@ -6,6 +6,8 @@ public class BR {
   public static final int title = 1;
   public static final int position = 5;
   public static final int buttonText = 7;
+  public static final int changesEmailChecked = 8;
+  public static final int changesPasswordChecked = 9;
   public static final int comment = 12;
   public static final int subtitle = 13;
   public static final int title14 = 14;

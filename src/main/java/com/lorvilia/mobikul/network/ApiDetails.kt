@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.network
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -50,4 +51,15 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/addToCart")
     fun addToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String, @Field("itemId") itemId: String, @Field("relatedProducts") relatedProducts: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/accountInfoData")
+    fun getAccountInfoData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AccountInfoResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("firstName") firstName: String, @Field("lastName") lastName: String, @Field("mobile") mobile: String, @Field("doChangeEmail") doChangeEmail: Int, @Field("email") email: String, @Field("doChangePassword") doChangePassword: Int, @Field("currentPassword") currentPassword: String, @Field("newPassword") newPassword: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAccount")
+    fun deleteAccount(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("password") password: String): Observable<BaseModel>
 }
