@@ -63,6 +63,10 @@ public final class StoreServer {
         route("/mobikulhttp/customer/accountInfoData", this::accountInfoData);
         route("/mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
         route("/mobikulhttp/customer/deleteAccount", this::deleteAccount);
+        route("/mobikulhttp/customer/addressBookData", this::addressBookData);
+        route("/mobikulhttp/customer/addressFormData", this::addressFormData);
+        route("/mobikulhttp/customer/saveAddress", this::saveAddress);
+        route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
         server.start();
     }
 
@@ -222,6 +226,99 @@ public final class StoreServer {
         sessions.values().removeIf(customer.get("id").asText()::equals);
         carts.remove(customer.get("id").asText());
         return JSON.createObjectNode().put("message", "Your account is deleted.");
+    }
+
+    private ObjectNode addressBookData(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode additional = answer.putArray("additionalAddress");
+        for (JsonNode address : customer.withArray("addresses")) {
+            String id = address.get("id").asText();
+            ObjectNode item = JSON.createObjectNode().put("id", id).put("value", formatAddress(address));
+            boolean billing = id.equals(customer.path("defaultBilling").asText());
+            boolean shipping = id.equals(customer.path("defaultShipping").asText());
+            if (billing) answer.set("billingAddress", item);
+            if (shipping) answer.set("shippingAddress", item);
+            if (!billing && !shipping) additional.add(item);
+        }
+        return answer;
+    }
+
+    private static String formatAddress(JsonNode address) {
+        StringBuilder text = new StringBuilder(address.get("firstname").asText() + " " + address.get("lastname").asText());
+        for (JsonNode line : address.get("street")) {
+            if (!line.asText().isEmpty()) text.append("\n").append(line.asText());
+        }
+        return text.append("\n").append(address.get("city").asText()).append(", ").append(address.path("region").asText())
+                .append(" ").append(address.get("postcode").asText()).append("\n").append(address.get("country_id").asText())
+                .append("\nT: ").append(address.get("telephone").asText()).toString();
+    }
+
+    private ObjectNode addressFormData(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode answer = JSON.createObjectNode().put("streetLineCount", 2);
+        answer.set("countryData", store.get("countries").deepCopy());
+        ObjectNode addressData = answer.putObject("addressData");
+        for (JsonNode address : customer.withArray("addresses")) {
+            if (address.get("id").asText().equals(query.get("addressId"))) {
+                addressData.setAll((ObjectNode) address.deepCopy());
+                addressData.put("isDefaultBilling", address.get("id").asText().equals(customer.path("defaultBilling").asText()))
+                        .put("isDefaultShipping", address.get("id").asText().equals(customer.path("defaultShipping").asText()));
+            }
+        }
+        if (!addressData.has("id")) {
+            addressData.put("firstname", customer.get("firstName").asText()).put("lastname", customer.get("lastName").asText())
+                    .put("telephone", customer.get("mobile").asText());
+        }
+        return answer;
+    }
+
+    private ObjectNode saveAddress(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode data;
+        try {
+            data = (ObjectNode) JSON.readTree(query.get("addressData"));
+        } catch (IOException e) {
+            return failure("The address could not be read.");
+        }
+        ArrayNode addresses = customer.withArray("addresses");
+        String id = query.getOrDefault("addressId", "");
+        ObjectNode address = null;
+        for (JsonNode existing : addresses) {
+            if (existing.get("id").asText().equals(id)) address = (ObjectNode) existing;
+        }
+        if (address == null) {
+            int next = 1;
+            for (JsonNode existing : addresses) next = Math.max(next, existing.get("id").asInt() + 1);
+            address = addresses.addObject();
+            id = String.valueOf(next);
+        }
+        for (String field : new String[]{"firstname", "lastname", "street", "city", "region_id", "region", "postcode", "country_id", "telephone", "company"}) {
+            if (data.has(field)) address.set(field, data.get(field));
+        }
+        address.put("id", id);
+        if (data.path("isDefaultBilling").asBoolean() || !customer.has("defaultBilling")) customer.put("defaultBilling", id);
+        if (data.path("isDefaultShipping").asBoolean() || !customer.has("defaultShipping")) customer.put("defaultShipping", id);
+        return JSON.createObjectNode().put("message", "The address is saved.");
+    }
+
+    private ObjectNode deleteAddress(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ArrayNode addresses = customer.withArray("addresses");
+        for (int i = 0; i < addresses.size(); i++) {
+            if (addresses.get(i).get("id").asText().equals(query.get("addressId"))) {
+                addresses.remove(i);
+                for (String key : new String[]{"defaultBilling", "defaultShipping"}) {
+                    if (customer.path(key).asText().equals(query.get("addressId"))) customer.remove(key);
+                }
+                return JSON.createObjectNode().put("message", "The address is deleted.");
+            }
+        }
+        return failure("There is no such address.");
     }
 
     /** The customer's cart. */

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.AddressActionHandler
 import app.databinding.AddressBinding
-import app.util.setMargin
+import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AddressBookActivity
 import com.lorvilia.mobikul.models.user.AddressData
@@ -20,8 +20,8 @@ class AddressAdapter(val activity: AddressBookActivity, val addresses: ArrayList
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         holder.apply {
-            binding?.addressData = addresses[position]
-            binding?.viewModel = AddressActionHandler(activity)
+            binding?.setAddressData(addresses[position])
+            binding?.setViewModel(AddressActionHandler(activity))
             binding?.executePendingBindings()
         }
     }
@@ -32,7 +32,7 @@ class AddressAdapter(val activity: AddressBookActivity, val addresses: ArrayList
 
     override fun onViewAttachedToWindow(holder: AddressViewHolder) {
         super.onViewAttachedToWindow(holder)
-        holder.binding?.addressText?.setMargin(12)
+        BindingAdapters.ViewUtils.setMarginDp(holder.binding!!.addressText, 12)
     }
 
     class AddressViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -4,16 +4,16 @@ import android.content.Intent
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.AddressBookActivity
 
-class AddressActionHandler(val activity: AddressBookActivity) {
+class AddressActionHandler(@JvmField val activity: AddressBookActivity) {
     /**
      * Method to open Edit address activity
      *
      * @param addressId
      */
-    fun openEditAddress(addressId: String) {
+    fun openAddress(addressId: String) {
         val intent = Intent(activity, AddEditAddressActivity::class.java)
         intent.putExtra("addressId", addressId)
-        intent.putExtra("addressCount", activity.getAddressBinding().addressBookData!!.getAddressCount())
+        intent.putExtra("addressCount", activity.getAddressBinding().addressBook!!.getAddressCount())
         activity.startActivityForResult(intent, 1008)
     }
 }

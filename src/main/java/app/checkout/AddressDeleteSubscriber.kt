@@ -29,7 +29,7 @@ class AddressDeleteSubscriber(val presenter: AddressActionHandler, activity: Add
             context.mToast!!.show()
         }
         if (deleteAddress.success) {
-            presenter.activity.reloadAddressBook()
+            presenter.activity.refresh()
         }
     }
 

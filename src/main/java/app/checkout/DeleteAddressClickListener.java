@@ -36,7 +36,7 @@ public final class DeleteAddressClickListener
       AddressActionHandler localAddressActionHandler = this.owner;
       String str = this.addressId;
       paramDialogInterface.dismiss();
-      localAddressActionHandler.activity.getLoadingHelper().setLoading(Boolean.TRUE);
+      localAddressActionHandler.activity.getAddressBinding().setLoading(Boolean.TRUE);
       Context localContext = localAddressActionHandler.activity;
       ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
       SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", 0);
@@ -47,7 +47,7 @@ public final class DeleteAddressClickListener
       String str3 = localSecurePreferences.getString("customerToken", "");
       Observable<BaseModel> localObservable = localApiDetails.deleteAddress(str2, str3 != null ? str3 : "", str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       AddressBookActivity localAddressBookActivity = localAddressActionHandler.activity;
-      localObservable.subscribe(new DeleteAddressObserver(localAddressActionHandler, localAddressBookActivity));
+      localObservable.subscribe(new AddressDeleteSubscriber(localAddressActionHandler, localAddressBookActivity));
     }
     catch (Throwable localThrowable)
     {

@@ -10,8 +10,8 @@ import app.checkout.AddressActionHandler;
 import com.lorvilia.mobikul.models.user.AddressData;
 
 public abstract class AddressBinding extends ViewDataBinding {
-    public AddressData addressData;
-    public AddressActionHandler viewModel;
+    public AddressData mAddressData;
+    public AddressActionHandler mViewModel;
     public final AppCompatTextView addressText;
 
     public AddressBinding(Object _bindingComponent, View _root, int _localFieldCount, final AppCompatTextView addressText) {

@@ -389,4 +389,18 @@ public class AddressBookBindingImpl extends AddressBookBinding implements Bindin
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setAddressBook((AddressBookResponseModel) variable);
+        } else if (36 == variableId) {
+            setPresenter((app.checkout.AddressActionHandler) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -867,7 +867,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             cityLayout.setHint(cityLayout.getResources().getString(com.indiahandmade.R.string.city));
             TextViewBindingAdapter.setTextWatcher(cityField, null, null, null, cityTextListener);
             floatingButton.setOnClickListener(mCallback17);
-            BindingAdapters.ViewUtils.applyStyle(floatingButton, 9);
+            BindingAdapters.applyStyle(floatingButton, 9);
             emailLayout.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? 8 : 0);
             emailLayout.setHint(emailLayout.getResources().getString(com.indiahandmade.R.string.email));
             TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, emailTextListener);
@@ -886,7 +886,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             CompoundButtonBindingAdapter.setListeners(mboundView23, null, saveInAddressBookCheckedListener);
             TextViewBindingAdapter.setTextWatcher(mboundView25, null, null, null, prefixTextListener);
             TextViewBindingAdapter.setTextWatcher(mboundView28, null, null, null, middleNameTextListener);
-            BindingAdapters.ViewUtils.applyStyle(saveButton, 0);
+            BindingAdapters.applyStyle(saveButton, 0);
             saveButton.setOnClickListener(mCallback16);
             TextViewBindingAdapter.setText(streetLabel, streetLabel.getResources().getString(com.indiahandmade.R.string.street_address));
             TextViewBindingAdapter.setTextWatcher(street0Field, null, null, null, street0TextListener);
@@ -1017,6 +1017,24 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setAddress((AddressFormResponseModel) variable);
+        } else if (36 == variableId) {
+            setViewModel((AddressFormActions) variable);
+        } else if (47 == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (54 == variableId) {
+            setIsSaving((Boolean) variable);
+        } else if (92 == variableId) {
+            setIsDefault((Boolean) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -66,7 +66,7 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
                 val addressData = mAddressData
                 if (viewModel != null) {
                     if (addressData != null) {
-                        viewModel.selectAddress(addressData.id)
+                        viewModel.openAddress(addressData.id)
                     }
                 }
             }
@@ -82,7 +82,7 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
                         val positiveText = activity.getString(R.string.yes_remove_it)
                         val positiveListener = DeleteAddressClickListener(viewModel, addressId)
                         val negativeText = activity.getString(R.string.cancel)
-                        val negativeListener = DismissWarningListener2
+                        val negativeListener = DismissWarningListener2.INSTANCE
                         if (title != null && message != null) {
                             // Don't stack a second dialog over one that is still showing
                             if (activity.mCustomDialog != null) {
@@ -97,7 +97,7 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
                             if (positiveText != null) {
                                 builder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                             }
                             if (negativeText != null) {
                                 builder.setNegativeButton(negativeText, negativeListener)
@@ -113,7 +113,7 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
                 val address = mAddressData
                 if (viewModel != null) {
                     if (address != null) {
-                        viewModel.selectAddress(address.id)
+                        viewModel.openAddress(address.id)
                     }
                 }
             }
@@ -176,5 +176,14 @@ class AddressItemBinding2 private constructor(bindingComponent: DataBindingCompo
         this.editListener = BindingClickListener(this, 1)
         this.deleteListener = BindingClickListener(this, 3)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setAddressData(variable as AddressData?)
+            36 -> setViewModel(variable as AddressActionHandler?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -27,13 +27,13 @@ public final class RegionSpinnerListener implements AdapterView.OnItemClickListe
         Intrinsics.checkNotNullParameter(addEditAddressActivity, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$stateSpinnerData");
         if (position == 0) {
-            AddressFormResponseModel addressFormResponseModel = addEditAddressActivity.getMContentViewBinding().data;
+            AddressFormResponseModel addressFormResponseModel = addEditAddressActivity.getMContentViewBinding().address;
             Intrinsics.checkNotNull(addressFormResponseModel);
             addressFormResponseModel.getAddressData().setRegion_id(0);
-            AddressFormResponseModel addressFormResponseModel2 = addEditAddressActivity.getMContentViewBinding().data;
+            AddressFormResponseModel addressFormResponseModel2 = addEditAddressActivity.getMContentViewBinding().address;
             Intrinsics.checkNotNull(addressFormResponseModel2);
             addressFormResponseModel2.getAddressData().setSelectedRegion("");
-            AddressFormResponseModel addressFormResponseModel3 = addEditAddressActivity.getMContentViewBinding().data;
+            AddressFormResponseModel addressFormResponseModel3 = addEditAddressActivity.getMContentViewBinding().address;
             Intrinsics.checkNotNull(addressFormResponseModel3);
             addressFormResponseModel3.getAddressData().setRegion("");
             return;

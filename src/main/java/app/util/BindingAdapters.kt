@@ -51,6 +51,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setText(textView: TextView, text: String?) {
+            textView.text = text ?: ""
+        }
+
+        @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
         }

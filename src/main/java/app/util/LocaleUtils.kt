@@ -31,6 +31,10 @@ open class LocaleUtils {
         @JvmStatic
         fun getSecureSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = secureCustomer(context, name).edit()
 
+        /** The language the app shows, as a language code ("en", "ar"...). */
+        @JvmStatic
+        fun getCurrentLocale(context: Context): String = context.resources.configuration.locales[0].language
+
         /** The account the customer is logged in to: its e-mail address. */
         @JvmStatic
         fun localize(context: Context): String = secureCustomer(context).getString("customerEmail", "") ?: ""

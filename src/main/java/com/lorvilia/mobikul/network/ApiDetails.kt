@@ -4,6 +4,8 @@ import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
+import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -62,4 +64,18 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/deleteAccount")
     fun deleteAccount(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("password") password: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/addressBookData")
+    fun getAddressBookData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AddressBookResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/addressFormData")
+    fun getAddressFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("addressId") addressId: String): Observable<AddressFormResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String, @Field("addressData") addressData: String): Observable<BaseModel>
 }

@@ -1,0 +1,75 @@
+package app.checkout
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import app.logging.ApiClient
+import app.logging.ApiSubscriber
+import app.util.AlertDialogHelper
+import app.util.ErrorMessages
+import app.util.LocaleUtils
+import com.google.android.material.textfield.TextInputLayout
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.AddEditAddressActivity
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.user.AddressFormResponseModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** The address form's actions: the address is checked and saved in the store's address book; the pin opens the location picker. */
+class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
+
+    /** A required field left empty is refused with its message. */
+    private fun isBlank(value: String, layout: TextInputLayout): Boolean {
+        layout.error = if (value.isBlank()) activity.getString(R.string.required_field) else null
+        return value.isBlank()
+    }
+
+    fun onSaveClick(address: AddressFormResponseModel) {
+        val binding = activity.getMContentViewBinding()
+        val data = address.addressData
+        binding.countryField.error = if (data.country_id.isBlank()) activity.getString(R.string.required_field) else null
+        val invalid = isBlank(data.firstname, binding.firstNameLayout) or isBlank(data.lastname, binding.lastNameLayout) or
+                isBlank(data.street[0], binding.street0Layout) or isBlank(data.city, binding.cityLayout) or
+                isBlank(data.telephone, binding.telephoneLayout) or data.country_id.isBlank()
+        if (!invalid) saveAddress(address)
+    }
+
+    fun saveAddress(address: AddressFormResponseModel) {
+        val binding = activity.getMContentViewBinding()
+        val data = address.addressData
+        binding.setIsSaving(true)
+        ApiClient.getClient().create(ApiDetails::class.java)
+                .saveAddress(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), data.id,
+                        BaseActivity.mObjectMapper.writeValueAsString(data))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<BaseModel>(activity, false) {
+                    override fun onNext(t: BaseModel) {
+                        super.onNext(t)
+                        binding.setIsSaving(false)
+                        AlertDialogHelper.showToast(activity, t.message, Toast.LENGTH_LONG)
+                        if (t.success) {
+                            activity.setResult(android.app.Activity.RESULT_OK)
+                            activity.finish()
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        binding.setIsSaving(false)
+                        activity.mCustomDialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                                .setTitle(R.string.oops)
+                                .setMessage(ErrorMessages.getErrorMessage(activity, e))
+                                .setPositiveButton(R.string.try_again, AddressFormSaveListener(this@AddressFormActions, address))
+                                .setNegativeButton(R.string.close, FinishActivityClickListener(this@AddressFormActions))
+                                .show()
+                    }
+                })
+    }
+
+    /** The pin: the location picker (com.mobikul.locationpicker) chooses the address on a map. */
+    fun onFloatingButtonClick() {
+        activity.startActivityForResult(Intent().setClassName(activity, "com.mobikul.locationpicker.AddressPickerActivity"), 1010)
+    }
+}
