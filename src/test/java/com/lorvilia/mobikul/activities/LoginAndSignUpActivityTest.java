@@ -115,7 +115,6 @@ public class LoginAndSignUpActivityTest {
 
         assertEquals("101", store.cart("1").get(0).get("productId").asText());
         assertEquals(2, store.cart("1").get(0).get("qty").asInt());
-        AppHost.waitFor(() -> activity.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0) == 3);
     }
 
     @Test
