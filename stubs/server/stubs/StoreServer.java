@@ -63,6 +63,10 @@ public final class StoreServer {
         route("/mobikulhttp/customer/accountInfoData", this::accountInfoData);
         route("/mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
         route("/mobikulhttp/customer/deleteAccount", this::deleteAccount);
+        route("/mobikulhttp/customer/logOutAccount", query -> sessionCustomer(query) == null
+                ? failure("Your session has expired. Log in again.") : JSON.createObjectNode().put("message", "The " + query.get("accountType") + " account is logged out."));
+        route("/mobikulhttp/customer/logOut", query -> sessions.remove(query.get("customerToken")) == null
+                ? failure("Your session has expired. Log in again.") : JSON.createObjectNode().put("message", "You are logged out."));
         route("/mobikulhttp/customer/addressBookData", this::addressBookData);
         route("/mobikulhttp/customer/addressFormData", this::addressFormData);
         route("/mobikulhttp/customer/saveAddress", this::saveAddress);

@@ -35,13 +35,13 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         try {
             dialogInterface.dismiss();
             BaseActivity activity = (BaseActivity) context;
-            if (owner.hostFragment.isAdded()) {
+            if (owner.fragment.isAdded()) {
                 Observable<BaseModel> sellerLogout = AccountService.logout(activity, "seller")
                         .observeOn(AndroidSchedulers.mainThread());
                 Scheduler ioScheduler = Schedulers.io();
-                sellerLogout.subscribeOn(ioScheduler).subscribe(new SellerLogoutObserver(activity));
+                sellerLogout.subscribeOn(ioScheduler).subscribe(new LogoutSubscriber(activity));
                 AccountService.logout(activity, "customer").observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(ioScheduler).subscribe(new CustomerLogoutObserver(activity));
+                        .subscribeOn(ioScheduler).subscribe(new LogoutSubscriber(activity));
             }
             ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
@@ -53,7 +53,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
                     context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                             .getString("fcmToken", null))
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    .subscribe(new LogoutObserver(context));
+                    .subscribe(new LogoutSubscriber(context));
             BaseActivity.mDataBaseHandler.clearUserData();
             SharedPreferences.Editor customerEditor = LocaleUtils.getSharedPreferencesEditor(context,
                     "customerPreference");

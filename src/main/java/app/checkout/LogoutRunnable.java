@@ -18,11 +18,11 @@ public final class LogoutRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity activity = (BaseActivity) context;
-        String title = owner.hostFragment.getString(R.string.log_out);
-        String message = owner.hostFragment.getString(R.string.logout_warning);
-        String positiveText = owner.hostFragment.getString(R.string.log_out);
+        String title = owner.fragment.getString(R.string.log_out);
+        String message = owner.fragment.getString(R.string.logout_warning);
+        String positiveText = owner.fragment.getString(R.string.log_out);
         LogoutClickListener positiveListener = new LogoutClickListener(owner, context);
-        String negativeText = owner.hostFragment.getString(R.string.cancel);
+        String negativeText = owner.fragment.getString(R.string.cancel);
         DismissDialogListener22 negativeListener = DismissDialogListener22.INSTANCE;
         // Only one confirmation dialog is shown at a time.
         if (title != null && message != null

@@ -15,4 +15,9 @@ object AccountService {
     fun addToCart(context: Context, productId: String, qty: String, params: JSONObject, itemId: String?, relatedProducts: JSONArray): Observable<BaseModel> =
             ApiClient.getClient().create(ApiDetails::class.java).addToCart(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context),
                     productId, qty, params.toString(), itemId ?: "", relatedProducts.toString())
+
+    /** Ends the customer's ("customer") or the seller's ("seller") side of the session in the store. */
+    @JvmStatic
+    fun logout(context: Context, accountType: String): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).logoutAccount(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), accountType)
 }

@@ -46,4 +46,10 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
     fun removeOfflineCartItem(productId: String) {
         writableDatabase.delete("offlineCart", "productId = ?", arrayOf(productId))
     }
+
+    /** The customer logged out: the offline cart and the cached answers go. */
+    fun clearUserData() {
+        writableDatabase.delete("offlineCart", null, null)
+        writableDatabase.delete("responseCache", null, null)
+    }
 }

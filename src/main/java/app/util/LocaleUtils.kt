@@ -3,6 +3,8 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.user.AddressDetailsData
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
@@ -34,6 +36,13 @@ open class LocaleUtils {
         /** The language the app shows, as a language code ("en", "ar"...). */
         @JvmStatic
         fun getCurrentLocale(context: Context): String = context.resources.configuration.locales[0].language
+
+        /** Keeps the address the customer entered last at checkout. */
+        @JvmStatic
+        fun setAddressDetails(context: Context, addressDetails: AddressDetailsData) {
+            getSharedPreferencesEditor(context, "customerPreference")
+                    .putString("customerCachedNewAddress", BaseActivity.mObjectMapper.writeValueAsString(addressDetails)).apply()
+        }
 
         /** The account the customer is logged in to: its e-mail address. */
         @JvmStatic

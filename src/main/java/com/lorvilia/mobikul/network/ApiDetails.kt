@@ -78,4 +78,12 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/saveAddress")
     fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String, @Field("addressData") addressData: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOutAccount")
+    fun logoutAccount(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("accountType") accountType: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOut")
+    fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
 }
