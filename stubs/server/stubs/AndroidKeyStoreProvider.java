@@ -56,7 +56,7 @@ public final class AndroidKeyStoreProvider extends Provider {
         protected SecretKey engineGenerateKey() {
             try {
                 KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
-                generator.init(spec.getKeySize());
+                generator.init(spec.getKeySize() > 0 ? spec.getKeySize() : 128);
                 SecretKey key = generator.generateKey();
                 KEYS.put(spec.getKeystoreAlias(), key);
                 return key;

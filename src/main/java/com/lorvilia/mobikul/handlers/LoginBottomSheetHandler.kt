@@ -1,8 +1,10 @@
 package com.lorvilia.mobikul.handlers
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import app.checkout.ForgotPasswordDialogFragment
 import app.checkout.payment.LoginBottomSheetFragment
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -13,7 +15,6 @@ import app.util.ErrorMessages
 import app.util.LocaleUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
-import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.LoginFormModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
@@ -69,18 +70,9 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
     }
 
     fun onClickForgotPassword(username: String) {
-        if (isBlank(username, mFragmentContext.contentViewBinding.emailLayout)) return
-        val context = mFragmentContext.requireContext()
-        call({ api, storeId -> api.forgotPassword(storeId, username) }, object : ApiSubscriber<BaseModel>(context, false) {
-            override fun onNext(t: BaseModel) {
-                mFragmentContext.contentViewBinding.setLoading(false)
-                AlertDialogHelper.showToast(context, t.message, Toast.LENGTH_LONG)
-            }
-
-            override fun onError(e: Throwable) {
-                onErrorResponse(e, LoginFormModel())
-            }
-        })
+        val dialog = ForgotPasswordDialogFragment()
+        dialog.arguments = Bundle().apply { putString("email", username) }
+        dialog.show(mFragmentContext.childFragmentManager, ForgotPasswordDialogFragment::class.java.simpleName)
     }
 
     /** Password login again, in place of the OTP fields. */

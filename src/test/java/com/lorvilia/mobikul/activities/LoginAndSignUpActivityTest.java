@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +18,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import app.checkout.ForgotPasswordDialogFragment;
 import app.checkout.payment.LoginBottomSheetFragment;
 import app.checkout.payment.SecondaryDialogFragment;
+import app.databinding.ForgotPasswordBinding;
 import app.databinding.LoginBottomSheetBinding;
 import app.databinding.SignUpFormBinding2;
 import app.util.LocaleUtils;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import stubs.AppHost;
+import stubs.GoogleSignInService;
 import stubs.StoreServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +119,61 @@ public class LoginAndSignUpActivityTest {
 
         assertEquals("101", store.cart("1").get(0).get("productId").asText());
         assertEquals(2, store.cart("1").get(0).get("qty").asInt());
+    }
+
+    @Test
+    public void googleSignInLogsInTheStoresCustomerOfThatAccount() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        LoginBottomSheetFragment fragment = sheet(activity, LoginBottomSheetFragment.class);
+        login.signInWithGoogleButton.getChildAt(0).performClick();
+        Intent signIn = AppHost.nextIntent(activity);
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.getComponent().getClassName());
+
+        fragment.onActivityResult(fragment.googleSignInRequestCode, Activity.RESULT_OK, GoogleSignInService.signedIn("asha@example.com", "g-2041"));
+        AppHost.waitFor(activity::isFinishing);
+        assertEquals("1", store.sessions.get(LocaleUtils.getCustomerToken(activity)));
+    }
+
+    @Test
+    public void aDeviceWithAFingerprintReaderKeepsTheLoginForFingerprintLogin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(context.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        shadowOf(context.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        LoginAndSignUpActivity first = open();
+        LoginBottomSheetBinding login = loginSheet(first);
+        login.mboundView7.setText("asha@example.com");
+        login.mboundView9.setText("Asha@1234");
+        login.passwordLoginButton.performClick();
+        AppHost.waitFor(first::isFinishing);
+        assertEquals("asha@example.com", context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).getString("fingerUsername", ""));
+
+        store.sessions.clear();
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        LoginAndSignUpActivity second = AppHost.launch(LoginAndSignUpActivity.class, application.createLoginIntent(application));
+        LoginBottomSheetBinding fingerprint = loginSheet(second);
+        assertEquals(View.VISIBLE, fingerprint.fingerPrintIv.getVisibility());
+        reader.authenticationSucceeds();
+        AppHost.waitFor(second::isFinishing);
+        assertEquals("1", store.sessions.get(LocaleUtils.getCustomerToken(context)));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheStoresResetLink() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        LoginBottomSheetBinding login = loginSheet(activity);
+        login.mboundView7.setText("asha@example.com");
+        login.forgotPasswordText.performClick();
+        LoginBottomSheetFragment fragment = sheet(activity, LoginBottomSheetFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ForgotPasswordDialogFragment dialog = (ForgotPasswordDialogFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        ForgotPasswordBinding forgot = (ForgotPasswordBinding) dialog.binding;
+        assertEquals("asha@example.com", forgot.emailField.getText().toString());
+        forgot.sendButton.performClick();
+        AppHost.waitFor(() -> "We sent a link to reset your password to asha@example.com.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
