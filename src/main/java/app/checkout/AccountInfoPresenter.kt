@@ -7,7 +7,7 @@ import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import app.util.LocaleUtils
-import com.google.android.material.textfield.TextInputLayout
+import app.util.isBlankRequired
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -19,21 +19,16 @@ import io.reactivex.schedulers.Schedulers
 /** The account screen's actions: the changed information is checked and saved in the store. */
 class AccountInfoPresenter(@JvmField val activity: AccountInfoActivity) {
 
-    /** A required field left empty is refused with its message. */
-    private fun isBlank(value: String, layout: TextInputLayout): Boolean {
-        layout.error = if (value.isBlank()) activity.getString(R.string.required_field) else null
-        return value.isBlank()
-    }
 
     fun saveAccountInfo(accountInfo: AccountInfoResponseModel) {
         val binding = activity.mContentViewBinding
-        var invalid = isBlank(accountInfo.firstName, binding.firstNameLayout) or isBlank(accountInfo.lastName, binding.lastNameLayout)
-        if (accountInfo.isChangesEmailChecked) invalid = isBlank(accountInfo.email, binding.emailLayout) or invalid
+        var invalid = isBlankRequired(accountInfo.firstName, binding.firstNameLayout) or isBlankRequired(accountInfo.lastName, binding.lastNameLayout)
+        if (accountInfo.isChangesEmailChecked) invalid = isBlankRequired(accountInfo.email, binding.emailLayout) or invalid
         if (accountInfo.isChangesEmailChecked || accountInfo.isChangesPasswordChecked) {
-            invalid = isBlank(accountInfo.currentPassword, binding.currentPasswordLayout) or invalid
+            invalid = isBlankRequired(accountInfo.currentPassword, binding.currentPasswordLayout) or invalid
         }
         if (accountInfo.isChangesPasswordChecked) {
-            invalid = isBlank(accountInfo.newPassword, binding.newPasswordLayout) or invalid
+            invalid = isBlankRequired(accountInfo.newPassword, binding.newPasswordLayout) or invalid
             binding.confirmNewPasswordLayout.error = if (accountInfo.newPassword != accountInfo.confirmNewPassword) activity.getString(R.string.password_does_not_match) else null
             invalid = invalid || binding.confirmNewPasswordLayout.error != null
         }

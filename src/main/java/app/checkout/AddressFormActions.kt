@@ -8,7 +8,7 @@ import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import app.util.LocaleUtils
-import com.google.android.material.textfield.TextInputLayout
+import app.util.isBlankRequired
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -21,19 +21,14 @@ import io.reactivex.schedulers.Schedulers
 /** The address form's actions: the address is checked and saved in the store's address book; the pin opens the location picker. */
 class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
 
-    /** A required field left empty is refused with its message. */
-    private fun isBlank(value: String, layout: TextInputLayout): Boolean {
-        layout.error = if (value.isBlank()) activity.getString(R.string.required_field) else null
-        return value.isBlank()
-    }
 
     fun onSaveClick(address: AddressFormResponseModel) {
         val binding = activity.getMContentViewBinding()
         val data = address.addressData
         binding.countryField.error = if (data.country_id.isBlank()) activity.getString(R.string.required_field) else null
-        val invalid = isBlank(data.firstname, binding.firstNameLayout) or isBlank(data.lastname, binding.lastNameLayout) or
-                isBlank(data.street[0], binding.street0Layout) or isBlank(data.city, binding.cityLayout) or
-                isBlank(data.telephone, binding.telephoneLayout) or data.country_id.isBlank()
+        val invalid = isBlankRequired(data.firstname, binding.firstNameLayout) or isBlankRequired(data.lastname, binding.lastNameLayout) or
+                isBlankRequired(data.street[0], binding.street0Layout) or isBlankRequired(data.city, binding.cityLayout) or
+                isBlankRequired(data.telephone, binding.telephoneLayout) or data.country_id.isBlank()
         if (!invalid) saveAddress(address)
     }
 

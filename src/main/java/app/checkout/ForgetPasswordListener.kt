@@ -6,6 +6,7 @@ import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import app.util.LocaleUtils
+import app.util.isBlankRequired
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.SignInForgetPasswordData
@@ -19,8 +20,7 @@ class ForgetPasswordListener(val fragment: ForgotPasswordDialogFragment) {
     fun onClickSend(data: SignInForgetPasswordData) {
         val binding = fragment.binding
         val emailLayout = binding.root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.email_layout)!!
-        emailLayout.error = if (data.email.isBlank()) fragment.getString(R.string.required_field) else null
-        if (data.email.isBlank()) return
+        if (isBlankRequired(data.email, emailLayout)) return
         val context = fragment.requireContext()
         binding.setLoading(true)
         ApiClient.getClient().create(ApiDetails::class.java).forgotPassword(LocaleUtils.getStoreId(context), data.email)

@@ -9,7 +9,7 @@ import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import app.util.LocaleUtils
-import com.google.android.material.textfield.TextInputLayout
+import app.util.isBlankRequired
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.handlers.LoginBottomSheetHandler
@@ -22,15 +22,11 @@ import io.reactivex.schedulers.Schedulers
 /** The sign-up sheet's actions: the form is checked, confirmed, and sent to the store, which logs the new customer in. */
 class SignUpActionHandler(val fragment: SecondaryDialogFragment) {
 
-    private fun isBlank(value: String, layout: TextInputLayout): Boolean {
-        layout.error = if (value.isBlank()) fragment.getString(R.string.required_field) else null
-        return value.isBlank()
-    }
 
     fun onSignUpBtnClick(formModel: SignUpFormModel) {
         val binding = fragment.contentViewBinding
-        val blank = isBlank(formModel.firstName, binding.firstNameLayout) or isBlank(formModel.lastName, binding.lastNameLayout) or
-                isBlank(formModel.emailAddr, binding.emailLayout) or isBlank(formModel.password, binding.passwordLayout)
+        val blank = isBlankRequired(formModel.firstName, binding.firstNameLayout) or isBlankRequired(formModel.lastName, binding.lastNameLayout) or
+                isBlankRequired(formModel.emailAddr, binding.emailLayout) or isBlankRequired(formModel.password, binding.passwordLayout)
         binding.confirmPasswordLayout.error = if (formModel.password != formModel.confirmPassword) fragment.getString(R.string.password_does_not_match) else null
         if (blank || binding.confirmPasswordLayout.error != null) return
         AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogTheme)

@@ -13,6 +13,7 @@ import app.util.AppContextHolder
 import app.util.CartSyncTask2
 import app.util.ErrorMessages
 import app.util.LocaleUtils
+import app.util.isBlankRequired
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.models.user.LoginFormModel
@@ -34,15 +35,10 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
-    /** A required field is empty: its layout shows why, and nothing is sent. */
-    private fun isBlank(value: String, layout: com.google.android.material.textfield.TextInputLayout): Boolean {
-        layout.error = if (value.isBlank()) mFragmentContext.getString(R.string.required_field) else null
-        return value.isBlank()
-    }
 
     fun onClickLogin(form: LoginFormModel) {
         val binding = mFragmentContext.contentViewBinding
-        if (isBlank(form.username, binding.emailLayout) or isBlank(form.password, binding.passwordLayout)) return
+        if (isBlankRequired(form.username, binding.emailLayout) or isBlankRequired(form.password, binding.passwordLayout)) return
         call({ api, storeId -> api.customerLogin(storeId, form.username, form.password) }, FingerprintLoginObserver(this, form, mFragmentContext.requireContext()))
     }
 
@@ -51,7 +47,7 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
     }
 
     fun onClickOTPGenerate(form: LoginFormModel) {
-        if (isBlank(form.username, mFragmentContext.contentViewBinding.emailLayout)) return
+        if (isBlankRequired(form.username, mFragmentContext.contentViewBinding.emailLayout)) return
         call({ api, storeId -> api.sendOtp(storeId, form.username) }, OtpRequestObserver(this, form, mFragmentContext.requireContext()))
     }
 

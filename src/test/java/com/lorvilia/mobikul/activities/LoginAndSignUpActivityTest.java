@@ -75,6 +75,12 @@ public class LoginAndSignUpActivityTest {
         return (LoginBottomSheetBinding) sheet(activity, LoginBottomSheetFragment.class).contentViewBinding;
     }
 
+    private static SignUpFormBinding2 signUpSheet(LoginAndSignUpActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((app.databinding.LoginBinding) activity.mContentViewBinding).signupButton.performClick();
+        return (SignUpFormBinding2) sheet(activity, SecondaryDialogFragment.class).contentViewBinding;
+    }
+
     @Test
     public void loginWithEmailAndPasswordStoresTheCustomersTokenAndName() throws Exception {
         LoginAndSignUpActivity activity = open();
@@ -241,9 +247,7 @@ public class LoginAndSignUpActivityTest {
     @Test
     public void signUpCreatesTheCustomerInTheStoreAndLogsIn() throws Exception {
         LoginAndSignUpActivity activity = open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((app.databinding.LoginBinding) activity.mContentViewBinding).signupButton.performClick();
-        SignUpFormBinding2 signUp = (SignUpFormBinding2) sheet(activity, SecondaryDialogFragment.class).contentViewBinding;
+        SignUpFormBinding2 signUp = signUpSheet(activity);
         signUp.firstNameEdit.setText("Ravi");
         signUp.lastNameEdit.setText("Kumar");
         signUp.emailEdit.setText("ravi@example.com");
@@ -262,9 +266,7 @@ public class LoginAndSignUpActivityTest {
     @Test
     public void signUpRefusesEmptyRequiredFieldsAndMismatchedPasswords() throws Exception {
         LoginAndSignUpActivity activity = open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((app.databinding.LoginBinding) activity.mContentViewBinding).signupButton.performClick();
-        SignUpFormBinding2 signUp = (SignUpFormBinding2) sheet(activity, SecondaryDialogFragment.class).contentViewBinding;
+        SignUpFormBinding2 signUp = signUpSheet(activity);
         signUp.emailEdit.setText("ravi@example.com");
         signUp.passwordEdit.setText("Ravi@5678");
         signUp.confirmPasswordEdit.setText("Ravi@567");
