@@ -19,7 +19,6 @@ import io.reactivex.schedulers.Schedulers
 /** The account screen's actions: the changed information is checked and saved in the store. */
 class AccountInfoPresenter(@JvmField val activity: AccountInfoActivity) {
 
-
     fun saveAccountInfo(accountInfo: AccountInfoResponseModel) {
         val binding = activity.mContentViewBinding
         var invalid = isBlankRequired(accountInfo.firstName, binding.firstNameLayout) or isBlankRequired(accountInfo.lastName, binding.lastNameLayout)

@@ -21,7 +21,6 @@ import io.reactivex.schedulers.Schedulers
 /** The address form's actions: the address is checked and saved in the store's address book; the pin opens the location picker. */
 class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
 
-
     fun onSaveClick(address: AddressFormResponseModel) {
         val binding = activity.getMContentViewBinding()
         val data = address.addressData

@@ -22,7 +22,6 @@ import io.reactivex.schedulers.Schedulers
 /** The sign-up sheet's actions: the form is checked, confirmed, and sent to the store, which logs the new customer in. */
 class SignUpActionHandler(val fragment: SecondaryDialogFragment) {
 
-
     fun onSignUpBtnClick(formModel: SignUpFormModel) {
         val binding = fragment.contentViewBinding
         val blank = isBlankRequired(formModel.firstName, binding.firstNameLayout) or isBlankRequired(formModel.lastName, binding.lastNameLayout) or

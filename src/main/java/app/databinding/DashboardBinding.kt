@@ -161,7 +161,7 @@ open class DashboardBinding private constructor(bindingComponent: DataBindingCom
                         header!!.refresh()
                     }
                     else{
-                        header!!.activity.startActivityForResult((header!!.activity.application as MobikulApplication).getLoginIntent(header!!.activity), 1001)
+                        header!!.activity.startActivityForResult((header!!.activity.application as MobikulApplication).createLoginIntent(header!!.activity), 1001)
                     }
                 }
             }

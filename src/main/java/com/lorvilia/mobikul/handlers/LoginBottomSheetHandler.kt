@@ -35,7 +35,6 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
-
     fun onClickLogin(form: LoginFormModel) {
         val binding = mFragmentContext.contentViewBinding
         if (isBlankRequired(form.username, binding.emailLayout) or isBlankRequired(form.password, binding.passwordLayout)) return
