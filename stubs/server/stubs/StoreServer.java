@@ -15,12 +15,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Locale;
@@ -31,8 +33,15 @@ public final class StoreServer {
     private static final ObjectMapper JSON = new ObjectMapper();
     private final HttpServer server;
     private final String baseUrl;
-    /** The store: categories, products, banners, carousels and the on-boarding slides. */
+    /** The store: categories, products, banners, carousels, the on-boarding slides and the customers. */
     public final ObjectNode store;
+    /** The customers' sessions: customer id by token. */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** The customers' carts: their items (product id, quantity, options), by customer id. */
+    public final Map<String, ArrayNode> carts = new HashMap<>();
+    /** The one-time login codes sent, by customer e-mail. */
+    public final Map<String, String> otps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     public StoreServer(int port) throws IOException {
         store = (ObjectNode) JSON.readTree(new File("stubs/store-data.json"));
@@ -40,6 +49,28 @@ public final class StoreServer {
         baseUrl = "http://127.0.0.1:" + port + "/";
         route("/mobikulhttp/catalog/homePageData", this::homePageData);
         route("/mobikulhttp/extra/onBoardData", query -> onBoardData());
+        route("/mobikulhttp/customer/logIn", this::logIn);
+        route("/mobikulhttp/customer/googleLogIn", query -> customer(query.get("email")) == null
+                ? failure("Email address is not registered") : session(customer(query.get("email")), "You are logged in."));
+        route("/mobikulhttp/customer/sendOtp", this::sendOtp);
+        route("/mobikulhttp/customer/otpLogIn", this::otpLogIn);
+        route("/mobikulhttp/customer/expireOtp", query -> otps.remove(query.get("email")) == null
+                ? failure("No code is waiting.") : JSON.createObjectNode().put("message", "The code has expired. Ask for a new one."));
+        route("/mobikulhttp/customer/forgotPassword", query -> customer(query.get("email")) == null
+                ? failure("Email address is not registered") : JSON.createObjectNode().put("message", "We sent a link to reset your password to " + query.get("email") + "."));
+        route("/mobikulhttp/customer/createAccount", this::createAccount);
+        route("/mobikulhttp/checkout/addToCart", this::addToCart);
+        route("/mobikulhttp/customer/accountInfoData", this::accountInfoData);
+        route("/mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
+        route("/mobikulhttp/customer/deleteAccount", this::deleteAccount);
+        route("/mobikulhttp/customer/logOutAccount", query -> sessionCustomer(query) == null
+                ? failure("Your session has expired. Log in again.") : JSON.createObjectNode().put("message", "The " + query.get("accountType") + " account is logged out."));
+        route("/mobikulhttp/customer/logOut", query -> sessions.remove(query.get("customerToken")) == null
+                ? failure("Your session has expired. Log in again.") : JSON.createObjectNode().put("message", "You are logged out."));
+        route("/mobikulhttp/customer/addressBookData", this::addressBookData);
+        route("/mobikulhttp/customer/addressFormData", this::addressFormData);
+        route("/mobikulhttp/customer/saveAddress", this::saveAddress);
+        route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
         server.start();
     }
 
@@ -51,7 +82,7 @@ public final class StoreServer {
         server.createContext(path, exchange -> {
             Map<String, String> query = query(exchange);
             ObjectNode answer = endpoint.apply(query);
-            answer.put("success", true);
+            if (!answer.has("success")) answer.put("success", true);
             String eTag = sha256(JSON.writeValueAsString(answer));
             if (eTag.equals(query.get("eTag"))) {
                 exchange.sendResponseHeaders(304, -1);
@@ -102,6 +133,231 @@ public final class StoreServer {
             slides.add(((ObjectNode) slide.deepCopy()).put("image", media(slide.get("image"))));
         }
         return answer;
+    }
+
+    private ObjectNode logIn(Map<String, String> query) {
+        ObjectNode customer = customer(query.get("username"));
+        if (customer == null || !customer.get("password").asText().equals(query.get("password"))) {
+            return failure("Invalid login or password.");
+        }
+        return session(customer, "You are logged in.");
+    }
+
+    private ObjectNode sendOtp(Map<String, String> query) {
+        String username = query.getOrDefault("username", "");
+        ObjectNode customer = customer(username);
+        if (customer == null) {
+            return failure(username.contains("@") ? "Email address is not registered" : "The phone number is not registered.");
+        }
+        String email = customer.get("email").asText();
+        otps.put(email, String.format("%06d", random.nextInt(1_000_000)));
+        return JSON.createObjectNode().put("email", email).put("message", "We sent a code to " + email + ".");
+    }
+
+    private ObjectNode otpLogIn(Map<String, String> query) {
+        String otp = otps.get(query.get("email"));
+        if (otp == null || !otp.equals(query.get("otp"))) {
+            return failure("The code is not valid.");
+        }
+        otps.remove(query.get("email"));
+        return session(customer(query.get("email")), "You are logged in.");
+    }
+
+    private ObjectNode createAccount(Map<String, String> query) {
+        if (customer(query.get("email")) != null) {
+            return failure("There is already an account with this e-mail address.");
+        }
+        ObjectNode customer = ((ArrayNode) store.get("customers")).addObject().put("id", String.valueOf(store.get("customers").size() + 1));
+        for (String field : new String[]{"firstName", "lastName", "email", "mobile", "password"}) {
+            customer.put(field, query.getOrDefault(field, ""));
+        }
+        return session(customer, "Thank you for registering with India Handmade.");
+    }
+
+    private ObjectNode addToCart(Map<String, String> query) {
+        String customerId = sessions.get(query.get("customerToken"));
+        if (customerId == null) {
+            return failure("Your session has expired. Log in again.");
+        }
+        JsonNode product = find("products", query.get("productId"));
+        cart(customerId).addObject().put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+                .put("params", query.getOrDefault("params", "{}"));
+        return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    /** The customer of the request's session, or null. */
+    private ObjectNode sessionCustomer(Map<String, String> query) {
+        String customerId = sessions.get(query.get("customerToken"));
+        if (customerId == null) return null;
+        for (JsonNode customer : store.get("customers")) {
+            if (customer.get("id").asText().equals(customerId)) return (ObjectNode) customer;
+        }
+        return null;
+    }
+
+    private ObjectNode accountInfoData(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        return JSON.createObjectNode().put("firstName", customer.get("firstName").asText()).put("lastName", customer.get("lastName").asText())
+                .put("email", customer.get("email").asText()).put("mobile", customer.get("mobile").asText()).put("isMobileVisible", true);
+    }
+
+    private ObjectNode saveAccountInfo(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        boolean changesEmail = "1".equals(query.get("doChangeEmail"));
+        boolean changesPassword = "1".equals(query.get("doChangePassword"));
+        if ((changesEmail || changesPassword) && !customer.get("password").asText().equals(query.get("currentPassword"))) {
+            return failure("The current password is not correct.");
+        }
+        if (changesEmail && customer(query.get("email")) != null && customer(query.get("email")) != customer) {
+            return failure("There is already an account with this e-mail address.");
+        }
+        customer.put("firstName", query.get("firstName")).put("lastName", query.get("lastName")).put("mobile", query.getOrDefault("mobile", ""));
+        if (changesEmail) customer.put("email", query.get("email"));
+        if (changesPassword) customer.put("password", query.get("newPassword"));
+        return JSON.createObjectNode().put("message", "Your account information is saved.");
+    }
+
+    private ObjectNode deleteAccount(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (!customer.get("password").asText().equals(query.get("password"))) return failure("The password is not correct.");
+        ArrayNode customers = (ArrayNode) store.get("customers");
+        for (int i = 0; i < customers.size(); i++) {
+            if (customers.get(i) == customer) customers.remove(i);
+        }
+        sessions.values().removeIf(customer.get("id").asText()::equals);
+        carts.remove(customer.get("id").asText());
+        return JSON.createObjectNode().put("message", "Your account is deleted.");
+    }
+
+    private ObjectNode addressBookData(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode additional = answer.putArray("additionalAddress");
+        for (JsonNode address : customer.withArray("addresses")) {
+            String id = address.get("id").asText();
+            ObjectNode item = JSON.createObjectNode().put("id", id).put("value", formatAddress(address));
+            boolean billing = id.equals(customer.path("defaultBilling").asText());
+            boolean shipping = id.equals(customer.path("defaultShipping").asText());
+            if (billing) answer.set("billingAddress", item);
+            if (shipping) answer.set("shippingAddress", item);
+            if (!billing && !shipping) additional.add(item);
+        }
+        return answer;
+    }
+
+    private static String formatAddress(JsonNode address) {
+        StringBuilder text = new StringBuilder(address.get("firstname").asText() + " " + address.get("lastname").asText());
+        for (JsonNode line : address.get("street")) {
+            if (!line.asText().isEmpty()) text.append("\n").append(line.asText());
+        }
+        return text.append("\n").append(address.get("city").asText()).append(", ").append(address.path("region").asText())
+                .append(" ").append(address.get("postcode").asText()).append("\n").append(address.get("country_id").asText())
+                .append("\nT: ").append(address.get("telephone").asText()).toString();
+    }
+
+    private ObjectNode addressFormData(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode answer = JSON.createObjectNode().put("streetLineCount", 2);
+        answer.set("countryData", store.get("countries").deepCopy());
+        ObjectNode addressData = answer.putObject("addressData");
+        for (JsonNode address : customer.withArray("addresses")) {
+            if (address.get("id").asText().equals(query.get("addressId"))) {
+                addressData.setAll((ObjectNode) address.deepCopy());
+                addressData.put("isDefaultBilling", address.get("id").asText().equals(customer.path("defaultBilling").asText()))
+                        .put("isDefaultShipping", address.get("id").asText().equals(customer.path("defaultShipping").asText()));
+            }
+        }
+        if (!addressData.has("id")) {
+            addressData.put("firstname", customer.get("firstName").asText()).put("lastname", customer.get("lastName").asText())
+                    .put("telephone", customer.get("mobile").asText());
+        }
+        return answer;
+    }
+
+    private ObjectNode saveAddress(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode data;
+        try {
+            data = (ObjectNode) JSON.readTree(query.get("addressData"));
+        } catch (IOException e) {
+            return failure("The address could not be read.");
+        }
+        ArrayNode addresses = customer.withArray("addresses");
+        String id = query.getOrDefault("addressId", "");
+        ObjectNode address = null;
+        for (JsonNode existing : addresses) {
+            if (existing.get("id").asText().equals(id)) address = (ObjectNode) existing;
+        }
+        if (address == null) {
+            int next = 1;
+            for (JsonNode existing : addresses) next = Math.max(next, existing.get("id").asInt() + 1);
+            address = addresses.addObject();
+            id = String.valueOf(next);
+        }
+        for (String field : new String[]{"firstname", "lastname", "street", "city", "region_id", "region", "postcode", "country_id", "telephone", "company"}) {
+            if (data.has(field)) address.set(field, data.get(field));
+        }
+        address.put("id", id);
+        if (data.path("isDefaultBilling").asBoolean() || !customer.has("defaultBilling")) customer.put("defaultBilling", id);
+        if (data.path("isDefaultShipping").asBoolean() || !customer.has("defaultShipping")) customer.put("defaultShipping", id);
+        return JSON.createObjectNode().put("message", "The address is saved.");
+    }
+
+    private ObjectNode deleteAddress(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ArrayNode addresses = customer.withArray("addresses");
+        for (int i = 0; i < addresses.size(); i++) {
+            if (addresses.get(i).get("id").asText().equals(query.get("addressId"))) {
+                addresses.remove(i);
+                for (String key : new String[]{"defaultBilling", "defaultShipping"}) {
+                    if (customer.path(key).asText().equals(query.get("addressId"))) customer.remove(key);
+                }
+                return JSON.createObjectNode().put("message", "The address is deleted.");
+            }
+        }
+        return failure("There is no such address.");
+    }
+
+    /** The customer's cart. */
+    public ArrayNode cart(String customerId) {
+        return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
+    }
+
+    private int cartCount(String customerId) {
+        int count = 0;
+        for (JsonNode item : cart(customerId)) count += item.get("qty").asInt();
+        return count;
+    }
+
+    /** The customer with the e-mail address or mobile number, or null. */
+    public ObjectNode customer(String username) {
+        for (JsonNode customer : store.get("customers")) {
+            if (customer.get("email").asText().equalsIgnoreCase(username) || customer.get("mobile").asText().equals(username)) {
+                return (ObjectNode) customer;
+            }
+        }
+        return null;
+    }
+
+    /** A new session of the customer: its token, with who the customer is. */
+    private ObjectNode session(ObjectNode customer, String message) {
+        String token = new BigInteger(130, random).toString(32);
+        sessions.put(token, customer.get("id").asText());
+        return JSON.createObjectNode().put("message", message).put("customerToken", token)
+                .put("customerId", customer.get("id").asText()).put("customerEmail", customer.get("email").asText())
+                .put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText())
+                .put("cartCount", cartCount(customer.get("id").asText()));
+    }
+
+    private static ObjectNode failure(String message) {
+        return JSON.createObjectNode().put("success", false).put("message", message);
     }
 
     private ObjectNode bannerImage(JsonNode banner) {

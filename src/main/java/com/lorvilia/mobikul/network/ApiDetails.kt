@@ -2,8 +2,16 @@ package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
+import com.lorvilia.mobikul.models.user.AddressFormResponseModel
+import com.lorvilia.mobikul.models.user.LoginResponseModel
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** The storefront's calls to the store server. */
@@ -13,4 +21,69 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/onBoardData")
     fun getOnBoardData(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<OnBoardResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logIn")
+    fun customerLogin(@Field("storeId") storeId: String, @Field("username") username: String, @Field("password") password: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/googleLogIn")
+    fun googleLogin(@Field("storeId") storeId: String, @Field("email") email: String, @Field("googleId") googleId: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/sendOtp")
+    fun sendOtp(@Field("storeId") storeId: String, @Field("username") username: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/otpLogIn")
+    fun otpLogin(@Field("storeId") storeId: String, @Field("email") email: String, @Field("otp") otp: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/expireOtp")
+    fun expireOtp(@Field("storeId") storeId: String, @Field("email") email: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/forgotPassword")
+    fun forgotPassword(@Field("storeId") storeId: String, @Field("email") email: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/createAccount")
+    fun createAccount(@Field("storeId") storeId: String, @Field("firstName") firstName: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("mobile") mobile: String, @Field("password") password: String, @Field("becomeSeller") becomeSeller: Int, @Field("shopUrl") shopUrl: String): Observable<LoginResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/addToCart")
+    fun addToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String, @Field("itemId") itemId: String, @Field("relatedProducts") relatedProducts: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/accountInfoData")
+    fun getAccountInfoData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AccountInfoResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("firstName") firstName: String, @Field("lastName") lastName: String, @Field("mobile") mobile: String, @Field("doChangeEmail") doChangeEmail: Int, @Field("email") email: String, @Field("doChangePassword") doChangePassword: Int, @Field("currentPassword") currentPassword: String, @Field("newPassword") newPassword: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAccount")
+    fun deleteAccount(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("password") password: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/addressBookData")
+    fun getAddressBookData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AddressBookResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/addressFormData")
+    fun getAddressFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("addressId") addressId: String): Observable<AddressFormResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String, @Field("addressData") addressData: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOutAccount")
+    fun logoutAccount(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("accountType") accountType: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOut")
+    fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
 }
