@@ -39,6 +39,8 @@ public final class StoreServer {
     public final Map<String, String> sessions = new HashMap<>();
     /** The customers' carts: their items (product id, quantity, options), by customer id. */
     public final Map<String, ArrayNode> carts = new HashMap<>();
+    /** The carts of guests, by quote id. */
+    public final Map<Integer, ArrayNode> guestCarts = new HashMap<>();
     /** The one-time login codes sent, by customer e-mail. */
     public final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -71,6 +73,11 @@ public final class StoreServer {
         route("/mobikulhttp/customer/addressFormData", this::addressFormData);
         route("/mobikulhttp/customer/saveAddress", this::saveAddress);
         route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
+        route("/mobikulhttp/customer/orderList", this::orderList);
+        route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) == null ? failure("Your session has expired. Log in again.")
+                : orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText())));
+        route("/mobikulhttp/customer/reOrder", this::reOrder);
+        route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
         server.start();
     }
 
@@ -323,6 +330,127 @@ public final class StoreServer {
             }
         }
         return failure("There is no such address.");
+    }
+
+    /** The customer's orders, newest first, a page at a time. */
+    private ObjectNode orderList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        java.util.List<JsonNode> orders = new java.util.ArrayList<>();
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("customerId").asText().equals(customer.get("id").asText())) orders.add(0, order);
+        }
+        int pageSize = store.get("orderPageSize").asInt();
+        int from = (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize;
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", orders.size());
+        ArrayNode list = answer.putArray("orderList");
+        for (JsonNode order : orders.subList(Math.min(from, orders.size()), Math.min(from + pageSize, orders.size()))) {
+            list.addObject().put("orderId", order.get("incrementId").asText()).put("date", order.get("date").asText())
+                    .put("status", order.get("status").asText()).put("state", order.get("state").asText())
+                    .put("statusColorCode", order.get("statusColorCode").asText()).put("orderTotal", formatPrice(grandTotal(order)))
+                    .put("itemImageUrl", media(find("products", order.get("items").get(0).get("productId").asText()).get("thumbNail")))
+                    .put("canReorder", !order.get("state").asText().equals("canceled"));
+        }
+        return answer;
+    }
+
+    /** The order with the increment id, if it is the customer's (or, for a null customer id, anybody's). */
+    private JsonNode order(String incrementId, String customerId) {
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("incrementId").asText().equals(incrementId) && (customerId == null || order.get("customerId").asText().equals(customerId))) return order;
+        }
+        return null;
+    }
+
+    private static double subtotal(JsonNode order) {
+        double subtotal = 0;
+        for (JsonNode item : order.get("items")) subtotal += item.get("price").asDouble() * item.get("qty").asInt();
+        return subtotal;
+    }
+
+    private static double grandTotal(JsonNode order) {
+        return subtotal(order) + order.get("shippingAmount").asDouble();
+    }
+
+    /** An order as the order details screen shows it: computed from its items, addresses, invoices, shipments and refunds. */
+    private ObjectNode orderDetails(JsonNode order) {
+        if (order == null) return failure("There is no such order.");
+        ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("statusLabel", order.get("status").asText()).put("state", order.get("state").asText())
+                .put("statusColorCode", order.get("statusColorCode").asText()).put("canReorder", !order.get("state").asText().equals("canceled"))
+                .put("shippingMethod", order.get("shippingMethod").asText()).put("paymentMethod", order.get("paymentMethod").asText());
+        for (JsonNode customer : store.get("customers")) {
+            if (!customer.get("id").asText().equals(order.get("customerId").asText())) continue;
+            for (JsonNode address : customer.withArray("addresses")) {
+                String text = formatAddress(address).replace("\n", "<br/>");
+                if (address.get("id").asText().equals(order.get("shippingAddressId").asText())) answer.put("shippingAddress", text);
+                if (address.get("id").asText().equals(order.get("billingAddressId").asText())) answer.put("billingAddress", text);
+            }
+        }
+        ObjectNode orderData = answer.putObject("orderData");
+        ArrayNode items = orderData.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int qty = item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("subTotal", formatPrice(item.get("price").asDouble() * qty)).put("imageUrl", media(product.get("thumbNail")));
+            line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", item.path("shipped").asText("0"))
+                    .put("canceled", "0").put("refunded", item.path("refunded").asText("0"));
+            ArrayNode steps = line.putArray("itemTrackStatus");
+            steps.addObject().put("currentStatus", "Ordered").put("createdAt", order.get("date").asText());
+            steps.addObject().put("currentStatus", "Shipped").put("createdAt", item.path("shipped").asInt() > 0 ? order.get("date").asText() : "");
+        }
+        ArrayNode totals = orderData.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(subtotal(order)));
+        totals.addObject().put("label", "Shipping & Handling").put("formattedValue", formatPrice(order.get("shippingAmount").asDouble()));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(grandTotal(order)));
+        ArrayNode invoices = answer.putArray("invoiceList");
+        for (JsonNode invoice : order.get("invoices")) {
+            invoices.addObject().put("id", invoice.get("id").asText()).put("incrementId", invoice.get("incrementId").asText()).put("amount", formatPrice(grandTotal(order)));
+        }
+        ArrayNode shipments = answer.putArray("shipmentList");
+        for (JsonNode shipment : order.get("shipments")) {
+            shipments.addObject().put("id", shipment.get("id").asText()).put("incrementId", shipment.get("incrementId").asText());
+        }
+        ArrayNode refunds = answer.putArray("creditMemoList");
+        for (JsonNode refund : order.get("refunds")) {
+            double amount = 0;
+            for (JsonNode item : order.get("items")) amount += item.get("price").asDouble() * item.path("refunded").asInt();
+            refunds.addObject().put("id", refund.get("id").asText()).put("incrementId", refund.get("incrementId").asText()).put("amount", formatPrice(amount));
+        }
+        answer.putArray("deliveryBoys");
+        return answer;
+    }
+
+    /** Puts the items of one of the customer's orders in the customer's cart. */
+    private ObjectNode reOrder(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = order(query.get("incrementId"), customer.get("id").asText());
+        if (order == null) return failure("There is no such order.");
+        ArrayNode cart = cart(customer.get("id").asText());
+        for (JsonNode item : order.get("items")) {
+            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+        }
+        return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
+                .put("cartCount", cartCount(customer.get("id").asText()));
+    }
+
+    /** Puts the items of an order in a new guest cart. */
+    private ObjectNode reOrderGuest(Map<String, String> query) {
+        JsonNode order = order(query.get("incrementId"), null);
+        if (order == null) return failure("There is no such order.");
+        ArrayNode cart = JSON.createArrayNode();
+        int count = 0;
+        for (JsonNode item : order.get("items")) {
+            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            count += item.get("qty").asInt();
+        }
+        int quoteId = guestCarts.size() + 1;
+        guestCarts.put(quoteId, cart);
+        return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
+                .put("quoteId", quoteId).put("cartCount", count);
     }
 
     /** The customer's cart. */

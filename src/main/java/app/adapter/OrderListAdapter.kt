@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.OrderDetailsCallback
+import app.checkout.ConfirmHost
 import app.databinding.OrderListBinding
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.OrderList
@@ -19,8 +19,8 @@ class OrderListAdapter(val mContext: Context, val mListData:ArrayList<OrderList>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val order = mListData.get(position)
-        (holder as OrderViewHolder).binding?.orderList = order
-        holder.binding?.summary = OrderDetailsCallback(mContext,order.orderId)
+        (holder as OrderViewHolder).binding?.setOrderList(order)
+        holder.binding?.setSummary(ConfirmHost(mContext,order.orderId))
         holder.binding?.executePendingBindings()
     }
 

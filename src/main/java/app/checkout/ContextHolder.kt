@@ -2,4 +2,4 @@ package app.checkout
 
 import android.content.Context
 
-class ContextHolder(val mContext: Context)
+class ContextHolder(val context: Context)

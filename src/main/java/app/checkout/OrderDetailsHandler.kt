@@ -2,4 +2,4 @@ package app.checkout
 
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 
-class OrderDetailsHandler(val mContext: OrderDetailsActivity)
+class OrderDetailsHandler(@JvmField val mContext: OrderDetailsActivity)

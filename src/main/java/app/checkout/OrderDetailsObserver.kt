@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class OrderDetailsObserver(val odPresenter: OrderDetailsCallback) : Observer<Any> {
+class OrderDetailsObserver(val odPresenter: ConfirmHost) : Observer<Any> {
     override fun onComplete() {
     }
 

@@ -14,16 +14,16 @@ import retrofit2.HttpException
 import java.net.HttpURLConnection
 import app.logging.ApiSubscriber
 
-class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) : ApiSubscriber<OrderDetailsModel>(context, true) {
+class OrderListCallback(val presenter: ConfirmHost, context: Context) : ApiSubscriber<OrderDetailsModel>(context, true) {
     override fun onNext(orderDetailsModel: OrderDetailsModel) {
         super.onNext(orderDetailsModel)
-        if (presenter.mContext is MyOrdersActivity) {
-            (presenter.mContext as MyOrdersActivity).contentViewBinding.swipeRefreshLayout.isRefreshing = false
+        if (presenter.context is MyOrdersActivity) {
+            (presenter.context as MyOrdersActivity).contentViewBinding.swipeRefresh.isRefreshing = false
         }
         if (orderDetailsModel.success) {
-            presenter.showOrderDetails(orderDetailsModel)
+            presenter.showDetails(orderDetailsModel)
         } else if (orderDetailsModel.message.isBlank()) {
-            val context = presenter.mContext
+            val context = presenter.context
             val message = context.getString(R.string.something_went_wrong)
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
@@ -32,7 +32,7 @@ class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) :
                 activity.mToast?.show()
             }
         } else {
-            val context = presenter.mContext
+            val context = presenter.context
             val message = orderDetailsModel.message
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
@@ -45,10 +45,10 @@ class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) :
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        if (presenter.mContext is MyOrdersActivity) {
-            (presenter.mContext as MyOrdersActivity).contentViewBinding.swipeRefreshLayout.isRefreshing = false
+        if (presenter.context is MyOrdersActivity) {
+            (presenter.context as MyOrdersActivity).contentViewBinding.swipeRefresh.isRefreshing = false
         }
-        val cm = presenter.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = presenter.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         var isConnected: Boolean
         if (cm.activeNetworkInfo != null) {
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
@@ -58,9 +58,9 @@ class OrderListCallback(val presenter: OrderDetailsCallback, context: Context) :
         }
         // Offline or HTTP 304: read the locally stored response instead
         if (!isConnected || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
-            BaseActivity.mDataBaseHandler.getCachedResponse(presenter.hashIdentifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(OrderDetailsObserver(presenter))
+            BaseActivity.mDataBaseHandler.getCachedResponse(presenter.requestKey).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(OrderDetailsObserver(presenter))
         } else {
-            val context = presenter.mContext
+            val context = presenter.context
             val message = context.getString(R.string.something_went_wrong)
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity

@@ -22,12 +22,12 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
 
 
     fun reorder2() {
-        mFragmentContext.progress().isLoading = true
+        mFragmentContext.progress().setLoading(true)
         with(mFragmentContext.requireContext()) {
             val observable = if (LocaleUtils.isLoggedIn(this)) {
-                ApiClient.getClient().create(ApiDetails::class.java).reorder(LocaleUtils.getUserId(this), LocaleUtils.getAccessToken(this), orderId)
+                ApiClient.getClient().create(ApiDetails::class.java).reorder(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), orderId)
             } else {
-                ApiClient.getClient().create(ApiDetails::class.java).reorderGuest(LocaleUtils.getUserId(this), orderId)
+                ApiClient.getClient().create(ApiDetails::class.java).reorderGuest(LocaleUtils.getStoreId(this), orderId)
             }
             observable
                     .observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +40,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
     class ReorderSubscriber(val controller: ReorderController, context: Context) : ApiSubscriber<ReOrderModel>(context, showActionDialog = true) {
         override fun onNext(reorderResponseModel: ReOrderModel) {
             super.onNext(reorderResponseModel)
-            controller.mFragmentContext.progress().isLoading = false
+            controller.mFragmentContext.progress().setLoading(false)
             if (reorderResponseModel.success) {
                 (controller.mFragmentContext.activity as BaseActivity).updateCartCount(reorderResponseModel.cartCount)
                 if (reorderResponseModel.quoteId != 0) {
@@ -58,7 +58,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
                     val positiveButtonText = controller.mFragmentContext.getString(R.string.go_to_cart)
                     val positiveButtonListener = ShowDatePickerDialogListener(controller)
                     val negativeButtonText = controller.mFragmentContext.getString(R.string.dismiss)
-                    val negativeButtonListener = DismissProgressListener
+                    val negativeButtonListener = DismissProgressListener.INSTANCE
                     // Only one custom dialog is shown at a time.
                     if (title != null && message != null && (mCustomDialog == null || !mCustomDialog!!.isShowing)) {
                         val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
@@ -68,7 +68,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
                         if (positiveButtonText != null) {
                             builder.setPositiveButton(positiveButtonText, positiveButtonListener)
                         } else {
-                            builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener)
+                            builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeButtonText != null) {
                             builder.setNegativeButton(negativeButtonText, negativeButtonListener)
@@ -84,7 +84,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
                     val positiveButtonText = controller.mFragmentContext.getString(R.string.try_again)
                     val positiveButtonListener = DialogActionClickListener(controller)
                     val negativeButtonText = controller.mFragmentContext.getString(R.string.dismiss)
-                    val negativeButtonListener = DismissConfirmListener
+                    val negativeButtonListener = DismissConfirmListener.INSTANCE
                     if (title != null && message != null && (mCustomDialog == null || !mCustomDialog!!.isShowing)) {
                         val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
                         builder.setTitle(title)
@@ -93,7 +93,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
                         if (positiveButtonText != null) {
                             builder.setPositiveButton(positiveButtonText, positiveButtonListener)
                         } else {
-                            builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener)
+                            builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeButtonText != null) {
                             builder.setNegativeButton(negativeButtonText, negativeButtonListener)
@@ -107,14 +107,14 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            controller.mFragmentContext.progress().isLoading = false
+            controller.mFragmentContext.progress().setLoading(false)
             with(controller.mFragmentContext.context as BaseActivity) {
                 val title = controller.mFragmentContext.getString(R.string.error)
-                val message = ErrorMessages.getMessage(controller.mFragmentContext.requireContext(), e)
+                val message = ErrorMessages.getErrorMessage(controller.mFragmentContext.requireContext(), e)
                 val positiveButtonText = controller.mFragmentContext.getString(R.string.try_again)
                 val positiveButtonListener = ReloadListener(controller)
                 val negativeButtonText = controller.mFragmentContext.getString(R.string.dismiss)
-                val negativeButtonListener = DismissPromptListener2
+                val negativeButtonListener = DismissPromptListener2.INSTANCE
                 if (title != null && message != null && (mCustomDialog == null || !mCustomDialog!!.isShowing)) {
                     val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
                     builder.setTitle(title)
@@ -123,7 +123,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
                     if (positiveButtonText != null) {
                         builder.setPositiveButton(positiveButtonText, positiveButtonListener)
                     } else {
-                        builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener)
+                        builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     }
                     if (negativeButtonText != null) {
                         builder.setNegativeButton(negativeButtonText, negativeButtonListener)

@@ -24,7 +24,7 @@ public final class ShowDatePickerDialogListener implements DialogInterface.OnCli
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         DialogFragment dialogFragment = new CartFragment2();
-        FragmentActivity activity = this$0.fragment.getActivity();
+        FragmentActivity activity = this$0.getMFragmentContext().getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {

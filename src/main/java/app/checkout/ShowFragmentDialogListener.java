@@ -25,7 +25,7 @@ public final class ShowFragmentDialogListener implements DialogInterface.OnClick
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         DialogFragment dialogFragment = new CartFragment2();
-        FragmentManager fragmentManager = ((BaseActivity) this$0.activity).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) this$0.context).getSupportFragmentManager();
         String name = CartFragment2.class.getSimpleName();
         dialogFragment.show(fragmentManager, name);
     }

@@ -60,4 +60,9 @@ public class OptionTableBinding extends TableLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

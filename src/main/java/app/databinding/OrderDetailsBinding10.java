@@ -99,7 +99,7 @@ public class OrderDetailsBinding10 extends OrderDetailsBinding9 {
             TextViewBindingAdapter.setText(this.orderIdView, orderIdViewResourcesGetStringHmdStoresMobikulMobileOrderDetailsOrderXOrderDetailsModelIncrementId);
             TextViewBindingAdapter.setText(this.orderDateView, orderDetailsGetOrderDate);
             TextViewBindingAdapter.setText(this.statusView, orderDetailsGetStatusLabel);
-            BindingAdapters.setStatusStyle(this.statusView, orderDetailsGetState, orderDetailsGetStatusColorCode);
+            BindingAdapters.setStatusColor(this.statusView, orderDetailsGetState, orderDetailsGetStatusColorCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
@@ -162,5 +162,17 @@ public class OrderDetailsBinding10 extends OrderDetailsBinding9 {
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (16 == variableId) {
+            setOrderDetails((OrderDetailsModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

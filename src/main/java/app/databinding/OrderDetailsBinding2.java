@@ -16,7 +16,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
 
   public final RecyclerView orderProducts;
 
-  public OrderDetailsModel mOrderDetails;
+  public OrderDetailsModel details;
 
-  public abstract void setOrderDetails(OrderDetailsModel orderDetails);
+  public abstract void setDetails(OrderDetailsModel orderDetails);
 }

@@ -152,7 +152,7 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
         TextViewBindingAdapter.setText(this.incrementIdText, incrementIdTextResourcesGetStringOrderX);
         TextViewBindingAdapter.setText(this.orderDateText, detailsOrderDate);
         TextViewBindingAdapter.setText(this.statusText, detailsStatusLabel);
-        BindingAdapters.bindStatusColor(this.statusText, detailsState, detailsStatusColorCode);
+        BindingAdapters.setStatusColor(this.statusText, detailsState, detailsStatusColorCode);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.progressBar.setVisibility(detailsLoaderDetailsLoaderViewVISIBLEViewGONE);
@@ -160,4 +160,9 @@ public class OrderDetailsBinding3 extends OrderDetailsBinding2 {
   }
   // 0x1L: details, 0x4L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -12,11 +12,11 @@ import app.checkout.ReorderController;
 
 abstract public class OrderDetailsBinding4 extends ViewDataBinding {
 
-    public Boolean mLoading;
-    public OrderDetailsModel mOrderDetails;
-    public ReorderController mViewModel;
+    public Boolean loading;
+    public OrderDetailsModel orderDetails;
+    public ReorderController handler;
     public final RecyclerView itemsList;
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView reorderLabel;
     public final RecyclerView totalsList;
     public final RecyclerView historyList;
 
@@ -28,14 +28,14 @@ abstract public class OrderDetailsBinding4 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.itemsList = itemsList;
-        this.totalText = totalText;
+        this.reorderLabel = totalText;
         this.totalsList = totalsList;
         this.historyList = historyList;
     }
 
     public abstract void setOrderDetails(OrderDetailsModel OrderDetails);
 
-    public abstract void setViewModel(ReorderController ViewModel);
+    public abstract void setHandler(ReorderController ViewModel);
 
     public abstract void setLoading(Boolean Loading);
 }

@@ -63,10 +63,10 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements Bindin
                 root,
                 1
                 ,
-                (RecyclerView) bindings[18]
+                (RecyclerView) bindings[17]
                 , (AppCompatTextView) bindings[15]
-                , (RecyclerView) bindings[17]
                 , (RecyclerView) bindings[19]
+                , (RecyclerView) bindings[18]
         );
         this.mDirtyFlags = -1L;
         this.root = (RelativeLayout) bindings[0];
@@ -310,10 +310,10 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements Bindin
             BindingAdapters.setText(this.orderNumberView, OrderNumberText);
             this.shippingLabel.setVisibility((ShippingMethodViewVISIBLEGONE));
             this.shippingMethodView.setVisibility((ShippingMethodViewVISIBLEGONE));
-            BindingAdapters.setFormattedText(this.shippingMethodView, OrderDetailsShippingMethodValue);
+            BindingAdapters.setHtmlText(this.shippingMethodView, OrderDetailsShippingMethodValue);
             this.paymentLabel.setVisibility((PaymentMethodViewVISIBLEGONE));
             this.paymentMethodView.setVisibility((PaymentMethodViewVISIBLEGONE));
-            BindingAdapters.setFormattedText(this.paymentMethodView, OrderDetailsPaymentMethodValue);
+            BindingAdapters.setHtmlText(this.paymentMethodView, OrderDetailsPaymentMethodValue);
             this.reorderContainer.setVisibility((CanReorderViewVISIBLEGONE));
             BindingAdapters.setText(this.dateView, OrderDetailsDateValue);
             BindingAdapters.setText(this.statusView, OrderDetailsStatusLabelValue);
@@ -322,10 +322,10 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements Bindin
             this.deliveryBoysLayout.setVisibility((DeliveryBoysViewVISIBLEGONE));
             this.shippingAddressLabel.setVisibility((ShippingAddressViewVISIBLEGONE));
             this.shippingAddressView.setVisibility((ShippingAddressViewVISIBLEGONE));
-            BindingAdapters.setFormattedText(this.shippingAddressView, OrderDetailsShippingAddressValue);
+            BindingAdapters.setHtmlText(this.shippingAddressView, OrderDetailsShippingAddressValue);
             this.billingAddressLabel.setVisibility((BillingAddressViewVISIBLEGONE));
             this.billingAddressView.setVisibility((BillingAddressViewVISIBLEGONE));
-            BindingAdapters.setFormattedText(this.billingAddressView, OrderDetailsBillingAddressValue);
+            BindingAdapters.setHtmlText(this.billingAddressView, OrderDetailsBillingAddressValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.reorderContainer.setOnClickListener(this.reorderClickListener);
@@ -346,7 +346,21 @@ public class OrderDetailsBinding5 extends OrderDetailsBinding4 implements Bindin
         if (Handler_JavaLangObjectNull) {
 
 
-            Handler.reorder();
+            Handler.reorder2();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrderDetails((OrderDetailsModel) variable);
+        } else if (36 == variableId) {
+            setHandler((ReorderController) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -164,7 +164,7 @@ public class OrderDetailsBinding6 extends OrderDetailsBindingBase {
             TextViewBindingAdapter.setText(this.orderIdText, orderIdTextResourcesGetStringR_stringOrder_xModelIncrementId);
             TextViewBindingAdapter.setText(this.orderDateText, modelOrderDate);
             TextViewBindingAdapter.setText(this.statusText, modelStatusLabel);
-            BindingAdapters.setStatusStyle(this.statusText, modelState, modelStatusColorCode);
+            BindingAdapters.setStatusColor(this.statusText, modelState, modelStatusColorCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -173,4 +173,14 @@ public class OrderDetailsBinding6 extends OrderDetailsBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setModel((OrderDetailsModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -32,12 +32,11 @@ import app.fragments.OrderCreditMemoFragment;
 import app.checkout.payment.ShipmentFragment;
 import app.checkout.OrderDetailsHandler;
 import app.util.BindingAdapters;
-import common.util.fragment.helper.FragmentTransactionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public class OrderDetailsBindingImpl extends OrderDetailsBinding implements BindingClickListener.ClickHandler2 {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding7 implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -289,16 +288,16 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
             {
                 OrderDetailsHandler handler = this.handler;
                 if (handler != null) {
-                    handler.mContext.getMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
+                    handler.mContext.getBackdropClickListener().onMenuItemClick(handler.mContext.getBackdropMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.refunds));
                     }
-                    FragmentTransaction fragmentTransaction = FragmentTransactionUtils.beginTransaction(handler.mContext.getSupportFragmentManager(),
-                            "mContext.supportFragmentManager.beginTransaction()");
+                    FragmentTransaction fragmentTransaction = handler.mContext.getSupportFragmentManager()
+                            .beginTransaction();
                     OrderDetailsActivity activity = handler.mContext;
                     String incrementId = activity.mIncrementId;
-                    OrderDetailsModel orderDetailsModel = activity.getBinding().orderDetails;
+                    OrderDetailsModel orderDetailsModel = activity.getMContentViewBinding().orderDetails;
                     Intrinsics.checkNotNull(orderDetailsModel);
                     Fragment fragment = new OrderCreditMemoFragment();
                     Bundle bundle = new Bundle();
@@ -314,16 +313,16 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
             {
                 OrderDetailsHandler handler = this.handler;
                 if (handler != null) {
-                    handler.mContext.getMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
+                    handler.mContext.getBackdropClickListener().onMenuItemClick(handler.mContext.getBackdropMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.item_ordered));
                     }
-                    FragmentTransaction fragmentTransaction = FragmentTransactionUtils.beginTransaction(handler.mContext.getSupportFragmentManager(),
-                            "mContext.supportFragmentManager.beginTransaction()");
+                    FragmentTransaction fragmentTransaction = handler.mContext.getSupportFragmentManager()
+                            .beginTransaction();
                     OrderDetailsActivity activity = handler.mContext;
                     String incrementId = activity.mIncrementId;
-                    OrderDetailsModel orderDetailsModel = activity.getBinding().orderDetails;
+                    OrderDetailsModel orderDetailsModel = activity.getMContentViewBinding().orderDetails;
                     Intrinsics.checkNotNull(orderDetailsModel);
                     fragmentTransaction.replace(R.id.main_frame, DeliveryBoysScreen.newInstance(incrementId, orderDetailsModel), DeliveryBoysScreen.class.getSimpleName());
                     fragmentTransaction.commit();
@@ -334,16 +333,16 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
             {
                 OrderDetailsHandler handler = this.handler;
                 if (handler != null) {
-                    handler.mContext.getMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
+                    handler.mContext.getBackdropClickListener().onMenuItemClick(handler.mContext.getBackdropMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.invoices));
                     }
-                    FragmentTransaction fragmentTransaction = FragmentTransactionUtils.beginTransaction(handler.mContext.getSupportFragmentManager(),
-                            "mContext.supportFragmentManager.beginTransaction()");
+                    FragmentTransaction fragmentTransaction = handler.mContext.getSupportFragmentManager()
+                            .beginTransaction();
                     OrderDetailsActivity activity = handler.mContext;
                     String incrementId = activity.mIncrementId;
-                    OrderDetailsModel orderDetailsModel = activity.getBinding().orderDetails;
+                    OrderDetailsModel orderDetailsModel = activity.getMContentViewBinding().orderDetails;
                     Intrinsics.checkNotNull(orderDetailsModel);
                     Fragment fragment = new InvoiceFragment();
                     Bundle bundle = new Bundle();
@@ -359,16 +358,16 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
             {
                 OrderDetailsHandler handler = this.handler;
                 if (handler != null) {
-                    handler.mContext.getMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
+                    handler.mContext.getBackdropClickListener().onMenuItemClick(handler.mContext.getBackdropMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.order_shipment));
                     }
-                    FragmentTransaction fragmentTransaction = FragmentTransactionUtils.beginTransaction(handler.mContext.getSupportFragmentManager(),
-                            "mContext.supportFragmentManager.beginTransaction()");
+                    FragmentTransaction fragmentTransaction = handler.mContext.getSupportFragmentManager()
+                            .beginTransaction();
                     OrderDetailsActivity activity = handler.mContext;
                     String incrementId = activity.mIncrementId;
-                    OrderDetailsModel orderDetailsModel = activity.getBinding().orderDetails;
+                    OrderDetailsModel orderDetailsModel = activity.getMContentViewBinding().orderDetails;
                     Intrinsics.checkNotNull(orderDetailsModel);
                     Fragment fragment = new ShipmentFragment();
                     Bundle bundle = new Bundle();
@@ -384,4 +383,18 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrderDetails((com.lorvilia.mobikul.models.user.OrderDetailsModel) variable);
+        } else if (36 == variableId) {
+            setHandler((app.checkout.OrderDetailsHandler) variable);
+        } else if (54 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -23,10 +23,10 @@ import com.lorvilia.mobikul.models.user.OrderItem
 import com.lorvilia.mobikul.models.user.OrderQty
 
 class OrderItemBinding2 private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     OrderItemBinding(bindingComponent, root, 0, bindings[1] as AppCompatImageView), ClickHandler2 {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null))
 
     // Bit 1: orderItem changed, bit 2: viewModel changed, bit 4: listeners need binding
@@ -165,7 +165,7 @@ class OrderItemBinding2 private constructor(
                     val productId = orderItem.productId
                     val name = orderItem.name
                     val mobikulApplication = viewModel.context?.applicationContext as MobikulApplication
-                    val intent = mobikulApplication.getProductActivityIntent(viewModel.context!!)
+                    val intent = mobikulApplication.getProductDetailIntent(viewModel.context!!)
                     intent.putExtra("productId", productId)
                     intent.putExtra("productName", name)
                     viewModel.context!!.startActivity(intent)
@@ -225,5 +225,14 @@ class OrderItemBinding2 private constructor(
         this.productClickListener = BindingClickListener(this, 1)
         this.reviewClickListener = BindingClickListener(this, 3)
         this.invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setOrderItem(variable as OrderItem?)
+            36 -> setViewModel(variable as ContextHolder?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -11,18 +11,18 @@ import com.lorvilia.mobikul.models.user.OrderList;
 
 public abstract class OrderListBinding extends ViewDataBinding {
 
-    public final AppCompatTextView orderIdText;
-    public final AppCompatTextView orderDateText;
-    public final AppCompatTextView orderTotalText;
+    public final AppCompatTextView reorderButton;
+    public final AppCompatTextView refreshButton;
+    public final AppCompatTextView detailsButton;
 
-    public OrderList mOrderList;
-    public ConfirmHost mSummary;
+    public OrderList orderList;
+    public ConfirmHost summary;
 
     public OrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView orderIdText, AppCompatTextView orderDateText, AppCompatTextView orderTotalText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderIdText = orderIdText;
-        this.orderDateText = orderDateText;
-        this.orderTotalText = orderTotalText;
+        this.reorderButton = orderIdText;
+        this.refreshButton = orderDateText;
+        this.detailsButton = orderTotalText;
     }
 
     public abstract void setOrderList(OrderList orderList);

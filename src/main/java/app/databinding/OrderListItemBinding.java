@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.click.BindingClickListener;
 import app.checkout.ConfirmHost;
-import app.checkout.OrderDetailsObserver;
+import app.checkout.OrderListCallback;
 import app.logging.ApiClient;
 import app.util.BindingAdapters;
 import app.util.LocaleUtils;
@@ -213,9 +213,9 @@ public class OrderListItemBinding extends OrderListBinding implements BindingCli
                     Context context = Summary.context;
                     // Shows the refresh indicator while the order details are requested again
                     if (context instanceof MyOrdersActivity) {
-                        ((MyOrdersActivity) context).getContentBinding().swipeRefreshLayout.setRefreshing(true);
+                        ((MyOrdersActivity) context).getContentViewBinding().swipeRefresh.setRefreshing(true);
                     }
-                    Summary.requestKey = UiUtils.Companion.hash(new StringBuilder("getOrderDetails")
+                    Summary.requestKey = UiUtils.UiHelper.sha256Hex(new StringBuilder("getOrderDetails")
                             .append(LocaleUtils.getStoreId(Summary.context))
                             .append(LocaleUtils.getCustomerToken(Summary.context))
                             .append(LocaleUtils.getCurrencyCode(Summary.context))
@@ -229,7 +229,7 @@ public class OrderListItemBinding extends OrderListBinding implements BindingCli
                                     LocaleUtils.getCurrencyCode(requestContext), incrementId)
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     Context observerContext = Summary.context;
-                    request.subscribe(new OrderDetailsObserver(Summary, observerContext));
+                    request.subscribe(new OrderListCallback(Summary, observerContext));
                 }
                 break;
             }
@@ -247,5 +247,17 @@ public class OrderListItemBinding extends OrderListBinding implements BindingCli
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrderList((OrderList) variable);
+        } else if (36 == variableId) {
+            setSummary((ConfirmHost) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.OrderListResponseModel;
 
-public class OrdersBinding extends OrderListBinding {
+public class OrdersBinding extends OrderListBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -75,5 +75,10 @@ public class OrdersBinding extends OrderListBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

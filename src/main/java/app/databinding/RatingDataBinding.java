@@ -34,7 +34,7 @@ public class RatingDataBinding extends CardRecyclerBinding {
             );
         final Object[] bindings = mapBindings(bindingComponent, root, 7, null, BINDING_IDS);
         this.imageView.setTag(null);
-        this.rootContainer.setTag(null);
+        this.layout.setTag(null);
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[4];
@@ -91,7 +91,7 @@ public class RatingDataBinding extends CardRecyclerBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.Companion.applyStyle(this.imageView, 4);
-            BindingAdapters.setLayoutHeight(this.rootContainer, UiUtils.SCREEN_HEIGHT);
+            BindingAdapters.setHeight(this.layout, UiUtils.SCREEN_HEIGHT);
             BindingAdapters.Companion.applyStyle(this.titleView, 5);
             BindingAdapters.Companion.applyStyle(this.cardView, 6);
         }

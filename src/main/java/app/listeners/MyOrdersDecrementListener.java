@@ -15,7 +15,7 @@ public final class MyOrdersDecrementListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyOrdersActivity myOrdersActivity = this.activity;
         dialogInterface.dismiss();
-        myOrdersActivity.count--;
-        myOrdersActivity.refresh();
+        myOrdersActivity.pageNumber--;
+        myOrdersActivity.loadData();
     }
 }

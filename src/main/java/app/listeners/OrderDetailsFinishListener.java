@@ -15,7 +15,7 @@ public final class OrderDetailsFinishListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         OrderDetailsActivity orderDetailsActivity = this.activity;
         dialogInterface.dismiss();
-        if (orderDetailsActivity.getMContentViewBinding().mData == null) {
+        if (orderDetailsActivity.getMContentViewBinding().orderDetails == null) {
             orderDetailsActivity.finish();
         }
     }

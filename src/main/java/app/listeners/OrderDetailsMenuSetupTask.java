@@ -27,40 +27,40 @@ public final class OrderDetailsMenuSetupTask implements Runnable {
     public final void run() {
         boolean visible = true;
         OrderDetailsActivity orderDetailsActivity = this.activity;
-        if (orderDetailsActivity.backdropMenuItem != null) {
+        if (orderDetailsActivity.getBackdropMenuItem() != null) {
             Drawable drawable = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_down_arrow_action_bar);
             Drawable drawable2 = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_up_arrow_action_bar);
-            if (LocaleUtils.getThemeColor(orderDetailsActivity).length() > 0) {
+            if (LocaleUtils.getActionBarItemsColor(orderDetailsActivity).length() > 0) {
                 drawable = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_down_arrow_action_bar);
                 drawable2 = null;
                 if (drawable == null) {
                     drawable = null;
                 }
                 if (drawable != null) {
-                    drawable.setTint(Color.parseColor(LocaleUtils.getThemeColor(orderDetailsActivity)));
+                    drawable.setTint(Color.parseColor(LocaleUtils.getActionBarItemsColor(orderDetailsActivity)));
                 }
                 Drawable upArrow = ContextCompat.getDrawable(orderDetailsActivity, R.drawable.ic_up_arrow_action_bar);
                 if (upArrow != null) {
                     drawable2 = upArrow;
                 }
                 if (drawable2 != null) {
-                    drawable2.setTint(Color.parseColor(LocaleUtils.getThemeColor(orderDetailsActivity)));
+                    drawable2.setTint(Color.parseColor(LocaleUtils.getActionBarItemsColor(orderDetailsActivity)));
                 }
             }
-            MaterialCardView materialCardView = orderDetailsActivity.getMContentViewBinding().mainContainer;
-            LinearLayoutCompat linearLayoutCompat = orderDetailsActivity.getMContentViewBinding().backLayer;
+            MaterialCardView materialCardView = orderDetailsActivity.getMContentViewBinding().cardView;
+            LinearLayoutCompat linearLayoutCompat = orderDetailsActivity.getMContentViewBinding().root;
             OrderDetailsActivity.BackdropClickListener clickListener = new OrderDetailsActivity.BackdropClickListener(orderDetailsActivity, materialCardView, linearLayoutCompat, null, drawable, drawable2);
-            orderDetailsActivity.backdropClickListener = clickListener;
+            orderDetailsActivity.setBackdropClickListener(clickListener);
             orderDetailsActivity.getBackdropMenuItem().setOnMenuItemClickListener(orderDetailsActivity.getBackdropClickListener());
             MenuItem menuItem = orderDetailsActivity.getBackdropMenuItem();
             // Hidden only when invoices, shipments and credit memos are all empty
-            OrderDetailsModel model = orderDetailsActivity.getMContentViewBinding().mData;
+            OrderDetailsModel model = orderDetailsActivity.getMContentViewBinding().orderDetails;
             Collection invoiceList = model.getInvoiceList();
             if (invoiceList == null || invoiceList.isEmpty()) {
-                OrderDetailsModel model2 = orderDetailsActivity.getMContentViewBinding().mData;
+                OrderDetailsModel model2 = orderDetailsActivity.getMContentViewBinding().orderDetails;
                 Collection shipmentList = model2.getShipmentList();
                 if (shipmentList == null || shipmentList.isEmpty()) {
-                    OrderDetailsModel model3 = orderDetailsActivity.getMContentViewBinding().mData;
+                    OrderDetailsModel model3 = orderDetailsActivity.getMContentViewBinding().orderDetails;
                     Collection creditMemoList = model3.getCreditMemoList();
                     if (creditMemoList == null || creditMemoList.isEmpty()) {
                         visible = false;

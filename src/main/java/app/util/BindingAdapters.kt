@@ -2,8 +2,10 @@ package app.util
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
+import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -58,6 +60,31 @@ class BindingAdapters {
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+        }
+
+        /** An order's status in the colour the store gives it. */
+        @JvmStatic
+        fun setStatusColor(textView: TextView, state: String?, colorCode: String?) {
+            if (!colorCode.isNullOrEmpty()) textView.setTextColor(Color.parseColor(colorCode))
+        }
+
+        /** Shown for 1, gone otherwise. */
+        @JvmStatic
+        fun applyVisibility(view: View, visible: Int) {
+            view.visibility = if (visible == 1) View.VISIBLE else View.GONE
+        }
+
+        /** Widens the area that takes a small view's clicks by the given dp on each side. */
+        @JvmStatic
+        fun expandClickArea(view: View, dp: Int) {
+            val parent = view.parent as? View ?: return
+            parent.post {
+                val area = Rect()
+                view.getHitRect(area)
+                val pixels = (dp * view.resources.displayMetrics.density).toInt()
+                area.inset(-pixels, -pixels)
+                parent.touchDelegate = TouchDelegate(area, view)
+            }
         }
     }
 

@@ -22,6 +22,9 @@ open class LocaleUtils {
         fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
 
         @JvmStatic
+        fun getCurrencyCode(context: Context): String = configuration(context).getString("currency", "") ?: ""
+
+        @JvmStatic
         fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
 
         @JvmStatic

@@ -72,6 +72,7 @@ class UiUtils {
             return formatter.format(dateInstance.time)
         }
 
+        @JvmStatic
         fun sha256Hex(stringToConvert: String): String {
             try {
                 val md = MessageDigest.getInstance("sha256")

@@ -15,7 +15,6 @@ public final class ClickRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialogFragment orderTrackingFragment = this.owner;
-        int classInit = OrderTrackingFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(orderTrackingFragment, "this$0");
         orderTrackingFragment.dismiss();
     }

@@ -65,7 +65,7 @@ import app.databinding.BannerLinkBinding;
 import app.databinding.BannerItemBinding2;
 import app.databinding.ProductTileBinding3;
 import app.store.ui.databinding.ItemMyDownloadableProductsBinding;
-import app.store.ui.databinding.ItemMyOrdersBinding;
+import app.databinding.OrderListItemBinding;
 import app.store.ui.databinding.ItemMyReviewsListBinding;
 import app.store.ui.databinding.ItemMyWishListBinding;
 import app.databinding.ItemNavDrawerAccountBinding;
@@ -80,7 +80,7 @@ import app.store.ui.databinding.ItemNotificationListBinding;
 import app.databinding.BannerImageBinding2;
 import app.store.ui.databinding.ItemOrderInvoiceItemsBinding;
 import app.store.ui.databinding.ItemOrderInvoicesBinding;
-import app.store.ui.databinding.ItemOrderItemsBinding;
+import app.databinding.OrderItemBinding2;
 import app.store.ui.databinding.ItemOrderItemsForReviewBinding;
 import app.store.ui.databinding.ItemOrderProductReviewBinding;
 import app.store.ui.databinding.ItemOrderRefundItemBinding;
@@ -124,7 +124,7 @@ import app.databinding.OrderDetailsBinding10;
 import app.databinding.OrderDetailsBinding3;
 import app.databinding.OrderDetailsBinding5;
 import app.databinding.OrderDetailsBinding6;
-import app.databinding.OrderDetailsBinding8;
+import app.databinding.OrderDetailsBindingImpl;
 import app.databinding.OrderItemsBinding;
 import app.databinding.OrderListBinding3;
 import app.databinding.OrdersBinding;
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYORDERDETAILS: {
             if("layout/activity_order_details_0".equals(tag)) {
-              return new OrderDetailsBinding8(component, view);
+              return new OrderDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
           }
@@ -1390,7 +1390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYORDERS: {
         if("layout/item_my_orders_0".equals(tag)) {
-          return new ItemMyOrdersBinding(component, view);
+          return new OrderListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_orders is invalid. Received: " + tag);
       }
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERITEMS: {
         if("layout/item_order_items_0".equals(tag)) {
-          return new ItemOrderItemsBinding(component, view);
+          return new OrderItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_items is invalid. Received: " + tag);
       }

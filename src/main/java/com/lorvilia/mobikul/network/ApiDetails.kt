@@ -7,6 +7,9 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.ReOrderModel
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -86,4 +89,18 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/orderList")
+    fun getOrderList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<OrderListResponseModel>
+
+    @GET("mobikulhttp/customer/orderDetails")
+    fun getOrderDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String, @Query("incrementId") incrementId: String): Observable<OrderDetailsModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrder")
+    fun reorder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrderGuest")
+    fun reorderGuest(@Field("storeId") storeId: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
 }
