@@ -76,6 +76,9 @@ public final class StoreServer {
         route("/mobikulhttp/customer/orderList", this::orderList);
         route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) == null ? failure("Your session has expired. Log in again.")
                 : orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText())));
+        route("/mobikulhttp/customer/invoiceDetails", this::invoiceDetails);
+        route("/mobikulhttp/customer/shipmentDetails", this::shipmentDetails);
+        route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
         route("/mobikulhttp/customer/reOrder", this::reOrder);
         route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
         server.start();
@@ -420,6 +423,72 @@ public final class StoreServer {
             refunds.addObject().put("id", refund.get("id").asText()).put("incrementId", refund.get("incrementId").asText()).put("amount", formatPrice(amount));
         }
         answer.putArray("deliveryBoys");
+        return answer;
+    }
+
+    /** The customer's order that has, in its list, the invoice, shipment or refund with the id. */
+    private JsonNode orderWith(ObjectNode customer, String list, String id) {
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode entry : order.get(list)) {
+                if (entry.get("id").asText().equals(id)) return order;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode invoiceDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "invoices", query.get("invoiceId"));
+        if (order == null || !order.get("incrementId").asText().equals(query.get("incrementId"))) return failure("There is no such invoice.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("qty", item.get("qty").asText()).put("subTotal", formatPrice(item.get("price").asDouble() * item.get("qty").asInt()));
+        }
+        answer.set("totals", orderDetails(order).get("orderData").get("totals"));
+        return answer;
+    }
+
+    private ObjectNode shipmentDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "shipments", query.get("shipmentId"));
+        if (order == null) return failure("There is no such shipment.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            if (item.path("shipped").asInt() == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", "IH-" + product.get("id").asText()).put("qty", item.get("shipped").asText());
+        }
+        ArrayNode tracking = answer.putArray("trackingData");
+        for (JsonNode shipment : order.get("shipments")) {
+            if (shipment.get("id").asText().equals(query.get("shipmentId"))) tracking.addAll((ArrayNode) shipment.get("tracking").deepCopy());
+        }
+        return answer;
+    }
+
+    private ObjectNode creditMemoDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "refunds", query.get("creditMemoId"));
+        if (order == null) return failure("There is no such refund.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        double refunded = 0;
+        for (JsonNode item : order.get("items")) {
+            int qty = item.path("refunded").asInt();
+            if (qty == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            refunded += item.get("price").asDouble() * qty;
+            items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("qty", String.valueOf(qty)).put("subTotal", formatPrice(item.get("price").asDouble() * qty));
+        }
+        answer.putArray("totals").addObject().put("label", "Refunded").put("formattedValue", formatPrice(refunded));
         return answer;
     }
 

@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.FragmentRef
-import app.checkout.payment.FragmentBase
+import app.fragments.OrderCreditMemoFragment
 import app.databinding.CreditMemoBinding
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.CreditMemoList
 
-class CreditMemoAdapter(private val mFragmentContext: FragmentBase, private val mListData: ArrayList<CreditMemoList>) : RecyclerView.Adapter<CreditMemoAdapter.CreditMemoHolder>() {
+class CreditMemoAdapter(private val mFragmentContext: OrderCreditMemoFragment, private val mListData: ArrayList<CreditMemoList>) : RecyclerView.Adapter<CreditMemoAdapter.CreditMemoHolder>() {
     override fun getItemCount(): Int {
         return mListData.size
     }
 
     override fun onBindViewHolder(holder: CreditMemoHolder, position: Int) {
         val item = mListData[position]
-        holder.binding?.creditMemos = item
+        holder.binding?.setCreditMemos(item)
         holder.binding?.setHandler(FragmentRef(mFragmentContext))
         holder.binding?.executePendingBindings()
     }

@@ -21,8 +21,8 @@ class OrderInvoiceAdapter(
 
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         (holder as OrderInvoiceViewHolder).binding?.run {
-            invoice = listData[position]
-            viewModel = ReorderActions(fragment)
+            setInvoice(listData[position])
+            setViewModel(ReorderActions(fragment))
             executePendingBindings()
         }
     }

@@ -27,7 +27,7 @@ class OrderInvoiceItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OrderInvoiceItemViewHolder).binding?.run {
             val orderInvoiceItem = listData[position]
-            invoiceItem = orderInvoiceItem
+            setInvoiceItem(orderInvoiceItem)
             val itemOptionLength = orderInvoiceItem.itemOption?.size ?: 0
             if (itemOptionLength > 0) {
                 itemsTable?.removeAllViews()

@@ -42,7 +42,7 @@ class OrderRefundItemAdapter(private val mContext: Context, private val mListDat
      */
     override fun onBindViewHolder(holder: OrderRefundItemHolder, position: Int) {
         val item = mListData[position]
-        holder.binding?.refundItem = item
+        holder.binding?.setRefundItem(item)
         if (item.itemOption?.size ?: 0 > 0) {
             holder.binding?.itemTable?.removeAllViews()
             for (i in 0 until (item.itemOption?.size ?: 0)) {

@@ -18,7 +18,7 @@ class TrackingAdapter(val context: Context, val trackingData: ArrayList<Tracking
 
     override fun onBindViewHolder(holder: TrackingViewHolder, position: Int) {
         holder.apply {
-            binding?.tracking = trackingData[position]
+            binding?.setTracking(trackingData[position])
             binding?.executePendingBindings()
         }
     }

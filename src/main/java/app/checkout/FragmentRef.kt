@@ -1,5 +1,5 @@
 package app.checkout
 
-import app.checkout.payment.FragmentBase
+import app.fragments.OrderCreditMemoFragment
 
-class FragmentRef(val fragment: FragmentBase)
+class FragmentRef(@JvmField val fragment: OrderCreditMemoFragment)

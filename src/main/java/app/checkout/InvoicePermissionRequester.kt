@@ -7,7 +7,7 @@ import app.checkout.payment.InvoiceDetailFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.RefundDetailsData
 
-class InvoicePermissionRequester(val mFragmentContext: InvoiceDetailFragment) {
+class InvoicePermissionRequester(@JvmField val mFragmentContext: InvoiceDetailFragment) {
 
     fun requestStoragePermissions(data: RefundDetailsData, invoiceId: String) {
         val permissions = arrayOf(

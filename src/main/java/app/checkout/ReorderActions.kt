@@ -2,4 +2,4 @@ package app.checkout
 
 import app.checkout.payment.InvoiceFragment
 
-class ReorderActions(val mFragmentContext: InvoiceFragment)
+class ReorderActions(@JvmField val fragment: InvoiceFragment)

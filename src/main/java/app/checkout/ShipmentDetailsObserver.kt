@@ -26,7 +26,7 @@ class ShipmentDetailsObserver(val presenter: ShipmentHandler, context: Context) 
             val title = presenter.mFragmentContext.getString(R.string.error)
             val message = shipmentDetailsData.message
             val positiveButtonText = presenter.mFragmentContext.getString(R.string.ok)
-            val positiveListener = ShipmentMessageDialogListener.INSTANCE
+            val positiveListener = DismissDialogClickListener.INSTANCE
             if (title != null && message != null && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                 builder.setTitle(title)
@@ -55,7 +55,7 @@ class ShipmentDetailsObserver(val presenter: ShipmentHandler, context: Context) 
             val title = presenter.mFragmentContext.getString(R.string.error)
             val message = ErrorMessages.getErrorMessage(presenter.mFragmentContext.requireContext(), e)
             val positiveButtonText = presenter.mFragmentContext.getString(R.string.ok)
-            val positiveListener = ShipmentErrorDialogListener.INSTANCE
+            val positiveListener = DismissDialogClickListener.INSTANCE
             if (title != null && message != null && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                 builder.setTitle(title)

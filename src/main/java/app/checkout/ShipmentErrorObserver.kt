@@ -9,24 +9,24 @@ import app.util.ErrorMessages
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class ShipmentErrorObserver(val shPresenter: ShipmentDetailsCallback, val error: Throwable) : Observer<Any> {
+class ShipmentErrorObserver(val shPresenter: ShipmentHandler, val error: Throwable) : Observer<Any> {
     override fun onComplete() {
     }
 
     override fun onSubscribe(d: Disposable) {
-        (shPresenter.fragment.context as BaseActivity).mCompositeDisposable.add(d)
+        (shPresenter.mFragmentContext.context as BaseActivity).mCompositeDisposable.add(d)
     }
 
     override fun onNext(t: Any) {
         val shipmentDetails = t as String
         if (shipmentDetails.isBlank().not()) {
-            shPresenter.showDetails(BaseActivity.mObjectMapper.readValue(shipmentDetails, ShipmentDetailsData::class.java))
+            shPresenter.showTrackingInfo(BaseActivity.mObjectMapper.readValue(shipmentDetails, ShipmentDetailsData::class.java))
         } else {
-            val context = shPresenter.fragment.context as BaseActivity
-            val title = shPresenter.fragment.getString(R.string.error)
-            val message = ErrorMessages.getMessage(shPresenter.fragment.requireContext(), error)
-            val positiveButtonText = shPresenter.fragment.getString(R.string.ok)
-            val positiveButtonListener = ShipmentDialogListener.INSTANCE
+            val context = shPresenter.mFragmentContext.context as BaseActivity
+            val title = shPresenter.mFragmentContext.getString(R.string.error)
+            val message = ErrorMessages.getErrorMessage(shPresenter.mFragmentContext.requireContext(), error)
+            val positiveButtonText = shPresenter.mFragmentContext.getString(R.string.ok)
+            val positiveButtonListener = DismissDialogClickListener.INSTANCE
             if (title != null && message != null && (context.mCustomDialog == null || !context.mCustomDialog!!.isShowing)) {
                 val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 builder.setTitle(title)

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.click.BindingClickListener;
 import app.checkout.FragmentRef;
 import app.checkout.payment.InvoiceDetailFragment;
-import app.checkout.payment.InvoiceListFragment;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.CreditMemoList;
 
@@ -88,7 +87,7 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements BindingC
             bundle.putString("invoiceId", incrementId);
             bundle.putString("idFromOrderDetail", invoiceId);
             invoiceDetailFragment.setArguments(bundle);
-            invoiceDetailFragment.show(fragmentRef.fragment.getChildFragmentManager(), InvoiceListFragment.class.getSimpleName());
+            invoiceDetailFragment.show(fragmentRef.fragment.getChildFragmentManager(), InvoiceDetailFragment.class.getSimpleName());
         }
     }
 
@@ -144,5 +143,17 @@ public class CreditMemoItemBinding extends CreditMemoBinding implements BindingC
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCreditMemos((CreditMemoList) variable);
+        } else if (36 == variableId) {
+            setHandler((FragmentRef) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,8 +12,8 @@ import com.lorvilia.mobikul.models.user.InvoiceDetailsData;
 public abstract class InvoiceDetailsBinding extends ViewDataBinding {
     
     public final LinearLayoutCompat itemsList;
-    public final RecyclerView totalsList;
-    public final RecyclerView commentsList;
+    public final RecyclerView itemsRv;
+    public final RecyclerView totalsRv;
     // variables
     public InvoiceDetailsData invoice;
     public InvoiceDetailsFragment handler;
@@ -28,8 +28,8 @@ public abstract class InvoiceDetailsBinding extends ViewDataBinding {
         super(dataBindingComponent, root, localFieldCount);
         
                 this.itemsList=itemsList;
-        this.totalsList=totalsList;
-        this.commentsList=commentsList;
+        this.itemsRv=totalsList;
+        this.totalsRv=commentsList;
     }
     public abstract void setInvoice(InvoiceDetailsData Invoice);
     

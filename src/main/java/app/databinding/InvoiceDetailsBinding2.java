@@ -87,7 +87,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding implements Bin
                 // read handler
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.fragment.getViewBinding();
+                    handler.dismiss();
                 }
                 break;
             }
@@ -249,5 +249,21 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding implements Bin
         }
         notifyPropertyChanged(54);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((InvoiceDetailsFragment) variable);
+        } else if (42 == variableId) {
+            setIncrementId((String) variable);
+        } else if (16 == variableId) {
+            setInvoice((InvoiceDetailsData) variable);
+        } else if (54 == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

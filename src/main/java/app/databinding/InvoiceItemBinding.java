@@ -177,4 +177,13 @@ public class InvoiceItemBinding extends OrderInvoiceBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setInvoiceItem((OrderInvoiceItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,9 +13,9 @@ public abstract class InvoiceItemBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public InvoiceItem mInvoice;
+  public InvoiceItem invoice;
 
-  public ReorderActions mViewModel;
+  public ReorderActions viewModel;
 
   public abstract void setInvoice(InvoiceItem invoice);
 

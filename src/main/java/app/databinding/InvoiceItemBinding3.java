@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ReorderActions;
-import app.fragments.InvoiceDetailsFragment;
+import app.checkout.InvoiceDetailsFragment;
 import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
 
@@ -133,5 +133,17 @@ public class InvoiceItemBinding3 extends InvoiceItemBinding2 implements BindingC
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setInvoice((InvoiceItem) variable);
+        } else if (36 == variableId) {
+            setViewModel((ReorderActions) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
   public final RecyclerView trackingItemList;
 
-  public TrackingViewModel mItems;
+  public TrackingViewModel items;
 
   public abstract void setItems(TrackingViewModel Items);
 }

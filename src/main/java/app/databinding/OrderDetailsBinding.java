@@ -237,11 +237,11 @@ public class OrderDetailsBinding extends ShipmentDetailsBinding implements app.u
 
         if ((dirtyFlags & 0x10L) != 0) {
             app.util.BindingAdapters.setHeight(this.root, app.util.UiUtils.SCREEN_HEIGHT);
-            app.util.BindingAdapters.Companion.setCornerRadius(this.shipmentCard2, 6);
+            app.util.BindingAdapters.Companion.applyStyle(this.shipmentCard2, 6);
             this.imageView.setOnClickListener(mboundView6androidOnClickAndroidViewViewOnClickListener);
-            app.util.BindingAdapters.Companion.setCornerRadius(this.imageView, 4);
-            app.util.BindingAdapters.Companion.setCornerRadius(this.shipmentIdView, 5);
-            app.util.BindingAdapters.Companion.setCornerRadius(this.trackingView, 12);
+            app.util.BindingAdapters.Companion.applyStyle(this.imageView, 4);
+            app.util.BindingAdapters.Companion.applyStyle(this.shipmentIdView, 5);
+            app.util.BindingAdapters.Companion.applyStyle(this.trackingView, 12);
             this.shipmentCard.setOnClickListener(mboundView7androidOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {

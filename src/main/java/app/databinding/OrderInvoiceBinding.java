@@ -11,7 +11,7 @@ public abstract class OrderInvoiceBinding extends ViewDataBinding {
 
     public final TableLayout itemsTable;
 
-    public OrderInvoiceItem mInvoiceItem;
+    public OrderInvoiceItem invoiceItem;
 
     public OrderInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, TableLayout itemsTable) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -144,4 +144,14 @@ public class OrderRefundItemBinding extends RefundItemBinding {
                 itemTable.setVisibility(TableLayoutVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setRefundItem((OrderRefundItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

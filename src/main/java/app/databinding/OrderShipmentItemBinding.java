@@ -65,7 +65,7 @@ public class OrderShipmentItemBinding extends OrderShipmentBinding {
     }
 
     @Override
-    public void setItem(OrderShipmentItem Item) {
+    public void setOrderItem(OrderShipmentItem Item) {
         this.orderItem = Item;
         synchronized(this) {
             pendingFlags |= 0x1L;
@@ -143,5 +143,15 @@ public class OrderShipmentItemBinding extends OrderShipmentBinding {
                 TextViewBindingAdapter.setText(this.qtyView, itemQty);
                 this.itemTable.setVisibility(itemTableVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrderItem((OrderShipmentItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -225,7 +225,7 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Bindi
                 final boolean handlerNull = handler == null;
                 final boolean handlerNull1 = !handlerNull;
                 if (handlerNull1) {
-                    handler.fragment.openItemDetails();
+                    handler.mFragmentContext.openItemDetails();
                 }
             }
             break;
@@ -243,5 +243,21 @@ public class RefundDetailsBinding2 extends RefundDetailsBinding implements Bindi
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((InvoicePermissionRequester) variable);
+        } else if (44 == variableId) {
+            setInvoiceId((String) variable);
+        } else if (16 == variableId) {
+            setRefundDetails((RefundDetailsData) variable);
+        } else if (54 == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ShipmentItemBinding2 private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     os: Array<Any?>
 ) : ShipmentItemBinding(bindingComponent, view, 0),
     BindingClickListener.ClickHandler2 {
@@ -41,7 +41,7 @@ class ShipmentItemBinding2 private constructor(
     val shipmentClickListener: View.OnClickListener
     val invoiceClickListener: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null)
     )
@@ -124,7 +124,7 @@ class ShipmentItemBinding2 private constructor(
                 shippingDetail.arguments = shippingDetailArgs
 
                 shippingDetail.show(
-                    handler.fragment.childFragmentManager,
+                    handler.mFragmentContext.childFragmentManager,
                     ShippingDetailsFragment::class.java.simpleName
                 )
             }
@@ -137,15 +137,15 @@ class ShipmentItemBinding2 private constructor(
             if (handler != null && shipmentItem != null) {
 
                 val containerId = shipmentItem.id
-                handler.fragment.getBinding().setLoading(true)
-                (handler.fragment.context as BaseActivity).mHashIdentifier =
-                    UiUtils.Companion.sha256Hex(
+                handler.mFragmentContext.contentViewBinding.setLoading(true)
+                (handler.mFragmentContext.context as BaseActivity).mHashIdentifier =
+                    UiUtils.UiHelper.sha256Hex(
                         StringBuilder("getShipmentDetailsData")
-                            .append(handler.fragment.requireContext().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0")
+                            .append(handler.mFragmentContext.requireContext().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0")
                                 ?: "0")
                             .append((EncryptedSharedPreferences.create("secureCustomerPreference",
                                 MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
-                                handler.fragment.requireContext(),
+                                handler.mFragmentContext.requireContext(),
                                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                             ) as EncryptedSharedPreferences).getString("customerToken", "") ?: "")
@@ -153,12 +153,12 @@ class ShipmentItemBinding2 private constructor(
                             .toString()
                     )
                 AccountService.getShipmentDetailsData(
-                    handler.fragment.requireContext(), BaseActivity.mDataBaseHandler.getCachedResponse((handler.fragment.context as BaseActivity).mHashIdentifier), containerId
+                    handler.mFragmentContext.requireContext(), BaseActivity.mDataBaseHandler.getETag((handler.mFragmentContext.context as BaseActivity).mHashIdentifier), containerId
                 )
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                         ShipmentDetailsObserver(
                             handler,
-                            handler.fragment.requireContext()
+                            handler.mFragmentContext.requireContext()
                         )
                     )
 
@@ -187,5 +187,14 @@ class ShipmentItemBinding2 private constructor(
         shipmentClickListener = BindingClickListener(this, 2)
         invoiceClickListener = BindingClickListener(this, 1)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setShipmentItem(variable as ShipmentItem?)
+            36 -> setHandler(variable as ShipmentHandler?)
+            else -> return false
+        }
+        return true
     }
 }

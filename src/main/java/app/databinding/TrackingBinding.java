@@ -88,4 +88,14 @@ public class TrackingBinding extends TrackingBindingBase {
             TextViewBindingAdapter.setText(this.numberText, trackingNumber);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setTracking((TrackingData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvilia.mobikul.models.user.TrackingData;
 
 public abstract class TrackingBindingBase extends ViewDataBinding {
-    public TrackingData tracking;
+    public TrackingData mTracking;
 
     public TrackingBindingBase(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);

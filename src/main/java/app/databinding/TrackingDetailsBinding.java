@@ -84,7 +84,7 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.ui.cl
     }
     if ((dirtyFlags & 0x2L) != 0) {
         this.trackingText.setOnClickListener(clickListener);
-        app.util.BindingAdapters.ViewUtils.applyStyle(this.trackingText, 10);
+        app.util.BindingAdapters.Companion.applyStyle(this.trackingText, 10);
     }
   }
 
@@ -101,4 +101,9 @@ public class TrackingDetailsBinding extends ItemListBinding implements app.ui.cl
   }
   // 0x1L: items, 0x2L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.CreditMemoAdapter
 import app.databinding.OrderDetailsBindingBase
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
@@ -25,5 +26,6 @@ class OrderCreditMemoFragment : Fragment() {
         val orderDetails = requireArguments().getParcelable<OrderDetailsModel>("orderDetails")!!
         mContentViewBinding.setModel(orderDetails)
         mContentViewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.recyclerView.adapter = CreditMemoAdapter(this, orderDetails.creditMemoList)
     }
 }

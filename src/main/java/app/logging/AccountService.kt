@@ -3,6 +3,7 @@ package app.logging
 import android.content.Context
 import app.util.LocaleUtils
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import org.json.JSONArray
@@ -20,4 +21,9 @@ object AccountService {
     @JvmStatic
     fun logout(context: Context, accountType: String): Observable<BaseModel> =
             ApiClient.getClient().create(ApiDetails::class.java).logoutAccount(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), accountType)
+
+    /** A shipment of one of the customer's orders, or 304 when the eTag of the cached one still holds. */
+    @JvmStatic
+    fun getShipmentDetailsData(context: Context, eTag: String, shipmentId: String): Observable<ShipmentDetailsData> =
+            ApiClient.getClient().create(ApiDetails::class.java).getShipmentDetailsData(eTag, LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), shipmentId)
 }

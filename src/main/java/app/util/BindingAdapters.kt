@@ -35,6 +35,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setMinHeight(view: View, height: Int) {
+            view.minimumHeight = height
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /**
@@ -93,6 +98,12 @@ class BindingAdapters {
         fun setMarginDp(view: View, margin: Int) {
             val pixels = (margin * view.resources.displayMetrics.density).toInt()
             (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(pixels, pixels, pixels, pixels)
+        }
+
+        @JvmStatic
+        fun setPaddingDp(view: View, padding: Int) {
+            val pixels = (padding * view.resources.displayMetrics.density).toInt()
+            view.setPadding(pixels, pixels, pixels, pixels)
         }
     }
 }

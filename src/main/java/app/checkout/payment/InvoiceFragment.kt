@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.OrderInvoiceAdapter
 import app.databinding.OrderDetailsBinding2
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
@@ -25,5 +26,6 @@ class InvoiceFragment : Fragment() {
         val orderDetails = requireArguments().getParcelable<OrderDetailsModel>("orderDetails")!!
         mContentViewBinding.setDetails(orderDetails)
         mContentViewBinding.orderProducts.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.orderProducts.adapter = OrderInvoiceAdapter(this, orderDetails.invoiceList)
     }
 }

@@ -78,15 +78,15 @@ import app.store.ui.databinding.ItemNavDrawerStoresBinding;
 import app.store.ui.databinding.ItemNavDrawerWebsitesBinding;
 import app.store.ui.databinding.ItemNotificationListBinding;
 import app.databinding.BannerImageBinding2;
-import app.store.ui.databinding.ItemOrderInvoiceItemsBinding;
-import app.store.ui.databinding.ItemOrderInvoicesBinding;
+import app.databinding.InvoiceItemBinding;
+import app.databinding.InvoiceItemBinding3;
 import app.databinding.OrderItemBinding2;
 import app.store.ui.databinding.ItemOrderItemsForReviewBinding;
 import app.store.ui.databinding.ItemOrderProductReviewBinding;
-import app.store.ui.databinding.ItemOrderRefundItemBinding;
-import app.store.ui.databinding.ItemOrderRefundsBinding;
-import app.store.ui.databinding.ItemOrderShipmentItemsBinding;
-import app.store.ui.databinding.ItemOrderShipmentsBinding;
+import app.databinding.OrderRefundItemBinding;
+import app.databinding.CreditMemoItemBinding;
+import app.databinding.OrderShipmentItemBinding;
+import app.databinding.ShipmentItemBinding2;
 import app.store.ui.databinding.ItemOrderTotalsBinding;
 import app.store.ui.databinding.ItemPriceDetailsBinding;
 import app.store.ui.databinding.ItemProductAdditionalInfoBinding;
@@ -102,7 +102,7 @@ import app.store.ui.databinding.ItemSearchSuggestionProductsBinding;
 import app.store.ui.databinding.ItemSearchSuggestionTagsBinding;
 import app.store.ui.databinding.ItemSearchTermBinding;
 import app.store.ui.databinding.ItemSearchViewCategoryBinding;
-import app.store.ui.databinding.ItemShipmentTrackingDetailsBinding;
+import app.databinding.TrackingBinding;
 import app.store.ui.databinding.ItemSubCategoriesBinding;
 import app.store.ui.databinding.ItemSubCategoryBannerBinding;
 import app.store.ui.databinding.ItemSubCategoryBinding;
@@ -1468,13 +1468,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERINVOICEITEMS: {
         if("layout/item_order_invoice_items_0".equals(tag)) {
-          return new ItemOrderInvoiceItemsBinding(component, view);
+          return new InvoiceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_invoice_items is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERINVOICES: {
         if("layout/item_order_invoices_0".equals(tag)) {
-          return new ItemOrderInvoicesBinding(component, view);
+          return new InvoiceItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_invoices is invalid. Received: " + tag);
       }
@@ -1498,25 +1498,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERREFUNDITEM: {
         if("layout/item_order_refund_item_0".equals(tag)) {
-          return new ItemOrderRefundItemBinding(component, view);
+          return new OrderRefundItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_refund_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERREFUNDS: {
         if("layout/item_order_refunds_0".equals(tag)) {
-          return new ItemOrderRefundsBinding(component, view);
+          return new CreditMemoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_refunds is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERSHIPMENTITEMS: {
         if("layout/item_order_shipment_items_0".equals(tag)) {
-          return new ItemOrderShipmentItemsBinding(component, view);
+          return new OrderShipmentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_shipment_items is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERSHIPMENTS: {
         if("layout/item_order_shipments_0".equals(tag)) {
-          return new ItemOrderShipmentsBinding(component, view);
+          return new ShipmentItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_shipments is invalid. Received: " + tag);
       }
@@ -1612,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHIPMENTTRACKINGDETAILS: {
         if("layout/item_shipment_tracking_details_0".equals(tag)) {
-          return new ItemShipmentTrackingDetailsBinding(component, view);
+          return new TrackingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shipment_tracking_details is invalid. Received: " + tag);
       }

@@ -7,7 +7,10 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.InvoiceDetailsData
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import com.lorvilia.mobikul.models.user.RefundDetailsData
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
 import com.lorvilia.mobikul.models.ReOrderModel
 import io.reactivex.Observable
@@ -103,4 +106,13 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/reOrderGuest")
     fun reorderGuest(@Field("storeId") storeId: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
+
+    @GET("mobikulhttp/customer/invoiceDetails")
+    fun getInvoiceDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String, @Query("invoiceId") invoiceId: String): Observable<InvoiceDetailsData>
+
+    @GET("mobikulhttp/customer/shipmentDetails")
+    fun getShipmentDetailsData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("shipmentId") shipmentId: String): Observable<ShipmentDetailsData>
+
+    @GET("mobikulhttp/customer/creditMemoDetails")
+    fun getRefundDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("creditMemoId") creditMemoId: String): Observable<RefundDetailsData>
 }
