@@ -39,6 +39,8 @@ public final class StoreServer {
     public final Map<String, String> sessions = new HashMap<>();
     /** The customers' carts: their items (product id, quantity, options), by customer id. */
     public final Map<String, ArrayNode> carts = new HashMap<>();
+    /** The orders guests have found (by number, last name and e-mail or ZIP code), which they may now open. */
+    public final java.util.Set<String> guestOrders = new java.util.HashSet<>();
     /** The carts of guests, by quote id. */
     public final Map<Integer, ArrayNode> guestCarts = new HashMap<>();
     /** The one-time login codes sent, by customer e-mail. */
@@ -74,8 +76,9 @@ public final class StoreServer {
         route("/mobikulhttp/customer/saveAddress", this::saveAddress);
         route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
         route("/mobikulhttp/customer/orderList", this::orderList);
-        route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) == null ? failure("Your session has expired. Log in again.")
-                : orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText())));
+        route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) != null ? orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText()))
+                : guestOrders.contains(query.get("incrementId")) ? orderDetails(order(query.get("incrementId"), null)) : failure("Your session has expired. Log in again."));
+        route("/mobikulhttp/customer/guestView", this::guestView);
         route("/mobikulhttp/customer/invoiceDetails", this::invoiceDetails);
         route("/mobikulhttp/customer/shipmentDetails", this::shipmentDetails);
         route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
@@ -490,6 +493,25 @@ public final class StoreServer {
         }
         answer.putArray("totals").addObject().put("label", "Refunded").put("formattedValue", formatPrice(refunded));
         return answer;
+    }
+
+    /** A guest's order lookup: the order's number, its billing last name, and its e-mail address or billing ZIP code must agree. */
+    private ObjectNode guestView(Map<String, String> query) {
+        JsonNode order = order(query.get("incrementId"), null);
+        JsonNode billing = null;
+        if (order != null) {
+            for (JsonNode customer : store.get("customers")) {
+                for (JsonNode address : customer.withArray("addresses")) {
+                    if (customer.get("id").asText().equals(order.get("customerId").asText()) && address.get("id").asText().equals(order.get("billingAddressId").asText())) billing = address;
+                }
+            }
+        }
+        boolean found = billing != null && billing.get("lastname").asText().equalsIgnoreCase(query.getOrDefault("lastName", "").trim())
+                && ("zip".equals(query.get("type")) ? billing.get("postcode").asText().equals(query.getOrDefault("zipCode", "").trim())
+                : order.get("email").asText().equalsIgnoreCase(query.getOrDefault("email", "").trim()));
+        if (!found) return failure("You entered incorrect data. Please try again.");
+        guestOrders.add(order.get("incrementId").asText());
+        return JSON.createObjectNode().put("incrementId", order.get("incrementId").asText());
     }
 
     /** Puts the items of one of the customer's orders in the customer's cart. */

@@ -12,32 +12,32 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.checkout.GuestOrderLookupViewModel;
 
 public abstract class EditAddressBinding extends ViewDataBinding {
-    public GuestOrderLookupViewModel address;
+    public GuestOrderLookupViewModel viewModel;
     public final AppCompatAutoCompleteTextView countryDropdown;
-    public final TextInputEditText firstNameText;
-    public final TextInputLayout firstNameLayout;
-    public Boolean isBusy;
-    public final TextInputEditText lastNameText;
-    public final TextInputLayout lastNameLayout;
-    public final TextInputEditText phoneText;
-    public final TextInputLayout phoneLayout;
-    public final TextInputEditText streetText;
-    public final TextInputLayout streetLayout;
+    public final TextInputEditText email;
+    public final TextInputLayout emailTil;
+    public Boolean loading;
+    public final TextInputEditText lastName;
+    public final TextInputLayout lastNameTil;
+    public final TextInputEditText zip;
+    public final TextInputLayout zipTil;
+    public final TextInputEditText orderId;
+    public final TextInputLayout orderIdTil;
 
     public EditAddressBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText firstNameText, TextInputLayout firstNameLayout, TextInputEditText lastNameText, TextInputLayout lastNameLayout, AppCompatAutoCompleteTextView countryDropdown, TextInputLayout textInputLayout, TextInputEditText streetText, TextInputLayout streetLayout, MaterialCardView materialCardView, TextInputEditText phoneText, TextInputLayout phoneLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.firstNameText = firstNameText;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameText = lastNameText;
-        this.lastNameLayout = lastNameLayout;
+        this.email = firstNameText;
+        this.emailTil = firstNameLayout;
+        this.lastName = lastNameText;
+        this.lastNameTil = lastNameLayout;
         this.countryDropdown = countryDropdown;
-        this.streetText = streetText;
-        this.streetLayout = streetLayout;
-        this.phoneText = phoneText;
-        this.phoneLayout = phoneLayout;
+        this.orderId = streetText;
+        this.orderIdTil = streetLayout;
+        this.zip = phoneText;
+        this.zipTil = phoneLayout;
     }
 
-    public abstract void setAddress(GuestOrderLookupViewModel guestOrderLookupViewModel);
+    public abstract void setViewModel(GuestOrderLookupViewModel guestOrderLookupViewModel);
 
-    public abstract void setBusy(Boolean bool);
+    public abstract void setLoading(Boolean bool);
 }

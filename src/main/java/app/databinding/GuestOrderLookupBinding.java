@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements BindingClickListener.ClickHandler2 {
+public class GuestOrderLookupBinding extends EditAddressBinding implements BindingClickListener.ClickHandler2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -173,7 +173,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mSubmitButton.setOnClickListener(mClickCallback);
-            BindingAdapters.Companion.setButtonStyle(this.mSubmitButton, 0);
+            BindingAdapters.Companion.applyStyle(this.mSubmitButton, 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mProgressBar.setVisibility(progressVisibility);
@@ -197,7 +197,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                     activity.getMContentViewBinding().zipTil
                             .setError(activity.getString(R.string.zip_code) + " "
                             + activity.getString(R.string.is_required));
-                    UiUtils.Companion.showErrorAnimation(activity, activity.getMContentViewBinding().zipTil);
+                    UiUtils.UiHelper.INSTANCE.shakeView(activity, activity.getMContentViewBinding().zipTil);
                     activity.getMContentViewBinding().zip.requestFocus();
                     isValid = false;
                 }
@@ -207,7 +207,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                     activity.getMContentViewBinding().emailTil
                             .setError(activity.getString(R.string.email) + " "
                             + activity.getString(R.string.is_required));
-                    UiUtils.Companion.showErrorAnimation(activity, activity.getMContentViewBinding().emailTil);
+                    UiUtils.UiHelper.INSTANCE.shakeView(activity, activity.getMContentViewBinding().emailTil);
                     activity.getMContentViewBinding().email.requestFocus();
                     isValid = false;
                 } else {
@@ -221,7 +221,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                         activity.getMContentViewBinding().emailTil
                                 .setError(activity.getString(R.string.enter_a_valid) + " "
                                 + activity.getString(R.string.email));
-                        UiUtils.Companion.showErrorAnimation(activity, activity.getMContentViewBinding().emailTil);
+                        UiUtils.UiHelper.INSTANCE.shakeView(activity, activity.getMContentViewBinding().emailTil);
                         activity.getMContentViewBinding().email.requestFocus();
                         isValid = false;
                     }
@@ -232,7 +232,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 activity.getMContentViewBinding().lastNameTil
                         .setError(activity.getString(R.string.last_name) + " "
                         + activity.getString(R.string.is_required));
-                UiUtils.Companion.showErrorAnimation(activity, activity.getMContentViewBinding().lastNameTil);
+                UiUtils.UiHelper.INSTANCE.shakeView(activity, activity.getMContentViewBinding().lastNameTil);
                 activity.getMContentViewBinding().lastName.requestFocus();
                 isValid = false;
             } else {
@@ -244,7 +244,7 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 activity.getMContentViewBinding().orderIdTil
                         .setError(activity.getString(R.string.order_id) + " "
                         + activity.getString(R.string.is_required));
-                UiUtils.Companion.showErrorAnimation(activity, activity.getMContentViewBinding().orderIdTil);
+                UiUtils.UiHelper.INSTANCE.shakeView(activity, activity.getMContentViewBinding().orderIdTil);
                 activity.getMContentViewBinding().orderId.requestFocus();
                 isValid = false;
             } else {
@@ -267,5 +267,17 @@ public class GuestOrderLookupBinding extends OrdersAndReturnsBinding implements 
                 request.subscribe(new GuestOrderResultObserver(viewModel, viewModel.mContext));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setViewModel((GuestOrderLookupViewModel) variable);
+        } else if (54 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

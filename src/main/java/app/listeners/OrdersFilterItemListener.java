@@ -20,13 +20,13 @@ public final class OrdersFilterItemListener implements AdapterView.OnItemClickLi
         OrdersAndReturnsActivity ordersAndReturnsActivity = OrdersFilterItemListener.this.activity;
         Intrinsics.checkNotNullParameter(ordersAndReturnsActivity, "this$0");
         if (position == 0) {
-            ordersAndReturnsActivity.findOrderBy = "email";
-            ordersAndReturnsActivity.getMContentViewBinding().emailLayout.setVisibility(0);
-            ordersAndReturnsActivity.getMContentViewBinding().zipCodeLayout.setVisibility(8);
+            ordersAndReturnsActivity.type = "email";
+            ordersAndReturnsActivity.getMContentViewBinding().emailTil.setVisibility(0);
+            ordersAndReturnsActivity.getMContentViewBinding().zipTil.setVisibility(8);
         } else {
-            ordersAndReturnsActivity.findOrderBy = "zip";
-            ordersAndReturnsActivity.getMContentViewBinding().emailLayout.setVisibility(8);
-            ordersAndReturnsActivity.getMContentViewBinding().zipCodeLayout.setVisibility(0);
+            ordersAndReturnsActivity.type = "zip";
+            ordersAndReturnsActivity.getMContentViewBinding().emailTil.setVisibility(8);
+            ordersAndReturnsActivity.getMContentViewBinding().zipTil.setVisibility(0);
         }
     }
 }

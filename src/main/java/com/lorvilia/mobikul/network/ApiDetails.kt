@@ -7,6 +7,7 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.GuestOrderDetailsResponseModel
 import com.lorvilia.mobikul.models.user.InvoiceDetailsData
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import com.lorvilia.mobikul.models.user.RefundDetailsData
@@ -115,4 +116,8 @@ interface ApiDetails {
 
     @GET("mobikulhttp/customer/creditMemoDetails")
     fun getRefundDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("creditMemoId") creditMemoId: String): Observable<RefundDetailsData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/guestView")
+    fun getGuestOrderDetails(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<GuestOrderDetailsResponseModel>
 }
