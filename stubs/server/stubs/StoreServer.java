@@ -24,7 +24,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.NumberFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
@@ -71,6 +76,9 @@ public final class StoreServer {
         route("/mobikulhttp/customer/addressFormData", this::addressFormData);
         route("/mobikulhttp/customer/saveAddress", this::saveAddress);
         route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
+        route("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
+        route("/mobikulhttp/extra/searchTermList", query -> searchTermList());
+        route("/mobikulhttp/catalog/advancedSearchFormData", query -> advancedSearchFormData());
         server.start();
     }
 
@@ -328,6 +336,121 @@ public final class StoreServer {
     /** The customer's cart. */
     public ArrayNode cart(String customerId) {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
+    }
+
+    /** What the store suggests for a query: its search terms that contain it, with what each finds, and the products it finds. */
+    private ObjectNode searchSuggestion(Map<String, String> query) {
+        String text = query.getOrDefault("searchQuery", "").trim().toLowerCase(Locale.ROOT);
+        ObjectNode answer = JSON.createObjectNode();
+        ObjectNode suggestions = answer.putObject("suggestProductArray");
+        ArrayNode tags = suggestions.putArray("tags");
+        for (JsonNode term : popularTerms()) {
+            int count = searchResults("search", term.get("term").asText()).size();
+            if (term.get("term").asText().toLowerCase(Locale.ROOT).contains(text) && count > 0) {
+                tags.addObject().put("label", term.get("term").asText()).put("count", String.valueOf(count));
+            }
+        }
+        ArrayNode products = suggestions.putArray("products");
+        for (JsonNode product : searchResults("search", text)) {
+            double price = product.get("price").asDouble();
+            ObjectNode suggestion = products.addObject().put("productId", product.get("id").asText()).put("productName", product.get("name").asText())
+                    .put("thumbNail", media(product.get("thumbNail"))).put("price", formatPrice(price)).put("hasSpecialPrice", product.has("specialPrice"));
+            if (product.has("specialPrice")) suggestion.put("specialPrice", formatPrice(product.get("specialPrice").asDouble()));
+        }
+        return answer;
+    }
+
+    /** The store's search terms, the most searched first. */
+    private ObjectNode searchTermList() {
+        ObjectNode answer = JSON.createObjectNode();
+        answer.putArray("termList").addAll(popularTerms());
+        return answer;
+    }
+
+    private List<JsonNode> popularTerms() {
+        List<JsonNode> terms = new ArrayList<>();
+        store.get("searchTerms").forEach(terms::add);
+        terms.sort((a, b) -> b.get("popularity").asInt() - a.get("popularity").asInt());
+        return terms;
+    }
+
+    /** The advanced-search form: the attributes the store's products can be searched by, the categories as options. */
+    private ObjectNode advancedSearchFormData() {
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode fields = answer.putArray("fieldList");
+        fields.addObject().put("label", "Product name").put("attributeCode", "name").put("inputType", "string");
+        fields.addObject().put("label", "Price").put("attributeCode", "price").put("inputType", "price");
+        ArrayNode options = fields.addObject().put("label", "Category").put("attributeCode", "category_ids").put("inputType", "select").putArray("options");
+        for (JsonNode category : store.get("categories")) {
+            options.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
+        }
+        fields.addObject().put("label", "New from").put("attributeCode", "news_from_date").put("inputType", "date");
+        return answer;
+    }
+
+    /**
+     * The products a catalog of type "search" (catalogId: the query; every word of it in the product's name or its
+     * categories' names) or "advSearch" (catalogId: the advanced-search form's values by field) shows.
+     */
+    public List<JsonNode> searchResults(String catalogType, String catalogId) {
+        List<JsonNode> results = new ArrayList<>();
+        for (JsonNode product : store.get("products")) {
+            if ("search".equals(catalogType) ? matchesQuery(product, catalogId) : matchesForm(product, catalogId)) results.add(product);
+        }
+        return results;
+    }
+
+    private boolean matchesQuery(JsonNode product, String query) {
+        StringBuilder text = new StringBuilder(product.get("name").asText());
+        product.get("categoryIds").forEach(id -> text.append(' ').append(find("categories", id.asText()).get("name").asText()));
+        String words = text.toString().toLowerCase(Locale.ROOT);
+        String[] queryWords = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
+        for (String word : queryWords) {
+            if (!words.contains(word)) return false;
+        }
+        return !query.trim().isEmpty();
+    }
+
+    private boolean matchesForm(JsonNode product, String form) {
+        JsonNode fields;
+        try {
+            fields = JSON.readTree(form);
+        } catch (IOException e) {
+            return false;
+        }
+        for (JsonNode field : fields) {
+            JsonNode value = field.get("value");
+            switch (field.get("inputType").asText()) {
+                case "string":
+                    if (!value.asText().trim().isEmpty() && !product.path(field.get("code").asText()).asText()
+                            .toLowerCase(Locale.ROOT).contains(value.asText().trim().toLowerCase(Locale.ROOT))) return false;
+                    break;
+                case "price":
+                    double price = product.has("specialPrice") ? product.get("specialPrice").asDouble() : product.get("price").asDouble();
+                    if (!value.get("from").asText().isEmpty() && price < value.get("from").asDouble()) return false;
+                    if (!value.get("to").asText().isEmpty() && price > value.get("to").asDouble()) return false;
+                    break;
+                case "select":
+                    boolean anyChosen = false, chosen = false;
+                    for (Iterator<Map.Entry<String, JsonNode>> it = value.fields(); it.hasNext(); ) {
+                        Map.Entry<String, JsonNode> option = it.next();
+                        if (!option.getValue().asBoolean()) continue;
+                        anyChosen = true;
+                        for (JsonNode id : product.path("categoryIds")) chosen |= id.asText().equals(option.getKey());
+                    }
+                    if (anyChosen && !chosen) return false;
+                    break;
+                case "date":
+                    if (value.get("from").asText().isEmpty() || value.get("to").asText().isEmpty()) break;
+                    String date = product.path(field.get("code").asText()).asText();
+                    DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd/yy");
+                    if (date.isEmpty() || LocalDate.parse(date).isBefore(LocalDate.parse(value.get("from").asText(), format))
+                            || LocalDate.parse(date).isAfter(LocalDate.parse(value.get("to").asText(), format))) return false;
+                    break;
+                default:
+            }
+        }
+        return true;
     }
 
     private int cartCount(String customerId) {

@@ -19,8 +19,8 @@ class CategoryAdapter2(private val searchView: MaterialSearchView, var categorie
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         holder.apply {
-            binding?.category = categories[position]
-            binding?.handler = CategoryClickHandler(searchView)
+            binding?.setCategory(categories[position])
+            binding?.setHandler(CategoryClickHandler(searchView))
             binding?.executePendingBindings()
         }
     }

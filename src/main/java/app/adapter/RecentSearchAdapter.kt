@@ -19,8 +19,8 @@ class RecentSearchAdapter(val mMaterialSearchView: MaterialSearchView, var mList
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val searchText = mListData.get(position)
         val searchBinding = (holder as RecentSearchViewHolder).binding
-        searchBinding?.title = searchText
-        searchBinding?.handler = SearchViewRef(mMaterialSearchView)
+        searchBinding?.setTitle(searchText)
+        searchBinding?.setHandler(SearchViewRef(mMaterialSearchView))
         searchBinding?.executePendingBindings()
     }
 

@@ -11,15 +11,15 @@ import app.databinding.SuggestionBinding
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.extra.SuggestionProductData
 
-class SuggestionProductAdapter(val context: Context, private var items: ArrayList<SuggestionProductData?>) : RecyclerView.Adapter<SuggestionProductAdapter.SuggestionProductViewHolder>() {
+class SuggestionProductAdapter(val context: Context, var items: ArrayList<SuggestionProductData>) : RecyclerView.Adapter<SuggestionProductAdapter.SuggestionProductViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: SuggestionProductViewHolder, position: Int) {
         val data = items[position]
         holder.binding?.run {
-            setSuggestion(data)
-            setProductState(ContextHolder2(context))
+            setProduct(data)
+            setHandler(ContextHolder2(context))
             executePendingBindings()
         }
     }

@@ -11,7 +11,7 @@ import app.search.MaterialSearchView
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.extra.SuggestionTagData
 
-class SuggestionTagAdapter(val materialSearchView: MaterialSearchView, private var items: ArrayList<SuggestionTagData?>) : RecyclerView.Adapter<SuggestionTagAdapter.SuggestionTagViewHolder>() {
+class SuggestionTagAdapter(val materialSearchView: MaterialSearchView, var items: ArrayList<SuggestionTagData>) : RecyclerView.Adapter<SuggestionTagAdapter.SuggestionTagViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 

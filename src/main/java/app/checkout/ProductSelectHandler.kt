@@ -2,4 +2,4 @@ package app.checkout
 
 import app.checkout.payment.SearchHistoryFragment
 
-class ProductSelectHandler(var mFragmentContext: SearchHistoryFragment) {}
+class ProductSelectHandler(var fragment: SearchHistoryFragment) {}

@@ -3,5 +3,5 @@ package app.checkout
 import app.search.MaterialSearchView
 
 class SearchViewHolder(
-    var mMaterialSearchView: MaterialSearchView
+    var searchView: MaterialSearchView
 )

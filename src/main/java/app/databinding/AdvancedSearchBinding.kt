@@ -122,7 +122,7 @@ class AdvancedSearchBinding private constructor(
             formVisibility = 0
         }
         if ((8L and dirtyFlags) != 0L) {
-            BindingAdapters.ViewUtils.applyStyle(mSearchButton, 0)
+            BindingAdapters.applyStyle(mSearchButton, 0)
             mSearchButton.setOnClickListener(mClickCallback)
         }
         if ((10L and dirtyFlags) != 0L) {
@@ -279,5 +279,15 @@ class AdvancedSearchBinding private constructor(
         init {
             sViewsWithIds.put(R.id.advance_search_field_container, 5)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setFormModel(variable as AdvancedSearchFormModel?)
+            36 -> setViewModel(variable as AdvancedSearchPresenter?)
+            54 -> setEnabled(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 }

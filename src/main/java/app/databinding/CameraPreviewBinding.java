@@ -78,4 +78,9 @@ public class CameraPreviewBinding extends SearchCameraBinding {
   }
   // 0x1L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

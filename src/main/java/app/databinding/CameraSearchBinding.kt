@@ -13,7 +13,7 @@ import com.indiahandmade.R
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 
-class CameraSearchBinding(component: DataBindingComponent, view: View) :
+class CameraSearchBinding(component: DataBindingComponent?, view: View) :
     ProductSelectBinding(component, view, 0), BindingClickListener.ClickHandler2 {
 
     var dirtyFlags: Long = -1
@@ -113,5 +113,13 @@ class CameraSearchBinding(component: DataBindingComponent, view: View) :
 
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            36 -> setHandler(variable as ProductSelectHandler?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -61,4 +61,9 @@ public class LabelBinding2 extends SingleTextBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.label_tv, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,11 +8,11 @@ import app.checkout.ProductSelectHandler;
 
 abstract public class ProductSelectBinding extends ViewDataBinding {
 
-    public ProductSelectHandler mViewModel;
+    public ProductSelectHandler handler;
 
     public ProductSelectBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setViewModel(ProductSelectHandler ViewModel);
+    public abstract void setHandler(ProductSelectHandler ViewModel);
 }

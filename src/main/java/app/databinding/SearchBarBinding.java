@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.click.BindingClickListener;
 import app.checkout.SearchViewRef;
-import app.search.SearchLauncher;
 import app.util.BindingAdapters;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.BaseActivity;
@@ -115,7 +114,7 @@ public class SearchBarBinding extends StringDetailBinding implements BindingClic
 
                 if(handler != null) {
                     // the last argument is the default-argument mask
-                    SearchLauncher.openSearch(handler.host, Title, false, 2);
+                    handler.getSearchView().setQuery(Title, false);
                 }
                 break;
             }
@@ -126,11 +125,22 @@ public class SearchBarBinding extends StringDetailBinding implements BindingClic
                 String Title = this.title;
 
                 if(handler != null) {
-                    BaseActivity.Companion.getSearchHandler().onQuery(Title);
-                    handler.host.onQueryHandled();
+                    handler.getSearchView().setQuery(Title, true);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setTitle((String) variable);
+        } else if (36 == variableId) {
+            setHandler((SearchViewRef) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

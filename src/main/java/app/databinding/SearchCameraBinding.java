@@ -17,6 +17,7 @@ public abstract class SearchCameraBinding extends ViewDataBinding {
       GraphicOverlay fireFaceOverlay, CameraSourcePreview firePreview, RecyclerView recyclerView,
       TextView textStatusText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.captureButton = fabExpandMenuContainer;
     this.fabPersonMode = fabPersonMode;
     this.fabMode = fabMode;
     this.fireFaceOverlay = fireFaceOverlay;
@@ -24,6 +25,8 @@ public abstract class SearchCameraBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.textStatusText = textStatusText;
   }
+
+  public final LinearLayout captureButton;
 
   public final ToggleButton fabPersonMode;
 

@@ -33,7 +33,7 @@ import app.util.LocaleUtils
 import app.util.UiUtils
 import java.util.ArrayList
 
-class SearchFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : SearchFragmentBindingBase(bindingComponent, view, 1, bindings[2] as AppCompatImageButton, bindings[5] as AppCompatImageButton, bindings[7] as AppCompatImageButton, bindings[6] as AppCompatImageButton, bindings[1] as AppBarLayout, bindings[20] as RecyclerView, bindings[13] as LinearLayoutCompat, bindings[3] as AppCompatEditText, bindings[21] as View, bindings[4] as ProgressBar, bindings[0] as CoordinatorLayout, bindings[17] as RecyclerView, bindings[19] as RecyclerView, bindings[18] as LinearLayoutCompat, bindings[14] as LinearLayoutCompat, bindings[15] as NestedScrollView, bindings[16] as RecyclerView), BindingClickListener.ClickHandler2 {
+class SearchFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : SearchViewBinding(bindingComponent, view, 1, bindings[2] as AppCompatImageButton, bindings[5] as AppCompatImageButton, bindings[7] as AppCompatImageButton, bindings[6] as AppCompatImageButton, bindings[1] as AppBarLayout, bindings[20] as RecyclerView, bindings[13] as LinearLayoutCompat, bindings[3] as AppCompatEditText, bindings[21] as View, bindings[4] as ProgressBar, bindings[0] as CoordinatorLayout, bindings[17] as RecyclerView, bindings[19] as RecyclerView, bindings[18] as LinearLayoutCompat, bindings[14] as LinearLayoutCompat, bindings[15] as NestedScrollView, bindings[16] as RecyclerView), BindingClickListener.ClickHandler2 {
     val advancedSearchCallback: View.OnClickListener
     val advancedSearchLayout: RelativeLayout
     val backCallback: View.OnClickListener
@@ -56,10 +56,10 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         this.filterButton.setTag(null as Any?)
         this.speechButton.setTag(null as Any?)
         this.appBarLayout.setTag(null as Any?)
-        this.historyHeader.setTag(null as Any?)
-        this.searchEdit.setTag(null as Any?)
+        this.categoriesContainer.setTag(null as Any?)
+        this.etSearch.setTag(null as Any?)
         this.progressBar.setTag(null as Any?)
-        this.rootLayout.setTag(null as Any?)
+        this.searchContainer.setTag(null as Any?)
         this.tagsLayout = bindings[10] as LinearLayoutCompat
         this.tagsLayout.setTag(null as Any?)
         this.productsLayout = bindings[11] as LinearLayoutCompat
@@ -146,7 +146,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         val initFlag = dirtyFlags and 4L
         if (initFlag != 0L) {
             if (initFlag != 0L) {
-                dirtyFlags = dirtyFlags or (if (LocaleUtils.getLanguage(root.context) == "ar") 1024L else 512L)
+                dirtyFlags = dirtyFlags or (if (LocaleUtils.getCurrentLocale(root.context) == "ar") 1024L else 512L)
             }
             if ((dirtyFlags and 4L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (LocaleUtils.getLocales(root.context).size != 0) 16L else 8L)
@@ -154,22 +154,22 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         }
         if ((dirtyFlags and 4L) != 0L) {
             this.backButton.setOnClickListener(this.backCallback)
-            BindingAdapters.setStyle(this.backButton, 4)
-            BindingAdapters.setIcon(this.backButton, AppCompatResources.getDrawable(this.backButton.context, if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
+            BindingAdapters.applyStyle(this.backButton, 4)
+            BindingAdapters.setIcon(this.backButton, AppCompatResources.getDrawable(this.backButton.context, if (LocaleUtils.getCurrentLocale(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
             this.clearTextButton.setOnClickListener(this.clearTextCallback)
-            BindingAdapters.setStyle(this.clearTextButton, 4)
+            BindingAdapters.applyStyle(this.clearTextButton, 4)
             this.filterButton.setOnClickListener(this.filterCallback)
-            BindingAdapters.setStyle(this.filterButton, 4)
+            BindingAdapters.applyStyle(this.filterButton, 4)
             this.speechButton.setOnClickListener(this.speechCallback)
-            BindingAdapters.setStyle(this.speechButton, 4)
-            BindingAdapters.setStyle(this.appBarLayout, 6)
-            this.historyHeader.setVisibility(if (LocaleUtils.getLocales(root.context).size != 0) 0 else 8)
-            BindingAdapters.setStyle(this.searchEdit, 5)
-            BindingAdapters.setStyle(this.progressBar, 14)
+            BindingAdapters.applyStyle(this.speechButton, 4)
+            BindingAdapters.applyStyle(this.appBarLayout, 6)
+            this.categoriesContainer.setVisibility(if (LocaleUtils.getLocales(root.context).size != 0) 0 else 8)
+            BindingAdapters.applyStyle(this.etSearch, 5)
+            BindingAdapters.applyStyle(this.progressBar, 14)
             this.clearHistoryHeaderView.setOnClickListener(this.clearHistoryCallback)
-            BindingAdapters.setStyle(this.advancedSearchLayout, 0)
+            BindingAdapters.applyStyle(this.advancedSearchLayout, 0)
             this.clearTextView.setOnClickListener(this.advancedSearchCallback)
-            BindingAdapters.setStyle(this.clearTextView, 0)
+            BindingAdapters.applyStyle(this.clearTextView, 0)
         }
         if ((dirtyFlags and 5L) != 0L) {
             this.tagsLayout.setVisibility(tagsRvVisibility)
@@ -189,8 +189,8 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
             1 -> {
                 val presenter = this.presenter
                 if (presenter != null) {
-                    presenter.searchView.closeSearch()
-                    UiUtils.hideKeyboardFromView(presenter.searchView)
+                    presenter.searchView.hideSearch()
+                    UiUtils.UiHelper.hideKeyboardFromView(presenter.searchView)
                 }
             }
             2 -> {
@@ -205,10 +205,10 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
                     val searchView = presenter.searchView
                     val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                     intent.putExtra("android.speech.extra.PROMPT", searchView.mContext.getString(R.string.speak_an_item_name))
-                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LocaleUtils.CustomerSession.getLanguageCode(searchView.mContext))
-                    intent.putExtra("android.speech.extra.LANGUAGE", LocaleUtils.CustomerSession.getLanguageCode(searchView.mContext))
-                    intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getLanguageCode(searchView.mContext))
-                    intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getLanguageCode(searchView.mContext))
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
+                    intent.putExtra("android.speech.extra.LANGUAGE", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
+                    intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
+                    intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
                     intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
                     (searchView.mContext as BaseActivity).startActivityForResult(intent, 1005)
                 }
@@ -216,7 +216,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
             4 -> {
                 val presenter = this.presenter
                 if (presenter != null) {
-                    presenter.searchView.mBinding.searchEdit.setText("")
+                    presenter.searchView.mBinding.etSearch.setText("")
                 }
             }
             5 -> {
@@ -229,7 +229,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
                 val presenter = this.presenter
                 if (presenter != null) {
                     BaseActivity.mDataBaseHandler.clearRecentSearches()
-                    presenter.searchView.refreshHistory()
+                    presenter.searchView.loadRecentSearches()
                 }
             }
         }
@@ -270,5 +270,14 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
             sViewsWithIds.put(R.id.categories_rv, 20)
             sViewsWithIds.put(R.id.keyboard_height_layout, 21)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setSuggestions(variable as SearchSuggestionResponse?)
+            36 -> setPresenter(variable as SearchViewHolder?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -141,4 +141,16 @@ public class SearchTermBindingImpl extends TermListBinding implements BindingCli
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setTermList((TermList) variable);
+        } else if (36 == variableId) {
+            setTermItem((SearchListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -107,4 +107,14 @@ public class SearchTermsBinding extends SearchTermsBindingBase {
             this.progressBar.setVisibility(progressbarVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,8 +9,8 @@ import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel;
 
 public abstract class SearchTermsBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public Boolean loading;
-    public SearchTermsResponseModel searchTerms;
+    public Boolean mLoading;
+    public SearchTermsResponseModel mSearchTerms;
 
     public SearchTermsBindingBase(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
         super(obj, view, localFieldCount);

@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.extra.SuggestionProductData
 
 class SuggestionItemBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     os: Array<Any?>
 ) : SuggestionBinding(bindingComponent, view, 0),
     BindingClickListener.ClickHandler2 {
@@ -32,7 +32,7 @@ class SuggestionItemBinding private constructor(
     val specialPriceText: AppCompatTextView
     val priceText: AppCompatTextView
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null)
     )
@@ -162,5 +162,14 @@ class SuggestionItemBinding private constructor(
         // listeners
         clickListener = BindingClickListener(this, 1)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setProduct(variable as SuggestionProductData?)
+            36 -> setHandler(variable as ContextHolder2?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 public abstract class SuggestionTagBinding extends androidx.databinding.ViewDataBinding {
 
-    public com.lorvilia.mobikul.models.extra.SuggestionTagData mSuggestionTag;
-    public app.checkout.SuggestionTagHandler mViewModel;
+    public com.lorvilia.mobikul.models.extra.SuggestionTagData suggestionTag;
+    public app.checkout.SuggestionTagHandler viewModel;
 
     public SuggestionTagBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -93,7 +93,7 @@ public class SuggestionTagBinding2 extends SuggestionTagBinding implements Bindi
         SuggestionTagData suggestionTag = this.suggestionTag;
         if (viewModel != null && suggestionTag != null) {
             String label = suggestionTag.getLabel();
-            viewModel.listener.onTagSelected(label, true);
+            viewModel.getMMaterialSearchView().setQuery(label, true);
         }
     }
 
@@ -120,9 +120,20 @@ public class SuggestionTagBinding2 extends SuggestionTagBinding implements Bindi
         }
 
         if (tagDirty != 0) {
-            BindingAdapters.bindText(this.labelView, label);
+            BindingAdapters.setText(this.labelView, label);
             TextViewBindingAdapter.setText(this.countView, count);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setSuggestionTag((SuggestionTagData) variable);
+        } else if (36 == variableId) {
+            setViewModel((SuggestionTagHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

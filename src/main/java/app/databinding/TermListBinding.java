@@ -10,7 +10,7 @@ import app.checkout.SearchListener;
 import com.lorvilia.mobikul.models.extra.TermList;
 
 public abstract class TermListBinding extends ViewDataBinding {
-  public TermList termList;
+  public TermList term;
   public SearchListener termItem;
   public final TextView title;
 

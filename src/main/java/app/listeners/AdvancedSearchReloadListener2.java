@@ -18,7 +18,7 @@ public final class AdvancedSearchReloadListener2 implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         AdvancedSearchActivity advancedSearchActivity = activity;
         dialogInterface.dismiss();
-        advancedSearchActivity.reload();
+        advancedSearchActivity.refresh();
     }
 
     public AdvancedSearchReloadListener2(@NotNull AdvancedSearchActivity advancedSearchActivity) {

@@ -18,10 +18,10 @@ public final class AdvancedSearchScrollListener implements NestedScrollView.OnSc
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AdvancedSearchActivity advancedSearchActivity = this.activity;
         // Show the button when scrolling up or near the bottom, hide it otherwise
-        if (scrollY - oldScrollY < 0 || scrollY > (advancedSearchActivity.getMContentViewBinding().scrollView.getChildAt(0).getHeight() - advancedSearchActivity.getMContentViewBinding().scrollView.getHeight()) - 100) {
-            advancedSearchActivity.getMContentViewBinding().searchButton.animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
+        if (scrollY - oldScrollY < 0 || scrollY > (advancedSearchActivity.getBinding().scrollView.getChildAt(0).getHeight() - advancedSearchActivity.getBinding().scrollView.getHeight()) - 100) {
+            advancedSearchActivity.getBinding().mSearchButton.animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
         } else {
-            advancedSearchActivity.getMContentViewBinding().searchButton.animate().alpha(0.0f).translationY((float) advancedSearchActivity.getMContentViewBinding().searchButton.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
+            advancedSearchActivity.getBinding().mSearchButton.animate().alpha(0.0f).translationY((float) advancedSearchActivity.getBinding().mSearchButton.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
         }
     }
 }

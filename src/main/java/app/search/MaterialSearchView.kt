@@ -36,18 +36,14 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
     init {
         val inflater = LayoutInflater.from(mContext)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.material_search_view, this, true)
-        mBinding.handler = SearchViewHolder(this)
+        mBinding.setPresenter(SearchViewHolder(this))
         setVoiceVisible(true)
         mBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        val watchListener = SearchTextWatcher(searchView = this)
+        val watchListener = SearchTextWatcher(fragment = this)
         mBinding.etSearch.addTextChangedListener(watchListener)
         mBinding.etSearch.setOnFocusChangeListener(SearchFocusListener(searchView = this))
 
-        mBinding.scrollView.setOnScrollChangeListener { view, _, _, _, _ ->
-            run {
-                UiUtils.hideKeyboard(view)
-            }
-        }
+        mBinding.scrollView.setOnScrollChangeListener(ScrollListener.INSTANCE)
         loadRecentSearches()
         loadCategories()
 
@@ -106,7 +102,7 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
             }
         }
 
-        mBinding.voiceButton.visibility = (if(show) View.VISIBLE else View.GONE)
+        mBinding.speechButton.visibility = (if(show) View.VISIBLE else View.GONE)
     }
 
     // Open the catalog for the query, record it in the search history if enabled, and close the Search View.
@@ -123,7 +119,7 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
             val sharedPreferences = mContext.getSharedPreferences(
                     "settingsPreference", Context.MODE_PRIVATE)
             if (sharedPreferences.getBoolean("searchHistory",true)){
-                BaseActivity.mDataBaseHandler.saveSearchQuery(mContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",query.toString())
+                BaseActivity.mDataBaseHandler.saveSearchQuery(LocaleUtils.getCustomerId(mContext),query.toString())
             }
             hideSearch()
         }
@@ -171,6 +167,11 @@ class MaterialSearchView(val mContext: Context) : FrameLayout(mContext, null, DE
         if (autoSubmit && !TextUtils.isEmpty(query)) {
             submitSearch()
         }
+    }
+
+    // A cleared query drops the suggestions shown for the last one.
+    fun setEmptyState(empty: Boolean) {
+        if (empty) mBinding.setSuggestions(null)
     }
 
     fun loadCategories() {

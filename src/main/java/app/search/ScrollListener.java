@@ -9,8 +9,6 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int state = MaterialSearchView.state;
-        UiUtils.UiHelper uiHelper = UiUtils.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
         UiUtils.UiHelper.hideKeyboardFromView(nestedScrollView);
     }

@@ -10,7 +10,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         MaterialSearchView materialSearchView = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialSearchView, "this$0");
-        materialSearchView.submitQuery();
+        materialSearchView.submitSearch();
         return true;
     }
 

@@ -46,13 +46,13 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
 
                 }
             }
-            fragment.searchText = fragment.mBinding.searchField.text
-            if (TextUtils.isEmpty(fragment.searchText)) {
+            fragment.currentQuery = fragment.mBinding.etSearch.text
+            if (TextUtils.isEmpty(fragment.currentQuery)) {
                 fragment.setEmptyState(true)
-                fragment.mBinding.clearButton.visibility = View.GONE
+                fragment.mBinding.filterButton.visibility = View.GONE
             } else {
                 fragment.setEmptyState(false)
-                fragment.mBinding.clearButton.visibility = View.VISIBLE
+                fragment.mBinding.filterButton.visibility = View.VISIBLE
             }
         }
         catch (e: Exception){
@@ -63,7 +63,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
     class SearchSuggestionObserver(val fragment: MaterialSearchView, context: Context?) : ApiSubscriber<SearchSuggestionResponse>(context, false) {
         override fun onNext(searchSuggestionResponse: SearchSuggestionResponse) {
             super.onNext(searchSuggestionResponse)
-            fragment.mBinding.suggestions = searchSuggestionResponse
+            fragment.mBinding.setSuggestions(searchSuggestionResponse)
             fragment.mBinding.progressBar.visibility = View.GONE
             if (fragment.mBinding.tagsList.adapter == null) {
                 fragment.mBinding.tagsList.addItemDecoration(DividerItemDecoration(fragment.mContext, LinearLayout.VERTICAL))

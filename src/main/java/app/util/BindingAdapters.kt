@@ -3,6 +3,7 @@ package app.util
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,11 @@ class BindingAdapters {
                 5, 7 -> (view as? TextView)?.setTextColor(color)
                 6 -> (view as? CardView)?.setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 20))
             }
+        }
+
+        @JvmStatic
+        fun setIcon(imageView: ImageView, icon: Drawable?) {
+            imageView.setImageDrawable(icon)
         }
 
         @JvmStatic

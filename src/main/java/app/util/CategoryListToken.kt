@@ -1,6 +1,6 @@
 package app.util
 
-import com.google.gson.reflect.TypeToken
+import com.fasterxml.jackson.core.type.TypeReference
 import com.lorvilia.mobikul.models.homepage.Category
 
-class CategoryListToken : TypeToken<ArrayList<Category>>()
+class CategoryListToken : TypeReference<ArrayList<Category>>()

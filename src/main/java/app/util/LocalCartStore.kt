@@ -9,13 +9,15 @@ import io.reactivex.Observable
 
 /**
  * The app's local database: the cache of the store server's answers, each under its request's hash with its eTag;
- * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login.
+ * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login; the customers'
+ * recent searches (recentSearches).
  */
 class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
         db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
+        db.execSQL("CREATE TABLE recentSearches (customerId TEXT, query TEXT, searchedAt INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -51,5 +53,27 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
     fun clearUserData() {
         writableDatabase.delete("offlineCart", null, null)
         writableDatabase.delete("responseCache", null, null)
+    }
+
+    /** The search history: a query searched again moves to the top. */
+    fun saveSearchQuery(customerId: String, query: String) {
+        writableDatabase.delete("recentSearches", "customerId = ? AND query = ?", arrayOf(customerId, query))
+        val values = ContentValues()
+        values.put("customerId", customerId)
+        values.put("query", query)
+        values.put("searchedAt", System.currentTimeMillis())
+        writableDatabase.insert("recentSearches", null, values)
+    }
+
+    fun getRecentSearches(customerId: String): ArrayList<String> {
+        val searches = ArrayList<String>()
+        readableDatabase.rawQuery("SELECT query FROM recentSearches WHERE customerId = ? ORDER BY searchedAt DESC, rowid DESC", arrayOf(customerId)).use {
+            while (it.moveToNext()) searches.add(it.getString(0))
+        }
+        return searches
+    }
+
+    fun clearRecentSearches() {
+        writableDatabase.delete("recentSearches", null, null)
     }
 }

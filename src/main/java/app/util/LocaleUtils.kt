@@ -7,6 +7,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
+import java.util.Locale
 
 /** The customer's session and the store's settings, as the app keeps them in its preferences. */
 open class LocaleUtils {
@@ -23,6 +24,13 @@ open class LocaleUtils {
 
         @JvmStatic
         fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
+
+        @JvmStatic
+        fun getCustomerId(context: Context): String = secureCustomer(context).getString("customerId", "") ?: ""
+
+        /** The languages the app is shown in, the device's first. */
+        @JvmStatic
+        fun getLocales(context: Context): List<Locale> = context.resources.configuration.locales.let { locales -> (0 until locales.size()).map { locales[it] } }
 
         @JvmStatic
         fun getCustomerToken(context: Context): String = secureCustomer(context).getString("customerToken", "") ?: ""

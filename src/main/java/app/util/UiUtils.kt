@@ -11,6 +11,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
 import android.util.DisplayMetrics
+import android.speech.RecognizerIntent
 import android.view.Menu
 import android.view.View
 import android.view.WindowManager
@@ -49,6 +50,13 @@ class UiUtils {
                 e.printStackTrace()
             }
             return versionName
+        }
+
+        /** Whether the device has a speech recogniser for the search view's voice button. */
+        fun isVoiceSupported(context: Context) = context.packageManager.queryIntentActivities(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0).isNotEmpty()
+
+        fun showSoftKeyboard(view: View) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
@@ -100,6 +108,7 @@ class UiUtils {
             }
         }
 
+        @JvmStatic
         fun hideKeyboardFromView(view: View) {
             try {
                 val imm: InputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -29,9 +29,9 @@ public final class CameraSearchModeListener implements CompoundButton.OnCheckedC
                 cameraSource2.setProcessingMode(0);
             }
         }
-        cameraSearchActivity.getMContentViewBinding().graphicOverlay.clear();
+        cameraSearchActivity.getMContentViewBinding().fireFaceOverlay.clear();
         cameraSearchActivity.getCategoryList().clear();
-        RecyclerView.Adapter origin = cameraSearchActivity.getMContentViewBinding().categoryRecyclerView.getAdapter();
+        RecyclerView.Adapter origin = cameraSearchActivity.getMContentViewBinding().recyclerView.getAdapter();
         if (origin != null) {
             origin.notifyDataSetChanged();
         }

@@ -96,12 +96,12 @@ import app.store.ui.databinding.ItemProductPageViewPagerBinding;
 import app.store.ui.databinding.ItemProductReviewBinding;
 import app.databinding.ItemProductSmallImageViewBinding;
 import app.store.ui.databinding.ItemRatingDataBinding;
-import app.store.ui.databinding.ItemRecentSearchesBinding;
+import app.databinding.SearchBarBinding;
 import app.store.ui.databinding.ItemRelatedProductBinding;
-import app.store.ui.databinding.ItemSearchSuggestionProductsBinding;
-import app.store.ui.databinding.ItemSearchSuggestionTagsBinding;
-import app.store.ui.databinding.ItemSearchTermBinding;
-import app.store.ui.databinding.ItemSearchViewCategoryBinding;
+import app.databinding.SuggestionItemBinding;
+import app.databinding.SuggestionTagBinding2;
+import app.databinding.SearchTermBindingImpl;
+import app.databinding.CategoryItemBinding2;
 import app.store.ui.databinding.ItemShipmentTrackingDetailsBinding;
 import app.store.ui.databinding.ItemSubCategoriesBinding;
 import app.store.ui.databinding.ItemSubCategoryBannerBinding;
@@ -113,7 +113,7 @@ import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBottomSheetBinding;
 import app.databinding.MapBinding;
-import app.store.ui.databinding.MaterialSearchViewBinding;
+import app.databinding.SearchFragmentBinding;
 import app.databinding.NavDrawerBinding;
 import app.databinding.NotificationsBinding;
 import app.databinding.OnBoardBinding;
@@ -148,7 +148,7 @@ import app.databinding.ReviewDetailsBinding;
 import app.databinding.ReviewListBinding4;
 import app.databinding.ReviewListBindingImpl2;
 import app.databinding.ReviewListBindingImpl;
-import app.databinding.SearchCameraBinding;
+import app.databinding.CameraPreviewBinding;
 import app.databinding.SearchTermsBinding;
 import app.databinding.SelectedFiltersBinding;
 import app.databinding.SendMessageBinding;
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYCAMERASEARCH: {
             if("layout/activity_camera_search_0".equals(tag)) {
-              return new SearchCameraBinding(component, view);
+              return new CameraPreviewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_camera_search is invalid. Received: " + tag);
           }
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECENTSEARCHES: {
         if("layout/item_recent_searches_0".equals(tag)) {
-          return new ItemRecentSearchesBinding(component, view);
+          return new SearchBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_searches is invalid. Received: " + tag);
       }
@@ -1588,25 +1588,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHSUGGESTIONPRODUCTS: {
         if("layout/item_search_suggestion_products_0".equals(tag)) {
-          return new ItemSearchSuggestionProductsBinding(component, view);
+          return new SuggestionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggestion_products is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHSUGGESTIONTAGS: {
         if("layout/item_search_suggestion_tags_0".equals(tag)) {
-          return new ItemSearchSuggestionTagsBinding(component, view);
+          return new SuggestionTagBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggestion_tags is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHTERM: {
         if("layout/item_search_term_0".equals(tag)) {
-          return new ItemSearchTermBinding(component, view);
+          return new SearchTermBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_term is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHVIEWCATEGORY: {
         if("layout/item_search_view_category_0".equals(tag)) {
-          return new ItemSearchViewCategoryBinding(component, view);
+          return new CategoryItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_view_category is invalid. Received: " + tag);
       }
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MATERIALSEARCHVIEW: {
         if("layout/material_search_view_0".equals(tag)) {
-          return new MaterialSearchViewBinding(component, view);
+          return new SearchFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for material_search_view is invalid. Received: " + tag);
       }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.DialogInterface
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -29,6 +30,18 @@ open class BaseActivity : AppCompatActivity() {
                 .setTitle(R.string.error)
                 .setMessage((response as BaseModel).message)
                 .setPositiveButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+                .create()
+        mCustomDialog?.show()
+    }
+
+    /** A failed load: try again, or close. */
+    fun showRetryDialog(message: String, retry: DialogInterface.OnClickListener, close: DialogInterface.OnClickListener) {
+        mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                .setTitle(R.string.oops)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.try_again, retry)
+                .setNegativeButton(R.string.close, close)
                 .create()
         mCustomDialog?.show()
     }

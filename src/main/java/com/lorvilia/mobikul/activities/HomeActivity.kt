@@ -1,10 +1,13 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.Menu
+import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
@@ -25,6 +28,7 @@ import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
+import app.search.MaterialSearchView
 import app.util.ErrorMessages
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -36,6 +40,7 @@ class HomeActivity : BaseActivity() {
     lateinit var mContentViewBinding: HomePageBinding
     lateinit var homePageDataModel: HomePageDataModel
     private var autoScrollHolder: AutoScrollHolder? = null
+    lateinit var mMaterialSearchView: MaterialSearchView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +48,8 @@ class HomeActivity : BaseActivity() {
         setSupportActionBar(mContentViewBinding.toolbar)
         mContentViewBinding.setHandler(HomePageListener(this))
         mContentViewBinding.swipeRefreshLayout.setOnRefreshListener { callApi() }
+        mMaterialSearchView = MaterialSearchView(this)
+        mContentViewBinding.rootLayout.addView(mMaterialSearchView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val homePageData = intent.getStringExtra("homePageData")
         if (homePageData == null) {
             mContentViewBinding.swipeRefreshLayout.isRefreshing = true
@@ -121,7 +128,30 @@ class HomeActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val cartCount = getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0)
         menu.add(Menu.NONE, R.id.cart, Menu.NONE, getString(R.string.cart_x, cartCount))
+        menu.add(Menu.NONE, R.id.search, Menu.NONE, R.string.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.search) {
+            mMaterialSearchView.showSearch()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** The search view's voice (1005) and camera (1006) searches come back with the words to search for. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        when (requestCode) {
+            1005 -> mMaterialSearchView.setQuery(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull(), true)
+            1006 -> mMaterialSearchView.setQuery(data.getStringExtra("searchHelper"), true)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (mMaterialSearchView.searchOpen) mMaterialSearchView.hideSearch() else super.onBackPressed()
     }
 
     override fun onDestroy() {

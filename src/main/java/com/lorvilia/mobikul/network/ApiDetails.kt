@@ -3,6 +3,9 @@ package com.lorvilia.mobikul.network
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
+import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
+import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
@@ -86,4 +89,13 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
+
+    @GET("mobikulhttp/extra/searchTermList")
+    fun getSearchTermsList(@Query("storeId") storeId: String): Observable<SearchTermsResponseModel>
+
+    @GET("mobikulhttp/catalog/advancedSearchFormData")
+    fun getAdvancedSearchFormData(@Query("storeId") storeId: String): Observable<AdvancedSearchFormModel>
 }
