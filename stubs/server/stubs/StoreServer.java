@@ -31,8 +31,10 @@ public final class StoreServer {
     private static final ObjectMapper JSON = new ObjectMapper();
     private final HttpServer server;
     private final String baseUrl;
-    /** The store: categories, products, banners, carousels and the on-boarding slides. */
+    /** The store: websites with their stores and currencies, CMS pages, categories, products, banners, carousels and the on-boarding slides. */
     public final ObjectNode store;
+    /** The signed-in customers, by their token. */
+    public final Map<String, ObjectNode> sessions = new HashMap<>();
 
     public StoreServer(int port) throws IOException {
         store = (ObjectNode) JSON.readTree(new File("stubs/store-data.json"));
@@ -40,6 +42,8 @@ public final class StoreServer {
         baseUrl = "http://127.0.0.1:" + port + "/";
         route("/mobikulhttp/catalog/homePageData", this::homePageData);
         route("/mobikulhttp/extra/onBoardData", query -> onBoardData());
+        route("/mobikulhttp/customer/account", this::account);
+        route("/mobikulhttp/customer/accountSummary", this::accountSummary);
         server.start();
     }
 
@@ -51,7 +55,7 @@ public final class StoreServer {
         server.createContext(path, exchange -> {
             Map<String, String> query = query(exchange);
             ObjectNode answer = endpoint.apply(query);
-            answer.put("success", true);
+            if (!answer.has("success")) answer.put("success", true);
             String eTag = sha256(JSON.writeValueAsString(answer));
             if (eTag.equals(query.get("eTag"))) {
                 exchange.sendResponseHeaders(304, -1);
@@ -63,15 +67,23 @@ public final class StoreServer {
         });
     }
 
+    /** The home page of the requested website, in the language of the requested store view and the requested currency. */
     private ObjectNode homePageData(Map<String, String> query) {
+        JsonNode website = find("websites", query.getOrDefault("websiteId", "1"));
+        String storeCode = storeView(website, query.get("storeId")).get("code").asText();
+        String currency = query.get("currency");
+        boolean allowed = false;
+        for (JsonNode code : website.get("currencies")) allowed |= code.asText().equals(currency);
+        if (!allowed) currency = website.get("defaultCurrency").asText();
         ObjectNode answer = JSON.createObjectNode();
         ArrayNode categories = answer.putArray("categories");
         ArrayNode featured = answer.putArray("featuredCategories");
         for (JsonNode category : store.get("categories")) {
-            categories.addObject().put("id", category.get("id").asText()).put("name", category.get("name").asText())
+            String name = category.path("names").path(storeCode).asText(category.get("name").asText());
+            categories.addObject().put("id", category.get("id").asText()).put("name", name)
                     .put("thumbnail", media(category.get("thumbnail"))).put("thumbnailDominantColor", category.get("dominantColor").asText());
             if (category.get("featured").asBoolean()) {
-                featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", category.get("name").asText())
+                featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", name)
                         .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
             }
         }
@@ -88,11 +100,58 @@ public final class StoreServer {
                 carousel.get("bannerIds").forEach(id -> list.add(bannerImage(find("banners", id.asText()))));
             } else {
                 ArrayNode list = item.putArray("productList");
-                carousel.get("productIds").forEach(id -> list.add(productTile(find("products", id.asText()))));
+                String tileCurrency = currency;
+                carousel.get("productIds").forEach(id -> list.add(productTile(find("products", id.asText()), tileCurrency)));
             }
+        }
+        answer.set("storeData", website.get("groups").deepCopy());
+        ArrayNode currencies = answer.putArray("allowedCurrencies");
+        for (JsonNode code : website.get("currencies")) {
+            currencies.addObject().put("code", code.asText()).put("label", find("currencies", "code", code.asText()).get("label").asText());
+        }
+        ArrayNode websites = answer.putArray("websiteData");
+        for (JsonNode item : store.get("websites")) {
+            websites.addObject().put("id", item.get("id").asText()).put("name", item.get("name").asText());
+        }
+        ArrayNode cmsPages = answer.putArray("cmsData");
+        for (JsonNode page : store.get("cmsPages")) {
+            cmsPages.addObject().put("id", page.get("id").asText()).put("title", page.get("title").asText());
         }
         answer.put("cartCount", 0);
         return answer;
+    }
+
+    /** The store view of the website with the given id, or the website's default store view. */
+    private JsonNode storeView(JsonNode website, String storeId) {
+        JsonNode fallback = null;
+        for (JsonNode group : website.get("groups")) {
+            for (JsonNode storeView : group.get("stores")) {
+                String id = storeView.get("id").asText();
+                if (id.equals(storeId)) return storeView;
+                if (id.equals(website.get("defaultStoreId").asText())) fallback = storeView;
+            }
+        }
+        return fallback;
+    }
+
+    /** The signed-in customer's account: as a "customer" its name and e-mail, as a "seller" its seller status. */
+    private ObjectNode account(Map<String, String> query) {
+        ObjectNode customer = sessions.get(query.get("customerToken"));
+        ObjectNode answer = JSON.createObjectNode();
+        if (customer == null) return answer.put("success", false).put("message", "Your session has expired, please sign in again.");
+        if ("seller".equals(query.get("type"))) {
+            return answer.put("isSeller", customer.path("isSeller").asBoolean()).put("isPendingSeller", customer.path("isPendingSeller").asBoolean());
+        }
+        return answer.put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText())
+                .put("customerEmail", customer.get("email").asText());
+    }
+
+    /** The signed-in customer's account summary on the requested website: the count of the items in its cart there. */
+    private ObjectNode accountSummary(Map<String, String> query) {
+        ObjectNode customer = sessions.get(query.get("customerToken"));
+        ObjectNode answer = JSON.createObjectNode();
+        if (customer == null) return answer.put("success", false).put("message", "Your session has expired, please sign in again.");
+        return answer.put("cartCount", customer.path("carts").path(query.getOrDefault("websiteId", "1")).size());
     }
 
     private ObjectNode onBoardData() {
@@ -108,12 +167,12 @@ public final class StoreServer {
         return ((ObjectNode) banner.deepCopy()).put("url", media(banner.get("url")));
     }
 
-    private ObjectNode productTile(JsonNode product) {
+    private ObjectNode productTile(JsonNode product, String currency) {
         double price = product.get("price").asDouble();
         double finalPrice = product.has("specialPrice") ? product.get("specialPrice").asDouble() : price;
         ObjectNode tile = JSON.createObjectNode().put("id", product.get("id").asText()).put("name", product.get("name").asText())
-                .put("thumbNail", media(product.get("thumbNail"))).put("formattedPrice", formatPrice(price))
-                .put("formattedFinalPrice", formatPrice(finalPrice)).put("rating", product.get("rating").asText())
+                .put("thumbNail", media(product.get("thumbNail"))).put("formattedPrice", formatPrice(price, currency))
+                .put("formattedFinalPrice", formatPrice(finalPrice, currency)).put("rating", product.get("rating").asText())
                 .put("isNew", product.path("isNew").asBoolean()).put("isAvailable", true);
         if (finalPrice < price) {
             tile.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
@@ -122,20 +181,27 @@ public final class StoreServer {
     }
 
     private JsonNode find(String list, String id) {
+        return find(list, "id", id);
+    }
+
+    private JsonNode find(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
-            if (item.get("id").asText().equals(id)) return item;
+            if (item.get(key).asText().equals(value)) return item;
         }
-        throw new IllegalArgumentException("no " + list + " " + id);
+        throw new IllegalArgumentException("no " + list + " " + value);
     }
 
     private String media(JsonNode path) {
         return baseUrl + path.asText();
     }
 
-    private String formatPrice(double amount) {
+    /** The amount, kept in the store's base currency, in the given currency. */
+    private String formatPrice(double amount, String currency) {
+        JsonNode rate = find("currencies", "code", currency);
         NumberFormat format = NumberFormat.getNumberInstance(new Locale("en", "IN"));
         format.setMinimumFractionDigits(2);
-        return store.get("store").get("currencySymbol").asText() + format.format(amount);
+        format.setMaximumFractionDigits(2);
+        return rate.get("symbol").asText() + format.format(amount * rate.get("rate").asDouble());
     }
 
     /** The request's parameters: its query string and, for a form post, its body. */

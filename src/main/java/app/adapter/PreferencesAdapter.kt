@@ -19,8 +19,8 @@ class PreferencesAdapter(private val fragment: ContentFragment, private val pref
 
     override fun onBindViewHolder(holder: PreferencesViewHolder, position: Int) {
         holder.apply {
-            binding?.preferences = preferences[position]
-            binding?.handler = PreferencesClickHandler(fragment)
+            binding?.setPreferences(preferences[position])
+            binding?.setHandler(PreferencesClickHandler(fragment))
             binding?.executePendingBindings()
         }
     }

@@ -12,8 +12,8 @@ import app.databinding.StoreListBinding
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.homepage.StoreData
 
-class StoreAdapter(private val fragment: StoresFragment, private val stores: ArrayList<StoreData>) : RecyclerView.Adapter<StoreAdapter.StoreViewHolder>() {
-    var expandedPosition = -1
+class StoreAdapter(val fragment: StoresFragment, private val stores: ArrayList<StoreData>) : RecyclerView.Adapter<StoreAdapter.StoreViewHolder>() {
+    @JvmField var expandedPosition = -1
 
     override fun getItemCount(): Int {
         return stores.size
@@ -22,7 +22,7 @@ class StoreAdapter(private val fragment: StoresFragment, private val stores: Arr
     override fun onBindViewHolder(holder: StoreViewHolder, position: Int) {
         val store = stores[position]
         holder.apply {
-            binding?.store = store
+            binding?.setStore(store)
             if ((store.stores?.size ?: 0) > 0) {
                 binding?.storeList?.adapter = store.stores?.let { StoreAdapter(fragment, it) }
                 binding?.storeList?.isNestedScrollingEnabled = false

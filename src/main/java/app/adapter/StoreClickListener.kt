@@ -18,8 +18,6 @@ class StoreClickListener(val adapter: StoreAdapter,val storeData: StoreData, pri
         val storeData = storeData
         val changeStore = adapter.fragment.requireContext()
         if (LocaleUtils.CustomerSession.getStoreId(changeStore) != storeData.id) {
-            val homeActivity = adapter.fragment.context as HomeActivity
-            homeActivity.mainBinding.appBar.setExpanded(false)
             adapter.expandedPosition = holder.adapterPosition
             storeData.id?.let { LocaleUtils.CustomerSession.setStoreId(changeStore, it) }
             storeData.code?.let { LocaleUtils.CustomerSession.setStoreCode(changeStore, it) }

@@ -5,8 +5,8 @@ import android.os.Looper
 import app.checkout.payment.ContentFragment
 import com.lorvilia.mobikul.activities.HomeActivity
 
-class SocialLinkHandler(val fragment: ContentFragment) {
-    fun openSocialLink(socialLink: String) {
+class AccountFragment(@JvmField val fragment: ContentFragment) {
+    fun openSocial(socialLink: String) {
         var url = ""
 
         when (socialLink) {
@@ -33,8 +33,8 @@ class SocialLinkHandler(val fragment: ContentFragment) {
                 return
             }
 
-            Handler(Looper.getMainLooper()).postDelayed(OpenLinkRunnable(url, context), 300)
-            (context as HomeActivity).getHomeBinding().contentLayout.setOpen(false)
+            Handler(Looper.getMainLooper()).postDelayed(OpenLinkRunnable(kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = url }, context), 300)
+            (context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
         }
     }
 }

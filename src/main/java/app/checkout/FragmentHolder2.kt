@@ -1,5 +1,5 @@
 package app.checkout
 
-import app.checkout.payment.CurrencyBottomSheetFragment
+import app.checkout.payment.CurrencyFragment
 
-class FragmentHolder2(var mFragmentContext: CurrencyBottomSheetFragment)
+class CurrencyData(@JvmField var owner: CurrencyFragment)

@@ -416,7 +416,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
             this.mboundView29.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             TextView versionView = this.mboundView30;
             TextViewBindingAdapter.setText(versionView,
-                    versionView.getResources().getString(R.string.app_version, UiUtils.getVersionName(getRoot().getContext())));
+                    versionView.getResources().getString(R.string.app_version, UiUtils.Companion.getAppVersionName(getRoot().getContext())));
             AppCompatTextView greetingView = this.mboundView4;
             Resources greetingResources;
             int greetingTextRes;
@@ -453,7 +453,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                 arrowIconContext = this.arrowIcon.getContext();
                 arrowIconRes = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setDrawable(arrowView, AppCompatResources.getDrawable(arrowIconContext, arrowIconRes));
+            BindingAdapters.setImageDrawable(arrowView, AppCompatResources.getDrawable(arrowIconContext, arrowIconRes));
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             this.sellerContainer.setVisibility(homePageTabCategoryView1Int01);
@@ -489,7 +489,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                     Context context = handler.fragment.getContext();
                     if (context != null && handler.fragment.isAdded() && handler.fragment.isVisible()) {
                         new Handler(Looper.getMainLooper()).postDelayed(new CloseDrawerRunnable(context, handler), 300L);
-                        ((HomeActivity) context).getNavigationDrawer().drawer.setDrawerOpen(false);
+                        ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                     }
                 }
             }
@@ -502,7 +502,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                     Context context = handler.fragment.getContext();
                     if (context != null && handler.fragment.isAdded()) {
                         new Handler(Looper.getMainLooper()).postDelayed(new OpenCategoryRunnable2(context), 250L);
-                        ((HomeActivity) context).getNavigationDrawer().drawer.setDrawerOpen(false);
+                        ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                     }
                 }
             }
@@ -515,7 +515,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                     Context context = handler.fragment.getContext();
                     if (context != null && handler.fragment.isAdded()) {
                         new Handler(Looper.getMainLooper()).postDelayed(new OpenCompareProductsRunnable(context), 300L);
-                        ((HomeActivity) context).getNavigationDrawer().drawer.setDrawerOpen(false);
+                        ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                     }
                 }
             }
@@ -528,7 +528,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                     Context context = handler.fragment.getContext();
                     if (context != null && handler.fragment.isAdded()) {
                         new Handler(Looper.getMainLooper()).postDelayed(new OpenOrdersRunnable(context), 300L);
-                        ((HomeActivity) context).getNavigationDrawer().drawer.setDrawerOpen(false);
+                        ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                     }
                 }
             }
@@ -541,7 +541,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                     Context context = handler.fragment.getContext();
                     if (context != null && handler.fragment.isAdded()) {
                         new Handler(Looper.getMainLooper()).postDelayed(new OpenContactUsRunnable(context), 300L);
-                        ((HomeActivity) context).getNavigationDrawer().drawer.setDrawerOpen(false);
+                        ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                     }
                 }
             }
@@ -598,7 +598,7 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
                 if (handlerNull1) {
                     Context context = handler.fragment.getContext();
                     if (context != null && handler.fragment.isAdded()) {
-                        ((HomeActivity) context).getNavigationDrawer().drawer.setDrawerOpen(false);
+                        ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                         new Handler(Looper.getMainLooper()).postDelayed(new LogoutRunnable(context, handler), 300L);
                     }
                 }
@@ -607,5 +607,21 @@ public class AccountInfoController extends AccountInfoBindingBase implements Bin
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((AccountFragment) variable);
+        } else if (16 == variableId) {
+            setHomePage((HomePageDataModel) variable);
+        } else if (56 == variableId) {
+            setShowBanner((Boolean) variable);
+        } else if (55 == variableId) {
+            setShowCarousel((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

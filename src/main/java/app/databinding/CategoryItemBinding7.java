@@ -87,7 +87,7 @@ public class CategoryItemBinding7 extends CategoryItemBinding6 implements Bindin
             if (context != null) {
                 // the category is opened after a short delay
                 new Handler(Looper.getMainLooper()).postDelayed(new OpenCategoryRunnable(category1, context), 300L);
-                ((HomeActivity) context).getContentViewBinding().drawerLayout.closeDrawers();
+                ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
             }
         }
     }
@@ -164,5 +164,17 @@ public class CategoryItemBinding7 extends CategoryItemBinding6 implements Bindin
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCategory((Category) variable);
+        } else if (36 == variableId) {
+            setHandler((CategoryItemHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -138,4 +138,16 @@ public class CmsItemBinding extends CmsBinding implements BindingClickListener.C
                 callbackArg_0.getContext().startActivity(intent);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCmsData((CmsData) variable);
+        } else if (36 == variableId) {
+            setHandler((CmsItemHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

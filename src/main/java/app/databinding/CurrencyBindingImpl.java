@@ -46,7 +46,7 @@ public class CurrencyBindingImpl extends ListContentBinding implements BindingCl
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.root.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -87,7 +87,7 @@ public class CurrencyBindingImpl extends ListContentBinding implements BindingCl
             BindingAdapters.ViewUtils.applyStyle(this.mboundView2, 4);
             this.mboundView2.setOnClickListener(mCallback1);
             BindingAdapters.ViewUtils.applyStyle(this.mboundView3, 5);
-            BindingAdapters.setHeight(this.root, UiUtils.SCREEN_HEIGHT);
+            BindingAdapters.setHeight(this.container, UiUtils.SCREEN_HEIGHT);
         }
     }
 
@@ -117,4 +117,14 @@ public class CurrencyBindingImpl extends ListContentBinding implements BindingCl
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setData((CurrencyData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -182,4 +182,16 @@ public class CurrencyItemBinding extends CurrencyBinding implements BindingClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCurrency((Currency) variable);
+        } else if (36 == variableId) {
+            setPresenter((CurrencyActions) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkout.ListContentData;
+import app.checkout.CurrencyData;
 
 public abstract class ListContentBinding extends ViewDataBinding {
 
-    public ListContentData data;
+    public CurrencyData data;
     public final LinearLayoutCompat container;
     public final RecyclerView recyclerView;
 
@@ -20,5 +20,5 @@ public abstract class ListContentBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setData(ListContentData data);
+    public abstract void setData(CurrencyData data);
 }

@@ -105,11 +105,11 @@ public class PreferenceRowBinding extends PreferencesBinding implements BindingC
         PreferencesRvModel preferences = this.preferences;
         if (handler != null && preferences != null) {
             int type = preferences.getType();
-            Context context = handler.view.getContext();
+            Context context = handler.fragment.getContext();
             if (context != null) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.postDelayed(new OpenHomeFragmentRunnable(type, context), 300L);
-                ((HomeActivity) context).getBinding().drawerLayout.closeDrawers(false);
+                ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
             }
         }
     }
@@ -124,7 +124,7 @@ public class PreferenceRowBinding extends PreferencesBinding implements BindingC
         String name = null;
         PreferencesRvModel preferences = this.preferences;
         if ((dirtyFlags & 4) != 0) {
-            if (LocaleUtils.getLanguage(mRoot.getContext()).equals("ar")) {
+            if (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 16;
             } else {
                 dirtyFlags |= 8;
@@ -140,17 +140,29 @@ public class PreferenceRowBinding extends PreferencesBinding implements BindingC
             Context context;
             int drawableId;
             // Right-to-left locale shows the arrow pointing left
-            if (LocaleUtils.getLanguage(mRoot.getContext()).equals("ar")) {
+            if (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                 context = this.arrowView.getContext();
                 drawableId = R.drawable.ic_left_arrow_grey;
             } else {
                 context = this.arrowView.getContext();
                 drawableId = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setImage(imageView, AppCompatResources.getDrawable(context, drawableId));
+            BindingAdapters.setImageDrawable(imageView, AppCompatResources.getDrawable(context, drawableId));
         }
         if (preferencesDirty != 0) {
             TextViewBindingAdapter.setText(this.title, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setPreferences((PreferencesRvModel) variable);
+        } else if (36 == variableId) {
+            setHandler((PreferencesClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
     public final RecyclerView recyclerView;
 
-    public CategoryViewModel2 mData;
+    public CategoryViewModel2 data;
 
     public RecyclerContentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat container, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

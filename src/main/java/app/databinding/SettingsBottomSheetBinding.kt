@@ -198,6 +198,16 @@ open class SettingsBottomSheetBinding private constructor(
         this.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setSettings(variable as SettingsBottomSheetModel?)
+            36 -> setHandler(variable as SettingsChangeListener?)
+            105 -> setTitle(variable as String?)
+            else -> return false
+        }
+        return true
+    }
+
     public override fun executeBindings() {
         var lastUpdatedText: String? = null
         var ordersChecked: Boolean
@@ -313,7 +323,7 @@ open class SettingsBottomSheetBinding private constructor(
                 null,
                 abandonedCartListener
             )
-            app.util.BindingAdapters.ViewUtils.SetStyleForCardView(materialCardViewNotification, 6)
+            app.util.BindingAdapters.ViewUtils.applyStyle(materialCardViewNotification, 6)
             this.appCompatTextViewClearViewedProducts.setOnClickListener(clearViewedClickListener)
             CompoundButtonBindingAdapter.setListeners(
                 switchCompatSearchHistory,
@@ -328,14 +338,14 @@ open class SettingsBottomSheetBinding private constructor(
             TextViewBindingAdapter.setText(this.appCompatTextViewVersion, versionText)
 
             this.buttonGoToSettings.setOnClickListener(settingsClickListener)
-            app.util.BindingAdapters.ViewUtils.SetStyleForButton(buttonGoToSettings, 7)
+            app.util.BindingAdapters.ViewUtils.applyStyle(buttonGoToSettings, 7)
 
-            app.util.BindingAdapters.ViewUtils.SetStyleForAppCompatImageView(
+            app.util.BindingAdapters.ViewUtils.applyStyle(
                 appCompatImageViewClose,
                 4
             )
             this.appCompatImageViewClose.setOnClickListener(closeClickListener)
-            app.util.BindingAdapters.ViewUtils.SetStyleForAppCompatTextView(
+            app.util.BindingAdapters.ViewUtils.applyStyle(
                 appCompatTextViewFooter,
                 5
             )
@@ -420,7 +430,7 @@ open class SettingsBottomSheetBinding private constructor(
         when (sourceId) {
             1 -> {
                 listener = this.handler ?: return
-                listener.fragment.reload()
+                listener.fragment.dismiss()
             }
             2 -> {
                 listener = this.handler ?: return
@@ -434,7 +444,7 @@ open class SettingsBottomSheetBinding private constructor(
                     AlertDialogHelper.showToast(context, message, 1, activity)
                 }
                 if (listener.fragment.context is HomeActivity) {
-                    (listener.fragment.context as HomeActivity).refreshHome()
+                    (listener.fragment.context as HomeActivity).callApi()
                 }
             }
             3 -> {
@@ -451,7 +461,7 @@ open class SettingsBottomSheetBinding private constructor(
             }
             4 -> {
                 listener = this.handler ?: return
-                listener.fragment.viewModel.settings!!.goToSettings()
+                listener.fragment.contentViewBinding.settings!!.goToSettings()
             }
         }
     }

@@ -11,10 +11,10 @@ import com.lorvilia.mobikul.models.homepage.SettingsBottomSheetModel;
 
 abstract public class SettingsSheetBinding extends ViewDataBinding {
 
-    public final  androidx.appcompat.widget.SwitchCompat switchOne;
-    public final  androidx.appcompat.widget.SwitchCompat switchTwo;
-    public final  androidx.appcompat.widget.SwitchCompat switchThree;
-    public final androidx.appcompat.widget.LinearLayoutCompat switchContainer;
+    public final  androidx.appcompat.widget.SwitchCompat switchCompatAbandonedCart;
+    public final  androidx.appcompat.widget.SwitchCompat switchCompatOffers;
+    public final  androidx.appcompat.widget.SwitchCompat switchCompatOrders;
+    public final androidx.appcompat.widget.LinearLayoutCompat constraintLayoutFooter;
     public SettingsBottomSheetModel settings;
     public SettingsChangeListener handler;
     public String title;
@@ -22,10 +22,10 @@ abstract public class SettingsSheetBinding extends ViewDataBinding {
     public SettingsSheetBinding(Object bindingComponent, View root, int bindingId,
                                 SwitchCompat switchOne, SwitchCompat switchTwo, SwitchCompat switchThree, LinearLayoutCompat switchContainer) {
         super(bindingComponent, root, bindingId);
-        this.switchOne = switchOne;
-        this.switchTwo = switchTwo;
-        this.switchThree = switchThree;
-        this.switchContainer = switchContainer;
+        this.switchCompatAbandonedCart = switchOne;
+        this.switchCompatOffers = switchTwo;
+        this.switchCompatOrders = switchThree;
+        this.constraintLayoutFooter = switchContainer;
     }
 
     abstract public void setTitle(String title);

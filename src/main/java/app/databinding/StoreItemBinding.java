@@ -159,13 +159,13 @@ public class StoreItemBinding extends StoreListBinding {
             storeListVisibility = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            dirtyFlags |= LocaleUtils.getLanguageCode(getRoot().getContext()).equals("ar") ? 0x80L : 0x40L;
+            dirtyFlags |= LocaleUtils.getLanguage(getRoot().getContext()).equals("ar") ? 0x80L : 0x40L;
         }
         boolean storeDataCodeEqualsLanguageCode = false;
         if ((dirtyFlags & 0x20L) != 0) {
             String storeDataCode = store != null ? store.getCode() : null;
             if (storeDataCode != null) {
-                storeDataCodeEqualsLanguageCode = storeDataCode.equals(LocaleUtils.getLanguageCode(getRoot().getContext()));
+                storeDataCodeEqualsLanguageCode = storeDataCode.equals(LocaleUtils.getLanguage(getRoot().getContext()));
             }
         }
         Drawable nameViewDrawable = null;
@@ -198,7 +198,7 @@ public class StoreItemBinding extends StoreListBinding {
             this.storeIcon.setVisibility(storeIconVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            boolean isArabic = LocaleUtils.getLanguageCode(getRoot().getContext()).equals("ar");
+            boolean isArabic = LocaleUtils.getLanguage(getRoot().getContext()).equals("ar");
             BindingAdapters.setImageDrawable(this.storeIcon,
                     AppCompatResources.getDrawable(this.storeIcon.getContext(), isArabic ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey));
         }

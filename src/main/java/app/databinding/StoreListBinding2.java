@@ -66,7 +66,7 @@ public class StoreListBinding2 extends RecyclerListBinding implements BindingCli
         RecyclerListHandler handler2 = this.handler;
         boolean hasHandler2 = handler2 != null;
         if (hasHandler2) {
-            handler2.owner.refresh();
+            handler2.getFragment().close();
         }
     }
 
@@ -79,11 +79,11 @@ public class StoreListBinding2 extends RecyclerListBinding implements BindingCli
         }
 
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setSize(this.container, UiUtils.SCREEN_HEIGHT);
-            BindingAdapters.ViewUtils.setPaddingDp(this.cardView, 6);
-            BindingAdapters.ViewUtils.setPaddingDp(this.imageView, 4);
+            BindingAdapters.setHeight(this.container, UiUtils.SCREEN_HEIGHT);
+            BindingAdapters.ViewUtils.applyStyle(this.cardView, 6);
+            BindingAdapters.ViewUtils.applyStyle(this.imageView, 4);
             this.imageView.setOnClickListener(this.clickListener);
-            BindingAdapters.ViewUtils.setPaddingDp(this.titleView, 5);
+            BindingAdapters.ViewUtils.applyStyle(this.titleView, 5);
         }
     }
 
@@ -105,5 +105,15 @@ public class StoreListBinding2 extends RecyclerListBinding implements BindingCli
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((RecyclerListHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,16 +10,16 @@ import app.checkout.WebsiteListener;
 
 abstract public class WebsiteBinding extends ViewDataBinding {
     // views
-    public final androidx.appcompat.widget.LinearLayoutCompat websiteLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat container;
     // variables
-    public WebsiteData mWebsiteData;
-    public WebsiteListener mHandler;
+    public WebsiteData websiteData;
+    public WebsiteListener handler;
 
     public WebsiteBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.LinearLayoutCompat websiteLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.websiteLayout = websiteLayout;
+        this.container = websiteLayout;
     }
     public abstract void setWebsiteData(WebsiteData websiteData);
     public abstract void setHandler(WebsiteListener handler);

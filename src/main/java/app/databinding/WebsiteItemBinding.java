@@ -104,7 +104,7 @@ public class WebsiteItemBinding extends WebsiteBinding implements BindingClickLi
                 if (customerPreferences.getBoolean("loggedIn", false)) {
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedWebsiteSelect(view, websiteListener, website), 300L);
                 } else {
-                    websiteListener.select(view, website);
+                    websiteListener.onWebsiteSelected(view, website);
                 }
             }
         }
@@ -177,5 +177,17 @@ public class WebsiteItemBinding extends WebsiteBinding implements BindingClickLi
                 dirtyFlags = 4;
           }
           super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setWebsiteData((WebsiteData) variable);
+        } else if (36 == variableId) {
+            setHandler((WebsiteListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

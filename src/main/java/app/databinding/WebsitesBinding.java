@@ -127,4 +127,14 @@ public class WebsitesBinding extends RecyclerContentBinding implements BindingCl
             data.owner.close();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setData((CategoryViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -18,6 +19,9 @@ class AlertDialogHelper {
             baseActivity?.mToast = toast
             toast.show()
         }
+
+        @JvmStatic
+        fun openActivity(context: Context, activityClass: Class<*>) = context.startActivity(Intent(context, activityClass))
 
         @JvmStatic
         fun isCustomDialogShowing(context: Context) = (context as BaseActivity).mCustomDialog?.isShowing == true

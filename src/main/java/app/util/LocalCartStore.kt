@@ -6,11 +6,16 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import io.reactivex.Observable
 
-/** The app's local database: the cache of the store server's answers, each under its request's hash with its eTag. */
+/**
+ * The app's local database: the cache of the store server's answers, each under its request's hash with its eTag;
+ * the products the customer viewed and the customer's searches.
+ */
 class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
+        db.execSQL("CREATE TABLE productDetails (storeId TEXT, currencyCode TEXT, productId TEXT, data TEXT)")
+        db.execSQL("CREATE TABLE searchHistory (storeId TEXT, query TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -34,5 +39,13 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         readableDatabase.rawQuery("SELECT data FROM responseCache WHERE hash = ?", arrayOf(hash)).use {
             if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    fun clearViewedProducts() {
+        writableDatabase.delete("productDetails", null, null)
+    }
+
+    fun clearSearchHistory() {
+        writableDatabase.delete("searchHistory", null, null)
     }
 }

@@ -1,6 +1,8 @@
 package app.util
 
 import android.content.Context
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 /** The customer's session and the store's settings, as the app keeps them in its preferences. */
 open class LocaleUtils {
@@ -12,5 +14,45 @@ open class LocaleUtils {
 
         @JvmStatic
         fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
+
+        @JvmStatic
+        fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
+
+        @JvmStatic
+        fun setStoreId(context: Context, storeId: String) = configuration(context).edit().putString("storeId", storeId).apply()
+
+        @JvmStatic
+        fun setStoreCode(context: Context, storeCode: String) = configuration(context).edit().putString("storeCode", storeCode).apply()
+
+        @JvmStatic
+        fun setStoreName(context: Context, storeName: String) = configuration(context).edit().putString("storeName", storeName).apply()
+
+        /** The language of the customer's store view: its store code. */
+        @JvmStatic
+        fun getLanguage(context: Context): String = configuration(context).getString("storeCode", "en") ?: "en"
+
+        @JvmStatic
+        fun getCurrencyCode(context: Context): String = configuration(context).getString("currencyCode", "") ?: ""
+
+        @JvmStatic
+        fun setCurrencyCode(context: Context, currencyCode: String) = configuration(context).edit().putString("currencyCode", currencyCode).apply()
+
+        @JvmStatic
+        fun setCurrencyLabel(context: Context, currencyLabel: String) = configuration(context).edit().putString("currencyLabel", currencyLabel).apply()
+
+        @JvmStatic
+        fun setCacheValid(context: Context, cacheValid: Boolean) = configuration(context).edit().putBoolean("cacheValid", cacheValid).apply()
+
+        @JvmStatic
+        fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
+
+        @JvmStatic
+        fun getUserName(context: Context): String = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerName", "") ?: ""
+
+        @JvmStatic
+        fun getCustomerToken(context: Context): String = EncryptedSharedPreferences.create("secureCustomerPreference",
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).getString("customerToken", "") ?: ""
     }
 }

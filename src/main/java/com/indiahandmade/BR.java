@@ -4,6 +4,7 @@ package com.indiahandmade;
 public class BR {
   public static final int _all = 0;
   public static final int title = 1;
+  public static final int allNotification = 2;
   public static final int position = 5;
   public static final int buttonText = 7;
   public static final int comment = 12;

@@ -27,6 +27,6 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment(){
         super.onDestroy()
         (context as BaseActivity).mCompositeDisposable.clear()
         Dispatcher().cancelAll()
-        UiUtils.clearActivityWindowFlag(requireContext())
+        UiUtils.UiHelper.clearActivityWindowFlag(requireContext())
     }
 }

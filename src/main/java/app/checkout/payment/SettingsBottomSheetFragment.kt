@@ -70,13 +70,13 @@ class SettingsBottomSheetFragment : BaseBottomSheetFragment() {
                 .apply()
         }
 
-        contentViewBinding.settings = SettingsBottomSheetModel(this)
+        contentViewBinding.setSettings(SettingsBottomSheetModel(this))
 
         val apkFile = File(requireContext().packageManager.getApplicationInfo(requireContext().packageName,0).sourceDir)
 
         val lastModDate: Date = Date(apkFile.lastModified())
         val formatter =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        contentViewBinding.title = formatter.format(lastModDate)
+        contentViewBinding.setTitle(formatter.format(lastModDate))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

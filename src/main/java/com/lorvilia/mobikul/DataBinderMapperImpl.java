@@ -69,13 +69,13 @@ import app.store.ui.databinding.ItemMyOrdersBinding;
 import app.store.ui.databinding.ItemMyReviewsListBinding;
 import app.store.ui.databinding.ItemMyWishListBinding;
 import app.databinding.ItemNavDrawerAccountBinding;
-import app.store.ui.databinding.ItemNavDrawerCategoryBinding;
-import app.store.ui.databinding.ItemNavDrawerCmsBinding;
-import app.store.ui.databinding.ItemNavDrawerCurrenciesBinding;
+import app.databinding.CategoryItemBinding7;
+import app.databinding.CmsItemBinding;
+import app.databinding.CurrencyItemBinding;
 import app.store.ui.databinding.ItemNavDrawerExtrasBinding;
-import app.store.ui.databinding.ItemNavDrawerPreferencesBinding;
-import app.store.ui.databinding.ItemNavDrawerStoresBinding;
-import app.store.ui.databinding.ItemNavDrawerWebsitesBinding;
+import app.databinding.PreferenceRowBinding;
+import app.databinding.StoreItemBinding;
+import app.databinding.WebsiteItemBinding;
 import app.store.ui.databinding.ItemNotificationListBinding;
 import app.databinding.BannerImageBinding2;
 import app.store.ui.databinding.ItemOrderInvoiceItemsBinding;
@@ -114,7 +114,7 @@ import app.databinding.LoginBinding;
 import app.databinding.LoginBottomSheetBinding;
 import app.databinding.MapBinding;
 import app.store.ui.databinding.MaterialSearchViewBinding;
-import app.databinding.NavDrawerBinding;
+import app.databinding.AccountInfoController;
 import app.databinding.NotificationsBinding;
 import app.databinding.OnBoardBinding;
 import app.databinding.OnBoardItemBinding;
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTNAVDRAWERSTART: {
             if("layout/fragment_nav_drawer_start_0".equals(tag)) {
-              return new NavDrawerBinding(component, view);
+              return new AccountInfoController(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_nav_drawer_start is invalid. Received: " + tag);
           }
@@ -1414,19 +1414,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNAVDRAWERCATEGORY: {
         if("layout/item_nav_drawer_category_0".equals(tag)) {
-          return new ItemNavDrawerCategoryBinding(component, view);
+          return new CategoryItemBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERCMS: {
         if("layout/item_nav_drawer_cms_0".equals(tag)) {
-          return new ItemNavDrawerCmsBinding(component, view);
+          return new CmsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_cms is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERCURRENCIES: {
         if("layout/item_nav_drawer_currencies_0".equals(tag)) {
-          return new ItemNavDrawerCurrenciesBinding(component, view);
+          return new CurrencyItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_currencies is invalid. Received: " + tag);
       }
@@ -1438,19 +1438,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNAVDRAWERPREFERENCES: {
         if("layout/item_nav_drawer_preferences_0".equals(tag)) {
-          return new ItemNavDrawerPreferencesBinding(component, view);
+          return new PreferenceRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_preferences is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERSTORES: {
         if("layout/item_nav_drawer_stores_0".equals(tag)) {
-          return new ItemNavDrawerStoresBinding(component, view);
+          return new StoreItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_stores is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERWEBSITES: {
         if("layout/item_nav_drawer_websites_0".equals(tag)) {
-          return new ItemNavDrawerWebsitesBinding(component, view);
+          return new WebsiteItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_websites is invalid. Received: " + tag);
       }

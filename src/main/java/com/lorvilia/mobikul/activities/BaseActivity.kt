@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +10,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import com.indiahandmade.R
+import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.models.BaseModel
 import io.reactivex.disposables.CompositeDisposable
 
@@ -37,6 +39,9 @@ open class BaseActivity : AppCompatActivity() {
         getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putInt("cartCount", cartCount).apply()
         invalidateOptionsMenu()
     }
+
+    /** Opens the camera, whose result comes back to the screen under the request code. */
+    fun openScanner(requestCode: Int) = startActivityForResult(Intent(this, CameraSearchActivity::class.java), requestCode)
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

@@ -109,7 +109,7 @@ class SplashScreenActivity : BaseActivity() {
             val preferences = activity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
             val websiteId = preferences.getString("websiteId", "1") ?: "1"
             val storeId = preferences.getString("storeId", "0") ?: "0"
-            val currency = preferences.getString("currency", "") ?: ""
+            val currency = preferences.getString("currencyCode", "") ?: ""
             activity.mHashIdentifier = UiUtils.UiHelper.sha256Hex("getHomePageData$websiteId$storeId$currency")
             val eTag = if (withETag) mDataBaseHandler.getETag(activity.mHashIdentifier) else ""
             return ApiClient.getClient().create(ApiDetails::class.java).getHomePageData(eTag, websiteId, storeId, currency)

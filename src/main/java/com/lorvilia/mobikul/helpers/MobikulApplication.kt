@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.helpers
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.util.ConfigInitializer
 import app.util.LocalCartStore
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
@@ -14,6 +15,7 @@ open class MobikulApplication : Application() {
         super.onCreate()
         instance = this
         BaseActivity.mDataBaseHandler = LocalCartStore(this)
+        ConfigInitializer.initialize(this)
     }
 
     fun getProductDetailIntent(context: Context) = Intent(context, ProductDetailsActivity::class.java)

@@ -23,4 +23,16 @@ class HomePageDataModel : BaseModel() {
 
     @JsonProperty(value = "carouselList")
     var carouselList: ArrayList<Carousel>? = ArrayList()
+
+    @JsonProperty(value = "storeData")
+    var storeData: ArrayList<StoreData>? = ArrayList()
+
+    @JsonProperty(value = "allowedCurrencies")
+    var allowedCurrencies: ArrayList<Currency>? = ArrayList()
+
+    @JsonProperty(value = "websiteData")
+    var websiteData: ArrayList<WebsiteData>? = ArrayList()
+
+    @JsonProperty(value = "cmsData")
+    var cmsData: ArrayList<CmsData>? = ArrayList()
 }

@@ -1,0 +1,4 @@
+package app.checkout
+
+/** The drawer's CMS page entries (see CmsItemBinding). */
+class CmsItemHandler

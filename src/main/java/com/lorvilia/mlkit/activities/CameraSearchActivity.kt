@@ -1,0 +1,5 @@
+package com.lorvilia.mlkit.activities
+
+import com.lorvilia.mobikul.activities.BaseActivity
+
+class CameraSearchActivity : BaseActivity()
