@@ -146,12 +146,12 @@ public final class StoreServer {
                 .put("customerEmail", customer.get("email").asText());
     }
 
-    /** The signed-in customer's account summary on the requested website: the count of the items in its cart there. */
+    /** The signed-in customer's account summary: the count of the items in its cart. */
     private ObjectNode accountSummary(Map<String, String> query) {
         ObjectNode customer = sessions.get(query.get("customerToken"));
         ObjectNode answer = JSON.createObjectNode();
         if (customer == null) return answer.put("success", false).put("message", "Your session has expired, please sign in again.");
-        return answer.put("cartCount", customer.path("carts").path(query.getOrDefault("websiteId", "1")).size());
+        return answer.put("cartCount", customer.path("cart").size());
     }
 
     private ObjectNode onBoardData() {

@@ -13,9 +13,8 @@ object AccountService {
     fun getAccount(context: Context, type: String): Observable<AccountStatusModel> =
             ApiClient.getClient().create(ApiDetails::class.java).getAccount(LocaleUtils.getCustomerToken(context), type)
 
-    /** The customer's account summary on the current website: the cart count. */
+    /** The customer's account summary: the cart count. */
     @JvmStatic
     fun fetchAccountSummary(context: Context): Observable<AccountStatusModel> =
-            ApiClient.getClient().create(ApiDetails::class.java).getAccountSummary(LocaleUtils.getCustomerToken(context),
-                    context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("websiteId", "1") ?: "1")
+            ApiClient.getClient().create(ApiDetails::class.java).getAccountSummary(LocaleUtils.getCustomerToken(context))
 }

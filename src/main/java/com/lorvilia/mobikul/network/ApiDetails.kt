@@ -19,5 +19,5 @@ interface ApiDetails {
     fun getAccount(@Query("customerToken") customerToken: String, @Query("type") type: String): Observable<AccountStatusModel>
 
     @GET("mobikulhttp/customer/accountSummary")
-    fun getAccountSummary(@Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String): Observable<AccountStatusModel>
+    fun getAccountSummary(@Query("customerToken") customerToken: String): Observable<AccountStatusModel>
 }
