@@ -117,6 +117,7 @@ public final class StoreServer {
         for (JsonNode page : store.get("cmsPages")) {
             cmsPages.addObject().put("id", page.get("id").asText()).put("title", page.get("title").asText());
         }
+        answer.put("tabCategoryView", store.get("store").get("tabCategoryView").asText());
         answer.put("cartCount", 0);
         return answer;
     }

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
@@ -47,12 +48,16 @@ open class LocaleUtils {
         fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
 
         @JvmStatic
-        fun getUserName(context: Context): String = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerName", "") ?: ""
+        fun getUserName(context: Context): String = secureCustomer(context).getString("customerName", "") ?: ""
 
         @JvmStatic
-        fun getCustomerToken(context: Context): String = EncryptedSharedPreferences.create("secureCustomerPreference",
+        fun getCustomerToken(context: Context): String = secureCustomer(context).getString("customerToken", "") ?: ""
+
+        /** The customer's session values kept encrypted: token, id, name and e-mail. */
+        @JvmStatic
+        fun secureCustomer(context: Context): SharedPreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                 MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).getString("customerToken", "") ?: ""
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
     }
 }

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.MasterKeys;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -40,6 +38,7 @@ import app.databinding.CurrencyItemBinding;
 import app.databinding.SettingsBottomSheetBinding;
 import app.databinding.StoreListBinding;
 import app.databinding.WebsiteItemBinding;
+import app.util.LocaleUtils;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -137,9 +136,7 @@ public class PreferenceSheetsTest {
         ObjectNode customer = (ObjectNode) new ObjectMapper().readTree(
                 "{\"firstName\": \"Asha\", \"lastName\": \"Rao\", \"email\": \"asha@example.com\", \"isSeller\": true, \"cart\": [{}, {}]}");
         store.sessions.put("t0k3n", customer);
-        EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), home,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
-                .edit().putString("customerToken", "t0k3n").commit();
+        LocaleUtils.secureCustomer(home).edit().putString("customerToken", "t0k3n").commit();
         SharedPreferences customerPreference = home.getSharedPreferences("customerPreference", Context.MODE_PRIVATE);
         customerPreference.edit().putBoolean("loggedIn", true).commit();
         configuration().edit().putString("websiteLabel", "India").commit();
@@ -155,7 +152,7 @@ public class PreferenceSheetsTest {
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppHost.waitFor(() -> customerPreference.getBoolean("isSeller", false) && customerPreference.getInt("cartCount", 0) == 2
-                && "Asha Rao".equals(customerPreference.getString("customerName", null)));
+                && "Asha Rao".equals(LocaleUtils.getUserName(home)));
         assertEquals("2", configuration().getString("websiteId", null));
         assertEquals(SplashScreenActivity.class.getName(), AppHost.nextIntent(home).getComponent().getClassName());
     }
