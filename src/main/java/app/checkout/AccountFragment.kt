@@ -2,10 +2,10 @@ package app.checkout
 
 import android.os.Handler
 import android.os.Looper
-import app.checkout.payment.ContentFragment
+import androidx.fragment.app.Fragment
 import com.lorvilia.mobikul.activities.HomeActivity
 
-class AccountFragment(@JvmField val fragment: ContentFragment) {
+class AccountFragment(@JvmField val fragment: Fragment) {
     fun openSocial(socialLink: String) {
         var url = ""
 
