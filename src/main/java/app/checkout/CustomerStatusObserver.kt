@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.models.user.AccountStatusModel
 class CustomerStatusObserver(private val context: Context) : ApiSubscriber<AccountStatusModel>(context, false) {
     override fun onNext(t: AccountStatusModel) {
         if (t.success) {
-            LocaleUtils.secureCustomer(context).edit().putString("customerName", t.customerName).putString("customerEmail", t.customerEmail).apply()
+            LocaleUtils.getSecureSharedPreferencesEditor(context, "secureCustomerPreference").putString("customerName", t.customerName).putString("customerEmail", t.customerEmail).apply()
         }
     }
 }

@@ -2,12 +2,26 @@ package app.logging
 
 import android.content.Context
 import app.util.LocaleUtils
+import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
+import org.json.JSONArray
+import org.json.JSONObject
 
-/** The signed-in customer's calls to the store server that several screens make. */
+/** The customer's account calls to the store server, made with the session the app keeps. */
 object AccountService {
+    /** Puts a product (with its chosen options and related products) in the logged-in customer's cart. */
+    @JvmStatic
+    fun addToCart(context: Context, productId: String, qty: String, params: JSONObject, itemId: String?, relatedProducts: JSONArray): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).addToCart(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context),
+                    productId, qty, params.toString(), itemId ?: "", relatedProducts.toString())
+
+    /** Ends the customer's ("customer") or the seller's ("seller") side of the session in the store. */
+    @JvmStatic
+    fun logout(context: Context, accountType: String): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).logoutAccount(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), accountType)
+
     /** The customer's account as a "customer" (name and e-mail) or as a "seller" (seller status). */
     @JvmStatic
     fun getAccount(context: Context, type: String): Observable<AccountStatusModel> =

@@ -2,6 +2,9 @@ package app.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.View
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.user.AddressDetailsData
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
@@ -10,11 +13,10 @@ open class LocaleUtils {
     companion object CustomerSession {
         private fun configuration(context: Context) = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
 
-        @JvmStatic
-        fun getPrimaryColor(context: Context): String = configuration(context).getString("primaryColor", "") ?: ""
-
-        @JvmStatic
-        fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
+        private fun secureCustomer(context: Context, name: String = "secureCustomerPreference") = EncryptedSharedPreferences.create(name,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
 
         @JvmStatic
         fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
@@ -45,19 +47,43 @@ open class LocaleUtils {
         fun setCacheValid(context: Context, cacheValid: Boolean) = configuration(context).edit().putBoolean("cacheValid", cacheValid).apply()
 
         @JvmStatic
-        fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
+        fun getUserName(context: Context): String = secureCustomer(context).getString("customerName", "") ?: ""
 
         @JvmStatic
-        fun getUserName(context: Context): String = secureCustomer(context).getString("customerName", "") ?: ""
+        fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
 
         @JvmStatic
         fun getCustomerToken(context: Context): String = secureCustomer(context).getString("customerToken", "") ?: ""
 
-        /** The customer's session values kept encrypted: token, id, name and e-mail. */
         @JvmStatic
-        fun secureCustomer(context: Context): SharedPreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
-                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+        fun getSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
+
+        @JvmStatic
+        fun getSecureSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = secureCustomer(context, name).edit()
+
+        /** The language the app shows, as a language code ("en", "ar"...). */
+        @JvmStatic
+        fun getCurrentLocale(context: Context): String = context.resources.configuration.locales[0].language
+
+        /** Keeps the address the customer entered last at checkout. */
+        @JvmStatic
+        fun setAddressDetails(context: Context, addressDetails: AddressDetailsData) {
+            getSharedPreferencesEditor(context, "customerPreference")
+                    .putString("customerCachedNewAddress", BaseActivity.mObjectMapper.writeValueAsString(addressDetails)).apply()
+        }
+
+        /** The account the customer is logged in to: its e-mail address. */
+        @JvmStatic
+        fun localize(context: Context): String = secureCustomer(context).getString("customerEmail", "") ?: ""
+
+        /** An invalid field shakes. */
+        @JvmStatic
+        fun notifyInvalidInput(context: Context, view: View) = UiUtils.UiHelper.shakeView(context, view)
+
+        @JvmStatic
+        fun getPrimaryColor(context: Context): String = configuration(context).getString("primaryColor", "") ?: ""
+
+        @JvmStatic
+        fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lorvilia.mobikul.activities.HomeActivity;
 import com.lorvilia.mobikul.activities.SplashScreenActivity;
@@ -133,10 +134,10 @@ public class PreferenceSheetsTest {
 
     @Test
     public void aSignedInCustomerIsWarnedAndItsAccountIsLoadedAgainOnTheNewWebsite() throws Exception {
-        ObjectNode customer = (ObjectNode) new ObjectMapper().readTree(
-                "{\"firstName\": \"Asha\", \"lastName\": \"Rao\", \"email\": \"asha@example.com\", \"isSeller\": true, \"cart\": [{}, {}]}");
-        store.sessions.put("t0k3n", customer);
-        LocaleUtils.secureCustomer(home).edit().putString("customerToken", "t0k3n").commit();
+        ((ObjectNode) store.store.get("customers").get(0)).put("isSeller", true);
+        store.carts.put("1", (ArrayNode) new ObjectMapper().readTree("[{\"productId\": \"101\", \"qty\": 2}]"));
+        store.sessions.put("t0k3n", "1");
+        LocaleUtils.getSecureSharedPreferencesEditor(home, "secureCustomerPreference").putString("customerToken", "t0k3n").commit();
         SharedPreferences customerPreference = home.getSharedPreferences("customerPreference", Context.MODE_PRIVATE);
         customerPreference.edit().putBoolean("loggedIn", true).commit();
         configuration().edit().putString("websiteLabel", "India").commit();
@@ -152,7 +153,7 @@ public class PreferenceSheetsTest {
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppHost.waitFor(() -> customerPreference.getBoolean("isSeller", false) && customerPreference.getInt("cartCount", 0) == 2
-                && "Asha Rao".equals(LocaleUtils.getUserName(home)));
+                && "Asha Verma".equals(LocaleUtils.getUserName(home)));
         assertEquals("2", configuration().getString("websiteId", null));
         assertEquals(SplashScreenActivity.class.getName(), AppHost.nextIntent(home).getComponent().getClassName());
     }
