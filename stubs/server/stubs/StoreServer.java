@@ -22,7 +22,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
@@ -33,6 +37,13 @@ public final class StoreServer {
     private final String baseUrl;
     /** The store: categories, products, banners, carousels and the on-boarding slides. */
     public final ObjectNode store;
+    /** The customers' sessions: a login's token to the customer's id. */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** Each customer's wish list: item id to product id. */
+    public final Map<String, Map<String, String>> wishLists = new HashMap<>();
+    private int lastWishListItemId = 0;
+    /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
+    public volatile boolean unavailable;
 
     public StoreServer(int port) throws IOException {
         store = (ObjectNode) JSON.readTree(new File("stubs/store-data.json"));
@@ -40,6 +51,9 @@ public final class StoreServer {
         baseUrl = "http://127.0.0.1:" + port + "/";
         route("/mobikulhttp/catalog/homePageData", this::homePageData);
         route("/mobikulhttp/extra/onBoardData", query -> onBoardData());
+        route("/mobikulhttp/catalog/productCollection", this::productCollection);
+        route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
+        route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
         server.start();
     }
 
@@ -50,8 +64,13 @@ public final class StoreServer {
     private void route(String path, Function<Map<String, String>, ObjectNode> endpoint) {
         server.createContext(path, exchange -> {
             Map<String, String> query = query(exchange);
+            if (unavailable) {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+                return;
+            }
             ObjectNode answer = endpoint.apply(query);
-            answer.put("success", true);
+            if (!answer.has("success")) answer.put("success", true);
             String eTag = sha256(JSON.writeValueAsString(answer));
             if (eTag.equals(query.get("eTag"))) {
                 exchange.sendResponseHeaders(304, -1);
@@ -104,13 +123,129 @@ public final class StoreServer {
         return answer;
     }
 
+    /** A page of a category's, a search's or a carousel's products, filtered, sorted and with the filters left. */
+    private synchronized ObjectNode productCollection(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String type = query.getOrDefault("type", "");
+        String id = query.getOrDefault("id", "");
+        List<JsonNode> products = new ArrayList<>();
+        for (JsonNode product : store.get("products")) {
+            boolean listed;
+            switch (type) {
+                case "category": listed = contains(product.get("categoryIds"), id); break;
+                case "search": listed = product.get("name").asText().toLowerCase(Locale.ROOT).contains(id.toLowerCase(Locale.ROOT)); break;
+                case "customCarousel": listed = carouselHas(id, product.get("id").asText()); break;
+                default: listed = false;
+            }
+            if (listed) products.add(product);
+        }
+        if (type.equals("category") && !has("categories", id)) {
+            return answer.put("success", false).put("message", "There is no such category.");
+        }
+        JsonNode filters = json(query.getOrDefault("filterData", "[]"));
+        for (JsonNode filter : filters) {
+            products.removeIf(product -> !product.path("attributes").path(filter.get("code").asText()).asText().equals(filter.get("value").asText()));
+        }
+        ArrayNode layered = answer.putArray("layeredData");
+        for (JsonNode attribute : store.get("attributes")) {
+            String code = attribute.get("code").asText();
+            boolean applied = false;
+            for (JsonNode filter : filters) applied |= filter.get("code").asText().equals(code);
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            for (JsonNode product : products) {
+                if (product.path("attributes").has(code)) counts.merge(product.get("attributes").get(code).asText(), 1, Integer::sum);
+            }
+            if (applied || counts.isEmpty()) continue;
+            ArrayNode options = layered.addObject().put("code", code).put("label", attribute.get("label").asText()).putArray("options");
+            counts.forEach((value, count) -> options.addObject().put("id", value).put("label", value).put("count", count));
+        }
+        JsonNode sort = json(query.getOrDefault("sortData", "[]"));
+        if (sort.size() == 2) {
+            Comparator<JsonNode> order = sort.get(0).asText().equals("price")
+                    ? Comparator.comparingDouble(StoreServer::finalPrice)
+                    : Comparator.comparing(product -> product.get("name").asText());
+            products.sort(sort.get(1).asText().equals("1") ? order.reversed() : order);
+        }
+        answer.set("sortingData", store.get("sortOptions").deepCopy());
+        ArrayNode banners = answer.putArray("bannerImage");
+        for (JsonNode banner : store.get("banners")) {
+            if (type.equals("category") && banner.get("bannerType").asText().equals("category") && banner.get("id").asText().equals(id)) banners.add(bannerImage(banner));
+        }
+        Map<String, String> wishList = wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+        ArrayNode list = answer.putArray("productList");
+        for (JsonNode product : products.subList(Math.min((page - 1) * pageSize, products.size()), Math.min(page * pageSize, products.size()))) {
+            ObjectNode tile = productTile(product);
+            wishList.forEach((itemId, productId) -> {
+                if (productId.equals(product.get("id").asText())) tile.put("isInWishList", true).put("wishListItemId", itemId);
+            });
+            list.add(tile);
+        }
+        return answer.put("totalCount", products.size());
+    }
+
+    /** Adds a product to the wish list of the customer whose token the request carries. */
+    private synchronized ObjectNode addToWishList(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return answer.put("success", false).put("message", "Please log in again.");
+        if (!has("products", query.getOrDefault("productId", ""))) return answer.put("success", false).put("message", "There is no such product.");
+        String itemId = String.valueOf(++lastWishListItemId);
+        wishLists.computeIfAbsent(customerId, id -> new LinkedHashMap<>()).put(itemId, query.get("productId"));
+        return answer.put("itemId", itemId).put("message", find("products", query.get("productId")).get("name").asText() + " has been added to your wish list.");
+    }
+
+    /** Removes an item from the wish list of the customer whose token the request carries. */
+    private synchronized ObjectNode removeFromWishList(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return answer.put("success", false).put("message", "Please log in again.");
+        String productId = wishLists.getOrDefault(customerId, new HashMap<>()).remove(query.getOrDefault("itemId", ""));
+        if (productId == null) return answer.put("success", false).put("message", "This item is not in your wish list.");
+        return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
+    }
+
+    private boolean carouselHas(String carouselId, String productId) {
+        for (JsonNode carousel : store.get("carousels")) {
+            if (carousel.get("id").asText().equals(carouselId)) return contains(carousel.path("productIds"), productId);
+        }
+        return false;
+    }
+
+    private boolean has(String list, String id) {
+        for (JsonNode item : store.get(list)) {
+            if (item.get("id").asText().equals(id)) return true;
+        }
+        return false;
+    }
+
+    private static boolean contains(JsonNode ids, String id) {
+        for (JsonNode item : ids) {
+            if (item.asText().equals(id)) return true;
+        }
+        return false;
+    }
+
+    private static double finalPrice(JsonNode product) {
+        return product.has("specialPrice") ? product.get("specialPrice").asDouble() : product.get("price").asDouble();
+    }
+
+    private static JsonNode json(String text) {
+        try {
+            return JSON.readTree(text.isEmpty() ? "[]" : text);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     private ObjectNode bannerImage(JsonNode banner) {
         return ((ObjectNode) banner.deepCopy()).put("url", media(banner.get("url")));
     }
 
     private ObjectNode productTile(JsonNode product) {
         double price = product.get("price").asDouble();
-        double finalPrice = product.has("specialPrice") ? product.get("specialPrice").asDouble() : price;
+        double finalPrice = finalPrice(product);
         ObjectNode tile = JSON.createObjectNode().put("id", product.get("id").asText()).put("name", product.get("name").asText())
                 .put("thumbNail", media(product.get("thumbNail"))).put("formattedPrice", formatPrice(price))
                 .put("formattedFinalPrice", formatPrice(finalPrice)).put("rating", product.get("rating").asText())

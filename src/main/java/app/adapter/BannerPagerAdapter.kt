@@ -33,7 +33,7 @@ class BannerPagerAdapter(
                 false
             )
         )
-        binding?.banner = bannerImages[position]
+        binding?.setBanner(bannerImages[position])
         binding?.executePendingBindings()
         container.addView(binding?.root)
         val sharedPreferences =

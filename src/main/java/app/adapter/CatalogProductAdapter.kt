@@ -23,7 +23,7 @@ class CatalogProductAdapter(
 
     // 2 = grid tile, 1 = list tile
     override fun getItemViewType(position: Int): Int =
-        if (activity.binding.recyclerView.layoutManager is GridLayoutManager)
+        if (activity.contentViewBinding.productsRv.layoutManager is GridLayoutManager)
             2
         else
             1
@@ -34,15 +34,15 @@ class CatalogProductAdapter(
         productTileData.productPosition = position
         if (getItemViewType(position) == 1) {
             (holder.binding as ProductTileBinding).run {
-                quantity = position
-                product = productTileData
-                wishlistState = ProductTileHandler(activity, listData)
+                setPosition(position)
+                setProduct(productTileData)
+                setHandler(ProductTileHandler(activity, listData))
             }
         } else {
             (holder.binding as ProductTileBinding10).run {
-                index = position
-                product = productTileData
-                listener = ProductTileHandler(activity, listData)
+                setIndex(position)
+                setProduct(productTileData)
+                setListener(ProductTileHandler(activity, listData))
             }
         }
         holder.binding!!.executePendingBindings()

@@ -24,9 +24,9 @@ class ProductTileAdapter(mContext: Context, mListData: ArrayList<ProductTileData
         val viewHolder = holder as ProductTileViewHolder;
         val item = tiles[position];
         val binding = viewHolder.binding;
-        binding?.quantity = position;
-        binding?.product = item
-        binding?.tileHandler = ProductTileHandler(context, tiles);
+        binding?.setQuantity(position);
+        binding?.setProduct(item)
+        binding?.setTileHandler(ProductTileHandler(context, tiles));
         binding?.executePendingBindings()
 
     }

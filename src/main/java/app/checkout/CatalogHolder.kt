@@ -3,5 +3,5 @@ package app.checkout
 import com.lorvilia.mobikul.activities.CatalogActivity
 
 class CatalogHolder(
-    val mContext: CatalogActivity
+    @JvmField val mContext: CatalogActivity
 )

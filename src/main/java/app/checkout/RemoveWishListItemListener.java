@@ -9,7 +9,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
+import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
@@ -47,7 +47,7 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
             Intrinsics.checkNotNullParameter(itemId, "$itemId");
             Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
             dialog.dismiss();
-            this$0.isRemoving = true;
+            this$0.isLoading = true;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) view;
             lottieAnimationView.setSpeed(-1.0f);
             lottieAnimationView.playAnimation();
@@ -61,9 +61,9 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             String customerToken = securePreferences.getString("customerToken", "");
-            Observable<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId == null ? "0" : storeId,
+            Observable<BaseModel> item = apiDetails.removeFromWishList(storeId == null ? "0" : storeId,
                     customerToken != null ? customerToken : "", itemId);
-            Observable<ReviewDetailsResponseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+            Observable<BaseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             Context context1 = this$0.context;
             WishListToggleObserver toggleWishListObserver = new WishListToggleObserver(this$0, position, view, context1);
             responseModel.subscribe(toggleWishListObserver);

@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import app.logging.ApiSubscriber
 import org.json.JSONObject
 
-class WishListSubscriber(val holder: CartItemsController, val position: Int, val view: View, context1: Context) : ApiSubscriber<AddToWishListResponseModel>(context1, showActionDialog = false) {
+class WishListSubscriber(val holder: ProductTileHandler, val position: Int, val view: View, context1: Context) : ApiSubscriber<AddToWishListResponseModel>(context1, showActionDialog = false) {
     override fun onNext(addItemToWishList: AddToWishListResponseModel) {
         super.onNext(addItemToWishList)
         holder.isLoading = false
@@ -34,7 +34,7 @@ class WishListSubscriber(val holder: CartItemsController, val position: Int, val
 
                 // Stores the updated product for the current store and currency.
                 holder.productList[position].id?.let {
-                    BaseActivity.mDataBaseHandler.store(
+                    BaseActivity.mDataBaseHandler.saveProductDetails(
                             this.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",
                             this.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("currencyCode", "") ?: "",
                             it,

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.models.BaseModel
 
 internal class WishListToggleObserver(
-    private val owner: CartItemsController,
+    private val owner: ProductTileHandler,
     private val position: Int,
     private val progressView: View,
     context: Context
@@ -28,14 +28,14 @@ internal class WishListToggleObserver(
                     AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context as BaseActivity)
                 }
             }
-            owner.mProductList[position].isInWishList = false
-            owner.mProductList[position].wishListItemId = ""
-            owner.mProductList[position].id?.let {
-                BaseActivity.mDataBaseHandler.saveItem(
+            owner.productList[position].isInWishList = false
+            owner.productList[position].wishListItemId = ""
+            owner.productList[position].id?.let {
+                BaseActivity.mDataBaseHandler.saveProductDetails(
                     owner.context.getSharedPreferences("configurationPreference", 0).getString("storeId", "0") ?: "0",
                     owner.context.getSharedPreferences("configurationPreference", 0).getString("currencyCode", "") ?: "",
                     it,
-                    ObjectMapper().writeValueAsString(owner.mProductList[position])
+                    ObjectMapper().writeValueAsString(owner.productList[position])
                 )
             }
 
@@ -46,7 +46,7 @@ internal class WishListToggleObserver(
                 }
             }
             (owner.context as? HomeActivity)?.let {
-                it.onWishListUpdated()
+                it.updateWishList()
             }
         } else {
             (progressView as LottieAnimationView).let {

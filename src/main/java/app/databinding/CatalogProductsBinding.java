@@ -20,11 +20,11 @@ import app.checkout.CatalogHolder;
 public abstract class CatalogProductsBinding extends ViewDataBinding {
 
     // Views
-    public final ViewPager viewPager;
-    public final TabLayout tabLayout;
-    public final RecyclerView productList;
+    public final ViewPager bannerViewPager;
+    public final TabLayout bannerTabLayout;
+    public final RecyclerView criteriaRv;
     public final LinearLayoutCompat container;
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView switchViewTv;
     public final Toolbar toolbar;
     // Variables
     public Boolean isLoading;
@@ -32,7 +32,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
     public Boolean isRefreshing;
     public CatalogProductsResponseModel products;
     public CatalogHolder handler;
-    public final RecyclerView secondList;
+    public final RecyclerView productsRv;
 
     public CatalogProductsBinding(Object bindingComponent,
                                   View root,
@@ -50,12 +50,12 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
                                   AppCompatTextView emptyText,
                                   Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.viewPager = viewPager;
-        this.tabLayout = tabLayout;
-        this.productList = productList;
+        this.bannerViewPager = viewPager;
+        this.bannerTabLayout = tabLayout;
+        this.criteriaRv = productList;
         this.container = container;
-        this.secondList = secondList;
-        this.emptyText = emptyText;
+        this.productsRv = secondList;
+        this.switchViewTv = emptyText;
         this.toolbar = toolbar;
     }
 

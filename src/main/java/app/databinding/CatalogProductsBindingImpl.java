@@ -366,7 +366,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         }
 
         if ((0x20L & dirtyFlags) != 0L) {
-            BindingAdapters.setLayoutHeight(this.bannerViewPager, bannerHeight);
+            BindingAdapters.setHeight(this.bannerViewPager, bannerHeight);
             this.mboundView4.setOnClickListener(mCallback11);
             this.mboundView6.setOnClickListener(mCallback9);
             // icon and label show the layout the switch leads to
@@ -393,7 +393,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
                 textId = R.string.grid;
             }
             TextViewBindingAdapter.setText(switchTextView, resources.getString(textId));
-            BindingAdapters.Companion.applyTextStyle(this.toolbar, 1);
+            BindingAdapters.applyStyle(this.toolbar, 1);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             this.bannerTabLayout.setVisibility(bannerTabsVisibility);
@@ -443,5 +443,23 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProducts((CatalogProductsResponseModel) variable);
+        } else if (36 == variableId) {
+            setHandler((CatalogHolder) variable);
+        } else if (46 == variableId) {
+            setIsRefreshing((Boolean) variable);
+        } else if (51 == variableId) {
+            setHasMore((Boolean) variable);
+        } else if (54 == variableId) {
+            setIsLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
     public ProductTileData product;
     public final AppCompatTextView priceText;
     public Integer quantity;
-    public final TextView sellerText;
+    public final TextView finalPriceText;
     public final ZoomImageView productImage;
     public final AppCompatTextView ratingText;
     public final AppCompatTextView nameText;
@@ -47,7 +47,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.stockText = stockText;
         this.brandText = brandText;
-        this.sellerText = sellerText;
+        this.finalPriceText = sellerText;
         this.shortText = shortText;
         this.wishlistIcon = wishlistIcon;
         this.loadingAnimation = loadingAnimation;
@@ -55,7 +55,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
 
     public abstract void setProduct(ProductTileData productTileData);
 
-    public abstract void setWishlistState(ProductTileHandler productTileHandler);
+    public abstract void setHandler(ProductTileHandler productTileHandler);
 
-    public abstract void setQuantity(Integer num);
+    public abstract void setPosition(Integer num);
 }

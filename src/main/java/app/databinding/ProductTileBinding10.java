@@ -26,10 +26,10 @@ public abstract class ProductTileBinding10 extends ViewDataBinding {
     public final AppCompatTextView reviews;
     public final AppCompatTextView badge;
     public final AppCompatTextView quantity;
-    public final AppCompatTextView stock;
+    public final AppCompatTextView finalPrice;
     public final AppCompatTextView shipping;
     public final AppCompatTextView labelText;
-    public Integer index;
+    public Integer tileIndex;
     public ProductTileHandler listener;
     public ProductTileData product;
 
@@ -46,7 +46,7 @@ public abstract class ProductTileBinding10 extends ViewDataBinding {
         this.reviews = reviews;
         this.badge = badge;
         this.quantity = quantity;
-        this.stock = stock;
+        this.finalPrice = stock;
         this.shipping = shipping;
         this.labelText = labelText;
         this.animation = animation;

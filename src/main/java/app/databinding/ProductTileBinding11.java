@@ -133,7 +133,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
                     String productName = product.getName();
                     String productImage = product.getThumbNail();
                     String dominantColor = product.getDominantColor();
-                    productListHandler.onClickProduct(productId, productName, productImage, dominantColor);
+                    productListHandler.onProductClick(productId, productName, productImage, dominantColor);
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
                     String productName = product.getName();
                     String productImage = product.getThumbNail();
                     String dominantColor = product.getDominantColor();
-                    productListHandler.onClickProduct(productId, productName, productImage, dominantColor);
+                    productListHandler.onProductClick(productId, productName, productImage, dominantColor);
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
                     String productId = product.getId();
                     boolean productWishList = product.isInWishList();
                     String wishlistItemId = product.getWishListItemId();
-                    productListHandler.onClickWishList(callbackArg_0, productIndex, productId, productWishList, wishlistItemId);
+                    productListHandler.onWishListClick(callbackArg_0, productIndex, productId, productWishList, wishlistItemId);
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
                     formattedPrice = product.getFormattedPrice();
                     formattedMaxPrice = product.getFormattedMaxPrice();
                     isNew = product.isNew();
-                    arEnabled = product.isArEnabled(mRoot.getContext());
+                    arEnabled = product.isArEnabled(getRoot().getContext());
                     ratingText = product.getRating();
                     hasMinPrice = product.hasMinPrice();
                     hasGroupedPrice = product.hasGroupedPrice();
@@ -384,7 +384,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
                 dirtyFlags |= 0x100000000L;
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                dirtyFlags |= LocaleUtils.isWishListVisible(mRoot.getContext()) ? 0x400000L : 0x200000L;
+                dirtyFlags |= LocaleUtils.isWishListVisible(getRoot().getContext()) ? 0x400000L : 0x200000L;
             }
         }
         boolean hasMinMaxRange;
@@ -450,7 +450,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
             this.finalPrice.setVisibility(finalPriceVisibility);
             TextViewBindingAdapter.setText(this.shipping, ratingText);
             this.shipping.setVisibility(ratingVisibility);
-            BindingAdapters.setRatingStyle(this.shipping, ratingText);
+            BindingAdapters.setRating(this.shipping, ratingText);
             TextViewBindingAdapter.setText(this.labelText, formattedPrice);
             this.labelText.setVisibility(formattedPriceVisibility);
         }
@@ -459,7 +459,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
             this.cardView.setOnClickListener(this.cardClickListener);
             this.image.setOnClickListener(this.imageClickListener);
             this.animation.setOnClickListener(this.wishlistClickListener);
-            this.animation.setVisibility(LocaleUtils.isWishListVisible(mRoot.getContext()) ? View.VISIBLE : View.GONE);
+            this.animation.setVisibility(LocaleUtils.isWishListVisible(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.setWishListState(this.animation, inWishList);
@@ -508,5 +508,19 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements Bindin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProduct((ProductTileData) variable);
+        } else if (36 == variableId) {
+            setListener((ProductTileHandler) variable);
+        } else if (63 == variableId) {
+            setIndex((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -175,7 +175,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements BindingCl
                 boolean productVariableNotNull = (variableProduct != null);
                 if (handlerVariableNotNull & productVariableNotNull) {
 
-                    variableHandler.openProduct(variableProduct.getId(), variableProduct.getName(), variableProduct.getThumbNail(), variableProduct.getDominantColor());
+                    variableHandler.onProductClick(variableProduct.getId(), variableProduct.getName(), variableProduct.getThumbNail(), variableProduct.getDominantColor());
 
                 }
                 break;
@@ -189,7 +189,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements BindingCl
                 boolean productVariableNotNull = (variableProduct != null);
                 if (handlerVariableNotNull & productVariableNotNull) {
 
-                    variableHandler.openProduct(variableProduct.getId(), variableProduct.getName(), variableProduct.getThumbNail(), variableProduct.getDominantColor());
+                    variableHandler.onProductClick(variableProduct.getId(), variableProduct.getName(), variableProduct.getThumbNail(), variableProduct.getDominantColor());
 
                 }
                 break;
@@ -208,7 +208,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements BindingCl
                     variableProductJavaLangObjectNull = (variableProduct) != (null);
                     if (variableProductJavaLangObjectNull) {
 
-                        variableHandler.onTitleClick(variableProduct.getProductPosition());
+                        variableHandler.onClickViewInAr(variableProduct.getProductPosition());
                     }
                 }
                 break;
@@ -223,7 +223,7 @@ public class ProductTileBinding2 extends ProductTileBinding implements BindingCl
                 boolean productVariableNotNull = (variableProduct != null);
                 if (handlerVariableNotNull & productVariableNotNull) {
 
-                    variableHandler.onWishlistClick(view, variablePosition, variableProduct.getId(), variableProduct.isInWishList(), variableProduct.getWishListItemId());
+                    variableHandler.onWishListClick(view, variablePosition, variableProduct.getId(), variableProduct.isInWishList(), variableProduct.getWishListItemId());
 
                 }
                 break;
@@ -242,11 +242,11 @@ public class ProductTileBinding2 extends ProductTileBinding implements BindingCl
 
         int imageWidth;
         if ((dirtyFlags & 0x10L) != 0) {
-            int screenWidth = UiUtils.screenWidth;
+            int screenWidth = UiUtils.SCREEN_WIDTH;
             dirtyFlags |= 0x100000000L;
             imageWidth = screenWidth / 2;
             if ((dirtyFlags & 0x10L) != 0) {
-                if (LocaleUtils.isRtl(getRoot().getContext())) {
+                if (LocaleUtils.isWishListVisible(getRoot().getContext())) {
                         dirtyFlags |= 0x400000L;
                 }
                 else {
@@ -477,13 +477,27 @@ public class ProductTileBinding2 extends ProductTileBinding implements BindingCl
                 this.cardLayout.setOnClickListener(this.onAddClick);
                 this.card.setOnClickListener(this.onTitleClick);
                 this.productImage.setOnClickListener(this.onImageClick);
-                BindingAdapters.setImageSize(this.productImage, imageWidth);
+                BindingAdapters.setWidth(this.productImage, imageWidth);
                 this.loadingAnimation.setOnClickListener(this.onWishlistClick);
-                this.loadingAnimation.setVisibility(LocaleUtils.isRtl(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+                this.loadingAnimation.setVisibility(LocaleUtils.isWishListVisible(getRoot().getContext()) ? View.VISIBLE : View.GONE);
                 BindingAdapters.setProgress(this.loadingAnimation, 0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                BindingAdapters.setWishlisted(this.loadingAnimation, productInWishList);
+                BindingAdapters.setWishListState(this.loadingAnimation, productInWishList);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProduct((ProductTileData) variable);
+        } else if (63 == variableId) {
+            setPosition((Integer) variable);
+        } else if (36 == variableId) {
+            setHandler((ProductTileHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

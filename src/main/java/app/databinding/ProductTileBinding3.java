@@ -31,7 +31,7 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
                     );
         this.card.setTag(null);
         if (this.content != null) {
-                this.content.mContainingBinding = this;
+                setContainedBinding(this.content);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -143,5 +143,19 @@ public class ProductTileBinding3 extends ProductTileBindingBase {
         }
 
         executeBindingsOn(content);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProduct((ProductTileData) variable);
+        } else if (36 == variableId) {
+            setTileHandler((ProductTileHandler) variable);
+        } else if (63 == variableId) {
+            setQuantity((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -26,12 +26,12 @@ public abstract class ProductTileBinding4 extends ViewDataBinding {
     public final TextView sellerText;
     public final TextView shippingText;
     public final TextView brandText;
-    public final TextView warrantyText;
+    public final TextView specialPriceText;
     public final LottieAnimationView loadingAnimation;
 
-    public ProductTileData mProductTile;
-    public ProductTileHandler mHandler;
-    public Integer mPosition;
+    public ProductTileData productTile;
+    public ProductTileHandler handler;
+    public Integer position;
 
     public ProductTileBinding4(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, LinearLayoutCompat priceContainer, AppCompatTextView oldPriceText, LinearLayoutCompat container, AppCompatTextView discountText, TextView descriptionText, ZoomImageView productImage, AppCompatTextView ratingText, TextView stockText, TextView sellerText, TextView shippingText, TextView brandText, TextView warrantyText, LottieAnimationView loadingAnimation) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -46,7 +46,7 @@ public abstract class ProductTileBinding4 extends ViewDataBinding {
         this.sellerText = sellerText;
         this.shippingText = shippingText;
         this.brandText = brandText;
-        this.warrantyText = warrantyText;
+        this.specialPriceText = warrantyText;
         this.loadingAnimation = loadingAnimation;
     }
 

@@ -19,7 +19,7 @@ import com.indiahandmade.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-public class ProductTileBinding5 extends ProductTileContent
+public class ProductTileBinding5 extends ProductTileBinding4
         implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -275,7 +275,7 @@ public class ProductTileBinding5 extends ProductTileContent
         if ((dirtyFlags & 0x10L) != 0) {
             dirtyFlags |= 0x4000000L;
 
-            if (LocaleUtils.isRtl(getRoot().getContext())) {
+            if (LocaleUtils.isWishListVisible(getRoot().getContext())) {
                 dirtyFlags |= 0x10000L;
             } else {
                 dirtyFlags |= 0x8000L;
@@ -385,7 +385,7 @@ public class ProductTileBinding5 extends ProductTileContent
             this.loadingAnimation.setOnClickListener(mCallback3);
 
             // Set Visibility
-            loadingAnimation.setVisibility(((LocaleUtils.isRtl(getRoot().getContext())) ? (View.VISIBLE) : (View.GONE)));
+            loadingAnimation.setVisibility(((LocaleUtils.isWishListVisible(getRoot().getContext())) ? (View.VISIBLE) : (View.GONE)));
 
             // Calls
             BindingAdapters.setElevation(this.loadingAnimation, 0);
@@ -393,7 +393,7 @@ public class ProductTileBinding5 extends ProductTileContent
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Calls
-            BindingAdapters.setFavorite(this.loadingAnimation, productTile_in_wish_list);
+            BindingAdapters.setWishListState(this.loadingAnimation, productTile_in_wish_list);
         }
 
     }
@@ -435,5 +435,19 @@ public class ProductTileBinding5 extends ProductTileContent
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProductTile((ProductTileData) variable);
+        } else if (36 == variableId) {
+            setHandler((ProductTileHandler) variable);
+        } else if (63 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

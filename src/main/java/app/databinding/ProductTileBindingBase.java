@@ -11,12 +11,12 @@ import app.checkout.ProductTileHandler;
 
 public abstract class ProductTileBindingBase extends ViewDataBinding {
     public final MaterialCardView card;
-    public final ProductTileContent content;
-    public Integer quantity;
-    public ProductTileData product;
-    public ProductTileHandler tileHandler;
+    public final ProductTileBinding4 content;
+    public Integer mQuantity;
+    public ProductTileData mProduct;
+    public ProductTileHandler mTileHandler;
 
-    public ProductTileBindingBase(Object obj, View view, int localFieldCount, MaterialCardView card, ProductTileContent productTileContent) {
+    public ProductTileBindingBase(Object obj, View view, int localFieldCount, MaterialCardView card, ProductTileBinding4 productTileContent) {
         super(obj, view, localFieldCount);
         this.card = card;
         this.content = productTileContent;

@@ -15,7 +15,7 @@ public final class CatalogCountDecrementListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         CatalogActivity catalogActivity = this.activity;
         dialogInterface.dismiss();
-        catalogActivity.count--;
-        catalogActivity.reloadCatalog();
+        catalogActivity.pageNumber--;
+        catalogActivity.loadData();
     }
 }

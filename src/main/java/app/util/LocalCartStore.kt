@@ -11,6 +11,7 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
+        db.execSQL("CREATE TABLE productDetails (storeId TEXT, currency TEXT, productId TEXT, data TEXT, PRIMARY KEY (storeId, currency, productId))")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -34,5 +35,15 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         readableDatabase.rawQuery("SELECT data FROM responseCache WHERE hash = ?", arrayOf(hash)).use {
             if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    /** Keeps a product as last seen (its wish-list state too) for a store and currency. */
+    fun saveProductDetails(storeId: String, currency: String, productId: String, data: String) {
+        val values = ContentValues()
+        values.put("storeId", storeId)
+        values.put("currency", currency)
+        values.put("productId", productId)
+        values.put("data", data)
+        writableDatabase.insertWithOnConflict("productDetails", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 }

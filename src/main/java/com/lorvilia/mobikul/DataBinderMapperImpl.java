@@ -31,7 +31,7 @@ import app.databinding.CarouselItemBinding;
 import app.databinding.CartFragmentBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.CartQuantityBinding;
-import app.databinding.CatalogProductsBinding2;
+import app.databinding.CatalogProductsBindingImpl;
 import app.databinding.CategoryItemBinding;
 import app.databinding.ChatMessageBinding2;
 import app.databinding.CheckoutAddressBinding2;
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYCATALOG: {
             if("layout/activity_catalog_0".equals(tag)) {
-              return new CatalogProductsBinding2(component, view);
+              return new CatalogProductsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_catalog is invalid. Received: " + tag);
           }

@@ -2,8 +2,6 @@ package com.lorvilia.mobikul.activities
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.Menu
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -18,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.BannerAdapter
 import app.adapter.FeaturedCategoryAdapter
 import app.adapter.HomeBannerPagerAdapter
+import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
 import app.checkout.HomePageListener
 import app.databinding.HomePageBinding
@@ -25,6 +24,7 @@ import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
+import app.util.BannerTimer
 import app.util.ErrorMessages
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -36,6 +36,7 @@ class HomeActivity : BaseActivity() {
     lateinit var mContentViewBinding: HomePageBinding
     lateinit var homePageDataModel: HomePageDataModel
     private var autoScrollHolder: AutoScrollHolder? = null
+    private val productCarousels = ArrayList<ProductTileAdapter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,6 +84,7 @@ class HomeActivity : BaseActivity() {
         updateCartCount(homePageDataModel.cartCount)
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()
+        productCarousels.clear()
         val banners = homePageDataModel.bannerImages ?: ArrayList()
         if (banners.isNotEmpty()) {
             val viewPager = pager(TopBannerPagerAdapter(this, banners))
@@ -95,6 +97,7 @@ class HomeActivity : BaseActivity() {
             val content = when (carousel.type) {
                 "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
                 "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
+                "product" -> list(ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) })
                 else -> continue
             }
             val label = AppCompatTextView(this)
@@ -118,6 +121,11 @@ class HomeActivity : BaseActivity() {
         return recyclerView
     }
 
+    /** A tile's heart changed the wish list: the carousels show the products' wish-list state again. */
+    fun updateWishList() {
+        productCarousels.forEach { it.notifyDataSetChanged() }
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val cartCount = getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0)
         menu.add(Menu.NONE, R.id.cart, Menu.NONE, getString(R.string.cart_x, cartCount))
@@ -133,23 +141,8 @@ class HomeActivity : BaseActivity() {
     class AutoScrollHolder(@JvmField val viewPager: ViewPager, @JvmField val pageCount: Int) {
         @JvmField
         var skipNext = false
-        private val handler = Handler(Looper.getMainLooper())
-        private val tick = object : Runnable {
-            override fun run() {
-                AutoScrollTask(this@AutoScrollHolder).run()
-                handler.postDelayed(this, 5000)
-            }
-        }
+        private val timer = BannerTimer(viewPager, { skipNext = true }) { AutoScrollTask(this).run() }
 
-        init {
-            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun onPageScrollStateChanged(state: Int) {
-                    if (state == ViewPager.SCROLL_STATE_DRAGGING) skipNext = true
-                }
-            })
-            handler.postDelayed(tick, 5000)
-        }
-
-        fun stop() = handler.removeCallbacks(tick)
+        fun stop() = timer.stop()
     }
 }

@@ -1,16 +1,22 @@
 package com.lorvilia.mobikul.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.ProductTileBindingBase;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import stubs.AppHost;
 import stubs.StoreServer;
@@ -44,5 +50,22 @@ public class HomeActivityTest {
         Intent product = AppHost.nextIntent(home);
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("201", product.getStringExtra("productId"));
+    }
+
+    @Test
+    public void aProductCarouselShowsItsTilesAndOpensTheProduct() throws Exception {
+        store = AppHost.startStore();
+        HomeActivity home = AppHost.launch(HomeActivity.class, null);
+        AppHost.waitFor(() -> AppHost.texts(home).contains("Banarasi Silk Stole"));
+        assertTrue(AppHost.texts(home).containsAll(List.of("New arrivals", "Jaipur Blue Pottery Vase", "₹2,600.00")));
+
+        android.view.ViewGroup header = home.mContentViewBinding.headerLayout;
+        RecyclerView newArrivals = (RecyclerView) header.getChildAt(header.getChildCount() - 1);
+        ProductTileBindingBase tile = DataBindingUtil.getBinding(newArrivals.getChildAt(1));
+        tile.content.productImage.performClick();
+        Intent product = AppHost.nextIntent(home);
+        assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("201", product.getStringExtra("productId"));
+        assertEquals("Banarasi Silk Stole", product.getStringExtra("productName"));
     }
 }
