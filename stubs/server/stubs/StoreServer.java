@@ -52,6 +52,7 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/homePageData", this::homePageData);
         route("/mobikulhttp/extra/onBoardData", query -> onBoardData());
         route("/mobikulhttp/catalog/productCollection", this::productCollection);
+        route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
         server.start();
@@ -87,8 +88,8 @@ public final class StoreServer {
         ArrayNode categories = answer.putArray("categories");
         ArrayNode featured = answer.putArray("featuredCategories");
         for (JsonNode category : store.get("categories")) {
-            categories.addObject().put("id", category.get("id").asText()).put("name", category.get("name").asText())
-                    .put("thumbnail", media(category.get("thumbnail"))).put("thumbnailDominantColor", category.get("dominantColor").asText());
+            if (category.has("parentId")) continue;
+            categories.add(categoryItem(category));
             if (category.get("featured").asBoolean()) {
                 featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", category.get("name").asText())
                         .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
@@ -183,6 +184,34 @@ public final class StoreServer {
             list.add(tile);
         }
         return answer.put("totalCount", products.size());
+    }
+
+    /** A category's page: its banners, its children and its first products. */
+    private ObjectNode subCategoryList(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String id = query.getOrDefault("categoryId", "");
+        if (!has("categories", id)) return answer.put("success", false).put("message", "There is no such category.");
+        answer.put("id", id).put("name", find("categories", id).get("name").asText());
+        ArrayNode banners = answer.putArray("bannerImage");
+        for (JsonNode banner : store.get("banners")) {
+            if (banner.get("bannerType").asText().equals("category") && banner.get("id").asText().equals(id)) banners.add(bannerImage(banner));
+        }
+        ArrayNode children = answer.putArray("subCategoriesList");
+        for (JsonNode category : store.get("categories")) {
+            if (category.path("parentId").asText().equals(id)) children.add(categoryItem(category));
+        }
+        ArrayNode products = answer.putArray("productList");
+        for (JsonNode product : store.get("products")) {
+            if (contains(product.get("categoryIds"), id) && products.size() < store.get("store").get("pageSize").asInt()) products.add(productTile(product));
+        }
+        return answer;
+    }
+
+    private ObjectNode categoryItem(JsonNode category) {
+        boolean hasChildren = false;
+        for (JsonNode child : store.get("categories")) hasChildren |= child.path("parentId").asText().equals(category.get("id").asText());
+        return JSON.createObjectNode().put("id", category.get("id").asText()).put("name", category.get("name").asText()).put("hasChildren", hasChildren)
+                .put("thumbnail", media(category.get("thumbnail"))).put("thumbnailDominantColor", category.get("dominantColor").asText());
     }
 
     /** Adds a product to the wish list of the customer whose token the request carries. */

@@ -21,8 +21,8 @@ class SubCategoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SubCategoryViewHolder).binding?.run {
-            category = listData[position]
-            categoryViewModel = CategoryViewModel(context)
+            setCategory(listData[position])
+            setCategoryViewModel(CategoryViewModel(context))
             executePendingBindings()
         }
     }

@@ -10,9 +10,9 @@ import com.lorvilia.mobikul.models.homepage.Category;
 
 public abstract class CategoryBinding3 extends ViewDataBinding {
 
-    public Category category;
+    public Category mCategory;
 
-    public CategoryViewModel categoryViewModel;
+    public CategoryViewModel mCategoryViewModel;
 
     public CategoryBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -159,4 +159,16 @@ public class CategoryItemBinding3 extends CategoryBinding3 implements BindingCli
         }
         return changed;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCategory((Category) variable);
+        } else if (36 == variableId) {
+            setCategoryViewModel((CategoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

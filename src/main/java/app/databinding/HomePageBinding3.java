@@ -187,7 +187,7 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.clic
             loadingViewVISIBLEViewGONE = 0;
         }
         // banner height is two thirds of the stored width
-        int bannerHeight = (dirtyFlags & 0x8L) != 0 ? UiUtils.screenWidth * 2 / 3 : 0;
+        int bannerHeight = (dirtyFlags & 0x8L) != 0 ? UiUtils.SCREEN_WIDTH * 2 / 3 : 0;
         ArrayList<BannerImage> bannerImages = null;
         String exploreText;
         int subCategoriesNullViewGONEViewVISIBLE;
@@ -257,7 +257,7 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.clic
             hotSellerCountGt0ViewVISIBLEViewGONE = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setViewHeight(this.bannerPager, bannerHeight);
+            BindingAdapters.setHeight(this.bannerPager, bannerHeight);
             this.exploreButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -272,5 +272,19 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.clic
         if ((dirtyFlags & 0xaL) != 0) {
             this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setSubCategories((SubCategoryResponseModel) variable);
+        } else if (36 == variableId) {
+            setHandler((CategoryClickListener) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,11 +17,11 @@ abstract public class SubCategoryBinding3 extends ViewDataBinding {
 
     public Boolean mLoading;
     public SubCategoryResponseModel mSubCategories;
-    public CategoryClickListener mViewModel;
-    public final ViewPager pager;
-    public final TabLayout tabLayout;
+    public CategoryClickListener mHandler;
+    public final ViewPager bannerPager;
+    public final TabLayout bannerIndicator;
     public final RecyclerView productList;
-    public final NestedScrollView scrollContainer;
+    public final NestedScrollView contentLayout;
     public final RecyclerView secondList;
     public final RecyclerView thirdList;
 
@@ -36,17 +36,17 @@ abstract public class SubCategoryBinding3 extends ViewDataBinding {
         , RecyclerView thirdList
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.pager = pager;
-        this.tabLayout = tabLayout;
+        this.bannerPager = pager;
+        this.bannerIndicator = tabLayout;
         this.productList = productList;
-        this.scrollContainer = scrollContainer;
+        this.contentLayout = scrollContainer;
         this.secondList = secondList;
         this.thirdList = thirdList;
     }
 
     public abstract void setSubCategories(SubCategoryResponseModel SubCategories);
 
-    public abstract void setViewModel(CategoryClickListener ViewModel);
+    public abstract void setHandler(CategoryClickListener ViewModel);
 
     public abstract void setLoading(Boolean Loading);
 }

@@ -17,7 +17,7 @@ public final class SubCategoryReloadListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         SubCategoryActivity subCategoryActivity = activity;
         dialogInterface.dismiss();
-        subCategoryActivity.reload();
+        subCategoryActivity.refresh();
     }
 
     public SubCategoryReloadListener(@NotNull SubCategoryActivity subCategoryActivity) {

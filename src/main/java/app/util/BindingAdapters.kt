@@ -2,6 +2,7 @@ package app.util
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
@@ -36,6 +37,11 @@ class BindingAdapters {
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+        }
+
+        @JvmStatic
+        fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
+            imageView.setImageDrawable(drawable)
         }
 
         /** A rating's label coloured by how good it is. */

@@ -15,6 +15,10 @@ open class LocaleUtils {
         @JvmStatic
         fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
 
+        /** The store view's language code (configurationPreference storeCodes), "en" until a store is chosen. */
+        @JvmStatic
+        fun getLanguage(context: Context): String = configuration(context).getString("storeCodes", "en") ?: "en"
+
         @JvmStatic
         fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
 

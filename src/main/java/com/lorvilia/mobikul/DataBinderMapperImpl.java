@@ -103,7 +103,7 @@ import app.store.ui.databinding.ItemSearchSuggestionTagsBinding;
 import app.store.ui.databinding.ItemSearchTermBinding;
 import app.store.ui.databinding.ItemSearchViewCategoryBinding;
 import app.store.ui.databinding.ItemShipmentTrackingDetailsBinding;
-import app.store.ui.databinding.ItemSubCategoriesBinding;
+import app.databinding.CategoryItemBinding3;
 import app.store.ui.databinding.ItemSubCategoryBannerBinding;
 import app.store.ui.databinding.ItemSubCategoryBinding;
 import app.store.ui.databinding.ItemSubCategoryProductsBinding;
@@ -1618,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBCATEGORIES: {
         if("layout/item_sub_categories_0".equals(tag)) {
-          return new ItemSubCategoriesBinding(component, view);
+          return new CategoryItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_categories is invalid. Received: " + tag);
       }

@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
@@ -22,6 +23,9 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/productCollection")
     fun getCatalogProductData(@Query("type") type: String, @Query("id") id: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int, @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<CatalogProductsResponseModel>
+
+    @GET("mobikulhttp/catalog/subCategoryList")
+    fun getSubCategoryData(@Query("categoryId") categoryId: String, @Query("storeId") storeId: String): Observable<SubCategoryResponseModel>
 
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/addToWishlist")
