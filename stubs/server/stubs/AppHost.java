@@ -78,6 +78,13 @@ public final class AppHost {
         return texts;
     }
 
+    /** The texts a view and the views in it show. */
+    public static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -62,7 +62,7 @@ class CategoryAdapter3(var mListData: List<CategoriesData>) :
                         )
                         val timer = Timer()
                         timer.scheduleAtFixedRate(
-                            holder.binding?.viewPager?.let { app.adapter.SliderTask(it, bannerImage.size) },
+                            holder.binding?.viewPager?.let { holder.SliderTask(it, bannerImage.size) },
                             1000L,
                             5000L
                         )
@@ -96,18 +96,18 @@ class CategoryAdapter3(var mListData: List<CategoriesData>) :
 
                 val category = mListData[i]
 
-                binding?.position = i
-                binding?.category = category.category
-                binding?.title = category.parentCategoryId
+                binding?.setPosition(i)
+                binding?.setCategory(category.category)
+                binding?.setTitle(category.parentCategoryId)
 
-                binding?.handler = CategoryViewModel(holder.view.context)
+                binding?.setHandler(CategoryViewModel(holder.view.context))
                 binding?.categoryImage?.rotation = 0.0f
                 binding?.categoryLayout?.setOnClickListener(
                     CategoryExpandClickListener(
                         holder,
                         mListData,
                         category
-                    ) { position -> notifyItemChanged(position) }
+                    ) { position -> notifyItemChanged(position as Int) }
                 )
 
 
@@ -148,11 +148,11 @@ class CategoryAdapter3(var mListData: List<CategoriesData>) :
 
                     }
 
-                    productViewHolder.binding?.position = i
-                    productViewHolder.binding?.category = category
-                    productViewHolder.binding?.categoryName = categoryName
-                    productViewHolder.binding?.viewModel =
-                        CategoryViewModel(productViewHolder.view.context)
+                    productViewHolder.binding?.setPosition(i)
+                    productViewHolder.binding?.setCategory(category)
+                    productViewHolder.binding?.setCategoryName(categoryName)
+                    productViewHolder.binding?.setViewModel(
+                        CategoryViewModel(productViewHolder.view.context))
 
                     productViewHolder.binding?.executePendingBindings()
                     productViewHolder.binding?.invalidateAll()

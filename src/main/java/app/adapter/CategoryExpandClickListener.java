@@ -30,7 +30,7 @@ public final class CategoryExpandClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNull(currentCategory);
         category.setParentExpanded(!currentCategory.isParentExpanded());
 
-        View button = owner.binding.viewMoreBtn;
+        View button = owner.binding.categoryImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "mBinding.viewMoreBtn");
         Category updatedCategory = owner.binding.category;
         kotlin.jvm.internal.Intrinsics.checkNotNull(updatedCategory);

@@ -7,6 +7,6 @@ import app.databinding.CategoryBinding
 
 class CategoryTitleViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
-    val binding: CategoryBinding? = DataBindingUtil.bind(itemView)
+    @JvmField val binding: CategoryBinding? = DataBindingUtil.bind(itemView)
 
 }

@@ -11,8 +11,8 @@ import java.util.TimerTask
 class SliderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     val binding: TabPagerBinding? = DataBindingUtil.bind(itemView)
 
-    inner class SliderTask(val viewPager: ViewPager, val position: Int) : TimerTask() {
-        var running = true
+    inner class SliderTask(@JvmField val viewPager: ViewPager, @JvmField val position: Int) : TimerTask() {
+        @JvmField var running = true
         override fun run() {
             try {
                 (viewPager.context as BaseActivity).runOnUiThread(AutoScrollTask(this))

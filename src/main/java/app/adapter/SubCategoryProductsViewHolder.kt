@@ -38,8 +38,8 @@ class SubCategoryProductsViewHolder(val view: View) : RecyclerView.ViewHolder(vi
             )
         }
 
-        binding?.categoriesData = categoriesData
-        binding?.viewModel = CategoryClickListener(view.context)
+        binding?.setCategoriesData(categoriesData)
+        binding?.setViewModel(CategoryClickListener(view.context))
         binding?.categoriesList?.apply {
             adapter = ProductTileAdapter(
                 view.context as BaseActivity,

@@ -13,7 +13,7 @@ public final class OpenCategoryRunnable2 implements Runnable {
     @Override
     public final void run() {
         Intent intent = new Intent(context, CategoryActivity.class);
-        HomePageDataModel homePageDataModel = ((HomeActivity) context).getBinding().homePageDataModel;
+        HomePageDataModel homePageDataModel = ((HomeActivity) context).getHomePageDataModel();
         context.startActivity(intent.putParcelableArrayListExtra("homePageData", homePageDataModel.getCategories()));
     }
 

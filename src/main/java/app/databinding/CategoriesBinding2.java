@@ -168,4 +168,15 @@ public class CategoriesBinding2 extends CategoriesBinding implements BindingClic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCategoriesData((com.lorvilia.mobikul.models.CategoriesData) variable);
+        } else if (36 == variableId) {
+            setViewModel((app.checkout.CategoryClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ abstract public class CategoryBinding extends ViewDataBinding {
     public final android.widget.LinearLayout categoryLayout;
     public final android.widget.ImageView categoryImage;
     // variables
-    public Category mCategory;
+    public Category category;
 
     public CategoryBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout categoryLayout

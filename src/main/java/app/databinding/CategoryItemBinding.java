@@ -14,19 +14,19 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
   public CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat linCatItem, AppCompatImageView imgCateRound) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linCatItem = linCatItem;
-    this.imgCateRound = imgCateRound;
+    this.container = linCatItem;
+    this.categoryImage = imgCateRound;
   }
 
-  public final LinearLayoutCompat linCatItem;
+  public final LinearLayoutCompat container;
 
-  public final AppCompatImageView imgCateRound;
+  public final AppCompatImageView categoryImage;
 
-  public CategoryViewModel mViewModel;
+  public CategoryViewModel viewModel;
 
-  public Category mCategory;
+  public Category category;
 
-  public String mCategoryName;
+  public String categoryName;
 
   public abstract void setPosition(Integer position);
 

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.models.homepage.Category;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CategoryItemBinding5 extends CategoryItemBinding4 implements BindingClickListener.ClickHandler2 {
+public class CategoryItemBinding5 extends CategoryItemBinding implements BindingClickListener.ClickHandler2 {
 
     public final MaterialTextView nameText;
     public long mDirtyFlags = -1L;
@@ -150,7 +150,7 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 implements Bindin
 
         if ((dirtyFlags & 32L) != 0L) {
             this.container.setOnClickListener(this.clickListener);
-            BindingAdapters.setSize(this.categoryImage, categoryImageWidth);
+            BindingAdapters.setWidth(this.categoryImage, categoryImageWidth);
         }
 
         if (nameTextFlags != 0L) {
@@ -158,7 +158,7 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 implements Bindin
         }
 
         if ((dirtyFlags & 33L) != 0L) {
-            BindingAdapters.setImageUrl(this.categoryImage, thumbnail, thumbnailDominantColor);
+            BindingAdapters.loadImage(this.categoryImage, thumbnail, thumbnailDominantColor);
         }
     }
 
@@ -196,5 +196,19 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 implements Bindin
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCategory((Category) variable);
+        } else if (36 == variableId) {
+            setViewModel((CategoryViewModel) variable);
+        } else if (60 == variableId) {
+            setCategoryName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

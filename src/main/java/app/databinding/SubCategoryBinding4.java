@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel;
 
-public class SubCategoryBinding4 extends SubCategoryBinding {
+public class SubCategoryBinding4 extends FrameBinding {
 public long mDirtyFlags = -1L;
 
 public SubCategoryBinding4(DataBindingComponent bindingComponent, View root) {
 super(bindingComponent, root, 1, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-this.container.setTag(null);
+this.frame.setTag(null);
 root.setTag(R.id.dataBinding, this);
 invalidateAll();
 }
@@ -59,4 +59,9 @@ synchronized(this) {
 }
 return changed;
 }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

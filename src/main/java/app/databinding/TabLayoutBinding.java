@@ -127,4 +127,14 @@ public class TabLayoutBinding extends TabPagerBinding {
             tabLayout.setVisibility(tabLayoutVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

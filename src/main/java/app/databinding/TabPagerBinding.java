@@ -12,7 +12,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
 
-    public Integer mPosition;
+    public Integer position;
 
     public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager viewPager, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ import app.databinding.CartFragmentBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.CartQuantityBinding;
 import app.databinding.CatalogProductsBindingImpl;
-import app.databinding.CategoryItemBinding;
+import app.databinding.CategoryTitleBinding;
 import app.databinding.ChatMessageBinding2;
 import app.databinding.CheckoutAddressBinding2;
 import app.databinding.CheckoutProgressBinding;
@@ -104,9 +104,9 @@ import app.store.ui.databinding.ItemSearchTermBinding;
 import app.store.ui.databinding.ItemSearchViewCategoryBinding;
 import app.store.ui.databinding.ItemShipmentTrackingDetailsBinding;
 import app.databinding.CategoryItemBinding3;
-import app.store.ui.databinding.ItemSubCategoryBannerBinding;
-import app.store.ui.databinding.ItemSubCategoryBinding;
-import app.store.ui.databinding.ItemSubCategoryProductsBinding;
+import app.databinding.TabLayoutBinding;
+import app.databinding.CategoryItemBinding5;
+import app.databinding.CategoriesBinding2;
 import app.databinding.ItemTierPriceBinding;
 import app.databinding.LabelBinding2;
 import app.databinding.LoadingOverlayBinding;
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCATEGORYTITLE: {
             if("layout/item_category_title_0".equals(tag)) {
-              return new CategoryItemBinding(component, view);
+              return new CategoryTitleBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_category_title is invalid. Received: " + tag);
           }
@@ -1624,7 +1624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBCATEGORY: {
         if("layout/item_sub_category_0".equals(tag)) {
-          return new ItemSubCategoryBinding(component, view);
+          return new CategoryItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category is invalid. Received: " + tag);
       }
@@ -1636,13 +1636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMSUBCATEGORYBANNER: {
         if("layout/item_sub_category_banner_0".equals(tag)) {
-          return new ItemSubCategoryBannerBinding(component, view);
+          return new TabLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSUBCATEGORYPRODUCTS: {
         if("layout/item_sub_category_products_0".equals(tag)) {
-          return new ItemSubCategoryProductsBinding(component, view);
+          return new CategoriesBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category_products is invalid. Received: " + tag);
       }
