@@ -57,5 +57,13 @@ open class LocaleUtils {
 
         @JvmStatic
         fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
+
+        /** The store view's language code (configurationPreference storeCodes), "en" until a store is chosen. */
+        @JvmStatic
+        fun getLanguage(context: Context): String = configuration(context).getString("storeCodes", "en") ?: "en"
+
+        /** The tiles' wish-list heart is for a logged-in customer. */
+        @JvmStatic
+        fun isWishListVisible(context: Context): Boolean = isLoggedIn(context)
     }
 }
