@@ -8,6 +8,8 @@ import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
@@ -37,14 +39,19 @@ class BindingAdapters {
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /**
-         * The store's colour on a view, by the view's role: 0 a main button, 4 an icon, 5 a title, 6 a card,
-         * 7 a secondary button; other roles and a store without a colour keep the theme's.
+         * The store's colours (configurationPreference primaryColor, actionBarItemsColor) on a view, by the view's role:
+         * 0 a main button, 1 a toolbar, 4 an icon, 5 a title, 6 a card, 7 a secondary button; other roles and a store
+         * without colours keep the theme's.
          */
         @JvmStatic
         fun applyStyle(view: View, role: Int) {
+            if (role == 1 && view is Toolbar) {
+                LocaleUtils.getActionBarItemsColor(view.context).takeIf { it.isNotEmpty() }?.let { view.setTitleTextColor(Color.parseColor(it)) }
+            }
             val color = LocaleUtils.getPrimaryColor(view.context).takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: return
             when (role) {
                 0 -> view.backgroundTintList = ColorStateList.valueOf(color)
+                1 -> view.setBackgroundColor(color)
                 4 -> (view as? ImageView)?.imageTintList = ColorStateList.valueOf(color)
                 5, 7 -> (view as? TextView)?.setTextColor(color)
                 6 -> (view as? CardView)?.setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 20))
@@ -62,7 +69,32 @@ class BindingAdapters {
         }
 
         @JvmStatic
-        fun setImageDrawable(imageView: ImageView, drawable: Drawable?) = imageView.setImageDrawable(drawable)
+        fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
+            imageView.setImageDrawable(drawable)
+        }
+
+        /** A rating's label coloured by how good it is. */
+        @JvmStatic
+        fun setRating(textView: TextView, rating: String?) {
+            val value = rating?.toFloatOrNull() ?: 0f
+            textView.setBackgroundColor(Color.parseColor(if (value >= 4) "#388E3C" else if (value >= 3) "#F9A825" else "#D32F2F"))
+        }
+
+        /** A wish-list heart: full when the product is in the wish list. */
+        @JvmStatic
+        fun setWishListState(view: LottieAnimationView, inWishList: Boolean) {
+            view.progress = if (inWishList) 1f else 0f
+        }
+
+        @JvmStatic
+        fun setProgress(view: LottieAnimationView, progress: Int) {
+            view.progress = progress.toFloat()
+        }
+
+        @JvmStatic
+        fun setElevation(view: View, elevation: Int) {
+            view.elevation = elevation.toFloat()
+        }
 
         @JvmStatic
         fun setMinHeight(view: View, height: Int) {

@@ -17,7 +17,7 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
         db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
-        db.execSQL("CREATE TABLE productDetails (storeId TEXT, currencyCode TEXT, productId TEXT, data TEXT)")
+        db.execSQL("CREATE TABLE productDetails (storeId TEXT, currency TEXT, productId TEXT, data TEXT, PRIMARY KEY (storeId, currency, productId))")
         db.execSQL("CREATE TABLE searchHistory (storeId TEXT, query TEXT)")
     }
 
@@ -54,6 +54,16 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
     fun clearUserData() {
         writableDatabase.delete("offlineCart", null, null)
         writableDatabase.delete("responseCache", null, null)
+    }
+
+    /** Keeps a product as last seen (its wish-list state too) for a store and currency. */
+    fun saveProductDetails(storeId: String, currency: String, productId: String, data: String) {
+        val values = ContentValues()
+        values.put("storeId", storeId)
+        values.put("currency", currency)
+        values.put("productId", productId)
+        values.put("data", data)
+        writableDatabase.insertWithOnConflict("productDetails", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
     fun clearViewedProducts() {

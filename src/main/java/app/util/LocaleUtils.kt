@@ -25,14 +25,14 @@ open class LocaleUtils {
         fun setStoreId(context: Context, storeId: String) = configuration(context).edit().putString("storeId", storeId).apply()
 
         @JvmStatic
-        fun setStoreCode(context: Context, storeCode: String) = configuration(context).edit().putString("storeCode", storeCode).apply()
+        fun setStoreCode(context: Context, storeCode: String) = configuration(context).edit().putString("storeCodes", storeCode).apply()
 
         @JvmStatic
         fun setStoreName(context: Context, storeName: String) = configuration(context).edit().putString("storeName", storeName).apply()
 
-        /** The language of the customer's store view: its store code. */
+        /** The language of the customer's store view: its store code (configurationPreference storeCodes), "en" until a store is chosen. */
         @JvmStatic
-        fun getLanguage(context: Context): String = configuration(context).getString("storeCode", "en") ?: "en"
+        fun getLanguage(context: Context): String = configuration(context).getString("storeCodes", "en") ?: "en"
 
         @JvmStatic
         fun getCurrencyCode(context: Context): String = configuration(context).getString("currencyCode", "") ?: ""
@@ -85,5 +85,9 @@ open class LocaleUtils {
 
         @JvmStatic
         fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
+
+        /** The tiles' wish-list heart is for a logged-in customer. */
+        @JvmStatic
+        fun isWishListVisible(context: Context): Boolean = isLoggedIn(context)
     }
 }

@@ -1,11 +1,14 @@
 package com.lorvilia.mobikul.network
 
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
-import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
+import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
@@ -93,4 +96,17 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
+    @GET("mobikulhttp/catalog/productCollection")
+    fun getCatalogProductData(@Query("type") type: String, @Query("id") id: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int, @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<CatalogProductsResponseModel>
+
+    @GET("mobikulhttp/catalog/subCategoryList")
+    fun getSubCategoryData(@Query("categoryId") categoryId: String, @Query("storeId") storeId: String): Observable<SubCategoryResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToWishlist")
+    fun addToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<AddToWishListResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromWishlist")
+    fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
 }
