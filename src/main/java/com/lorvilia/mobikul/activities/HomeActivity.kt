@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
@@ -19,6 +20,7 @@ import app.adapter.HomeBannerPagerAdapter
 import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
 import app.checkout.HomePageListener
+import app.checkout.payment.ContentFragment
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
@@ -26,6 +28,7 @@ import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
 import app.util.BannerTimer
 import app.util.ErrorMessages
+import app.util.UiUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,6 +45,10 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         setSupportActionBar(mContentViewBinding.toolbar)
+        val drawerToggle = ActionBarDrawerToggle(this, mContentViewBinding.drawerLayout, mContentViewBinding.toolbar, R.string.open_menu, R.string.close_menu)
+        mContentViewBinding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
+        UiUtils.UiHelper.applyActionBarColor(drawerToggle, this)
         mContentViewBinding.setHandler(HomePageListener(this))
         mContentViewBinding.swipeRefreshLayout.setOnRefreshListener { callApi() }
         val homePageData = intent.getStringExtra("homePageData")
@@ -82,6 +89,7 @@ class HomeActivity : BaseActivity() {
         this.homePageDataModel = homePageDataModel
         mContentViewBinding.setHomePageData(homePageDataModel)
         updateCartCount(homePageDataModel.cartCount)
+        supportFragmentManager.beginTransaction().replace(R.id.drawer, ContentFragment()).commit()
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()
         productCarousels.clear()
