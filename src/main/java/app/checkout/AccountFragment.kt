@@ -2,11 +2,11 @@ package app.checkout
 
 import android.os.Handler
 import android.os.Looper
-import app.checkout.payment.ContentFragment
+import androidx.fragment.app.Fragment
 import com.lorvilia.mobikul.activities.HomeActivity
 
-class SocialLinkHandler(val fragment: ContentFragment) {
-    fun openSocialLink(socialLink: String) {
+class AccountFragment(@JvmField val fragment: Fragment) {
+    fun openSocial(socialLink: String) {
         var url = ""
 
         when (socialLink) {
@@ -33,8 +33,8 @@ class SocialLinkHandler(val fragment: ContentFragment) {
                 return
             }
 
-            Handler(Looper.getMainLooper()).postDelayed(OpenLinkRunnable(url, context), 300)
-            (context as HomeActivity).getHomeBinding().contentLayout.setOpen(false)
+            Handler(Looper.getMainLooper()).postDelayed(OpenLinkRunnable(kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = url }, context), 300)
+            (context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
         }
     }
 }

@@ -96,9 +96,16 @@ class BindingAdapters {
             view.elevation = elevation.toFloat()
         }
 
+        @JvmStatic
+        fun setMinHeight(view: View, height: Int) {
+            view.minimumHeight = height
+        }
     }
 
     object ViewUtils {
+        @JvmStatic
+        fun applyStyle(view: View, role: Int) = BindingAdapters.applyStyle(view, role)
+
         @JvmStatic
         fun setMarginDp(view: View, margin: Int) {
             val pixels = (margin * view.resources.displayMetrics.density).toInt()

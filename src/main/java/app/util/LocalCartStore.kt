@@ -9,7 +9,8 @@ import io.reactivex.Observable
 
 /**
  * The app's local database: the cache of the store server's answers, each under its request's hash with its eTag;
- * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login.
+ * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login; the products the
+ * customer viewed and the customer's searches.
  */
 class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
@@ -17,6 +18,7 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
         db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
         db.execSQL("CREATE TABLE productDetails (storeId TEXT, currency TEXT, productId TEXT, data TEXT, PRIMARY KEY (storeId, currency, productId))")
+        db.execSQL("CREATE TABLE searchHistory (storeId TEXT, query TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -62,5 +64,13 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         values.put("productId", productId)
         values.put("data", data)
         writableDatabase.insertWithOnConflict("productDetails", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    fun clearViewedProducts() {
+        writableDatabase.delete("productDetails", null, null)
+    }
+
+    fun clearSearchHistory() {
+        writableDatabase.delete("searchHistory", null, null)
     }
 }

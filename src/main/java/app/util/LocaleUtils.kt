@@ -22,6 +22,34 @@ open class LocaleUtils {
         fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
 
         @JvmStatic
+        fun setStoreId(context: Context, storeId: String) = configuration(context).edit().putString("storeId", storeId).apply()
+
+        @JvmStatic
+        fun setStoreCode(context: Context, storeCode: String) = configuration(context).edit().putString("storeCodes", storeCode).apply()
+
+        @JvmStatic
+        fun setStoreName(context: Context, storeName: String) = configuration(context).edit().putString("storeName", storeName).apply()
+
+        /** The language of the customer's store view: its store code (configurationPreference storeCodes), "en" until a store is chosen. */
+        @JvmStatic
+        fun getLanguage(context: Context): String = configuration(context).getString("storeCodes", "en") ?: "en"
+
+        @JvmStatic
+        fun getCurrencyCode(context: Context): String = configuration(context).getString("currencyCode", "") ?: ""
+
+        @JvmStatic
+        fun setCurrencyCode(context: Context, currencyCode: String) = configuration(context).edit().putString("currencyCode", currencyCode).apply()
+
+        @JvmStatic
+        fun setCurrencyLabel(context: Context, currencyLabel: String) = configuration(context).edit().putString("currencyLabel", currencyLabel).apply()
+
+        @JvmStatic
+        fun setCacheValid(context: Context, cacheValid: Boolean) = configuration(context).edit().putBoolean("cacheValid", cacheValid).apply()
+
+        @JvmStatic
+        fun getUserName(context: Context): String = secureCustomer(context).getString("customerName", "") ?: ""
+
+        @JvmStatic
         fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
 
         @JvmStatic
@@ -57,10 +85,6 @@ open class LocaleUtils {
 
         @JvmStatic
         fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
-
-        /** The store view's language code (configurationPreference storeCodes), "en" until a store is chosen. */
-        @JvmStatic
-        fun getLanguage(context: Context): String = configuration(context).getString("storeCodes", "en") ?: "en"
 
         /** The tiles' wish-list heart is for a logged-in customer. */
         @JvmStatic

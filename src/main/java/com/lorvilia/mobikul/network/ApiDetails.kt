@@ -10,6 +10,7 @@ import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -24,6 +25,12 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/onBoardData")
     fun getOnBoardData(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<OnBoardResponseModel>
+
+    @GET("mobikulhttp/customer/account")
+    fun getAccount(@Query("customerToken") customerToken: String, @Query("type") type: String): Observable<AccountStatusModel>
+
+    @GET("mobikulhttp/customer/accountSummary")
+    fun getAccountSummary(@Query("customerToken") customerToken: String): Observable<AccountStatusModel>
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logIn")
