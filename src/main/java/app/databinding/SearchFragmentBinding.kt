@@ -146,7 +146,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         val initFlag = dirtyFlags and 4L
         if (initFlag != 0L) {
             if (initFlag != 0L) {
-                dirtyFlags = dirtyFlags or (if (LocaleUtils.getCurrentLocale(root.context) == "ar") 1024L else 512L)
+                dirtyFlags = dirtyFlags or (if (LocaleUtils.getLanguage(root.context) == "ar") 1024L else 512L)
             }
             if ((dirtyFlags and 4L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (LocaleUtils.getLocales(root.context).size != 0) 16L else 8L)
@@ -155,7 +155,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         if ((dirtyFlags and 4L) != 0L) {
             this.backButton.setOnClickListener(this.backCallback)
             BindingAdapters.applyStyle(this.backButton, 4)
-            BindingAdapters.setIcon(this.backButton, AppCompatResources.getDrawable(this.backButton.context, if (LocaleUtils.getCurrentLocale(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
+            BindingAdapters.setImageDrawable(this.backButton, AppCompatResources.getDrawable(this.backButton.context, if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
             this.clearTextButton.setOnClickListener(this.clearTextCallback)
             BindingAdapters.applyStyle(this.clearTextButton, 4)
             this.filterButton.setOnClickListener(this.filterCallback)
@@ -205,10 +205,10 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
                     val searchView = presenter.searchView
                     val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                     intent.putExtra("android.speech.extra.PROMPT", searchView.mContext.getString(R.string.speak_an_item_name))
-                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
-                    intent.putExtra("android.speech.extra.LANGUAGE", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
-                    intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
-                    intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getCurrentLocale(searchView.mContext))
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LocaleUtils.CustomerSession.getLanguage(searchView.mContext))
+                    intent.putExtra("android.speech.extra.LANGUAGE", LocaleUtils.CustomerSession.getLanguage(searchView.mContext))
+                    intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getLanguage(searchView.mContext))
+                    intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LocaleUtils.CustomerSession.getLanguage(searchView.mContext))
                     intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
                     (searchView.mContext as BaseActivity).startActivityForResult(intent, 1005)
                 }
@@ -228,7 +228,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
             6 -> {
                 val presenter = this.presenter
                 if (presenter != null) {
-                    BaseActivity.mDataBaseHandler.clearRecentSearches()
+                    BaseActivity.mDataBaseHandler.clearSearchHistory()
                     presenter.searchView.loadRecentSearches()
                 }
             }

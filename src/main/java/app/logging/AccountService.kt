@@ -3,6 +3,7 @@ package app.logging
 import android.content.Context
 import app.util.LocaleUtils
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.user.AccountStatusModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import org.json.JSONArray
@@ -20,4 +21,14 @@ object AccountService {
     @JvmStatic
     fun logout(context: Context, accountType: String): Observable<BaseModel> =
             ApiClient.getClient().create(ApiDetails::class.java).logoutAccount(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), accountType)
+
+    /** The customer's account as a "customer" (name and e-mail) or as a "seller" (seller status). */
+    @JvmStatic
+    fun getAccount(context: Context, type: String): Observable<AccountStatusModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).getAccount(LocaleUtils.getCustomerToken(context), type)
+
+    /** The customer's account summary: the cart count. */
+    @JvmStatic
+    fun fetchAccountSummary(context: Context): Observable<AccountStatusModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).getAccountSummary(LocaleUtils.getCustomerToken(context))
 }

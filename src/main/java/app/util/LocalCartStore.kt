@@ -9,15 +9,16 @@ import io.reactivex.Observable
 
 /**
  * The app's local database: the cache of the store server's answers, each under its request's hash with its eTag;
- * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login; the customers'
- * recent searches (recentSearches).
+ * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login; the products the
+ * customer viewed and the customers' recent searches (searchHistory).
  */
 class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
         db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
-        db.execSQL("CREATE TABLE recentSearches (customerId TEXT, query TEXT, searchedAt INTEGER)")
+        db.execSQL("CREATE TABLE productDetails (storeId TEXT, currency TEXT, productId TEXT, data TEXT, PRIMARY KEY (storeId, currency, productId))")
+        db.execSQL("CREATE TABLE searchHistory (customerId TEXT, query TEXT, searchedAt INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -57,23 +58,37 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
 
     /** The search history: a query searched again moves to the top. */
     fun saveSearchQuery(customerId: String, query: String) {
-        writableDatabase.delete("recentSearches", "customerId = ? AND query = ?", arrayOf(customerId, query))
+        writableDatabase.delete("searchHistory", "customerId = ? AND query = ?", arrayOf(customerId, query))
         val values = ContentValues()
         values.put("customerId", customerId)
         values.put("query", query)
         values.put("searchedAt", System.currentTimeMillis())
-        writableDatabase.insert("recentSearches", null, values)
+        writableDatabase.insert("searchHistory", null, values)
     }
 
     fun getRecentSearches(customerId: String): ArrayList<String> {
         val searches = ArrayList<String>()
-        readableDatabase.rawQuery("SELECT query FROM recentSearches WHERE customerId = ? ORDER BY searchedAt DESC, rowid DESC", arrayOf(customerId)).use {
+        readableDatabase.rawQuery("SELECT query FROM searchHistory WHERE customerId = ? ORDER BY searchedAt DESC, rowid DESC", arrayOf(customerId)).use {
             while (it.moveToNext()) searches.add(it.getString(0))
         }
         return searches
     }
 
-    fun clearRecentSearches() {
-        writableDatabase.delete("recentSearches", null, null)
+    /** Keeps a product as last seen (its wish-list state too) for a store and currency. */
+    fun saveProductDetails(storeId: String, currency: String, productId: String, data: String) {
+        val values = ContentValues()
+        values.put("storeId", storeId)
+        values.put("currency", currency)
+        values.put("productId", productId)
+        values.put("data", data)
+        writableDatabase.insertWithOnConflict("productDetails", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    fun clearViewedProducts() {
+        writableDatabase.delete("productDetails", null, null)
+    }
+
+    fun clearSearchHistory() {
+        writableDatabase.delete("searchHistory", null, null)
     }
 }

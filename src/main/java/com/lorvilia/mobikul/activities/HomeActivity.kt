@@ -3,13 +3,12 @@ package com.lorvilia.mobikul.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
@@ -21,15 +20,19 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.BannerAdapter
 import app.adapter.FeaturedCategoryAdapter
 import app.adapter.HomeBannerPagerAdapter
+import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
 import app.checkout.HomePageListener
+import app.checkout.payment.ContentFragment
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
 import app.search.MaterialSearchView
+import app.util.BannerTimer
 import app.util.ErrorMessages
+import app.util.UiUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,11 +44,16 @@ class HomeActivity : BaseActivity() {
     lateinit var homePageDataModel: HomePageDataModel
     private var autoScrollHolder: AutoScrollHolder? = null
     lateinit var mMaterialSearchView: MaterialSearchView
+    private val productCarousels = ArrayList<ProductTileAdapter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         setSupportActionBar(mContentViewBinding.toolbar)
+        val drawerToggle = ActionBarDrawerToggle(this, mContentViewBinding.drawerLayout, mContentViewBinding.toolbar, R.string.open_menu, R.string.close_menu)
+        mContentViewBinding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
+        UiUtils.UiHelper.applyActionBarColor(drawerToggle, this)
         mContentViewBinding.setHandler(HomePageListener(this))
         mContentViewBinding.swipeRefreshLayout.setOnRefreshListener { callApi() }
         mMaterialSearchView = MaterialSearchView(this)
@@ -88,8 +96,10 @@ class HomeActivity : BaseActivity() {
         this.homePageDataModel = homePageDataModel
         mContentViewBinding.setHomePageData(homePageDataModel)
         updateCartCount(homePageDataModel.cartCount)
+        supportFragmentManager.beginTransaction().replace(R.id.drawer, ContentFragment()).commit()
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()
+        productCarousels.clear()
         val banners = homePageDataModel.bannerImages ?: ArrayList()
         if (banners.isNotEmpty()) {
             val viewPager = pager(TopBannerPagerAdapter(this, banners))
@@ -102,6 +112,7 @@ class HomeActivity : BaseActivity() {
             val content = when (carousel.type) {
                 "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
                 "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
+                "product" -> list(ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) })
                 else -> continue
             }
             val label = AppCompatTextView(this)
@@ -123,6 +134,11 @@ class HomeActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
         return recyclerView
+    }
+
+    /** A tile's heart changed the wish list: the carousels show the products' wish-list state again. */
+    fun updateWishList() {
+        productCarousels.forEach { it.notifyDataSetChanged() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -163,23 +179,8 @@ class HomeActivity : BaseActivity() {
     class AutoScrollHolder(@JvmField val viewPager: ViewPager, @JvmField val pageCount: Int) {
         @JvmField
         var skipNext = false
-        private val handler = Handler(Looper.getMainLooper())
-        private val tick = object : Runnable {
-            override fun run() {
-                AutoScrollTask(this@AutoScrollHolder).run()
-                handler.postDelayed(this, 5000)
-            }
-        }
+        private val timer = BannerTimer(viewPager, { skipNext = true }) { AutoScrollTask(this).run() }
 
-        init {
-            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun onPageScrollStateChanged(state: Int) {
-                    if (state == ViewPager.SCROLL_STATE_DRAGGING) skipNext = true
-                }
-            })
-            handler.postDelayed(tick, 5000)
-        }
-
-        fun stop() = handler.removeCallbacks(tick)
+        fun stop() = timer.stop()
     }
 }

@@ -1,15 +1,19 @@
 package com.lorvilia.mobikul.network
 
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
-import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
+import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -24,6 +28,12 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/onBoardData")
     fun getOnBoardData(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<OnBoardResponseModel>
+
+    @GET("mobikulhttp/customer/account")
+    fun getAccount(@Query("customerToken") customerToken: String, @Query("type") type: String): Observable<AccountStatusModel>
+
+    @GET("mobikulhttp/customer/accountSummary")
+    fun getAccountSummary(@Query("customerToken") customerToken: String): Observable<AccountStatusModel>
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logIn")
@@ -98,4 +108,18 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/advancedSearchFormData")
     fun getAdvancedSearchFormData(@Query("storeId") storeId: String): Observable<AdvancedSearchFormModel>
+
+    @GET("mobikulhttp/catalog/productCollection")
+    fun getCatalogProductData(@Query("type") type: String, @Query("id") id: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int, @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<CatalogProductsResponseModel>
+
+    @GET("mobikulhttp/catalog/subCategoryList")
+    fun getSubCategoryData(@Query("categoryId") categoryId: String, @Query("storeId") storeId: String): Observable<SubCategoryResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToWishlist")
+    fun addToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<AddToWishListResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromWishlist")
+    fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
 }

@@ -81,7 +81,7 @@ public class AdvancedSearchActivityTest {
         search.getBinding().mSearchButton.performClick();
 
         Intent catalog = AppHost.nextIntent(search);
-        assertEquals(List.of("102"), ids(store.searchResults("advSearch", catalog.getStringExtra("catalogId"))));
+        assertEquals(List.of("102", "103", "104", "105"), ids(store.searchResults("advSearch", catalog.getStringExtra("catalogId"))));
     }
 
     @Test

@@ -91,9 +91,10 @@ public class SearchViewTest {
         SearchViewBinding search = openSearch().mMaterialSearchView.mBinding;
 
         search.etSearch.setText("pot");
-        AppHost.waitFor(() -> search.tagsList.getChildCount() == 2 && search.productsList.getChildCount() == 2);
-        assertEquals(List.of("pottery 2", "blue pottery vase 1"), rows(search.tagsList));
-        assertEquals(List.of("Jaipur Blue Pottery Vase ₹1,450.00", "Terracotta Tea Set ₹790.00 ₹980.00"), rows(search.productsList));
+        AppHost.waitFor(() -> search.tagsList.getChildCount() == 2 && search.productsList.getChildCount() == 6);
+        assertEquals(List.of("pottery 6", "blue pottery vase 1"), rows(search.tagsList));
+        assertEquals(List.of("Jaipur Blue Pottery Vase ₹1,450.00", "Terracotta Tea Set ₹790.00 ₹980.00", "Khurja Glazed Bowl ₹560.00",
+                "Terracotta Diya Set ₹320.00", "Blue Pottery Coasters ₹740.00", "Longpi Black Kettle ₹2,150.00"), rows(search.productsList));
     }
 
     @Test
