@@ -24,7 +24,14 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.NumberFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
@@ -33,7 +40,7 @@ public final class StoreServer {
     private static final ObjectMapper JSON = new ObjectMapper();
     private final HttpServer server;
     private final String baseUrl;
-    /** The store: categories, products, banners, carousels, the on-boarding slides and the customers. */
+    /** The store: websites with their stores and currencies, CMS pages, categories, products, banners, carousels, the on-boarding slides and the customers. */
     public final ObjectNode store;
     /** The customers' sessions: customer id by token. */
     public final Map<String, String> sessions = new HashMap<>();
@@ -46,6 +53,11 @@ public final class StoreServer {
     /** The one-time login codes sent, by customer e-mail. */
     public final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Each customer's wish list: item id to product id. */
+    public final Map<String, Map<String, String>> wishLists = new HashMap<>();
+    private int lastWishListItemId = 0;
+    /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
+    public volatile boolean unavailable;
 
     public StoreServer(int port) throws IOException {
         store = (ObjectNode) JSON.readTree(new File("stubs/store-data.json"));
@@ -53,6 +65,8 @@ public final class StoreServer {
         baseUrl = "http://127.0.0.1:" + port + "/";
         route("/mobikulhttp/catalog/homePageData", this::homePageData);
         route("/mobikulhttp/extra/onBoardData", query -> onBoardData());
+        route("/mobikulhttp/customer/account", this::account);
+        route("/mobikulhttp/customer/accountSummary", this::accountSummary);
         route("/mobikulhttp/customer/logIn", this::logIn);
         route("/mobikulhttp/customer/googleLogIn", query -> customer(query.get("email")) == null
                 ? failure("Email address is not registered") : session(customer(query.get("email")), "You are logged in."));
@@ -84,6 +98,13 @@ public final class StoreServer {
         route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
         route("/mobikulhttp/customer/reOrder", this::reOrder);
         route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
+        route("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
+        route("/mobikulhttp/extra/searchTermList", query -> searchTermList());
+        route("/mobikulhttp/catalog/advancedSearchFormData", query -> advancedSearchFormData());
+        route("/mobikulhttp/catalog/productCollection", this::productCollection);
+        route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
+        route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
+        route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
         server.start();
     }
 
@@ -94,6 +115,11 @@ public final class StoreServer {
     private void route(String path, Function<Map<String, String>, ObjectNode> endpoint) {
         server.createContext(path, exchange -> {
             Map<String, String> query = query(exchange);
+            if (unavailable) {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+                return;
+            }
             ObjectNode answer = endpoint.apply(query);
             if (!answer.has("success")) answer.put("success", true);
             String eTag = sha256(JSON.writeValueAsString(answer));
@@ -107,15 +133,23 @@ public final class StoreServer {
         });
     }
 
+    /** The home page of the requested website, in the language of the requested store view and the requested currency. */
     private ObjectNode homePageData(Map<String, String> query) {
+        JsonNode website = find("websites", query.getOrDefault("websiteId", "1"));
+        String storeCode = storeView(website, query.get("storeId")).get("code").asText();
+        String currency = query.get("currency");
+        boolean allowed = false;
+        for (JsonNode code : website.get("currencies")) allowed |= code.asText().equals(currency);
+        if (!allowed) currency = website.get("defaultCurrency").asText();
         ObjectNode answer = JSON.createObjectNode();
         ArrayNode categories = answer.putArray("categories");
         ArrayNode featured = answer.putArray("featuredCategories");
         for (JsonNode category : store.get("categories")) {
-            categories.addObject().put("id", category.get("id").asText()).put("name", category.get("name").asText())
-                    .put("thumbnail", media(category.get("thumbnail"))).put("thumbnailDominantColor", category.get("dominantColor").asText());
+            if (category.has("parentId")) continue;
+            String name = category.path("names").path(storeCode).asText(category.get("name").asText());
+            categories.add(categoryItem(category).put("name", name));
             if (category.get("featured").asBoolean()) {
-                featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", category.get("name").asText())
+                featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", name)
                         .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
             }
         }
@@ -132,11 +166,57 @@ public final class StoreServer {
                 carousel.get("bannerIds").forEach(id -> list.add(bannerImage(find("banners", id.asText()))));
             } else {
                 ArrayNode list = item.putArray("productList");
-                carousel.get("productIds").forEach(id -> list.add(productTile(find("products", id.asText()))));
+                String tileCurrency = currency;
+                carousel.get("productIds").forEach(id -> list.add(productTile(find("products", id.asText()), tileCurrency)));
             }
         }
+        answer.set("storeData", website.get("groups").deepCopy());
+        ArrayNode currencies = answer.putArray("allowedCurrencies");
+        for (JsonNode code : website.get("currencies")) {
+            currencies.addObject().put("code", code.asText()).put("label", find("currencies", "code", code.asText()).get("label").asText());
+        }
+        ArrayNode websites = answer.putArray("websiteData");
+        for (JsonNode item : store.get("websites")) {
+            websites.addObject().put("id", item.get("id").asText()).put("name", item.get("name").asText());
+        }
+        ArrayNode cmsPages = answer.putArray("cmsData");
+        for (JsonNode page : store.get("cmsPages")) {
+            cmsPages.addObject().put("id", page.get("id").asText()).put("title", page.get("title").asText());
+        }
+        answer.put("tabCategoryView", store.get("store").get("tabCategoryView").asText());
         answer.put("cartCount", 0);
         return answer;
+    }
+
+    /** The store view of the website with the given id, or the website's default store view. */
+    private JsonNode storeView(JsonNode website, String storeId) {
+        JsonNode fallback = null;
+        for (JsonNode group : website.get("groups")) {
+            for (JsonNode storeView : group.get("stores")) {
+                String id = storeView.get("id").asText();
+                if (id.equals(storeId)) return storeView;
+                if (id.equals(website.get("defaultStoreId").asText())) fallback = storeView;
+            }
+        }
+        return fallback;
+    }
+
+    /** The signed-in customer's account: as a "customer" its name and e-mail, as a "seller" its seller status. */
+    private ObjectNode account(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if ("seller".equals(query.get("type"))) {
+            return JSON.createObjectNode().put("isSeller", customer.path("isSeller").asBoolean()).put("isPendingSeller", customer.path("isPendingSeller").asBoolean());
+        }
+        return JSON.createObjectNode().put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText())
+                .put("customerEmail", customer.get("email").asText());
+    }
+
+    /** The signed-in customer's account summary: the count of the items in its cart. */
+    private ObjectNode accountSummary(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        return JSON.createObjectNode().put("cartCount", cartCount(customer.get("id").asText()));
     }
 
     private ObjectNode onBoardData() {
@@ -288,6 +368,90 @@ public final class StoreServer {
         if (!addressData.has("id")) {
             addressData.put("firstname", customer.get("firstName").asText()).put("lastname", customer.get("lastName").asText())
                     .put("telephone", customer.get("mobile").asText());
+        }
+        return answer;
+    }
+
+    /** A page of a category's, a search's or a carousel's products, filtered, sorted and with the filters left. */
+    private synchronized ObjectNode productCollection(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String type = query.getOrDefault("type", "");
+        String id = query.getOrDefault("id", "");
+        List<JsonNode> products = new ArrayList<>();
+        for (JsonNode product : store.get("products")) {
+            boolean listed;
+            switch (type) {
+                case "category": listed = contains(product.get("categoryIds"), id); break;
+                case "search": listed = matchesQuery(product, id); break;
+                case "advSearch": listed = matchesForm(product, id); break;
+                case "customCarousel": listed = carouselHas(id, product.get("id").asText()); break;
+                default: listed = false;
+            }
+            if (listed) products.add(product);
+        }
+        if (type.equals("category") && !has("categories", id)) {
+            return answer.put("success", false).put("message", "There is no such category.");
+        }
+        JsonNode filters = json(query.getOrDefault("filterData", "[]"));
+        for (JsonNode filter : filters) {
+            products.removeIf(product -> !product.path("attributes").path(filter.get("code").asText()).asText().equals(filter.get("value").asText()));
+        }
+        ArrayNode layered = answer.putArray("layeredData");
+        for (JsonNode attribute : store.get("attributes")) {
+            String code = attribute.get("code").asText();
+            boolean applied = false;
+            for (JsonNode filter : filters) applied |= filter.get("code").asText().equals(code);
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            for (JsonNode product : products) {
+                if (product.path("attributes").has(code)) counts.merge(product.get("attributes").get(code).asText(), 1, Integer::sum);
+            }
+            if (applied || counts.isEmpty()) continue;
+            ArrayNode options = layered.addObject().put("code", code).put("label", attribute.get("label").asText()).putArray("options");
+            counts.forEach((value, count) -> options.addObject().put("id", value).put("label", value).put("count", count));
+        }
+        JsonNode sort = json(query.getOrDefault("sortData", "[]"));
+        if (sort.size() == 2) {
+            Comparator<JsonNode> order = sort.get(0).asText().equals("price")
+                    ? Comparator.comparingDouble(StoreServer::finalPrice)
+                    : Comparator.comparing(product -> product.get("name").asText());
+            products.sort(sort.get(1).asText().equals("1") ? order.reversed() : order);
+        }
+        answer.set("sortingData", store.get("sortOptions").deepCopy());
+        ArrayNode banners = answer.putArray("bannerImage");
+        for (JsonNode banner : store.get("banners")) {
+            if (type.equals("category") && banner.get("bannerType").asText().equals("category") && banner.get("id").asText().equals(id)) banners.add(bannerImage(banner));
+        }
+        Map<String, String> wishList = wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+        ArrayNode list = answer.putArray("productList");
+        for (JsonNode product : products.subList(Math.min((page - 1) * pageSize, products.size()), Math.min(page * pageSize, products.size()))) {
+            ObjectNode tile = productTile(product);
+            wishList.forEach((itemId, productId) -> {
+                if (productId.equals(product.get("id").asText())) tile.put("isInWishList", true).put("wishListItemId", itemId);
+            });
+            list.add(tile);
+        }
+        return answer.put("totalCount", products.size());
+    }
+
+    /** A category's page: its banners, its children and its first products. */
+    private ObjectNode subCategoryList(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String id = query.getOrDefault("categoryId", "");
+        if (!has("categories", id)) return answer.put("success", false).put("message", "There is no such category.");
+        answer.put("id", id).put("name", find("categories", id).get("name").asText());
+        ArrayNode banners = answer.putArray("bannerImage");
+        for (JsonNode banner : store.get("banners")) {
+            if (banner.get("bannerType").asText().equals("category") && banner.get("id").asText().equals(id)) banners.add(bannerImage(banner));
+        }
+        ArrayNode children = answer.putArray("subCategoriesList");
+        for (JsonNode category : store.get("categories")) {
+            if (category.path("parentId").asText().equals(id)) children.add(categoryItem(category));
+        }
+        ArrayNode products = answer.putArray("productList");
+        for (JsonNode product : store.get("products")) {
+            if (contains(product.get("categoryIds"), id) && products.size() < store.get("store").get("pageSize").asInt()) products.add(productTile(product));
         }
         return answer;
     }
@@ -549,6 +713,121 @@ public final class StoreServer {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
     }
 
+    /** What the store suggests for a query: its search terms that contain it, with what each finds, and the products it finds. */
+    private ObjectNode searchSuggestion(Map<String, String> query) {
+        String text = query.getOrDefault("searchQuery", "").trim().toLowerCase(Locale.ROOT);
+        ObjectNode answer = JSON.createObjectNode();
+        ObjectNode suggestions = answer.putObject("suggestProductArray");
+        ArrayNode tags = suggestions.putArray("tags");
+        for (JsonNode term : popularTerms()) {
+            int count = searchResults("search", term.get("term").asText()).size();
+            if (term.get("term").asText().toLowerCase(Locale.ROOT).contains(text) && count > 0) {
+                tags.addObject().put("label", term.get("term").asText()).put("count", String.valueOf(count));
+            }
+        }
+        ArrayNode products = suggestions.putArray("products");
+        for (JsonNode product : searchResults("search", text)) {
+            double price = product.get("price").asDouble();
+            ObjectNode suggestion = products.addObject().put("productId", product.get("id").asText()).put("productName", product.get("name").asText())
+                    .put("thumbNail", media(product.get("thumbNail"))).put("price", formatPrice(price, store.get("store").get("currency").asText())).put("hasSpecialPrice", product.has("specialPrice"));
+            if (product.has("specialPrice")) suggestion.put("specialPrice", formatPrice(finalPrice(product), store.get("store").get("currency").asText()));
+        }
+        return answer;
+    }
+
+    /** The store's search terms, the most searched first. */
+    private ObjectNode searchTermList() {
+        ObjectNode answer = JSON.createObjectNode();
+        answer.putArray("termList").addAll(popularTerms());
+        return answer;
+    }
+
+    private List<JsonNode> popularTerms() {
+        List<JsonNode> terms = new ArrayList<>();
+        store.get("searchTerms").forEach(terms::add);
+        terms.sort((a, b) -> b.get("popularity").asInt() - a.get("popularity").asInt());
+        return terms;
+    }
+
+    /** The advanced-search form: the attributes the store's products can be searched by, the categories as options. */
+    private ObjectNode advancedSearchFormData() {
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode fields = answer.putArray("fieldList");
+        fields.addObject().put("label", "Product name").put("attributeCode", "name").put("inputType", "string");
+        fields.addObject().put("label", "Price").put("attributeCode", "price").put("inputType", "price");
+        ArrayNode options = fields.addObject().put("label", "Category").put("attributeCode", "category_ids").put("inputType", "select").putArray("options");
+        for (JsonNode category : store.get("categories")) {
+            options.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
+        }
+        fields.addObject().put("label", "New from").put("attributeCode", "news_from_date").put("inputType", "date");
+        return answer;
+    }
+
+    /**
+     * The products a catalog of type "search" (catalogId: the query; every word of it in the product's name or its
+     * categories' names) or "advSearch" (catalogId: the advanced-search form's values by field) shows.
+     */
+    public List<JsonNode> searchResults(String catalogType, String catalogId) {
+        List<JsonNode> results = new ArrayList<>();
+        for (JsonNode product : store.get("products")) {
+            if ("search".equals(catalogType) ? matchesQuery(product, catalogId) : matchesForm(product, catalogId)) results.add(product);
+        }
+        return results;
+    }
+
+    private boolean matchesQuery(JsonNode product, String query) {
+        StringBuilder text = new StringBuilder(product.get("name").asText());
+        product.get("categoryIds").forEach(id -> text.append(' ').append(find("categories", id.asText()).get("name").asText()));
+        String words = text.toString().toLowerCase(Locale.ROOT);
+        String[] queryWords = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
+        for (String word : queryWords) {
+            if (!words.contains(word)) return false;
+        }
+        return !query.trim().isEmpty();
+    }
+
+    private boolean matchesForm(JsonNode product, String form) {
+        JsonNode fields;
+        try {
+            fields = JSON.readTree(form);
+        } catch (IOException e) {
+            return false;
+        }
+        for (JsonNode field : fields) {
+            JsonNode value = field.get("value");
+            switch (field.get("inputType").asText()) {
+                case "string":
+                    if (!value.asText().trim().isEmpty() && !product.path(field.get("code").asText()).asText()
+                            .toLowerCase(Locale.ROOT).contains(value.asText().trim().toLowerCase(Locale.ROOT))) return false;
+                    break;
+                case "price":
+                    double price = finalPrice(product);
+                    if (!value.get("from").asText().isEmpty() && price < value.get("from").asDouble()) return false;
+                    if (!value.get("to").asText().isEmpty() && price > value.get("to").asDouble()) return false;
+                    break;
+                case "select":
+                    boolean anyChosen = false, chosen = false;
+                    for (Iterator<Map.Entry<String, JsonNode>> it = value.fields(); it.hasNext(); ) {
+                        Map.Entry<String, JsonNode> option = it.next();
+                        if (!option.getValue().asBoolean()) continue;
+                        anyChosen = true;
+                        chosen |= contains(product.path("categoryIds"), option.getKey());
+                    }
+                    if (anyChosen && !chosen) return false;
+                    break;
+                case "date":
+                    if (value.get("from").asText().isEmpty() || value.get("to").asText().isEmpty()) break;
+                    String date = product.path(field.get("code").asText()).asText();
+                    DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd/yy");
+                    if (date.isEmpty() || LocalDate.parse(date).isBefore(LocalDate.parse(value.get("from").asText(), format))
+                            || LocalDate.parse(date).isAfter(LocalDate.parse(value.get("to").asText(), format))) return false;
+                    break;
+                default:
+            }
+        }
+        return true;
+    }
+
     private int cartCount(String customerId) {
         int count = 0;
         for (JsonNode item : cart(customerId)) count += item.get("qty").asInt();
@@ -579,16 +858,81 @@ public final class StoreServer {
         return JSON.createObjectNode().put("success", false).put("message", message);
     }
 
+    private ObjectNode categoryItem(JsonNode category) {
+        boolean hasChildren = false;
+        for (JsonNode child : store.get("categories")) hasChildren |= child.path("parentId").asText().equals(category.get("id").asText());
+        return JSON.createObjectNode().put("id", category.get("id").asText()).put("name", category.get("name").asText()).put("hasChildren", hasChildren)
+                .put("thumbnail", media(category.get("thumbnail"))).put("thumbnailDominantColor", category.get("dominantColor").asText());
+    }
+
+    /** Adds a product to the wish list of the customer whose token the request carries. */
+    private synchronized ObjectNode addToWishList(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return answer.put("success", false).put("message", "Please log in again.");
+        if (!has("products", query.getOrDefault("productId", ""))) return answer.put("success", false).put("message", "There is no such product.");
+        String itemId = String.valueOf(++lastWishListItemId);
+        wishLists.computeIfAbsent(customerId, id -> new LinkedHashMap<>()).put(itemId, query.get("productId"));
+        return answer.put("itemId", itemId).put("message", find("products", query.get("productId")).get("name").asText() + " has been added to your wish list.");
+    }
+
+    /** Removes an item from the wish list of the customer whose token the request carries. */
+    private synchronized ObjectNode removeFromWishList(Map<String, String> query) {
+        ObjectNode answer = JSON.createObjectNode();
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return answer.put("success", false).put("message", "Please log in again.");
+        String productId = wishLists.getOrDefault(customerId, new HashMap<>()).remove(query.getOrDefault("itemId", ""));
+        if (productId == null) return answer.put("success", false).put("message", "This item is not in your wish list.");
+        return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
+    }
+
+    private boolean carouselHas(String carouselId, String productId) {
+        for (JsonNode carousel : store.get("carousels")) {
+            if (carousel.get("id").asText().equals(carouselId)) return contains(carousel.path("productIds"), productId);
+        }
+        return false;
+    }
+
+    private boolean has(String list, String id) {
+        for (JsonNode item : store.get(list)) {
+            if (item.get("id").asText().equals(id)) return true;
+        }
+        return false;
+    }
+
+    private static boolean contains(JsonNode ids, String id) {
+        for (JsonNode item : ids) {
+            if (item.asText().equals(id)) return true;
+        }
+        return false;
+    }
+
+    private static double finalPrice(JsonNode product) {
+        return product.has("specialPrice") ? product.get("specialPrice").asDouble() : product.get("price").asDouble();
+    }
+
+    private static JsonNode json(String text) {
+        try {
+            return JSON.readTree(text.isEmpty() ? "[]" : text);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     private ObjectNode bannerImage(JsonNode banner) {
         return ((ObjectNode) banner.deepCopy()).put("url", media(banner.get("url")));
     }
 
     private ObjectNode productTile(JsonNode product) {
+        return productTile(product, store.get("store").get("currency").asText());
+    }
+
+    private ObjectNode productTile(JsonNode product, String currency) {
         double price = product.get("price").asDouble();
-        double finalPrice = product.has("specialPrice") ? product.get("specialPrice").asDouble() : price;
+        double finalPrice = finalPrice(product);
         ObjectNode tile = JSON.createObjectNode().put("id", product.get("id").asText()).put("name", product.get("name").asText())
-                .put("thumbNail", media(product.get("thumbNail"))).put("formattedPrice", formatPrice(price))
-                .put("formattedFinalPrice", formatPrice(finalPrice)).put("rating", product.get("rating").asText())
+                .put("thumbNail", media(product.get("thumbNail"))).put("formattedPrice", formatPrice(price, currency))
+                .put("formattedFinalPrice", formatPrice(finalPrice, currency)).put("rating", product.get("rating").asText())
                 .put("isNew", product.path("isNew").asBoolean()).put("isAvailable", true);
         if (finalPrice < price) {
             tile.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
@@ -597,20 +941,32 @@ public final class StoreServer {
     }
 
     private JsonNode find(String list, String id) {
+        return find(list, "id", id);
+    }
+
+    private JsonNode find(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
-            if (item.get("id").asText().equals(id)) return item;
+            if (item.get(key).asText().equals(value)) return item;
         }
-        throw new IllegalArgumentException("no " + list + " " + id);
+        throw new IllegalArgumentException("no " + list + " " + value);
     }
 
     private String media(JsonNode path) {
         return baseUrl + path.asText();
     }
 
+    /** The amount, kept in the store's base currency, in the given currency. */
+    /** An order's amount, in the store's base currency the order was placed in. */
     private String formatPrice(double amount) {
+        return formatPrice(amount, store.get("store").get("currency").asText());
+    }
+
+    private String formatPrice(double amount, String currency) {
+        JsonNode rate = find("currencies", "code", currency);
         NumberFormat format = NumberFormat.getNumberInstance(new Locale("en", "IN"));
         format.setMinimumFractionDigits(2);
-        return store.get("store").get("currencySymbol").asText() + format.format(amount);
+        format.setMaximumFractionDigits(2);
+        return rate.get("symbol").asText() + format.format(amount * rate.get("rate").asDouble());
     }
 
     /** The request's parameters: its query string and, for a form post, its body. */

@@ -4,6 +4,7 @@ import android.content.Context
 import app.util.LocaleUtils
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.ShipmentDetailsData
+import com.lorvilia.mobikul.models.user.AccountStatusModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import org.json.JSONArray
@@ -26,4 +27,13 @@ object AccountService {
     @JvmStatic
     fun getShipmentDetailsData(context: Context, eTag: String, shipmentId: String): Observable<ShipmentDetailsData> =
             ApiClient.getClient().create(ApiDetails::class.java).getShipmentDetailsData(eTag, LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), shipmentId)
+    /** The customer's account as a "customer" (name and e-mail) or as a "seller" (seller status). */
+    @JvmStatic
+    fun getAccount(context: Context, type: String): Observable<AccountStatusModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).getAccount(LocaleUtils.getCustomerToken(context), type)
+
+    /** The customer's account summary: the cart count. */
+    @JvmStatic
+    fun fetchAccountSummary(context: Context): Observable<AccountStatusModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).getAccountSummary(LocaleUtils.getCustomerToken(context))
 }

@@ -7,6 +7,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
+import java.util.Locale
 
 /** The customer's session and the store's settings, as the app keeps them in its preferences. */
 open class LocaleUtils {
@@ -22,10 +23,42 @@ open class LocaleUtils {
         fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
 
         @JvmStatic
-        fun getCurrencyCode(context: Context): String = configuration(context).getString("currency", "") ?: ""
+        fun setStoreId(context: Context, storeId: String) = configuration(context).edit().putString("storeId", storeId).apply()
+
+        @JvmStatic
+        fun setStoreCode(context: Context, storeCode: String) = configuration(context).edit().putString("storeCodes", storeCode).apply()
+
+        @JvmStatic
+        fun setStoreName(context: Context, storeName: String) = configuration(context).edit().putString("storeName", storeName).apply()
+
+        /** The language of the customer's store view: its store code (configurationPreference storeCodes), "en" until a store is chosen. */
+        @JvmStatic
+        fun getLanguage(context: Context): String = configuration(context).getString("storeCodes", "en") ?: "en"
+
+        @JvmStatic
+        fun getCurrencyCode(context: Context): String = configuration(context).getString("currencyCode", "") ?: ""
+
+        @JvmStatic
+        fun setCurrencyCode(context: Context, currencyCode: String) = configuration(context).edit().putString("currencyCode", currencyCode).apply()
+
+        @JvmStatic
+        fun setCurrencyLabel(context: Context, currencyLabel: String) = configuration(context).edit().putString("currencyLabel", currencyLabel).apply()
+
+        @JvmStatic
+        fun setCacheValid(context: Context, cacheValid: Boolean) = configuration(context).edit().putBoolean("cacheValid", cacheValid).apply()
+
+        @JvmStatic
+        fun getUserName(context: Context): String = secureCustomer(context).getString("customerName", "") ?: ""
 
         @JvmStatic
         fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
+
+        @JvmStatic
+        fun getCustomerId(context: Context): String = secureCustomer(context).getString("customerId", "") ?: ""
+
+        /** The languages the app is shown in, the device's first. */
+        @JvmStatic
+        fun getLocales(context: Context): List<Locale> = context.resources.configuration.locales.let { locales -> (0 until locales.size()).map { locales[it] } }
 
         @JvmStatic
         fun getCustomerToken(context: Context): String = secureCustomer(context).getString("customerToken", "") ?: ""
@@ -60,5 +93,9 @@ open class LocaleUtils {
 
         @JvmStatic
         fun getActionBarItemsColor(context: Context): String = configuration(context).getString("actionBarItemsColor", "") ?: ""
+
+        /** The tiles' wish-list heart is for a logged-in customer. */
+        @JvmStatic
+        fun isWishListVisible(context: Context): Boolean = isLoggedIn(context)
     }
 }

@@ -31,8 +31,8 @@ import app.databinding.CarouselItemBinding;
 import app.databinding.CartFragmentBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.CartQuantityBinding;
-import app.databinding.CatalogProductsBinding2;
-import app.databinding.CategoryItemBinding;
+import app.databinding.CatalogProductsBindingImpl;
+import app.databinding.CategoryTitleBinding;
 import app.databinding.ChatMessageBinding2;
 import app.databinding.CheckoutAddressBinding2;
 import app.databinding.CheckoutProgressBinding;
@@ -69,13 +69,13 @@ import app.databinding.OrderListItemBinding;
 import app.store.ui.databinding.ItemMyReviewsListBinding;
 import app.store.ui.databinding.ItemMyWishListBinding;
 import app.databinding.ItemNavDrawerAccountBinding;
-import app.store.ui.databinding.ItemNavDrawerCategoryBinding;
-import app.store.ui.databinding.ItemNavDrawerCmsBinding;
-import app.store.ui.databinding.ItemNavDrawerCurrenciesBinding;
+import app.databinding.CategoryItemBinding7;
+import app.databinding.CmsItemBinding;
+import app.databinding.CurrencyItemBinding;
 import app.store.ui.databinding.ItemNavDrawerExtrasBinding;
-import app.store.ui.databinding.ItemNavDrawerPreferencesBinding;
-import app.store.ui.databinding.ItemNavDrawerStoresBinding;
-import app.store.ui.databinding.ItemNavDrawerWebsitesBinding;
+import app.databinding.PreferenceRowBinding;
+import app.databinding.StoreItemBinding;
+import app.databinding.WebsiteItemBinding;
 import app.store.ui.databinding.ItemNotificationListBinding;
 import app.databinding.BannerImageBinding2;
 import app.databinding.InvoiceItemBinding;
@@ -96,25 +96,25 @@ import app.store.ui.databinding.ItemProductPageViewPagerBinding;
 import app.store.ui.databinding.ItemProductReviewBinding;
 import app.databinding.ItemProductSmallImageViewBinding;
 import app.store.ui.databinding.ItemRatingDataBinding;
-import app.store.ui.databinding.ItemRecentSearchesBinding;
+import app.databinding.SearchBarBinding;
 import app.store.ui.databinding.ItemRelatedProductBinding;
-import app.store.ui.databinding.ItemSearchSuggestionProductsBinding;
-import app.store.ui.databinding.ItemSearchSuggestionTagsBinding;
-import app.store.ui.databinding.ItemSearchTermBinding;
-import app.store.ui.databinding.ItemSearchViewCategoryBinding;
+import app.databinding.SuggestionItemBinding;
+import app.databinding.SuggestionTagBinding2;
+import app.databinding.SearchTermBindingImpl;
+import app.databinding.CategoryItemBinding2;
 import app.databinding.TrackingBinding;
-import app.store.ui.databinding.ItemSubCategoriesBinding;
-import app.store.ui.databinding.ItemSubCategoryBannerBinding;
-import app.store.ui.databinding.ItemSubCategoryBinding;
-import app.store.ui.databinding.ItemSubCategoryProductsBinding;
+import app.databinding.CategoryItemBinding3;
+import app.databinding.TabLayoutBinding;
+import app.databinding.CategoryItemBinding5;
+import app.databinding.CategoriesBinding2;
 import app.databinding.ItemTierPriceBinding;
 import app.databinding.LabelBinding2;
 import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBottomSheetBinding;
 import app.databinding.MapBinding;
-import app.store.ui.databinding.MaterialSearchViewBinding;
-import app.databinding.NavDrawerBinding;
+import app.databinding.SearchFragmentBinding;
+import app.databinding.AccountInfoController;
 import app.databinding.NotificationsBinding;
 import app.databinding.OnBoardBinding;
 import app.databinding.OnBoardItemBinding;
@@ -148,7 +148,7 @@ import app.databinding.ReviewDetailsBinding;
 import app.databinding.ReviewListBinding4;
 import app.databinding.ReviewListBindingImpl2;
 import app.databinding.ReviewListBindingImpl;
-import app.databinding.SearchCameraBinding;
+import app.databinding.CameraPreviewBinding;
 import app.databinding.SearchTermsBinding;
 import app.databinding.SelectedFiltersBinding;
 import app.databinding.SendMessageBinding;
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYCAMERASEARCH: {
             if("layout/activity_camera_search_0".equals(tag)) {
-              return new SearchCameraBinding(component, view);
+              return new CameraPreviewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_camera_search is invalid. Received: " + tag);
           }
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYCATALOG: {
             if("layout/activity_catalog_0".equals(tag)) {
-              return new CatalogProductsBinding2(component, view);
+              return new CatalogProductsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_catalog is invalid. Received: " + tag);
           }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTNAVDRAWERSTART: {
             if("layout/fragment_nav_drawer_start_0".equals(tag)) {
-              return new NavDrawerBinding(component, view);
+              return new AccountInfoController(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_nav_drawer_start is invalid. Received: " + tag);
           }
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCATEGORYTITLE: {
             if("layout/item_category_title_0".equals(tag)) {
-              return new CategoryItemBinding(component, view);
+              return new CategoryTitleBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_category_title is invalid. Received: " + tag);
           }
@@ -1414,19 +1414,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNAVDRAWERCATEGORY: {
         if("layout/item_nav_drawer_category_0".equals(tag)) {
-          return new ItemNavDrawerCategoryBinding(component, view);
+          return new CategoryItemBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERCMS: {
         if("layout/item_nav_drawer_cms_0".equals(tag)) {
-          return new ItemNavDrawerCmsBinding(component, view);
+          return new CmsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_cms is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERCURRENCIES: {
         if("layout/item_nav_drawer_currencies_0".equals(tag)) {
-          return new ItemNavDrawerCurrenciesBinding(component, view);
+          return new CurrencyItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_currencies is invalid. Received: " + tag);
       }
@@ -1438,19 +1438,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNAVDRAWERPREFERENCES: {
         if("layout/item_nav_drawer_preferences_0".equals(tag)) {
-          return new ItemNavDrawerPreferencesBinding(component, view);
+          return new PreferenceRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_preferences is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERSTORES: {
         if("layout/item_nav_drawer_stores_0".equals(tag)) {
-          return new ItemNavDrawerStoresBinding(component, view);
+          return new StoreItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_stores is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVDRAWERWEBSITES: {
         if("layout/item_nav_drawer_websites_0".equals(tag)) {
-          return new ItemNavDrawerWebsitesBinding(component, view);
+          return new WebsiteItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nav_drawer_websites is invalid. Received: " + tag);
       }
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECENTSEARCHES: {
         if("layout/item_recent_searches_0".equals(tag)) {
-          return new ItemRecentSearchesBinding(component, view);
+          return new SearchBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_searches is invalid. Received: " + tag);
       }
@@ -1588,25 +1588,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHSUGGESTIONPRODUCTS: {
         if("layout/item_search_suggestion_products_0".equals(tag)) {
-          return new ItemSearchSuggestionProductsBinding(component, view);
+          return new SuggestionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggestion_products is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHSUGGESTIONTAGS: {
         if("layout/item_search_suggestion_tags_0".equals(tag)) {
-          return new ItemSearchSuggestionTagsBinding(component, view);
+          return new SuggestionTagBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggestion_tags is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHTERM: {
         if("layout/item_search_term_0".equals(tag)) {
-          return new ItemSearchTermBinding(component, view);
+          return new SearchTermBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_term is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHVIEWCATEGORY: {
         if("layout/item_search_view_category_0".equals(tag)) {
-          return new ItemSearchViewCategoryBinding(component, view);
+          return new CategoryItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_view_category is invalid. Received: " + tag);
       }
@@ -1618,13 +1618,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBCATEGORIES: {
         if("layout/item_sub_categories_0".equals(tag)) {
-          return new ItemSubCategoriesBinding(component, view);
+          return new CategoryItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_categories is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSUBCATEGORY: {
         if("layout/item_sub_category_0".equals(tag)) {
-          return new ItemSubCategoryBinding(component, view);
+          return new CategoryItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category is invalid. Received: " + tag);
       }
@@ -1636,13 +1636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMSUBCATEGORYBANNER: {
         if("layout/item_sub_category_banner_0".equals(tag)) {
-          return new ItemSubCategoryBannerBinding(component, view);
+          return new TabLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSUBCATEGORYPRODUCTS: {
         if("layout/item_sub_category_products_0".equals(tag)) {
-          return new ItemSubCategoryProductsBinding(component, view);
+          return new CategoriesBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category_products is invalid. Received: " + tag);
       }
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MATERIALSEARCHVIEW: {
         if("layout/material_search_view_0".equals(tag)) {
-          return new MaterialSearchViewBinding(component, view);
+          return new SearchFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for material_search_view is invalid. Received: " + tag);
       }

@@ -1,6 +1,8 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +11,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import com.indiahandmade.R
+import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.models.BaseModel
 import io.reactivex.disposables.CompositeDisposable
 
@@ -33,10 +36,25 @@ open class BaseActivity : AppCompatActivity() {
         mCustomDialog?.show()
     }
 
+    /** A failed load: try again, or close. */
+    fun showRetryDialog(message: String, retry: DialogInterface.OnClickListener, close: DialogInterface.OnClickListener) {
+        mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                .setTitle(R.string.oops)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.try_again, retry)
+                .setNegativeButton(R.string.close, close)
+                .create()
+        mCustomDialog?.show()
+    }
+
     open fun updateCartCount(cartCount: Int) {
         getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putInt("cartCount", cartCount).apply()
         invalidateOptionsMenu()
     }
+
+    /** Opens the camera, whose result comes back to the screen under the request code. */
+    fun openScanner(requestCode: Int) = startActivityForResult(Intent(this, CameraSearchActivity::class.java), requestCode)
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

@@ -1,11 +1,17 @@
 package com.lorvilia.mobikul.network
 
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
-import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
+import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
+import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
+import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.GuestOrderDetailsResponseModel
 import com.lorvilia.mobikul.models.user.InvoiceDetailsData
@@ -14,6 +20,7 @@ import com.lorvilia.mobikul.models.user.RefundDetailsData
 import com.lorvilia.mobikul.models.user.ShipmentDetailsData
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
 import com.lorvilia.mobikul.models.ReOrderModel
+import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -28,6 +35,12 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/onBoardData")
     fun getOnBoardData(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<OnBoardResponseModel>
+
+    @GET("mobikulhttp/customer/account")
+    fun getAccount(@Query("customerToken") customerToken: String, @Query("type") type: String): Observable<AccountStatusModel>
+
+    @GET("mobikulhttp/customer/accountSummary")
+    fun getAccountSummary(@Query("customerToken") customerToken: String): Observable<AccountStatusModel>
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logIn")
@@ -120,4 +133,26 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/guestView")
     fun getGuestOrderDetails(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<GuestOrderDetailsResponseModel>
+    @GET("mobikulhttp/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
+
+    @GET("mobikulhttp/extra/searchTermList")
+    fun getSearchTermsList(@Query("storeId") storeId: String): Observable<SearchTermsResponseModel>
+
+    @GET("mobikulhttp/catalog/advancedSearchFormData")
+    fun getAdvancedSearchFormData(@Query("storeId") storeId: String): Observable<AdvancedSearchFormModel>
+
+    @GET("mobikulhttp/catalog/productCollection")
+    fun getCatalogProductData(@Query("type") type: String, @Query("id") id: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int, @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<CatalogProductsResponseModel>
+
+    @GET("mobikulhttp/catalog/subCategoryList")
+    fun getSubCategoryData(@Query("categoryId") categoryId: String, @Query("storeId") storeId: String): Observable<SubCategoryResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToWishlist")
+    fun addToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<AddToWishListResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromWishlist")
+    fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
 }
