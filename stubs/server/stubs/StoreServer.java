@@ -93,6 +93,8 @@ public final class StoreServer {
         route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) != null ? orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText()))
                 : guestOrders.contains(query.get("incrementId")) ? orderDetails(order(query.get("incrementId"), null)) : failure("Your session has expired. Log in again."));
         route("/mobikulhttp/customer/guestView", this::guestView);
+        route("/mobikulhttp/customer/downloadsList", this::downloadsList);
+        route("/mobikulhttp/customer/downloadProduct", this::downloadProduct);
         route("/mobikulhttp/customer/invoiceDetails", this::invoiceDetails);
         route("/mobikulhttp/customer/shipmentDetails", this::shipmentDetails);
         route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
@@ -678,6 +680,46 @@ public final class StoreServer {
         return JSON.createObjectNode().put("incrementId", order.get("incrementId").asText());
     }
 
+    /** A page of the downloadable links of the customer's orders, newest order first. */
+    private ObjectNode downloadsList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        java.util.List<ObjectNode> links = new java.util.ArrayList<>();
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode link : order.withArray("downloads")) {
+                int remaining = link.get("remaining").asInt();
+                links.add(0, JSON.createObjectNode().put("hash", link.get("hash").asText()).put("incrementId", order.get("incrementId").asText())
+                        .put("isOrderExist", true).put("proName", find("products", link.get("productId").asText()).get("name").asText() + " - " + link.get("title").asText())
+                        .put("date", order.get("date").asText()).put("status", remaining > 0 ? "Available" : "Expired")
+                        .put("state", remaining > 0 ? "available" : "expired").put("statusColorCode", remaining > 0 ? "#2E7D32" : "#757575")
+                        .put("remainingDownloads", String.valueOf(remaining)));
+            }
+        }
+        int pageSize = store.get("orderPageSize").asInt();
+        int from = (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize;
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", links.size());
+        answer.putArray("downloadsList").addAll(links.subList(Math.min(from, links.size()), Math.min(from + pageSize, links.size())));
+        return answer;
+    }
+
+    /** A download of one of the customer's links: one download fewer is left, and the answer says where the file is. */
+    private ObjectNode downloadProduct(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode link : order.withArray("downloads")) {
+                if (!link.get("hash").asText().equals(query.get("hash"))) continue;
+                if (link.get("remaining").asInt() <= 0) return failure("You have reached the download limit of this link.");
+                ((ObjectNode) link).put("remaining", link.get("remaining").asInt() - 1);
+                return JSON.createObjectNode().put("url", baseUrl + "media/downloads/" + link.get("file").asText())
+                        .put("fileName", link.get("file").asText()).put("mimeType", link.get("mimeType").asText());
+            }
+        }
+        return failure("There is no such link.");
+    }
+
     /** Puts the items of one of the customer's orders in the customer's cart. */
     private ObjectNode reOrder(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
@@ -955,12 +997,12 @@ public final class StoreServer {
         return baseUrl + path.asText();
     }
 
-    /** The amount, kept in the store's base currency, in the given currency. */
     /** An order's amount, in the store's base currency the order was placed in. */
     private String formatPrice(double amount) {
         return formatPrice(amount, store.get("store").get("currency").asText());
     }
 
+    /** The amount, kept in the store's base currency, in the given currency. */
     private String formatPrice(double amount, String currency) {
         JsonNode rate = find("currencies", "code", currency);
         NumberFormat format = NumberFormat.getNumberInstance(new Locale("en", "IN"));

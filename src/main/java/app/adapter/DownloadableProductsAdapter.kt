@@ -36,8 +36,8 @@ class DownloadableProductsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DownloadableProductViewHolder
         val item = downloads[position]
-        viewHolder.binding?.downloads = item
-        viewHolder.binding?.downloadItem = DownloadActivityRef(activity)
+        viewHolder.binding?.setDownloads(item)
+        viewHolder.binding?.setDownloadItem(DownloadActivityRef(activity))
         viewHolder.binding?.executePendingBindings()
     }
 

@@ -2,4 +2,4 @@ package app.checkout
 
 import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
 
-class DownloadActivityRef(val activity: MyDownloadableProductsActivity)
+class DownloadActivityRef(@JvmField val activity: MyDownloadableProductsActivity)

@@ -7,6 +7,7 @@ import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
 import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
 import app.logging.ApiSubscriber
 import app.util.DismissDialogClickListener
+import app.listeners2.DialogDismissListener
 import app.util.ErrorMessages
 import app.util.FileDownloader
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +17,7 @@ import retrofit2.HttpException
 class DownloadObserver(val dpPresenter: DownloadActivityRef, activity: MyDownloadableProductsActivity) : ApiSubscriber<DownloadProductsResponseModel>(activity, true) {
     override fun onNext(t: DownloadProductsResponseModel) {
         super.onNext(t)
-        dpPresenter.activity.progress().setLoading(false)
+        dpPresenter.activity.contentViewBinding.setLoading(false)
         if (t.success) {
             FileDownloader.download(dpPresenter.activity, t.url, t.fileName, t.mimeType)
         } else {
@@ -24,7 +25,7 @@ class DownloadObserver(val dpPresenter: DownloadActivityRef, activity: MyDownloa
             val title = activity.getString(R.string.error)
             val message = t.message
             val positiveButtonText = dpPresenter.activity.getString(R.string.ok)
-            val positiveButtonListener = DialogRetryListener.INSTANCE
+            val positiveButtonListener = DismissDialogClickListener.INSTANCE
             if (title != null && message != null) {
                 // Leave an already visible dialog on screen
                 if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
@@ -47,16 +48,16 @@ class DownloadObserver(val dpPresenter: DownloadActivityRef, activity: MyDownloa
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        dpPresenter.activity.progress().setLoading(false)
-        if (ErrorMessages.isConnected(dpPresenter.activity).not() || (e is HttpException && e.code() == 304)) {
-            BaseActivity.apiService().retryDownloads(dpPresenter.activity.mHashIdentifier)
+        dpPresenter.activity.contentViewBinding.setLoading(false)
+        if (ErrorMessages.isNetworkAvailable(dpPresenter.activity).not() || (e is HttpException && e.code() == 304)) {
+            BaseActivity.mDataBaseHandler.getCachedResponse(dpPresenter.activity.mHashIdentifier)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(DownloadProductsObserver(dpPresenter, e))
         } else {
             val activity = dpPresenter.activity
             val title = activity.getString(R.string.error)
-            val message = ErrorMessages.getMessage(dpPresenter.activity, e)
+            val message = ErrorMessages.getErrorMessage(dpPresenter.activity, e)
             val positiveButtonText = dpPresenter.activity.getString(R.string.ok)
             val positiveButtonListener = DialogDismissListener.INSTANCE
             if (title != null && message != null) {

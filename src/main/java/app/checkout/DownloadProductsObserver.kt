@@ -11,7 +11,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 internal class DownloadProductsObserver(
-    private val owner: DownloadProductsPresenter,
+    private val owner: DownloadActivityRef,
     private val error: Throwable
 ) : Observer<Any> {
     override fun onSubscribe(disposable: Disposable) {
@@ -34,9 +34,9 @@ internal class DownloadProductsObserver(
                         setMessage(dialogMsg)
                         setCancelable(false)
                         if (dialogBtnStr != null) {
-                            setPositiveButton(dialogBtnStr, DownloadErrorOkListener)
+                            setPositiveButton(dialogBtnStr, DismissDialogClickListener.INSTANCE)
                         } else {
-                            setPositiveButton(owner.activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                            setPositiveButton(owner.activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                     }
                     owner.activity.mCustomDialog = builder.create()

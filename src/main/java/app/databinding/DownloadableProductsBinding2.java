@@ -112,4 +112,14 @@ public class DownloadableProductsBinding2 extends DownloadableProductsBinding {
             this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -26,7 +26,7 @@ import app.util.BindingAdapters;
 import app.util.UiUtils;
 import app.logging.ApiClient;
 import app.checkout.DownloadActivityRef;
-import app.viewmodels.DownloadProductObserver;
+import app.checkout.DownloadObserver;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.Observable;
 import androidx.core.content.ContextCompat;
@@ -69,7 +69,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
         this.messageText.setTag(null);
         this.downloadLayout = (LinearLayoutCompat) bindings[8];
         this.downloadLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.downloadableName.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
         this.downloadClickListener = new BindingClickListener(this, 2);
         this.orderClickListener = new BindingClickListener(this, 1);
@@ -124,7 +124,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
                             SharedPreferences customerPreferences = EncryptedSharedPreferences.create("secureCustomerPreference", masterKeyAlias, secureContext, keyScheme, valueScheme);
                             EncryptedSharedPreferences encryptedPreferences = (EncryptedSharedPreferences) customerPreferences;
                             String customerToken = encryptedPreferences.getString("customerToken", "");
-                            activity.setMHashIdentifier(UiUtils.Companion.generateHash(identifierBuilder.append(customerToken == null ? "" : customerToken)
+                            activity.setMHashIdentifier(UiUtils.UiHelper.INSTANCE.sha256Hex(identifierBuilder.append(customerToken == null ? "" : customerToken)
                                     .append(hash).toString()));
                             Context requestContext = downloadItem.activity;
                             String eTag = BaseActivity.mDataBaseHandler.getETag(downloadItem.activity.getMHashIdentifier());
@@ -139,7 +139,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
                                     requestToken != null ? requestToken : "", hash).observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io());
                             MyDownloadableProductsActivity observerActivity = downloadItem.activity;
-                            observable.subscribe(new DownloadProductObserver(downloadItem, observerActivity));
+                            observable.subscribe(new DownloadObserver(downloadItem, observerActivity));
                         }
                     }
                 }
@@ -224,11 +224,11 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
             TextViewBindingAdapter.setText(this.productNameText, proName);
             TextViewBindingAdapter.setText(this.dateText, date);
             TextViewBindingAdapter.setText(this.statusText, status);
-            BindingAdapters.setColor(this.statusText, state, statusColorCode);
+            BindingAdapters.setStatusColor(this.statusText, state, statusColorCode);
             TextViewBindingAdapter.setText(this.remainingDownloadsText, remainingDownloadsLabel);
             TextViewBindingAdapter.setText(this.messageText, message);
             this.messageText.setVisibility(messageVisibility);
-            TextViewBindingAdapter.setText(this.titleText, orderIdLabel);
+            TextViewBindingAdapter.setText(this.downloadableName, orderIdLabel);
         }
     }
 
@@ -258,5 +258,17 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
     // rethrows the checked exceptions of the encrypted preferences without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setDownloads((DownloadsList) variable);
+        } else if (36 == variableId) {
+            setDownloadItem((DownloadActivityRef) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -64,7 +64,7 @@ import app.store.ui.databinding.ItemGroupedProductBinding;
 import app.databinding.BannerLinkBinding;
 import app.databinding.BannerItemBinding2;
 import app.databinding.ProductTileBinding3;
-import app.store.ui.databinding.ItemMyDownloadableProductsBinding;
+import app.databinding.DownloadsItemBinding;
 import app.databinding.OrderListItemBinding;
 import app.store.ui.databinding.ItemMyReviewsListBinding;
 import app.store.ui.databinding.ItemMyWishListBinding;
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYDOWNLOADABLEPRODUCTS: {
         if("layout/item_my_downloadable_products_0".equals(tag)) {
-          return new ItemMyDownloadableProductsBinding(component, view);
+          return new DownloadsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_downloadable_products is invalid. Received: " + tag);
       }

@@ -14,6 +14,8 @@ import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.GuestOrderDetailsResponseModel
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
+import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
 import com.lorvilia.mobikul.models.user.InvoiceDetailsData
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import com.lorvilia.mobikul.models.user.RefundDetailsData
@@ -155,4 +157,10 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromWishlist")
     fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/downloadsList")
+    fun getDownloadsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<DownloadableProductsListResponseModel>
+
+    @GET("mobikulhttp/customer/downloadProduct")
+    fun downloadProduct(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("hash") hash: String): Observable<DownloadProductsResponseModel>
 }
