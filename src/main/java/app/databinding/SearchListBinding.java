@@ -31,7 +31,7 @@ public abstract class SearchListBinding
 
   public abstract void setViewModel(ChatViewModel viewModel);
 
-  public abstract void setLoading(Boolean loading);
+  public abstract void setIsLoading(Boolean loading);
 
 
   public final ImageButton clearButton;
