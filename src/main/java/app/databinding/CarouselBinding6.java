@@ -155,7 +155,7 @@ public class CarouselBinding6 extends CarouselBinding5 implements BindingClickLi
             }
         }
         if ((dirtyFlags & 6L) != 0) {
-                BindingAdapters.loadUrl(imageView, carouselImage);
+                BindingAdapters.loadImage(imageView, carouselImage, null);
                 TextViewBindingAdapter.setText(titleText, carouselLabel);
                 BindingAdapters.setBackgroundColor(container, carouselColor);
                 moreButton.setVisibility(MoreButtonVisibility);
@@ -181,7 +181,19 @@ public class CarouselBinding6 extends CarouselBinding5 implements BindingClickLi
         // carousel != null
         carouselNotNull = (carousel) != (null);
         if((handlerNotNull) && (carouselNotNull)) {
-                handler.onClick(carousel.getLabel(), carousel.getId());
+                handler.openCustomCarousel(carousel.getLabel(), carousel.getId());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCarousel((Carousel) variable);
+        } else if (36 == variableId) {
+            setHandler((CarouselHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

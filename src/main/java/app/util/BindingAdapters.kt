@@ -36,6 +36,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setBackgroundColor(view: View, color: String?) {
+            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /**

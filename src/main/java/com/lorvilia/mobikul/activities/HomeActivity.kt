@@ -22,8 +22,10 @@ import app.adapter.FeaturedCategoryAdapter
 import app.adapter.HomeBannerPagerAdapter
 import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
+import app.checkout.CarouselHandler
 import app.checkout.HomePageListener
 import app.checkout.payment.ContentFragment
+import app.databinding.CarouselBinding6
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
@@ -34,6 +36,7 @@ import app.util.BannerTimer
 import app.util.ErrorMessages
 import app.util.UiUtils
 import com.indiahandmade.R
+import com.lorvilia.mobikul.models.homepage.Carousel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -112,7 +115,7 @@ class HomeActivity : BaseActivity() {
             val content = when (carousel.type) {
                 "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
                 "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
-                "product" -> list(ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) })
+                "product" -> { productCarousel(carousel); continue }
                 else -> continue
             }
             val label = AppCompatTextView(this)
@@ -120,6 +123,16 @@ class HomeActivity : BaseActivity() {
             mContentViewBinding.headerLayout.addView(label)
             mContentViewBinding.headerLayout.addView(content)
         }
+    }
+
+    /** A product carousel: its title, image and colour, its tiles, and "view all" opening the carousel's catalog. */
+    private fun productCarousel(carousel: Carousel) {
+        val carouselBinding = CarouselBinding6(DataBindingUtil.getDefaultComponent(), layoutInflater.inflate(R.layout.product_carousel_layout, mContentViewBinding.headerLayout, false))
+        carouselBinding.setCarousel(carousel)
+        carouselBinding.setHandler(CarouselHandler(this))
+        carouselBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        carouselBinding.recyclerView.adapter = ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) }
+        mContentViewBinding.headerLayout.addView(carouselBinding.root)
     }
 
     private fun pager(adapter: PagerAdapter): ViewPager {

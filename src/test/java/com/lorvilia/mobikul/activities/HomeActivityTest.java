@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.databinding.CarouselBinding6;
 import app.databinding.ProductTileBindingBase;
 
 import org.junit.After;
@@ -53,19 +54,25 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aProductCarouselShowsItsTilesAndOpensTheProduct() throws Exception {
+    public void aProductCarouselShowsItsTilesAndOpensTheProductAndItsCatalog() throws Exception {
         store = AppHost.startStore();
         HomeActivity home = AppHost.launch(HomeActivity.class, null);
         AppHost.waitFor(() -> AppHost.texts(home).contains("Banarasi Silk Stole"));
         assertTrue(AppHost.texts(home).containsAll(List.of("New arrivals", "Jaipur Blue Pottery Vase", "₹2,600.00")));
 
         android.view.ViewGroup header = home.mContentViewBinding.headerLayout;
-        RecyclerView newArrivals = (RecyclerView) header.getChildAt(header.getChildCount() - 1);
-        ProductTileBindingBase tile = DataBindingUtil.getBinding(newArrivals.getChildAt(1));
+        CarouselBinding6 newArrivals = DataBindingUtil.getBinding(header.getChildAt(header.getChildCount() - 1));
+        ProductTileBindingBase tile = DataBindingUtil.getBinding(newArrivals.recyclerView.getChildAt(1));
         tile.content.productImage.performClick();
         Intent product = AppHost.nextIntent(home);
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("201", product.getStringExtra("productId"));
         assertEquals("Banarasi Silk Stole", product.getStringExtra("productName"));
+
+        newArrivals.moreButton.performClick();
+        Intent catalog = AppHost.nextIntent(home);
+        assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
+        assertEquals("customCarousel", catalog.getStringExtra("catalogType"));
+        assertEquals("new", catalog.getStringExtra("catalogId"));
     }
 }
