@@ -2,9 +2,11 @@ package app.util
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
+import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -41,6 +43,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setMinHeight(view: View, height: Int) {
+            view.minimumHeight = height
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /**
@@ -73,6 +80,31 @@ class BindingAdapters {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
         }
 
+        /** An order's status in the colour the store gives it. */
+        @JvmStatic
+        fun setStatusColor(textView: TextView, state: String?, colorCode: String?) {
+            if (!colorCode.isNullOrEmpty()) textView.setTextColor(Color.parseColor(colorCode))
+        }
+
+        /** Shown for 1, gone otherwise. */
+        @JvmStatic
+        fun applyVisibility(view: View, visible: Int) {
+            view.visibility = if (visible == 1) View.VISIBLE else View.GONE
+        }
+
+        /** Widens the area that takes a small view's clicks by the given dp on each side. */
+        @JvmStatic
+        fun expandClickArea(view: View, dp: Int) {
+            val parent = view.parent as? View ?: return
+            parent.post {
+                val area = Rect()
+                view.getHitRect(area)
+                val pixels = (dp * view.resources.displayMetrics.density).toInt()
+                area.inset(-pixels, -pixels)
+                parent.touchDelegate = TouchDelegate(area, view)
+            }
+        }
+
         @JvmStatic
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
@@ -101,10 +133,6 @@ class BindingAdapters {
             view.elevation = elevation.toFloat()
         }
 
-        @JvmStatic
-        fun setMinHeight(view: View, height: Int) {
-            view.minimumHeight = height
-        }
     }
 
     object ViewUtils {
@@ -115,6 +143,12 @@ class BindingAdapters {
         fun setMarginDp(view: View, margin: Int) {
             val pixels = (margin * view.resources.displayMetrics.density).toInt()
             (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(pixels, pixels, pixels, pixels)
+        }
+
+        @JvmStatic
+        fun setPaddingDp(view: View, padding: Int) {
+            val pixels = (padding * view.resources.displayMetrics.density).toInt()
+            view.setPadding(pixels, pixels, pixels, pixels)
         }
     }
 }
