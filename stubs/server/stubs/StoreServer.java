@@ -52,6 +52,9 @@ public final class StoreServer {
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    private int lastCartItemId = 0;
+    /** The coupon code applied to each customer's cart, by customer id. */
+    public final Map<String, String> cartCoupons = new HashMap<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -92,6 +95,12 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
+        route("/mobikulhttp/checkout/cartDetails", this::cartDetails);
+        route("/mobikulhttp/checkout/updateCart", this::updateCart);
+        route("/mobikulhttp/checkout/removeCartItem", this::removeCartItem);
+        route("/mobikulhttp/checkout/emptyCart", this::emptyCart);
+        route("/mobikulhttp/checkout/applyCoupon", this::applyCoupon);
+        route("/mobikulhttp/checkout/wishlistFromCart", this::wishListFromCart);
         server.start();
     }
 
@@ -260,7 +269,7 @@ public final class StoreServer {
             return failure("Your session has expired. Log in again.");
         }
         JsonNode product = find("products", query.get("productId"));
-        cart(customerId).addObject().put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
                 .put("params", query.getOrDefault("params", "{}"));
         return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
     }
@@ -492,6 +501,116 @@ public final class StoreServer {
     /** The customer's cart. */
     public ArrayNode cart(String customerId) {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
+    }
+
+    /** The cart of the request's customer with its prices in the requested currency, the coupon's discount and the totals. */
+    private synchronized ObjectNode cartDetails(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.").put("otherError", "customerNotExist");
+        String currency = query.getOrDefault("currency", "").isEmpty() ? store.get("store").get("currency").asText() : query.get("currency");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        double subtotal = 0;
+        for (JsonNode item : cart(customerId)) {
+            JsonNode product = find("products", item.get("productId").asText());
+            double price = product.get("price").asDouble();
+            double finalPrice = finalPrice(product);
+            int qty = item.get("qty").asInt();
+            subtotal += finalPrice * qty;
+            ObjectNode row = items.addObject().put("id", item.get("id").asText()).put("productId", product.get("id").asText())
+                    .put("name", product.get("name").asText()).put("typeId", "simple").put("image", media(product.get("thumbNail")))
+                    .put("formattedPrice", formatPrice(price, currency)).put("formattedFinalPrice", formatPrice(finalPrice, currency))
+                    .put("subTotal", formatPrice(finalPrice * qty, currency)).put("qty", String.valueOf(qty)).put("canMoveToWishlist", true);
+            if (finalPrice < price) row.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
+        }
+        double discount = couponPercent(cartCoupons.get(customerId)) * subtotal / 100;
+        ArrayNode totals = answer.putArray("totalsData");
+        totals.addObject().put("title", "Subtotal").put("formattedValue", formatPrice(subtotal, currency));
+        if (discount > 0) totals.addObject().put("title", "Discount (" + cartCoupons.get(customerId) + ")").put("formattedValue", "-" + formatPrice(discount, currency));
+        totals.addObject().put("title", "Grand Total").put("formattedValue", formatPrice(subtotal - discount, currency));
+        return answer.put("couponCode", cartCoupons.getOrDefault(customerId, "")).put("cartTotal", formatPrice(subtotal - discount, currency))
+                .put("isCheckoutAllowed", items.size() > 0).put("isVirtual", false).put("isAllowedGuestCheckout", true)
+                .put("cartCount", cartCount(customerId));
+    }
+
+    /** Sets the quantities of the request's items (itemIds and itemQtys: JSON arrays in the same order). */
+    private synchronized ObjectNode updateCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        JsonNode ids = json(query.getOrDefault("itemIds", "")), qtys = json(query.getOrDefault("itemQtys", ""));
+        for (int i = 0; i < ids.size(); i++) {
+            ObjectNode item = cartItem(customerId, ids.get(i).asText());
+            if (item == null) return failure("This item is not in your cart.");
+            if (qtys.get(i).asInt() < 1) return failure("Enter a quantity of at least 1.");
+            item.put("qty", qtys.get(i).asInt());
+        }
+        return JSON.createObjectNode().put("message", "Your cart is updated.").put("cartCount", cartCount(customerId));
+    }
+
+    private synchronized ObjectNode removeCartItem(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        ObjectNode item = cartItem(customerId, query.getOrDefault("itemId", ""));
+        if (item == null) return failure("This item is not in your cart.");
+        cart(customerId).remove(indexOf(cart(customerId), item));
+        return JSON.createObjectNode().put("message", find("products", item.get("productId").asText()).get("name").asText() + " is removed from your cart.")
+                .put("cartCount", cartCount(customerId));
+    }
+
+    private synchronized ObjectNode emptyCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        cart(customerId).removeAll();
+        cartCoupons.remove(customerId);
+        return JSON.createObjectNode().put("message", "Your cart is empty.").put("cartCount", 0);
+    }
+
+    /** Applies a coupon the store knows to the customer's cart, or removes the applied one (removeCoupon=1). */
+    private synchronized ObjectNode applyCoupon(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        String code = query.getOrDefault("couponCode", "").trim();
+        if ("1".equals(query.get("removeCoupon"))) {
+            cartCoupons.remove(customerId);
+            return JSON.createObjectNode().put("message", "You canceled the coupon code.");
+        }
+        if (couponPercent(code) == 0) return failure("The coupon code \"" + code + "\" is not valid.");
+        cartCoupons.put(customerId, code.toUpperCase(Locale.ROOT));
+        return JSON.createObjectNode().put("message", "You used coupon code \"" + code + "\".");
+    }
+
+    /** Moves an item of the customer's cart to the customer's wish list. */
+    private synchronized ObjectNode wishListFromCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        ObjectNode item = cartItem(customerId, query.getOrDefault("itemId", ""));
+        if (item == null) return failure("This item is not in your cart.");
+        cart(customerId).remove(indexOf(cart(customerId), item));
+        wishLists.computeIfAbsent(customerId, id -> new LinkedHashMap<>()).put(String.valueOf(++lastWishListItemId), item.get("productId").asText());
+        return JSON.createObjectNode().put("message", find("products", item.get("productId").asText()).get("name").asText() + " is moved to your wish list.")
+                .put("cartCount", cartCount(customerId));
+    }
+
+    private ObjectNode cartItem(String customerId, String itemId) {
+        for (JsonNode item : cart(customerId)) {
+            if (item.get("id").asText().equals(itemId)) return (ObjectNode) item;
+        }
+        return null;
+    }
+
+    private static int indexOf(ArrayNode list, JsonNode node) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == node) return i;
+        }
+        return -1;
+    }
+
+    /** The percentage off of a coupon code the store has (0 for an unknown one). */
+    private int couponPercent(String code) {
+        for (JsonNode coupon : store.get("coupons")) {
+            if (coupon.get("code").asText().equalsIgnoreCase(code == null ? "" : code.trim())) return coupon.get("percent").asInt();
+        }
+        return 0;
     }
 
     /** What the store suggests for a query: its search terms that contain it, with what each finds, and the products it finds. */

@@ -20,7 +20,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils
 
 class CartItemAdapter(
     private val fragment: CartFragment2,
-    private val listData: ArrayList<CartItem>,
+    val listData: ArrayList<CartItem>,
     private val showThreshold: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,9 +29,9 @@ class CartItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as CartItemViewHolder).binding
         val item = listData[position]
-        binding?.quantity = position
-        binding?.item = item
-        val cartDetails = fragment.viewModel().cartDetails!!
+        binding?.setQuantity(position)
+        binding?.setItem(item)
+        val cartDetails = fragment.mContentViewBinding.mCartDetails!!
         if (!cartDetails.containsDownloadableProducts) {
             cartDetails.containsDownloadableProducts = item.typeId == "downloadable"
         }
@@ -116,8 +116,8 @@ class CartItemAdapter(
                 binding?.rightContainer?.addView(messageTextView)
             }
         }
-        binding?.handler = WishListResultHandler(fragment)
-        binding?.showThreshold = showThreshold
+        binding?.setHandler(WishListResultHandler(fragment))
+        binding?.setShowThreshold(showThreshold)
         listData[position].qty = item.qty
         binding?.executePendingBindings()
     }

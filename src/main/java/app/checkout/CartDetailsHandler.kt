@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class CartDetailsHandler(val mFragmentContext: CartFragment2) {
+class CartDetailsHandler(@JvmField val mFragmentContext: CartFragment2) {
 
     /**
      * Apply coupon.
@@ -29,18 +29,18 @@ class CartDetailsHandler(val mFragmentContext: CartFragment2) {
     fun applyCoupon(couponCode: String, remove: Boolean) {
 
         if (!couponCode.isBlank()) {
-            UiUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
+            UiUtils.UiHelper.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
             mFragmentContext.mContentViewBinding.loading = true
             val context = mFragmentContext.requireContext()
             ApiClient.getClient().create(ApiDetails::class.java)
                     .applyOrRemoveCoupon(LocaleUtils.getCustomerId(context),
-                            LocaleUtils.getCartId(context), LocaleUtils.getAccessToken(context),
+                            LocaleUtils.getQuoteId(context), LocaleUtils.getCustomerToken(context),
                             couponCode.trim().toString(), if (remove) 1 else 0)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(ApplyCouponCallback(mFragmentContext.requireContext()))
         } else {
-            UiUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
+            UiUtils.UiHelper.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
             val context = mFragmentContext.requireContext()
             val responseMessage = mFragmentContext.getString(R.string.please_enter_coupon_code)
             if (responseMessage.isNotEmpty()) {
@@ -63,7 +63,7 @@ class CartDetailsHandler(val mFragmentContext: CartFragment2) {
                 context.mToast?.show()
             }
             if (applyOrRemoveCouponResponse.success) {
-                mFragmentContext.refreshCart()
+                mFragmentContext.reload()
             }
         }
 
@@ -89,7 +89,7 @@ class CartDetailsHandler(val mFragmentContext: CartFragment2) {
             if (positiveButtonText != null) {
                 builder.setPositiveButton(positiveButtonText, positiveButtonListener)
             } else {
-                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
             }
             activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.show()

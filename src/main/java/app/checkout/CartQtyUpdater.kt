@@ -2,8 +2,7 @@ package app.checkout
 
 import android.content.Context
 import android.widget.PopupWindow
-import app.adapter.CartItemsRvAdapter
-import app.adapter.MyWishListRvAdapter
+import app.adapter.CartItemAdapter
 import app.checkout.payment.CartFragment2
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
@@ -15,14 +14,12 @@ class CartQtyUpdater(val mContext: Context, val mQtyPopupWindow: PopupWindow, va
         if (mContext is MyWishListActivity) {
             val fragment = (mContext as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment2::class.java.simpleName)
             if (fragment is CartFragment2) {
-                (fragment.binding.cartItemsRv.adapter as CartItemsRvAdapter).listData[mPosition].qty = qty
-            } else {
-                (mContext.binding.wishListRv.adapter as MyWishListRvAdapter).items[mPosition].qty = qty
+                (fragment.mContentViewBinding.cartItemsRv.adapter as CartItemAdapter).listData[mPosition].qty = qty
             }
         } else {
             val fragment = (mContext as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment2::class.java.simpleName)
             if (fragment is CartFragment2) {
-                (fragment.binding.cartItemsRv.adapter as CartItemsRvAdapter).listData[mPosition].qty = qty
+                (fragment.mContentViewBinding.cartItemsRv.adapter as CartItemAdapter).listData[mPosition].qty = qty
             }
         }
     }

@@ -12,7 +12,7 @@ class EmptyCartCallback(val cartHelper: CartDetailsHandler, context: Context) : 
         cartHelper.mFragmentContext.mContentViewBinding.loading = false
         if (emptyCartResponse.success) {
             (cartHelper.mFragmentContext.context as BaseActivity).updateCartCount(emptyCartResponse.cartCount)
-            cartHelper.mFragmentContext.refreshCart()
+            cartHelper.mFragmentContext.reload()
         } else {
             val context = cartHelper.mFragmentContext.requireContext()
             var responseMessage = emptyCartResponse.message

@@ -28,14 +28,14 @@ public final class EmptyCartClickListener
   {
     CartDetailsHandler localCartDetailsHandler = this.owner;
     paramDialogInterface.dismiss();
-    localCartDetailsHandler.fragment.getBinding().setLoading(Boolean.TRUE);
-    Context localContext = localCartDetailsHandler.fragment.requireContext();
+    localCartDetailsHandler.mFragmentContext.mContentViewBinding.setLoading(Boolean.TRUE);
+    Context localContext = localCartDetailsHandler.mFragmentContext.requireContext();
     ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
     String str = LocaleUtils.CustomerSession.getStoreId(localContext);
     String str3 = LocaleUtils.CustomerSession.getCustomerToken(localContext);
-    String str2 = LocaleUtils.CustomerSession.getCartId(localContext);
+    String str2 = LocaleUtils.CustomerSession.getQuoteId(localContext);
     Observable<BaseModel> localObservable = localApiDetails.emptyCart(str, str3, str2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-    Context localContext1 = localCartDetailsHandler.fragment.requireContext();
-    localObservable.subscribe(new EmptyCartObserver(localCartDetailsHandler, localContext1));
+    Context localContext1 = localCartDetailsHandler.mFragmentContext.requireContext();
+    localObservable.subscribe(new EmptyCartCallback(localCartDetailsHandler, localContext1));
   }
 }

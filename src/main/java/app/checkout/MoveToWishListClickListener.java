@@ -25,8 +25,8 @@ public final class MoveToWishListClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
             dialogInterface.dismiss();
-            fragment.hostFragment.getBinding().setLoading(Boolean.TRUE);
-            Context context = fragment.hostFragment.requireContext();
+            fragment.fragment.mContentViewBinding.setLoading(Boolean.TRUE);
+            Context context = fragment.fragment.requireContext();
             ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
             String storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                     .getString("storeId", "0");
@@ -40,7 +40,7 @@ public final class MoveToWishListClickListener implements DialogInterface.OnClic
                     .moveToWishList(nonNullStoreId, customerToken != null ? customerToken : "", itemId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io());
-            Context observerContext = fragment.hostFragment.requireContext();
+            Context observerContext = fragment.fragment.requireContext();
             observable.subscribe(new MoveToWishListObserver(fragment, observerContext));
         } catch (Throwable e) {
             throw sneakyThrow(e);

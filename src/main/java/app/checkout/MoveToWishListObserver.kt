@@ -8,17 +8,17 @@ class MoveToWishListObserver(val fragment: WishListResultHandler, context: Conte
 
     override fun onNext(moveToWishListResponse: BaseModel) {
         super.onNext(moveToWishListResponse)
-        fragment.fragment.getContentViewBinding().setLoading(false)
+        fragment.fragment.mContentViewBinding.setLoading(false)
         if (moveToWishListResponse.success) {
-            showResultToast(fragment, moveToWishListResponse)
+            fragment.showResultToast(moveToWishListResponse)
         } else {
-            showMessageDialog(fragment, moveToWishListResponse)
+            fragment.showMessageDialog(moveToWishListResponse)
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragment.fragment.getContentViewBinding().setLoading(false)
-        showErrorDialog(fragment, e)
+        fragment.fragment.mContentViewBinding.setLoading(false)
+        fragment.showErrorDialog(e)
     }
 }

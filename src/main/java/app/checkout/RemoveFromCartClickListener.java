@@ -21,14 +21,14 @@ public final class RemoveFromCartClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        fragment.hostFragment.getBinding().setLoading(Boolean.TRUE);
-        Context context = fragment.hostFragment.requireContext();
+        fragment.fragment.mContentViewBinding.setLoading(Boolean.TRUE);
+        Context context = fragment.fragment.requireContext();
         Observable<BaseModel> observable = ApiClient.getClient().create(ApiDetails.class)
                 .removeFromCart(LocaleUtils.getStoreId(context), LocaleUtils.getQuoteId(context),
                         LocaleUtils.getCustomerToken(context), itemId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Context observerContext = fragment.hostFragment.requireContext();
-        observable.subscribe(new RemoveFromCartObserver(fragment, observerContext));
+        Context observerContext = fragment.fragment.requireContext();
+        observable.subscribe(new RemoveWishListObserver(fragment, observerContext));
     }
 
     public RemoveFromCartClickListener(WishListResultHandler fragment, String itemId) {

@@ -9,9 +9,9 @@ internal class RemoveWishListObserver(private val handler: WishListResultHandler
 
     override fun onNext(removeFromWishListResponse: BaseModel) {
         super.onNext(removeFromWishListResponse)
-        handler.mFragmentContext.binding.setLoading(false)
+        handler.fragment.mContentViewBinding.setLoading(false)
         if (removeFromWishListResponse.success) {
-            (handler.mFragmentContext.context as BaseActivity).updateCartCount(removeFromWishListResponse.cartCount)
+            (handler.fragment.context as BaseActivity).updateCartCount(removeFromWishListResponse.cartCount)
             handler.showResultToast(removeFromWishListResponse)
         } else {
             handler.showMessageDialog(removeFromWishListResponse)
@@ -20,7 +20,7 @@ internal class RemoveWishListObserver(private val handler: WishListResultHandler
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        handler.mFragmentContext.binding.setLoading(false)
+        handler.fragment.mContentViewBinding.setLoading(false)
         handler.showErrorDialog(e)
     }
 }

@@ -14,8 +14,8 @@ public final class ScrollToSecondaryRunnable
   public final void run()
   {
     CartDetailsHandler localCartDetailsHandler = this.owner;
-    int i = localCartDetailsHandler.fragment.getBinding().scrollView.getTop();
-    i += localCartDetailsHandler.fragment.getBinding().secondaryView.getTop();
-    localCartDetailsHandler.fragment.getBinding().scrollView.smoothScrollTo(0, i);
+    int i = localCartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.getTop();
+    i += localCartDetailsHandler.mFragmentContext.mContentViewBinding.priceDetails.getTop();
+    localCartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, i);
   }
 }

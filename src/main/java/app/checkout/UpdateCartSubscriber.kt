@@ -13,10 +13,10 @@ import app.logging.ApiSubscriber
  * @property owner Holds the fragment that started the update.
  * @param context The context of the operation.
  */
-class UpdateCartSubscriber(val owner: CartFragment, context: Context) : ApiSubscriber<BaseModel>(context, showActionDialog = true) {
+class UpdateCartSubscriber(val owner: CartDetailsHandler, context: Context) : ApiSubscriber<BaseModel>(context, showActionDialog = true) {
     override fun onNext(updateCartResponse: BaseModel) {
         super.onNext(updateCartResponse)
-        owner.mFragmentContext.progress().isLoading = false
+        owner.mFragmentContext.mContentViewBinding.loading = false
         with(owner.mFragmentContext.requireContext()) {
             val infoMessage: String = updateCartResponse.message
             if (infoMessage.isNotEmpty()) {
@@ -27,14 +27,14 @@ class UpdateCartSubscriber(val owner: CartFragment, context: Context) : ApiSubsc
             }
             if (updateCartResponse.success) {
                 (owner.mFragmentContext.context as BaseActivity).updateCartCount(updateCartResponse.cartCount)
-                owner.mFragmentContext.reloadCart()
+                owner.mFragmentContext.reload()
             }
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mFragmentContext.progress().isLoading = false
-        owner.handleError(e)
+        owner.mFragmentContext.mContentViewBinding.loading = false
+        owner.showErrorDialog(e)
     }
 }

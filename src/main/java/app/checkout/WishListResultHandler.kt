@@ -10,13 +10,13 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 
-class WishListResultHandler(val mFragmentContext: CartFragment2) {
+class WishListResultHandler(@JvmField val fragment: CartFragment2) {
 
     internal fun showErrorDialog(exception: Throwable) {
-        val activity = mFragmentContext.context as BaseActivity
-        val dialogTitle = mFragmentContext.getString(R.string.error)
-        val dialogMsg = ErrorMessages.getErrorMessage(mFragmentContext.requireContext(), exception)
-        val dialogBtnStr = mFragmentContext.getString(R.string.ok)
+        val activity = fragment.context as BaseActivity
+        val dialogTitle = fragment.getString(R.string.error)
+        val dialogMsg = ErrorMessages.getErrorMessage(fragment.requireContext(), exception)
+        val dialogBtnStr = fragment.getString(R.string.ok)
         if (dialogTitle != null && dialogMsg != null) {
             if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
@@ -24,9 +24,9 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
                     setMessage(dialogMsg)
                     setCancelable(false)
                     if (dialogBtnStr != null) {
-                        setPositiveButton(dialogBtnStr, ErrorDialogOkListener)
+                        setPositiveButton(dialogBtnStr, DismissDialogClickListener.INSTANCE)
                     } else {
-                        setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                        setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     }
                 }
                 AlertDialogHelper.createCustomDialog(builder, activity)?.show()
@@ -36,7 +36,7 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
 
     @Suppress("SameParameterValue")
     internal fun showResultToast(model: BaseModel) {
-        val context = mFragmentContext.requireContext()
+        val context = fragment.requireContext()
         AlertDialogHelper.extractMessage(context, "mFragmentContext.requireContext()", model, context, "context", "message")
             .let {
                 if (it.isNotEmpty()) {
@@ -45,15 +45,15 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
                 }
             }
 
-        mFragmentContext.callApi()
+        fragment.reload()
     }
 
     @Suppress("SameParameterValue")
     internal fun showMessageDialog(model: BaseModel) {
-        val activity = mFragmentContext.context as BaseActivity
-        val dialogTitle = mFragmentContext.getString(R.string.error)
+        val activity = fragment.context as BaseActivity
+        val dialogTitle = fragment.getString(R.string.error)
         val dialogMsg = model.message
-        val dialogBtnStr = mFragmentContext.getString(R.string.ok)
+        val dialogBtnStr = fragment.getString(R.string.ok)
         if (dialogTitle != null && dialogMsg != null) {
             if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
@@ -61,9 +61,9 @@ class WishListResultHandler(val mFragmentContext: CartFragment2) {
                     setMessage(dialogMsg)
                     setCancelable(false)
                     if (dialogBtnStr != null) {
-                        setPositiveButton(dialogBtnStr, MessageDialogOkListener)
+                        setPositiveButton(dialogBtnStr, DismissDialogClickListener.INSTANCE)
                     } else {
-                        setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                        setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     }
                 }
                 AlertDialogHelper.createCustomDialog(builder, activity)?.show()

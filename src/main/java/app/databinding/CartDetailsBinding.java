@@ -18,21 +18,21 @@ public abstract class CartDetailsBinding extends ViewDataBinding {
 
     // Views
     public final LinearLayoutCompat containerLayout;
-    public final RelativeLayout cartLayout;
-    public final RecyclerView itemsList;
-    public final RecyclerView totalsList;
-    public final LinearLayoutCompat couponLayout;
+    public final RelativeLayout cartHeading;
+    public final RecyclerView cartItemsRv;
+    public final RecyclerView crossSellRv;
+    public final LinearLayoutCompat discountCode;
     public final AppCompatTextView couponLabel;
-    public final LinearLayoutCompat summaryLayout;
-    public final AppCompatTextView summaryText;
-    public final RecyclerView optionsList;
-    public final MaterialCardView cardView;
-    public final AppCompatTextView checkoutText;
+    public final LinearLayoutCompat priceDetails;
+    public final AppCompatTextView priceDetailsHeading;
+    public final RecyclerView priceDetailsRv;
+    public final MaterialCardView checkoutCard;
+    public final AppCompatTextView removeCouponButton;
     public final NestedScrollView scrollView;
     // Variables
-    public Boolean isLoading;
-    public CartDetailsResponseModel cartDetails;
-    public CartDetailsHandler handler;
+    public Boolean mIsEmpty;
+    public CartDetailsResponseModel mCartDetails;
+    public CartDetailsHandler mListener;
 
     public CartDetailsBinding(Object bindingComponent,
                               View root,
@@ -51,16 +51,16 @@ public abstract class CartDetailsBinding extends ViewDataBinding {
                               NestedScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
-        this.cartLayout = cartLayout;
-        this.itemsList = itemsList;
-        this.totalsList = totalsList;
-        this.couponLayout = couponLayout;
+        this.cartHeading = cartLayout;
+        this.cartItemsRv = itemsList;
+        this.crossSellRv = totalsList;
+        this.discountCode = couponLayout;
         this.couponLabel = couponLabel;
-        this.summaryLayout = summaryLayout;
-        this.summaryText = summaryText;
-        this.optionsList = optionsList;
-        this.cardView = cardView;
-        this.checkoutText = checkoutText;
+        this.priceDetails = summaryLayout;
+        this.priceDetailsHeading = summaryText;
+        this.priceDetailsRv = optionsList;
+        this.checkoutCard = cardView;
+        this.removeCouponButton = checkoutText;
         this.scrollView = scrollView;
     }
 
@@ -68,8 +68,12 @@ public abstract class CartDetailsBinding extends ViewDataBinding {
 
     public abstract void setCartDetails(CartDetailsResponseModel cartDetails);
 
-    public abstract void setHandler(CartDetailsHandler handler);
+    public abstract void setCartDetailsHandler(CartDetailsHandler handler);
 
-    public abstract void setIsLoading(Boolean isLoading);
+    public abstract void setLoading(Boolean isLoading);
+
+    public Boolean getLoading() {
+        return mIsEmpty;
+    }
 
 }

@@ -23,7 +23,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AlertDialogHelper
-import app.store.core.adapters.CartItemsRvAdapter
+import app.adapter.CartItemAdapter
 import app.checkout.payment.GuestCheckoutDialog
 import app.ui.click.BindingClickListener
 import app.checkout.CartDetailsHandler
@@ -163,7 +163,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
         requestRebind()
     }
 
-    override fun setLoadingEvent(loadingEvent: Boolean?) {
+    override fun setLoading(loadingEvent: Boolean?) {
         mIsEmpty = loadingEvent
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x02L
@@ -178,7 +178,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                 val handler = mListener
                 if (handler != null) {
                     val cartHeading = handler.mFragmentContext.mContentViewBinding.cartHeading
-                    UiUtils.hideKeyboardFromView(cartHeading)
+                    UiUtils.UiHelper.hideKeyboardFromView(cartHeading)
                     handler.mFragmentContext.dismiss()
                 }
             }
@@ -225,7 +225,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                 if (handler != null && cartDetails != null) {
                     val itemIds = cartDetails.itemIds
                     val qtys = cartDetails.qtys
-                    handler.mFragmentContext.mContentViewBinding.setLoadingEvent(true)
+                    handler.mFragmentContext.mContentViewBinding.loading = true
                     val activity = handler.mFragmentContext.context as BaseActivity
                     val updateCartObservable = ApiClient.getClient().create(ApiDetails::class.java)
                             .updateCart(LocaleUtils.getStoreId(activity), LocaleUtils.getQuoteId(activity), LocaleUtils.getCustomerToken(activity),
@@ -287,7 +287,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                 if (handler != null) {
                     val adapter = handler.mFragmentContext.mContentViewBinding.cartItemsRv.adapter
                     var isAnyQtyChanged = false
-                    for (cartItem in (adapter as CartItemsRvAdapter).listData) {
+                    for (cartItem in (adapter as CartItemAdapter).listData) {
                         if (cartItem.isCartItemQtyChanged) {
                             isAnyQtyChanged = true
                             break
@@ -437,7 +437,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                 dirtyFlags = dirtyFlags or (if (LocaleUtils.isLoggedIn(root.context)) 16384L else 8192L)
             }
             if ((dirtyFlags and 0x10L) != 0L) {
-                dirtyFlags = dirtyFlags or (if (LocaleUtils.isLoggedIn(root.context) && LocaleUtils.isWishlistEnabled(root.context)) 4096L else 2048L)
+                dirtyFlags = dirtyFlags or (if (LocaleUtils.isLoggedIn(root.context) && LocaleUtils.isWishListVisible(root.context)) 4096L else 2048L)
             }
         }
         var hasCrossSell: Boolean
@@ -507,7 +507,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
             BindingAdapters.applyStyle(cartTitle, 5)
             wishListButton.setOnClickListener(wishListClickListener)
             BindingAdapters.applyStyle(wishListButton, 5)
-            wishListButton.visibility = if (LocaleUtils.isLoggedIn(root.context) && LocaleUtils.isWishlistEnabled(root.context)) 0 else 8
+            wishListButton.visibility = if (LocaleUtils.isLoggedIn(root.context) && LocaleUtils.isWishListVisible(root.context)) 0 else 8
             TextViewBindingAdapter.setTextWatcher(couponInput, null, null, null, couponInputTextAttrChanged)
             BindingAdapters.applyStyle(couponApplyButton, 0)
             couponApplyButton.setOnClickListener(applyCouponClickListener)
@@ -586,5 +586,15 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
             sViewsWithIds.put(R.id.price_details, 25)
             sViewsWithIds.put(R.id.price_details_rv, 26)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setCartDetails(variable as CartDetailsResponseModel?)
+            36 -> setCartDetailsHandler(variable as CartDetailsHandler?)
+            54 -> setLoading(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -11,25 +11,25 @@ import app.checkout.WishListResultHandler;
 import com.lorvilia.mobikul.models.catalog.CartItem;
 
 abstract public class CartItemBinding extends ViewDataBinding {
-    public final androidx.appcompat.widget.LinearLayoutCompat leftContainer;
+    public final androidx.appcompat.widget.LinearLayoutCompat itemLayout;
     public final androidx.appcompat.widget.LinearLayoutCompat rightContainer;
     public final android.widget.TableLayout priceTable;
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
-    public CartItem item;
-    public WishListResultHandler handler;
-    public Integer quantity;
-    public boolean showThreshold;
+    public final androidx.appcompat.widget.AppCompatTextView discountLabel;
+    public final androidx.appcompat.widget.AppCompatTextView originalPriceText;
+    public CartItem mItem;
+    public WishListResultHandler mHandler;
+    public Integer mQuantity;
+    public boolean mShowThreshold;
 
     public CartItemBinding(Object bindingComponent, View root, int bindingId,
                            LinearLayoutCompat leftContainer, LinearLayoutCompat rightContainer,
                            TableLayout priceTable, AppCompatTextView nameText, AppCompatTextView priceText) {
         super(bindingComponent, root, bindingId);
-        this.leftContainer = leftContainer;
+        this.itemLayout = leftContainer;
         this.rightContainer = rightContainer;
         this.priceTable = priceTable;
-        this.nameText = nameText;
-        this.priceText = priceText;
+        this.discountLabel = nameText;
+        this.originalPriceText = priceText;
     }
 
     abstract public void setShowThreshold(boolean showThreshold);

@@ -70,7 +70,7 @@ class CartItemBinding2 private constructor(
 
     init {
         itemLayout.tag = null
-        messagesLayout.tag = null
+        rightContainer.tag = null
         productImage = bindings[1] as AppCompatImageView
         productImage.tag = null
         stockLabel = bindings[10] as AppCompatTextView
@@ -95,7 +95,7 @@ class CartItemBinding2 private constructor(
         finalPriceText.tag = null
         subTotalText = bindings[9] as AppCompatTextView
         subTotalText.tag = null
-        optionsTable.tag = null
+        priceTable.tag = null
         discountLabel.tag = null
         originalPriceText.tag = null
         view.setTag(R.id.dataBinding, this)
@@ -184,7 +184,7 @@ class CartItemBinding2 private constructor(
                     val productDominantColor = item.dominantColor
                     val groupedProductId = item.groupedProductId
                     var cont = handler.fragment.context?.applicationContext as MobikulApplication
-                    var intent = cont.createIntent(handler.fragment.requireContext())
+                    var intent = cont.getProductDetailIntent(handler.fragment.requireContext())
                     intent.putExtra("productDominantColor", productDominantColor)
                     intent.putExtra("productName", productName)
                     if (groupedProductId.isNotBlank()
@@ -238,7 +238,7 @@ class CartItemBinding2 private constructor(
                 if (handler != null) {
                     val cartItem = item!!
                     var cont = handler.fragment.context?.applicationContext as MobikulApplication
-                    var intent = cont.createIntent(handler.fragment.requireContext())
+                    var intent = cont.getProductDetailIntent(handler.fragment.requireContext())
                     intent.putExtra("productDominantColor", cartItem.dominantColor)
                     intent.putExtra("productName", cartItem.name)
                     intent.putExtra("productId", cartItem.productId)
@@ -264,7 +264,7 @@ class CartItemBinding2 private constructor(
                         val positiveText = handler.fragment.getString(R.string.yes_move_it)
                         val positiveListener = MoveToWishListClickListener(handler, itemId)
                         val negativeText = handler.fragment.getString(R.string.cancel)
-                        val negativeListener = DismissDialogListener16
+                        val negativeListener = DismissDialogListener16.INSTANCE
                         // Only one custom dialog is shown at a time
                         if (title != null && message != null
                             && (baseActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(baseActivity))
@@ -278,7 +278,7 @@ class CartItemBinding2 private constructor(
                             } else {
                                 builder.setPositiveButton(
                                     baseActivity.resources.getString(R.string.ok),
-                                    DismissDialogClickListener
+                                    DismissDialogClickListener.INSTANCE
                                 )
                             }
                             if (negativeText != null) {
@@ -294,7 +294,7 @@ class CartItemBinding2 private constructor(
                         val positiveText = handler.fragment.getString(R.string.login)
                         val nextAction = LoginClickListener(handler)
                         val negativeText = handler.fragment.getString(R.string.dismiss)
-                        val negativeListener = DismissDialogListener32
+                        val negativeListener = DismissDialogListener32.INSTANCE
                         if (title != null && message != null
                             && (baseActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(baseActivity))
                         ) {
@@ -307,7 +307,7 @@ class CartItemBinding2 private constructor(
                             } else {
                                 builder.setPositiveButton(
                                     baseActivity.resources.getString(R.string.ok),
-                                    DismissDialogClickListener
+                                    DismissDialogClickListener.INSTANCE
                                 )
                             }
                             if (negativeText != null) {
@@ -330,7 +330,7 @@ class CartItemBinding2 private constructor(
                     val positiveText = handler.fragment.getString(R.string.yes_remove_it)
                     val positiveListener = RemoveFromCartClickListener(handler, itemId)
                     val negativeText = handler.fragment.getString(R.string.cancel)
-                    val negativeListener = DismissDialogListener8
+                    val negativeListener = DismissDialogListener8.INSTANCE
                     if (title != null && message != null
                         && (baseActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(baseActivity))
                     ) {
@@ -343,7 +343,7 @@ class CartItemBinding2 private constructor(
                         } else {
                             builder.setPositiveButton(
                                 baseActivity.resources.getString(R.string.ok),
-                                DismissDialogClickListener
+                                DismissDialogClickListener.INSTANCE
                             )
                         }
                         if (negativeText != null) {
@@ -471,10 +471,10 @@ class CartItemBinding2 private constructor(
                 dirtyFlags = dirtyFlags or 0x2000000L
             }
             if ((dirtyFlags and 0x21L) != 0L) {
-                dirtyFlags = dirtyFlags or (if (LocaleUtils.isWishlistEnabled(root.context)) 8192L else 4096L)
+                dirtyFlags = dirtyFlags or (if (LocaleUtils.isWishListVisible(root.context)) 8192L else 4096L)
             }
             if ((dirtyFlags and 0x21L) != 0L) {
-                dirtyFlags = if (LocaleUtils.isWishlistEnabled(root.context) && LocaleUtils.canShowWishlist(root.context)) {
+                dirtyFlags = if (LocaleUtils.isWishListVisible(root.context)) {
                     dirtyFlags or 0x8000L
                 } else {
                     dirtyFlags or 0x4000L
@@ -506,7 +506,7 @@ class CartItemBinding2 private constructor(
             if (optionItemsMissing) {
                 hideOptions = true
             }
-            if (!LocaleUtils.isWishlistEnabled(root.context) || !LocaleUtils.canShowWishlist(root.context)) {
+            if (!LocaleUtils.isWishListVisible(root.context)) {
                 canMoveToWishlist = false
             }
             if (listFlags != 0L) {
@@ -545,14 +545,14 @@ class CartItemBinding2 private constructor(
             quantityLayout.setOnClickListener(quantityListener)
         }
         if ((0x21L and dirtyFlags) != 0L) {
-            messagesLayout.visibility = messagesVisibility
+            rightContainer.visibility = messagesVisibility
             BindingAdapters.loadImage(productImage, image, dominantColor)
             TextViewBindingAdapter.setText(stockLabel, stockString)
             wishlistLayout.visibility = wishlistVisibility
             TextViewBindingAdapter.setText(nameText, name)
             TextViewBindingAdapter.setText(finalPriceText, formattedFinalPrice)
             TextViewBindingAdapter.setText(subTotalText, subTotal)
-            optionsTable.visibility = optionsVisibility
+            priceTable.visibility = optionsVisibility
             TextViewBindingAdapter.setText(discountLabel, discountString)
             discountLabel.visibility = specialPriceVisibility
             TextViewBindingAdapter.setText(originalPriceText, formattedPrice)
@@ -564,5 +564,16 @@ class CartItemBinding2 private constructor(
         if ((dirtyFlags and 0x31L) != 0L) {
             TextViewBindingAdapter.setText(quantityText, qty)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setItem(variable as CartItem?)
+            93 -> setShowThreshold(variable as Boolean)
+            36 -> setHandler(variable as WishListResultHandler?)
+            63 -> setQuantity(variable as Int?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import app.util.DialogHelper
+import app.util.AlertDialogHelper
 
 class QuantityPickerBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
                                                 bindings: Array<Any?>) : CartPopupBinding(bindingComponent, root, 0
@@ -73,8 +74,8 @@ class QuantityPickerBinding private constructor(bindingComponent: DataBindingCom
             6 -> {
                 val detailItem6 = mDetailItem
                 if (detailItem6 != null) {
-                    detailItem6.qtyPopup.dismiss()
-                    detailItem6.context?.let {
+                    detailItem6.mQtyPopupWindow.dismiss()
+                    detailItem6.mContext.let {
                         val baseActivity = it as BaseActivity
                         if (baseActivity.mCustomDialog != null && DialogHelper.isValidActivity(baseActivity)) {
                             baseActivity.mCustomDialog?.dismiss()
@@ -83,13 +84,13 @@ class QuantityPickerBinding private constructor(bindingComponent: DataBindingCom
                         builder.setTitle(baseActivity.getString(R.string.enter_quantity))
                         builder.setView(baseActivity.layoutInflater.inflate(R.layout.dialog_enter_qty, null))
                         builder.setCancelable(false)
-                        val dialog: Dialog? = DialogHelper.buildDialog(builder, baseActivity)
+                        val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, baseActivity)
                         dialog?.show()
                         val window: Window? = baseActivity.mCustomDialog?.window
                         window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                         val qtyLayout = baseActivity.mCustomDialog!!.findViewById<View>(R.id.qty_til) as TextInputLayout
                         val saveBtn = baseActivity.mCustomDialog!!.findViewById<View>(R.id.save_btn) as AppCompatTextView
-                        saveBtn.setOnClickListener(SaveQuantityListener(qtyLayout, it, detailItem6.position))
+                        saveBtn.setOnClickListener(SaveQuantityListener(qtyLayout, it, detailItem6.mPosition))
                         val cancelBtn = baseActivity.mCustomDialog!!.findViewById<View>(R.id.cancel_btn) as AppCompatTextView
                         cancelBtn.setOnClickListener(DismissCustomDialogListener(it))
                     }
@@ -164,4 +165,11 @@ class QuantityPickerBinding private constructor(bindingComponent: DataBindingCom
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            36 -> setDetailItem(variable as CartQtyUpdater?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
 
 /** The screen's one toast and one custom dialog, kept on its BaseActivity so that a new one replaces the old. */
 class AlertDialogHelper {
@@ -31,5 +32,9 @@ class AlertDialogHelper {
             (context as BaseActivity).mCustomDialog = builder.create()
             return context.mCustomDialog
         }
+
+        /** The message of a store answer, to show. */
+        @JvmStatic
+        fun extractMessage(context: Context, expression: String, model: BaseModel, activity: Context, name: String, field: String): String = model.message
     }
 }

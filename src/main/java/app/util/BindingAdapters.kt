@@ -38,6 +38,12 @@ class BindingAdapters {
         @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
+        /** A text size in sp. */
+        @JvmStatic
+        fun setTextViewSize(view: TextView, size: Int) {
+            view.textSize = size.toFloat()
+        }
+
         /**
          * The store's colours (configurationPreference primaryColor, actionBarItemsColor) on a view, by the view's role:
          * 0 a main button, 1 a toolbar, 4 an icon, 5 a title, 6 a card, 7 a secondary button; other roles and a store

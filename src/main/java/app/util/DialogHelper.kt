@@ -7,6 +7,9 @@ import com.lorvilia.mobikul.activities.BaseActivity
 
 class DialogHelper {
     companion object {
+        /** Whether the screen can still show a dialog. */
+        fun isValidActivity(activity: BaseActivity) = !activity.isFinishing && !activity.isDestroyed
+
         fun showAlertDialog(
                 activity: BaseActivity?,
                 title: String?, message: String?,

@@ -97,5 +97,9 @@ open class LocaleUtils {
         /** The tiles' wish-list heart is for a logged-in customer. */
         @JvmStatic
         fun isWishListVisible(context: Context): Boolean = isLoggedIn(context)
+
+        /** The guest's cart at the store (0: none yet; a customer's cart goes by the customer's token). */
+        @JvmStatic
+        fun getQuoteId(context: Context): String = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("quoteId", 0).toString()
     }
 }

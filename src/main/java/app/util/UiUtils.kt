@@ -119,6 +119,7 @@ class UiUtils {
             }
         }
 
+        @JvmStatic
         fun logoutUser(context: Context) {
             val customerPreference = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
             customerPreference.edit().clear().apply()

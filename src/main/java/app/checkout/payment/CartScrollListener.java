@@ -22,13 +22,13 @@ public final class CartScrollListener implements NestedScrollView.OnScrollChange
         int classInit = CartFragment2.CLASS_INIT;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         // Hide the checkout bar while scrolling down before the end of the content; otherwise show it if checkout is allowed
-        if ((scrollY - oldScrollY >= 0) && scrollY <= (cartFragment.getContentViewBinding().scrollView.getChildAt(0).getHeight() - cartFragment.getContentViewBinding().scrollView.getHeight()) - 100) {
-            cartFragment.getContentViewBinding().checkoutLayout.animate().alpha(0.0f).translationY(cartFragment.getContentViewBinding().checkoutLayout.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
+        if ((scrollY - oldScrollY >= 0) && scrollY <= (cartFragment.mContentViewBinding.scrollView.getChildAt(0).getHeight() - cartFragment.mContentViewBinding.scrollView.getHeight()) - 100) {
+            cartFragment.mContentViewBinding.checkoutCard.animate().alpha(0.0f).translationY(cartFragment.mContentViewBinding.checkoutCard.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
         } else {
-            CartDetailsResponseModel cartDetailsResponseModel = cartFragment.getContentViewBinding().cartDetails;
+            CartDetailsResponseModel cartDetailsResponseModel = cartFragment.mContentViewBinding.mCartDetails;
             Intrinsics.checkNotNull(cartDetailsResponseModel);
             if (cartDetailsResponseModel.isCheckoutAllowed()) {
-                cartFragment.getContentViewBinding().checkoutLayout.animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
+                cartFragment.mContentViewBinding.checkoutCard.animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
             }
         }
     }

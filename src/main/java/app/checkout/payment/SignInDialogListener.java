@@ -20,7 +20,7 @@ public final class SignInDialogListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        UiUtils.UiHelper uiHelper = UiUtils.Companion;
+        UiUtils.UiHelper uiHelper = UiUtils.UiHelper.INSTANCE;
         Context requireContext = cartFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         UiUtils.UiHelper.logoutUser(requireContext);

@@ -140,7 +140,7 @@ import app.databinding.ProductTileBinding11;
 import app.databinding.ProductTileBinding2;
 import app.databinding.ProductTileBinding7;
 import app.databinding.ProductTileBinding9;
-import app.store.ui.databinding.QtyPopupMenuBinding;
+import app.databinding.QuantityPickerBinding;
 import app.databinding.RadioButtonBinding;
 import app.databinding.RatingDataBinding;
 import app.databinding.RefundDetailsBinding2;
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_QTYPOPUPMENU: {
         if("layout/qty_popup_menu_0".equals(tag)) {
-          return new QtyPopupMenuBinding(component, view);
+          return new QuantityPickerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for qty_popup_menu is invalid. Received: " + tag);
       }

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import app.checkout.payment.CartFragment2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -151,6 +152,10 @@ class HomeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) {
             mMaterialSearchView.showSearch()
+            return true
+        }
+        if (item.itemId == R.id.cart) {
+            CartFragment2().show(supportFragmentManager, CartFragment2::class.java.simpleName)
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -122,4 +123,27 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromWishlist")
     fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/checkout/cartDetails")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("quoteId") quoteId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CartDetailsResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("itemIds") itemIds: String, @Field("itemQtys") qtys: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/removeCartItem")
+    fun removeFromCart(@Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/emptyCart")
+    fun emptyCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/applyCoupon")
+    fun applyOrRemoveCoupon(@Field("customerId") customerId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/wishlistFromCart")
+    fun moveToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
 }

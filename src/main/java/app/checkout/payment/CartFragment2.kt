@@ -1,0 +1,88 @@
+package app.checkout.payment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.CartItemAdapter
+import app.checkout.CartDetailsHandler
+import app.databinding.CartFragmentBinding
+import app.logging.ApiClient
+import app.logging.ApiSubscriber
+import app.util.ErrorMessages
+import app.util.LocaleUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** The cart sheet: the store's cart with its items, coupon and total; update, remove, move to the wish list, empty, checkout. */
+class CartFragment2 : BottomSheetDialogFragment() {
+    lateinit var mContentViewBinding: CartFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart_bottom_sheet, container, false)
+        return mContentViewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mContentViewBinding.setCartDetailsHandler(CartDetailsHandler(this))
+        mContentViewBinding.cartItemsRv.layoutManager = LinearLayoutManager(requireContext())
+        mContentViewBinding.scrollView.setOnScrollChangeListener(CartScrollListener(this))
+        reload()
+    }
+
+    /** Loads the cart from the store. */
+    fun reload() {
+        mContentViewBinding.loading = true
+        val context = requireContext()
+        ApiClient.getClient().create(ApiDetails::class.java)
+                .getCartDetails(LocaleUtils.getStoreId(context), LocaleUtils.getQuoteId(context), LocaleUtils.getCustomerToken(context), LocaleUtils.getCurrencyCode(context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(CartDetailsObserver(context))
+    }
+
+    inner class CartDetailsObserver(context: Context) : ApiSubscriber<CartDetailsResponseModel>(context, true) {
+        override fun onNext(cartDetailsResponseModel: CartDetailsResponseModel) {
+            super.onNext(cartDetailsResponseModel)
+            mContentViewBinding.loading = false
+            val activity = context as BaseActivity
+            if (cartDetailsResponseModel.success) {
+                activity.updateCartCount(cartDetailsResponseModel.cartCount)
+                mContentViewBinding.setCartDetails(cartDetailsResponseModel)
+                mContentViewBinding.cartItemsRv.adapter = CartItemAdapter(this@CartFragment2, cartDetailsResponseModel.items, true)
+            } else {
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                        .setTitle(R.string.error)
+                        .setMessage(cartDetailsResponseModel.message)
+                        .setCancelable(false)
+                if (cartDetailsResponseModel.otherError == "customerNotExist") {
+                    builder.setPositiveButton(R.string.ok, SignInDialogListener(this@CartFragment2))
+                } else {
+                    builder.setPositiveButton(R.string.ok, ConfirmDismissListener(this@CartFragment2))
+                }
+                activity.mCustomDialog = builder.create()
+                activity.mCustomDialog?.show()
+            }
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            mContentViewBinding.loading = false
+            (context as BaseActivity).showRetryDialog(ErrorMessages.getErrorMessage(context!!, e), DismissAndRefreshListener(this@CartFragment2), FragmentCloseDismissListener(this@CartFragment2))
+        }
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
+}

@@ -1,0 +1,3 @@
+package com.lorvilia.mobikul.activities
+
+class CheckoutActivity : BaseActivity()
