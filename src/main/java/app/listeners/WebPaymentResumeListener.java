@@ -18,7 +18,7 @@ public final class WebPaymentResumeListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         WebPaymentActivity webPaymentActivity = activity;
         dialogInterface.dismiss();
-        webPaymentActivity.resume();
+        webPaymentActivity.denyPayment();
     }
 
     public WebPaymentResumeListener(@NotNull WebPaymentActivity webPaymentActivity) {

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.ActivityWebPaymentBinding
+import app.databinding.WebViewBinding
 import app.listeners.PaymentWebViewClient
 import app.listeners.WebPaymentResumeListener
 import app.util.DialogHelper
@@ -21,7 +21,7 @@ class WebPaymentActivity : BaseActivity() {
     var cancelUrls: ArrayList<String> = ArrayList()
     var failureUrls: ArrayList<String> = ArrayList()
 
-    lateinit var mBinding: ActivityWebPaymentBinding
+    lateinit var mBinding: WebViewBinding
 
     override fun initSupportActionBar() {
         supportActionBar?.title = getString(R.string.activity_title_web_payment)
@@ -55,13 +55,13 @@ class WebPaymentActivity : BaseActivity() {
         cancelUrls = intent?.extras?.getStringArrayList("paymentCancelUrl") as ArrayList<String>
         failureUrls = intent?.extras?.getStringArrayList("paymentFailureUrl") as ArrayList<String>
 
-        mBinding.webView.requestFocus(View.FOCUS_DOWN)
-        mBinding.webView.setWebViewClient(PaymentWebViewClient(this))
+        mBinding.baseWebView.requestFocus(View.FOCUS_DOWN)
+        mBinding.baseWebView.setWebViewClient(PaymentWebViewClient(this))
         CookieManager.getInstance().removeAllCookies(null)
         startPaymentUrl?.let {
-            mBinding.webView.loadUrl(it)
+            mBinding.baseWebView.loadUrl(it)
         }
-        mBinding.webView.settings.run {
+        mBinding.baseWebView.settings.run {
             javaScriptEnabled = true
             domStorageEnabled = true
         }
