@@ -49,6 +49,14 @@ public final class StoreServer {
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    /** The reports of sellers and products the customers sent: their type, the id, the reason and the customer. */
+    public final ArrayNode reports = JSON.createArrayNode();
+    /** The questions the customers asked the admin. */
+    public final ArrayNode adminQuestions = JSON.createArrayNode();
+    /** The messages the customers sent to sellers. */
+    public final ArrayNode sellerMessages = JSON.createArrayNode();
+    /** The chat messages the sellers sent the admin, as the admin is notified of them. */
+    public final ArrayNode chatMessages = JSON.createArrayNode();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -86,6 +94,15 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
+        route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
+        route("/mobikulhttp/marketplace/sellerList", this::sellerList);
+        route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
+        route("/mobikulhttp/marketplace/report", this::report);
+        route("/mobikulhttp/marketplace/becomeSeller", this::becomeSeller);
+        route("/mobikulhttp/marketplace/askQuestionsToAdmin", this::askQuestionsToAdmin);
+        route("/mobikulhttp/marketplace/contactSeller", this::contactSeller);
+        route("/mobikulhttp/chat/sellerList", this::chatSellerList);
+        route("/mobikulhttp/chat/notifyAdmin", this::chatNotifyAdmin);
         server.start();
     }
 
@@ -480,6 +497,134 @@ public final class StoreServer {
             }
         }
         return failure("There is no such address.");
+    }
+
+    /** The marketplace's landing page, with the store's sellers on it. */
+    private ObjectNode landingPageData() {
+        ObjectNode answer = store.get("marketplace").get("landingPage").deepCopy();
+        ArrayNode sellers = ((ObjectNode) answer.get("layout1")).putArray("sellersData");
+        for (JsonNode seller : store.get("sellers")) {
+            ArrayNode products = sellers.addObject().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                    .put("logo", media(seller.get("logo"))).put("productCount", seller.get("productIds").size() + " products").putArray("products");
+            seller.get("productIds").forEach(id -> products.add(productTile(find("products", id.asText()))));
+        }
+        return answer;
+    }
+
+    /** The sellers whose shop title holds the searched name (all of them for an empty search). */
+    private ObjectNode sellerList(Map<String, String> query) {
+        ObjectNode answer = store.get("marketplace").get("sellerListPage").deepCopy();
+        ArrayNode list = answer.putArray("sellerList");
+        String name = query.getOrDefault("storeName", "").toLowerCase(Locale.ROOT);
+        for (JsonNode seller : store.get("sellers")) {
+            if (!seller.get("shopTitle").asText().toLowerCase(Locale.ROOT).contains(name)) continue;
+            list.addObject().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                    .put("companyLocality", seller.get("companyLocality").asText()).put("sellerIcon", media(seller.get("logo")))
+                    .put("bannerImage", media(seller.get("banner"))).put("sellerProductCount", seller.get("productIds").size() + " products");
+        }
+        return answer;
+    }
+
+    /** A seller's public profile: its shop, social accounts, counts, about text, policies, latest products and how to report it. */
+    private ObjectNode sellerProfile(Map<String, String> query) {
+        JsonNode seller = seller(query.getOrDefault("sellerId", ""));
+        if (seller == null) return failure("There is no such seller.");
+        double rating = 0;
+        for (JsonNode review : seller.get("reviews")) rating += review.get("rating").asDouble() / seller.get("reviews").size();
+        ObjectNode answer = JSON.createObjectNode().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                .put("location", seller.get("companyLocality").asText()).put("profileImage", media(seller.get("logo")))
+                .put("bannerImage", media(seller.get("banner"))).put("backgroundColor", seller.get("backgroundColor").asText())
+                .put("averageRatingValue", String.format(Locale.ROOT, "%.1f", rating)).put("productCount", seller.get("productIds").size())
+                .put("orderCount", seller.get("orderCount").asInt()).put("feedbackCount", seller.get("reviews").size());
+        for (String network : new String[]{"facebook", "twitter", "instagram", "pinterest", "youtube", "vimeo"}) {
+            String id = seller.get("social").path(network).asText("");
+            answer.put("is" + Character.toUpperCase(network.charAt(0)) + network.substring(1) + "Active", !id.isEmpty()).put(network + "Id", id);
+        }
+        for (String field : new String[]{"description", "shippingPolicy", "returnPolicy", "privacyPolicy"}) answer.put(field, seller.get(field).asText());
+        ArrayNode recent = answer.putArray("recentProductList");
+        for (int i = seller.get("productIds").size() - 1; i >= 0; i--) recent.add(productTile(find("products", seller.get("productIds").get(i).asText())));
+        answer.putObject("reportData").put("showReportProduct", true).put("productReportLabel", "Report this seller")
+                .put("guestCanReport", store.get("marketplace").get("guestCanReport").asBoolean())
+                .set("reasons", store.get("marketplace").get("reportReasons").deepCopy());
+        return answer;
+    }
+
+    /** A report of a seller (type 1) or a product (type 2), from a customer or, where the store allows it, a guest. */
+    private ObjectNode report(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null && !store.get("marketplace").get("guestCanReport").asBoolean()) return failure("Log in to send a report.");
+        if (query.getOrDefault("reason", "").isBlank()) return failure("Choose a reason.");
+        if ("1".equals(query.get("reportType")) && seller(query.getOrDefault("id", "")) == null) return failure("There is no such seller.");
+        reports.addObject().put("type", query.get("reportType")).put("id", query.get("id")).put("reason", query.get("reason"))
+                .put("customerId", customer == null ? "" : customer.get("id").asText());
+        return JSON.createObjectNode().put("message", "Thank you. The admin will look into your report.");
+    }
+
+    /** A customer's request to open a shop at a URL no other shop has: the customer becomes a pending seller. */
+    private ObjectNode becomeSeller(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String shopUrl = query.getOrDefault("shopUrl", "").trim();
+        if (shopUrl.isEmpty()) return failure("Shop URL is required.");
+        if (customer.path("isSeller").asBoolean()) return failure("You are a seller already.");
+        for (JsonNode seller : store.get("sellers")) {
+            if (seller.get("shopUrl").asText().equalsIgnoreCase(shopUrl)) return failure("The shop URL " + shopUrl + " is taken.");
+        }
+        for (JsonNode other : store.get("customers")) {
+            if (other != customer && other.path("shopUrl").asText().equalsIgnoreCase(shopUrl)) return failure("The shop URL " + shopUrl + " is taken.");
+        }
+        customer.put("isPendingSeller", true).put("shopUrl", shopUrl);
+        return JSON.createObjectNode().put("message", "Your request is sent. The admin will approve your shop.");
+    }
+
+    private ObjectNode askQuestionsToAdmin(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (query.getOrDefault("subject", "").isBlank() || query.getOrDefault("query", "").isBlank()) return failure("Subject and query are required.");
+        adminQuestions.addObject().put("customerId", customer.get("id").asText()).put("subject", query.get("subject")).put("query", query.get("query"));
+        return JSON.createObjectNode().put("message", "Your question is sent to the admin.");
+    }
+
+    private ObjectNode contactSeller(Map<String, String> query) {
+        JsonNode seller = seller(query.getOrDefault("sellerId", ""));
+        if (seller == null) return failure("There is no such seller.");
+        ObjectNode message = JSON.createObjectNode().put("sellerId", seller.get("id").asText()).put("productId", query.getOrDefault("productId", ""));
+        for (String field : new String[]{"name", "email", "subject", "query"}) {
+            if (query.getOrDefault(field, "").isBlank()) return failure("Name, e-mail, subject and query are required.");
+            message.put(field, query.get(field));
+        }
+        sellerMessages.add(message);
+        return JSON.createObjectNode().put("message", "Your message is sent to " + seller.get("shopTitle").asText() + ".");
+    }
+
+    /** The sellers the admin chats with: each seller's name, e-mail, logo and the id of its chat (its customer id). */
+    private ObjectNode chatSellerList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null || !customer.path("isAdmin").asBoolean()) return failure("Only the admin chats with sellers.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("sellerList");
+        for (JsonNode seller : store.get("sellers")) {
+            for (JsonNode owner : store.get("customers")) {
+                if (!owner.get("id").asText().equals(seller.get("customerId").asText())) continue;
+                list.addObject().put("name", owner.get("firstName").asText() + " " + owner.get("lastName").asText()).put("sellerEmail", owner.get("email").asText())
+                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", "");
+            }
+        }
+        return answer;
+    }
+
+    /** A seller's chat message for the admin. */
+    private ObjectNode chatNotifyAdmin(Map<String, String> query) {
+        if (query.getOrDefault("message", "").isBlank()) return failure("The message is empty.");
+        chatMessages.addObject().put("sellerId", query.getOrDefault("sellerId", "")).put("sellerName", query.getOrDefault("sellerName", "")).put("message", query.get("message"));
+        return JSON.createObjectNode().put("message", "The admin is notified.");
+    }
+
+    private JsonNode seller(String id) {
+        for (JsonNode seller : store.get("sellers")) {
+            if (seller.get("id").asText().equals(id)) return seller;
+        }
+        return null;
     }
 
     /** The customer's cart. */

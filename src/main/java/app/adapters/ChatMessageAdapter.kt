@@ -59,7 +59,7 @@ class ChatMessageAdapter(val mContext: Context, val messageList: List<MessageMod
         }
 
         holder.binding?.apply {
-            this.product = message
+            setProduct(message)
             executePendingBindings()
         }
     }

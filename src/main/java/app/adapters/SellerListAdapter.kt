@@ -32,8 +32,8 @@ class SellerListAdapter(private val context: Context, private val sellers: List<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SellerViewHolder
         val sellersList = sellers[position]
-        viewHolder.binding!!.sellers = sellersList
-        viewHolder.binding.sellersHandler = SellerViewModel(context)
+        viewHolder.binding!!.setSellers(sellersList)
+        viewHolder.binding.setSellersHandler(SellerViewModel(context))
         viewHolder.binding.sellersList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         viewHolder.binding.sellersList.adapter = ProductTileAdapter(context, sellersList.products as ArrayList<ProductTileData>)
         viewHolder.binding.executePendingBindings()

@@ -18,9 +18,9 @@ class SellerListAdapter2(mContext : Context, mSellerListDatas : List<SellerListD
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val sellerListData = sellerList[position]
-        (holder as SellerListViewHolder).binding!!.seller = sellerListData
-        holder.binding.sellerListHandler = SellerListFragment(context)
-        holder.binding.executePendingBindings()
+        (holder as SellerListViewHolder).binding!!.setSeller(sellerListData)
+        holder.binding!!.setSellerListHandler(SellerListFragment(context))
+        holder.binding!!.executePendingBindings()
 
     }
 

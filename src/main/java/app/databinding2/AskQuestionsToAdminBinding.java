@@ -26,7 +26,7 @@ import app.util.BindingAdapters;
 import app.seller.handlers.AskQuestionObserver;
 import app.seller.handlers.FormHandler;
 import app.ui.click.BindingClickListener;
-import app.main.seller.viewmodels.OrderViewModel;
+import app.market.seller.viewmodels.OrderViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
@@ -134,7 +134,6 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                     sb.append(" ");
                     sb.append(mContext.getString(R.string.is_required));
                     mContentViewBinding.setError((CharSequence) sb.toString());
-                    final UiUtils.UiHelper companion = UiUtils.Companion;
                     mContentViewBinding = mContext.getContentViewBinding().queryLayout;
                     UiUtils.UiHelper.shakeView(mContext, (View) mContentViewBinding);
                     mContext.getContentViewBinding().queryLayout.requestFocus();
@@ -158,7 +157,6 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                     sb2.append(" ");
                     sb2.append(mContext.getString(R.string.is_required));
                     mContentViewBinding2.setError((CharSequence) sb2.toString());
-                    final UiUtils.UiHelper companion2 = UiUtils.Companion;
                     mContentViewBinding2 = mContext.getContentViewBinding().subjectLayout;
                     UiUtils.UiHelper.shakeView(mContext, (View) mContentViewBinding2);
                     mContext.getContentViewBinding().subjectLayout.requestFocus();
@@ -171,7 +169,6 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                 final boolean b2 = n3 != 0;
                 if (b2) {
                     handler.activity.getContentViewBinding().setLoading(true);
-                    final UiUtils.UiHelper companion3 = UiUtils.Companion;
                     UiUtils.UiHelper.hideKeyboard(handler.activity);
                     final MpApiDetails mpApiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
 
@@ -226,7 +223,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
         if ((dirtyFlags & 0x8L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.queryChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.subjectInput, null, null, null, this.subjectChangedListener);
-            BindingAdapters.ViewUtils.setEnabledState(this.submitButton, 0);
+            BindingAdapters.ViewUtils.applyStyle(this.submitButton, 0);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
@@ -257,5 +254,15 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
     // Rethrows checked exceptions (e.g. from the encrypted preferences) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((FormHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -105,7 +105,7 @@ class ChatMessageBinding private constructor(
             if (query.isBlank()) {
                 return
             } else {
-                val uiHelper = UiUtils.Companion
+                val uiHelper = UiUtils.UiHelper
                 uiHelper.hideKeyboard(it.context)
                 val payload = HashMap<String, Any?>()
                 val currentUserId = it.context.chatManager().push().key
@@ -220,6 +220,17 @@ class ChatMessageBinding private constructor(
         }
     }
 
+
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            15 -> setQuery(variable as String?)
+            36 -> setSearchState(variable as ChatViewModel?)
+            48 -> setSearching(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
 
     companion object {
         val sViewsWithIds: SparseIntArray

@@ -147,4 +147,16 @@ public class ChatSellerBindingImpl extends ChatSellerBinding implements BindingC
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setHandler((ChatSellerHandler) variable);
+        } else if (83 == variableId) {
+            setChatSeller((ChatSellerData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

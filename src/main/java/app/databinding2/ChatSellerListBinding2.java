@@ -177,11 +177,11 @@ public class ChatSellerListBinding2 extends ChatSellerListBinding {
                 sellerListLoadingVisibleViewGONEViewVISIBLE = ((androidDatabindingViewDataBindingSafeUnboxLoadingVisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.emptyContainer.setVisibility(emptyContainerLoadingVisibleViewVISIBLEViewGONE);
+            this.loadingProgress.setVisibility(emptyContainerLoadingVisibleViewVISIBLEViewGONE);
             this.sellerList.setVisibility(sellerListLoadingVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.loadingProgress.setVisibility(loadingProgressEmptyVisibleViewVISIBLEViewGONE);
+            this.emptyContainer.setVisibility(loadingProgressEmptyVisibleViewVISIBLEViewGONE);
         }
     }
     /* flag mapping
@@ -190,4 +190,16 @@ public class ChatSellerListBinding2 extends ChatSellerListBinding {
         flag 2 (0x4L): loadingVisible
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setEmptyVisible((Boolean) variable);
+        } else if (91 == variableId) {
+            setLoadingVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.main.seller.handlers.ContactFormPresenter;
-import app.main.seller.viewmodels.ContactFormData;
+import app.seller.handlers.BecomeSellerSubmitter;
+import app.market.seller.viewmodels.BecomeSellerViewModel;
 
 public abstract class ContactFormBinding extends ViewDataBinding {
 
@@ -18,8 +18,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
 
 
     public final Button submitButton;
-    public ContactFormData formData;
-    public ContactFormPresenter presenter;
+    public BecomeSellerViewModel viewModel;
+    public BecomeSellerSubmitter handler;
     public Boolean isLoading;
 
     public ContactFormBinding(final Object o, final View view, final int n, final TextInputEditText nameInput, final TextInputLayout nameLayout, final Button submitButton) {
@@ -31,9 +31,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
-    public abstract void setFormData(final ContactFormData p0);
+    public abstract void setViewModel(final BecomeSellerViewModel p0);
 
-    public abstract void setPresenter(final ContactFormPresenter p0);
+    public abstract void setHandler(final BecomeSellerSubmitter p0);
 
     public abstract void setIsLoading(final Boolean p0);
 }

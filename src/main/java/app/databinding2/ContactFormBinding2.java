@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.seller.forms.ContactFormModel;
+import app.seller.models.ContactFormModel;
 import app.seller.handlers.ContactFormViewModel;
 
 public abstract class ContactFormBinding2 extends ViewDataBinding {

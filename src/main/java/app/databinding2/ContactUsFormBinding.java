@@ -20,7 +20,7 @@ import com.indiahandmade.R;
 import app.util.BindingAdapters;
 import app.ui.click.BindingClickListener;
 import app.seller.handlers.ContactFormViewModel;
-import app.shop.seller.models.forms.ContactFormModel;
+import app.seller.models.ContactFormModel;
 
 public class ContactUsFormBinding extends ContactFormBinding2 implements BindingClickListener.ClickHandler2 {
 
@@ -154,7 +154,7 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
         if ((dirty & 0x8L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.nameChangedListener);
             this.submitButton.setOnClickListener(this.clickListener);
-            BindingAdapters.ViewUtils.animateClick(this.submitButton, 0);
+            BindingAdapters.ViewUtils.applyStyle(this.submitButton, 0);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.emailChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.subjectChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.queryChangedListener);
@@ -240,4 +240,18 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setFormState((ContactFormModel) variable);
+        } else if (36 == variableId) {
+            setViewModel((ContactFormViewModel) variable);
+        } else if (54 == variableId) {
+            setEditable((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

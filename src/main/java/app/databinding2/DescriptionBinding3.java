@@ -40,7 +40,7 @@ public class DescriptionBinding3 extends DescriptionBinding2 {
 
         String description = mDescription;
         if ((dirty & 3L) != 0L) {
-            BindingAdapters.setHtmlContent(webView, description);
+            BindingAdapters.loadHtml(webView, description);
         }
 
     }
@@ -75,5 +75,15 @@ public class DescriptionBinding3 extends DescriptionBinding2 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

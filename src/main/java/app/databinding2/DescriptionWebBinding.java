@@ -80,4 +80,14 @@ public class DescriptionWebBinding extends DescriptionBinding {
             BindingAdapters.loadHtml(this.webView, Description);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,26 +9,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.market.ui.models.messages.MessageModel;
+import app.seller.chat.MessageModel;
 
 public abstract class ImageListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView senderImage;
 
   @NonNull
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat messageContainer;
 
   @NonNull
   public final AppCompatTextView titleView;
 
-  public MessageModel mProduct;
+  public MessageModel product;
 
   public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayoutCompat container, AppCompatTextView titleView,
       LinearLayoutCompat vendorNameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.container = container;
+    this.senderImage = imageView;
+    this.messageContainer = container;
     this.titleView = titleView;
   }
 

@@ -291,7 +291,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
 
     @Override
     public void setLandingPageData(MarketplaceLandingPageData marketplaceLandingPageData) {
-        z(0, marketplaceLandingPageData);
+        updateRegistration(0, marketplaceLandingPageData);
         mLandingPageData = marketplaceLandingPageData;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -359,7 +359,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
                     hasSection = false;
                 }
                 if (hasSection) {
-                    section.context.startActivity(new Intent(section.context, SellerListActivity.class));
+                    section.getActivity().startActivity(new Intent(section.getActivity(), SellerListActivity.class));
                     return;
                 }
                 return;
@@ -876,12 +876,12 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             textView.setPaintFlags(8);
             this.ctaButtonOne.setOnClickListener(this.onClickTwo);
             this.ctaButtonOne.setVisibility(CustomerPreferences.isSellerProfileVisible(getRoot().getContext()) ? 0 : 8);
-            BindingAdapters.Companion.setButtonStyle(this.ctaButtonOne, 7);
+            BindingAdapters.applyStyle(this.ctaButtonOne, 7);
             this.headingButton.setOnClickListener(this.onClickThree);
             this.ctaButtonTwo.setOnClickListener(this.onClickSeven);
-            BindingAdapters.Companion.setButtonStyle(this.ctaButtonTwo, 7);
+            BindingAdapters.applyStyle(this.ctaButtonTwo, 7);
             this.ctaButtonThree.setOnClickListener(this.onClickSix);
-            BindingAdapters.Companion.setButtonStyle(this.ctaButtonThree, 0);
+            BindingAdapters.applyStyle(this.ctaButtonThree, 0);
             this.ctaButtonFour.setOnClickListener(this.onClickOne);
         }
         if ((dirty & 0xcL) != 0L) {
@@ -905,5 +905,19 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             this.dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setLandingPageData((MarketplaceLandingPageData) variable);
+        } else if (36 == variableId) {
+            setSection((LandingPageSection) variable);
+        } else if (54 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.models.message.MessageData;
+import app.seller.chat.MessageModel;
 import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
@@ -18,7 +18,7 @@ public class MessageItemBinding extends ImageListBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
-    public final AppCompatTextView labelView;
+    public final AppCompatTextView messageText;
     public final AppCompatTextView descriptionView;
     public final AppCompatTextView titleView2;
 
@@ -29,10 +29,10 @@ public class MessageItemBinding extends ImageListBinding {
     // The views are mapped once and shared between the super call and this class
     private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayoutCompat) bindings[0], (AppCompatTextView) bindings[2], (LinearLayoutCompat) bindings[6]);
-        imageView.setTag((Object) null);
-        container.setTag((Object) null);
-        labelView = (AppCompatTextView) bindings[3];
-        labelView.setTag((Object) null);
+        senderImage.setTag((Object) null);
+        messageContainer.setTag((Object) null);
+        messageText = (AppCompatTextView) bindings[3];
+        messageText.setTag((Object) null);
         descriptionView = (AppCompatTextView) bindings[4];
         descriptionView.setTag((Object) null);
         titleView2 = (AppCompatTextView) bindings[5];
@@ -43,7 +43,7 @@ public class MessageItemBinding extends ImageListBinding {
     }
 
     @Override
-    public void setProduct(MessageData item) {
+    public void setProduct(MessageModel item) {
         product = item;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -61,7 +61,7 @@ public class MessageItemBinding extends ImageListBinding {
             dirtyFlags = 0L;
         }
 
-        MessageData item = product;
+        MessageModel item = product;
         long itemDirty = dirty & 3L;
         boolean hideMessage = true;
         String message = null;
@@ -73,7 +73,7 @@ public class MessageItemBinding extends ImageListBinding {
         if (itemDirty != 0L) {
             if (item != null) {
                 detail = item.detail;
-                title = item.title;
+                title = item.senderName;
                 imageUrl = item.imageUrl;
                 message = item.message;
             } else {
@@ -118,8 +118,8 @@ public class MessageItemBinding extends ImageListBinding {
         }
 
         if ((dirty & 3L) != 0L) {
-            BindingAdapters.loadImage(imageView, imageUrl);
-            BindingAdapters.setText(labelView, message);
+            BindingAdapters.loadImage(senderImage, imageUrl, null);
+            BindingAdapters.setText(messageText, message);
             descriptionView.setVisibility(messageVisibility);
             BindingAdapters.setText(titleView2, detail);
             BindingAdapters.setText(titleView, title);
@@ -151,5 +151,15 @@ public class MessageItemBinding extends ImageListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.msg_container, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProduct((MessageModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

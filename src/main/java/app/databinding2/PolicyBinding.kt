@@ -9,7 +9,7 @@ import app.ui.click.BindingClickListener
 import app.seller.handlers.PolicyHandler
 import com.indiahandmade.R
 
-class PolicyBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any>) : StorePoliciesBinding(bindingComponent, view, 0, bindings[0] as NestedScrollView) , BindingClickListener.ClickHandler2{
+class PolicyBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any>) : StorePoliciesBinding(bindingComponent, view, 0, bindings[0] as NestedScrollView) , BindingClickListener.ClickHandler2{
     var dirtyFlags: Long = 0
     val shippingPolicyView: AppCompatTextView
     val privacyPolicyView: AppCompatTextView
@@ -19,7 +19,7 @@ class PolicyBinding private constructor(bindingComponent: DataBindingComponent, 
     val returnClickListener: View.OnClickListener
     val contactClickListener: View.OnClickListener
     val privacyClickListener: View.OnClickListener
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
     init {
         this.dirtyFlags = -1
         this.shippingPolicyView = bindings[1] as AppCompatTextView
@@ -124,4 +124,16 @@ class PolicyBinding private constructor(bindingComponent: DataBindingComponent, 
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            36 -> setPolicyHandler(variable as PolicyHandler?)
+            64 -> setPrivacyPolicy(variable as String?)
+            73 -> setReturnPolicy(variable as String?)
+            87 -> setShippingPolicy(variable as String?)
+            else -> return false
+        }
+        return true
+    }
+
 }

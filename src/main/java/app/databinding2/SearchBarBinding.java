@@ -14,9 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 import app.seller.handlers.ChatViewModel;
 
 public abstract class SearchBarBinding extends ViewDataBinding {
-    public String mQuery;
-    public ChatViewModel mSearchState;
-    public Boolean mIsSearching;
+    public String query;
+    public ChatViewModel searchState;
+    public Boolean isSearching;
     public final RecyclerView resultsList;
     public final ProgressBar loadingBar;
     public final ImageButton clearButton;

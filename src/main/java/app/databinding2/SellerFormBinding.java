@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import app.seller.handlers.FormHandler;
-import app.viewmodels.OrderViewModel;
+import app.market.seller.viewmodels.OrderViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,25 +14,25 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class SellerFormBinding extends ViewDataBinding {
   public final TextInputEditText textInput;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout queryLayout;
 
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout subjectLayout;
 
   public final Button submitButton;
 
-  public OrderViewModel mViewModel;
+  public OrderViewModel viewModel;
 
-  public FormHandler mHandler;
+  public FormHandler handler;
 
-  public Boolean mLoading;
+  public Boolean loading;
 
   public SellerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText textInput, TextInputLayout inputLayout, TextInputLayout secondInputLayout,
       Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textInput = textInput;
-    this.inputLayout = inputLayout;
-    this.secondInputLayout = secondInputLayout;
+    this.queryLayout = inputLayout;
+    this.subjectLayout = secondInputLayout;
     this.submitButton = submitButton;
   }
 

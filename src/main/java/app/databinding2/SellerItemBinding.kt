@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.models.landingpage.SellersData
 
-class SellerItemBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any>) : SellersListBinding(bindingComponent, view, 0, bindings[6] as RecyclerView), BindingClickListener.ClickHandler2 {
+class SellerItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any>) : SellersListBinding(bindingComponent, view, 0, bindings[6] as RecyclerView), BindingClickListener.ClickHandler2 {
     var dirtyFlags: Long = 0
     val rootLayout: LinearLayoutCompat
     val cardView: MaterialCardView
@@ -34,7 +34,7 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
         }
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
     init {
         this.dirtyFlags = -1
         this.rootLayout = bindings[0] as LinearLayoutCompat
@@ -82,7 +82,7 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
         if (dirty and 0x4L != 0L) {
             this.cardView.setOnClickListener(this.cardClickListener)
             this.viewProfileView.setOnClickListener(this.viewProfileClickListener)
-            BindingAdapters.ViewUtils.setVisibility(this.viewProfileView, 0)
+            BindingAdapters.ViewUtils.applyStyle(this.viewProfileView, 0)
         }
         if (dirty and 0x6L != 0L) {
             BindingAdapters.loadImage(this.logoImage, logo, null)
@@ -144,4 +144,14 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setSellers(variable as SellersData?)
+            36 -> setSellersHandler(variable as SellerViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
 }

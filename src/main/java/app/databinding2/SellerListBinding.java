@@ -15,17 +15,17 @@ import app.seller.handlers.SellerListPresenter;
 public abstract class SellerListBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final EditText searchEditText;
-    public Boolean showDetails;
+    public Boolean loading;
     public final FrameLayout container;
     public final RecyclerView recyclerView;
     public SellerListPresenter presenter;
-    public SellerListResponseData sellerListData;
+    public SellerListResponseData data;
 
     public abstract void setData(SellerListResponseData data);
 
     public abstract void setPresenter(SellerListPresenter presenter);
 
-    public abstract void setShowDetails(Boolean show);
+    public abstract void setLoading(Boolean loading);
 
     public SellerListBinding(Object obj, View view, int i, CoordinatorLayout coordinatorLayout, EditText editText, RecyclerView recyclerView, FrameLayout frameLayout) {
         super(obj, view, i);

@@ -113,8 +113,8 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
         AppCompatTextView appCompatTextView5 = (AppCompatTextView) bindings[9];
         this.topLabelText = appCompatTextView5;
         appCompatTextView5.setTag((Object) null);
-        this.sellerRecyclerView.setTag((Object) null);
-        this.bannerImageLayout.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
+        this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.bannerButtonClickListener = new BindingClickListener(this, 1);
         this.searchClickListener = new BindingClickListener(this, 2);
@@ -124,7 +124,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
 
     @Override
     public void setData(SellerListResponseData sellerListResponseData) {
-        z(0, sellerListResponseData);
+        updateRegistration(0, sellerListResponseData);
         this.data = sellerListResponseData;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -174,13 +174,12 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                 }
                 if (hasPresenter) {
                     Objects.requireNonNull(sellerListPresenter2);
-                    UiUtils.UiHelper uiHelper = UiUtils.helper;
                     UiUtils.UiHelper.hideKeyboard(sellerListPresenter2.activity);
                     SellerListActivity sellerListActivity = sellerListPresenter2.activity;
-                    String obj = sellerListActivity.getBinding().searchInput.getText().toString();
+                    String obj = sellerListActivity.mContentViewBinding.searchEditText.getText().toString();
                     Intrinsics.checkNotNullParameter(obj, "<set-?>");
-                    sellerListActivity.searchQuery = obj;
-                    sellerListPresenter2.activity.loadSellerList();
+                    sellerListActivity.setStoreName(obj);
+                    sellerListPresenter2.activity.fetchSellerList();
                 }
             }
         } else {
@@ -425,12 +424,12 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             TextViewBindingAdapter.setText(this.bannerButtonText, buttonLabel);
             this.bannerButtonText.setVisibility(buttonLabelVisibility);
             this.bannerContentText.setVisibility(bannerContentVisibility);
-            BindingAdapters.setContent(this.bannerContentText, bannerContent);
+            BindingAdapters.setHtmlText(this.bannerContentText, bannerContent);
             this.topLayout.setVisibility(successVisibility);
             TextViewBindingAdapter.setText(this.topLabelText, topLabel);
             this.topLabelText.setVisibility(topLabelVisibility);
-            this.sellerRecyclerView.setVisibility(listVisibility);
-            this.bannerImageLayout.setVisibility(bannerImageVisibility);
+            this.recyclerView.setVisibility(listVisibility);
+            this.container.setVisibility(bannerImageVisibility);
         }
         if ((8 & flags) != 0) {
             BindingAdapters.ViewUtils.applyStyle(this.searchButton, 0);
@@ -476,5 +475,19 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setData((SellerListResponseData) variable);
+        } else if (36 == variableId) {
+            setPresenter((SellerListPresenter) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,31 +15,31 @@ import app.seller.handlers.SellerListFragment;
 import com.lorvilia.mobikulmp.models.SellerListData;
 
 public abstract class SellerListItemBinding extends ViewDataBinding {
-  public SellerListData seller;
-  public SellerListFragment sellerListHandler;
+  public SellerListData mSeller;
+  public SellerListFragment mSellerListHandler;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView avatarIv;
+  public final androidx.appcompat.widget.AppCompatImageView bannerImageView;
   @NonNull
-  public final android.widget.Button actionBtn;
+  public final android.widget.Button catalogButton;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView nameTv;
+  public final androidx.appcompat.widget.AppCompatTextView shopTitleText;
   @NonNull
-  public final ImageView iconIv;
+  public final ImageView sellerIconView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView emailTv;
+  public final androidx.appcompat.widget.AppCompatTextView companyLocalityText;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView statusTv;
+  public final androidx.appcompat.widget.AppCompatTextView productCountText;
 
   public SellerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView avatarIv, Button actionBtn, AppCompatTextView nameTv, ImageView iconIv,
       AppCompatTextView emailTv, AppCompatTextView statusTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarIv = avatarIv;
-    this.actionBtn = actionBtn;
-    this.nameTv = nameTv;
-    this.iconIv = iconIv;
-    this.emailTv = emailTv;
-    this.statusTv = statusTv;
+    this.bannerImageView = avatarIv;
+    this.catalogButton = actionBtn;
+    this.shopTitleText = nameTv;
+    this.sellerIconView = iconIv;
+    this.companyLocalityText = emailTv;
+    this.productCountText = statusTv;
   }
 
   public abstract void setSeller(@Nullable SellerListData Seller);

@@ -125,9 +125,9 @@ class SellerListItemBinding2 private constructor(
             sellerShopTitle = seller.shopTitle
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            BindingAdapters.ViewUtils.loadImage(bannerImageView, sellerBannerImage, null)
+            BindingAdapters.loadImage(bannerImageView, sellerBannerImage, null)
             BindingAdapters.setText(companyLocalityText, sellerCompanyLocality)
-            BindingAdapters.ViewUtils.loadImage(sellerIconView, sellerSellerIcon, null)
+            BindingAdapters.loadImage(sellerIconView, sellerSellerIcon, null)
             BindingAdapters.setText(productCountText, sellerSellerProductCount)
             BindingAdapters.setText(shopTitleText, sellerShopTitle)
         }
@@ -166,4 +166,14 @@ class SellerListItemBinding2 private constructor(
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setSeller(variable as SellerListData?)
+            36 -> setSellerListHandler(variable as SellerListFragment?)
+            else -> return false
+        }
+        return true
+    }
+
 }

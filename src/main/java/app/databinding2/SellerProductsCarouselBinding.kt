@@ -38,7 +38,7 @@ class SellerProductsCarouselBinding : RecyclerListBinding, BindingClickListener.
   private constructor(component:DataBindingComponent?, view:View, os:Array<Any?>) : super(component,
     view, 0, os[3] as LinearLayoutCompat, os[1] as AppCompatTextView, os[4] as RecyclerView, os[0] as NestedScrollView) {
 
-    this.titleView.setTag(null)
+    this.titleText.setTag(null)
     viewAllButton = os[2] as Button
     viewAllButton.setTag(null)
     this.scrollView.setTag(null)
@@ -82,10 +82,10 @@ class SellerProductsCarouselBinding : RecyclerListBinding, BindingClickListener.
     }
     // 0x2 is only set by invalidateAll, so this runs on a full rebind
     if ((dirtyFlags and 0x2L) != 0L) {
-      BindingAdapters.ViewUtils.setVisibility(this.titleView, 0)
+      BindingAdapters.ViewUtils.applyStyle(this.titleText, 0)
 
 
-      BindingAdapters.ViewUtils.setVisibility(this.viewAllButton, 0)
+      BindingAdapters.ViewUtils.applyStyle(this.viewAllButton, 0)
       this.viewAllButton.setOnClickListener(clickListener)
 
     }
@@ -106,4 +106,13 @@ class SellerProductsCarouselBinding : RecyclerListBinding, BindingClickListener.
   override fun onFieldChange(i:Int, obj:Any?, i1:Int):Boolean{
     return false
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            36 -> setModel(variable as ListPageModel?)
+            else -> return false
+        }
+        return true
+    }
+
 }

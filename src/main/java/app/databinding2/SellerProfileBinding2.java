@@ -26,9 +26,9 @@ public abstract class SellerProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     // variables
-    public SellerProfileData profileData;
-    public SellerProfileHandler handler;
-    public Boolean verified;
+    public SellerProfileData mProfileData;
+    public SellerProfileHandler mHandler;
+    public Boolean mVerified;
 
     public SellerProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar

@@ -25,14 +25,14 @@ import com.lorvilia.mobikulmp.models.sellerinfo.ReportData
 import app.seller.fragments.ReportSellerSheet
 import app.seller.handlers.SellerProfileHandler
 import app.util.BindingAdapters
-import app.util.SessionUtils
+import app.util.LocaleUtils
 import app.util.UiUtils
 
 class SellerProfileBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : SellerProfileBinding(
+) : SellerProfileBinding2(
     bindingComponent,
     view,
     2,
@@ -81,9 +81,9 @@ class SellerProfileBindingImpl private constructor(
     )
 
     init {
-        mboundView0.tag = null
-        mboundView1.tag = null
-        mboundView2.tag = null
+        coordinator.tag = null
+        appBar.tag = null
+        collapsingToolbar.tag = null
         mboundView10 = bindings[10] as AppCompatImageView
         mboundView10.tag = null
         mboundView11 = bindings[11] as AppCompatImageView
@@ -366,7 +366,7 @@ class SellerProfileBindingImpl private constructor(
             reportAllowed = if (guestCanReport) {
                 true
             } else {
-                SessionUtils.isLoggedIn(root.context)
+                LocaleUtils.isLoggedIn(root.context)
             }
         } else {
             reportAllowed = false
@@ -383,7 +383,7 @@ class SellerProfileBindingImpl private constructor(
             reportVisibility = if (!reportAllowed) View.GONE else View.VISIBLE
         }
         if (dirtyFlags and 0x11L != 0L) {
-            mboundView0.visibility = contentVisibility
+            coordinator.visibility = contentVisibility
             mboundView10.visibility = twitterVisible
             mboundView11.visibility = instagramVisible
             mboundView12.visibility = pinterestVisible
@@ -395,17 +395,17 @@ class SellerProfileBindingImpl private constructor(
             BindingAdapters.setBackgroundColor(mboundView18, dataBackgroundColor)
             BindingAdapters.loadImage(mboundView3, dataBannerImage, dataSellerBannerDomiinantColor)
             mboundView5.setTextColor(shopTitleTextColor)
-            BindingAdapters.bindText(mboundView5, dataShopTitle)
+            BindingAdapters.setText(mboundView5, dataShopTitle)
             TextViewBindingAdapter.setText(mboundView6, dataLocation)
             mboundView6.setTextColor(locationTextColor)
             TextViewBindingAdapter.setText(mboundView7, dataAverageRatingValue)
-            BindingAdapters.bindRating(mboundView7, dataAverageRatingValue)
+            BindingAdapters.setRating(mboundView7, dataAverageRatingValue)
             mboundView9.visibility = facebookVisible
             BindingAdapters.loadImage(profileImage, dataProfileImage, dataSellerProfileDominantColor)
         }
         if (dirtyFlags and 0x10L != 0L) {
-            BindingAdapters.setLayoutHeight(mboundView0, UiUtils.screenWidth * 2 / 3 + 140)
-            BindingAdapters.applyLayoutOption(mboundView1, 3)
+            BindingAdapters.setHeight(coordinator, UiUtils.SCREEN_WIDTH * 2 / 3 + 140)
+            BindingAdapters.applyStyle(appBar, 3)
             mboundView10.setOnClickListener(mCallback11)
             mboundView11.setOnClickListener(mCallback12)
             mboundView12.setOnClickListener(mCallback13)
@@ -433,11 +433,11 @@ class SellerProfileBindingImpl private constructor(
                 val handler = mHandler
                 if (handler != null) {
                     val fragment = SupportMapFragment()
-                    val transaction = handler.mContext.supportFragmentManager.beginTransaction()
+                    val transaction = handler.activity.supportFragmentManager.beginTransaction()
                     transaction.add(android.R.id.content, fragment, SupportMapFragment::class.java.simpleName)
                     transaction.addToBackStack(SupportMapFragment::class.java.simpleName)
                     transaction.commit()
-                    fragment.getMapAsync(handler.mContext)
+                    fragment.getMapAsync(handler.activity)
                 }
             }
             2 -> {
@@ -448,7 +448,7 @@ class SellerProfileBindingImpl private constructor(
                     val sellerId = profileData.getSellerId()
                     val shopTitle = profileData.getShopTitle()
                     val reportSheet = ReportSellerSheet.newInstance(1, reportData, sellerId.toString(), shopTitle)
-                    val activity = handler.mContext
+                    val activity = handler.activity
                     reportSheet.show(activity.supportFragmentManager, ReportSellerSheet::class.java.simpleName)
                 }
             }
@@ -510,4 +510,15 @@ class SellerProfileBindingImpl private constructor(
             sViewsWithIds.put(R.id.view_pager, 25)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setProfileData(variable as SellerProfileData?)
+            36 -> setHandler(variable as SellerProfileHandler?)
+            54 -> setVerified(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
+
 }

@@ -12,8 +12,8 @@ import app.seller.handlers.SellerViewModel;
 public abstract class SellersListBinding extends ViewDataBinding {
     public final RecyclerView sellersList;
 
-    public SellersData mSellers;
-    public SellerViewModel mSellersHandler;
+    public SellersData sellers;
+    public SellerViewModel sellersHandler;
 
     public SellersListBinding(Object _bindingComponent, View _root, int _localFieldCount,  RecyclerView sellersList) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,10 +10,10 @@ import app.seller.handlers.PolicyHandler;
 public abstract class StorePoliciesBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
-    public String mPrivacyPolicy;
-    public String mReturnPolicy;
-    public String mShippingPolicy;
-    public PolicyHandler mPolicyHandler;
+    public String privacyPolicy;
+    public String returnPolicy;
+    public String shippingPolicy;
+    public PolicyHandler policyHandler;
 
     public StorePoliciesBinding(Object _bindingComponent, View _root, int _localFieldCount,  NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);

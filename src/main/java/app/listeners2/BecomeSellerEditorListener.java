@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.lorvilia.mobikulmp.activities.BecomeSellerActivity;
 
-import app.seller.handlers.SearchHandler;
-import app.seller.models.SearchQuery;
+import app.seller.handlers.BecomeSellerSubmitter;
+import app.market.seller.viewmodels.BecomeSellerViewModel;
 
 import java.util.Objects;
 
@@ -24,10 +24,10 @@ public final class BecomeSellerEditorListener implements TextView.OnEditorAction
         boolean z;
         // 6 is the "done" IME action
         if (i == 6) {
-            SearchHandler handler = this.activity.getBinding().mHandler;
-            SearchQuery query = this.activity.getBinding().mData;
+            BecomeSellerSubmitter handler = this.activity.mContentViewBinding.handler;
+            BecomeSellerViewModel query = this.activity.mContentViewBinding.viewModel;
             Objects.requireNonNull(query);
-            handler.onSearch(query);
+            handler.submit(query);
             z = true;
         } else {
             z = false;

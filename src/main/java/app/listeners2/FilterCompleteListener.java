@@ -16,9 +16,9 @@ public final class FilterCompleteListener implements Filter.FilterListener {
     @Override
     public final void onFilterComplete(int i) {
         if (i > 0) {
-            this.activity.mContentViewBinding.setShowEmptyView(Boolean.FALSE);
+            this.activity.mContentViewBinding.setEmptyVisible(Boolean.FALSE);
         } else if (i == 0) {
-            this.activity.mContentViewBinding.setShowEmptyView(Boolean.TRUE);
+            this.activity.mContentViewBinding.setEmptyVisible(Boolean.TRUE);
         }
     }
 }

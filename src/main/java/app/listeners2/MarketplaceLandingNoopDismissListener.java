@@ -11,7 +11,7 @@ public final class MarketplaceLandingNoopDismissListener implements DialogInterf
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int i2 = MarketplaceLandingActivity.q;
+        int i2 = MarketplaceLandingActivity.defaultValue;
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
     }

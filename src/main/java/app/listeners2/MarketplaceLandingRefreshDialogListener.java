@@ -16,11 +16,11 @@ public final class MarketplaceLandingRefreshDialogListener implements DialogInte
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         MarketplaceLandingActivity marketplaceLandingActivity = this.activity;
-        int i2 = MarketplaceLandingActivity.q;
+        int i2 = MarketplaceLandingActivity.defaultValue;
         Intrinsics.checkNotNullParameter(marketplaceLandingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        marketplaceLandingActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
+        marketplaceLandingActivity.getMContentViewBinding().setSelected(Boolean.TRUE);
         marketplaceLandingActivity.loadData();
     }
 }

@@ -16,7 +16,7 @@ public final class SellerListRefreshListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        this.activity.getBinding().setLoading(Boolean.TRUE);
-        this.activity.callApi();
+        this.activity.mContentViewBinding.setLoading(Boolean.TRUE);
+        this.activity.fetchSellerList();
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
@@ -66,6 +67,18 @@ class BindingAdapters {
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+        }
+
+        /** A colour the store gives as text ("#RRGGBB"); none keeps the theme's. */
+        @JvmStatic
+        fun setBackgroundColor(view: View, color: String?) {
+            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+        }
+
+        /** An HTML text (an about text, a policy) in a web view. */
+        @JvmStatic
+        fun loadHtml(webView: WebView, html: String?) {
+            webView.loadDataWithBaseURL(null, html ?: "", "text/html", "UTF-8", null)
         }
 
         @JvmStatic

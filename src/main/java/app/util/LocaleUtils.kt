@@ -50,6 +50,9 @@ open class LocaleUtils {
         fun getUserName(context: Context): String = secureCustomer(context).getString("customerName", "") ?: ""
 
         @JvmStatic
+        fun getCustomerId(context: Context): String = secureCustomer(context).getString("customerId", "") ?: ""
+
+        @JvmStatic
         fun isLoggedIn(context: Context): Boolean = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)
 
         @JvmStatic

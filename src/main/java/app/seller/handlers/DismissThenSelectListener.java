@@ -16,7 +16,7 @@ public final class DismissThenSelectListener implements DialogInterface.OnClickL
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFormViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        ContactFormModel contactFormModel = contactFormViewModel.activity.getBinding().data;
+        ContactFormModel contactFormModel = contactFormViewModel.activity.getBinding().formState;
         kotlin.jvm.internal.Intrinsics.checkNotNull(contactFormModel);
         contactFormViewModel.submit(contactFormModel);
     }

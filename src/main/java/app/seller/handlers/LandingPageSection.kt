@@ -9,9 +9,9 @@ import com.lorvilia.mobikulmp.activities.BecomeSellerActivity
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity
 import com.lorvilia.mobikulmp.activities.SellerDashboardActivity
 
-class LandingPageSection(private val activity: MarketplaceLandingActivity) {
+class LandingPageSection(val activity: MarketplaceLandingActivity) {
 
-    fun openSellerArea() {
+    fun onSectionClick() {
         val prefs = activity.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
 
         if (prefs.getBoolean("loggedIn", false)) {

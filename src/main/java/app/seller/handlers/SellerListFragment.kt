@@ -2,4 +2,4 @@ package app.seller.handlers
 
 import android.content.Context
 
-class SellerListFragment(val context: Context)
+class SellerListFragment(val activity: Context)

@@ -12,11 +12,11 @@ import com.lorvilia.mobikulmp.activities.SellerListActivity
 /**
  * Handlers class for [SellerListActivity]
  */
-class SellerListPresenter(val activity: SellerListActivity) {
+class SellerListPresenter(@JvmField val activity: SellerListActivity) {
 
 //region navigation
 
-    fun navigate() {
+    fun onActionClick() {
         //region check if user is loggedIn, if user is not logged in then take him to login page
         if (!activity.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false)) {
 

@@ -50,7 +50,7 @@ class SellerProfileHandler(val activity: SellerProfileActivity, sellerId: Int)
 
   }
 
-  fun openSocialLink(view: View, handle: String?, type: Int)
+  fun openSocialProfile(view: View, handle: String?, type: Int)
   {
     try
     {

@@ -69,6 +69,7 @@ class CustomerPreferences : LocaleUtils() {
             )
         }
 
+        @JvmStatic
         fun isSellerProfileVisible(context: Context): Boolean = try {
             context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("showSellerProfile", true)
         } catch (e: ClassCastException) {

@@ -7,6 +7,7 @@ import app.util.ConfigInitializer
 import app.util.LocalCartStore
 import app.checkout.payment.LoginBottomSheetFragment
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.handlers.LoginBottomSheetHandler
@@ -24,6 +25,8 @@ open class MobikulApplication : Application() {
     fun getProductDetailIntent(context: Context) = Intent(context, ProductDetailsActivity::class.java)
 
     fun createLoginIntent(context: Context) = Intent(context, LoginAndSignUpActivity::class.java)
+
+    fun getCatalogIntent(context: Context) = Intent(context, CatalogActivity::class.java)
 
     fun getLoginBottomSheetHandler(fragment: LoginBottomSheetFragment) = LoginBottomSheetHandler(fragment)
 

@@ -11,7 +11,7 @@ import com.indiahandmade.R
 
 class AskQuestionsToAdminActivity : BaseActivity() {
 
-    lateinit var mContentViewBinding: SellerFormBinding
+    lateinit var contentViewBinding: SellerFormBinding
 
     override fun initSupportActionBar() {
         supportActionBar?.title = getString(R.string.ask_questions)
@@ -20,9 +20,9 @@ class AskQuestionsToAdminActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_ask_questions)
-        mContentViewBinding.viewModel = OrderViewModel()
-        mContentViewBinding.handler = FormHandler(this)
+        contentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_ask_questions)
+        contentViewBinding.setViewModel(OrderViewModel())
+        contentViewBinding.setHandler(FormHandler(this))
         initSupportActionBar()
     }
 

@@ -14,6 +14,10 @@ import com.lorvilia.mobikul.models.BaseModel
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.adapters.SellerListAdapter2
+import app.listeners2.SellerListConfirmListener
+import app.listeners2.SellerListDismissListener
+import app.listeners2.SellerListExitListener
+import app.listeners2.SellerListRefreshListener
 import app.databinding2.SellerListBinding
 import app.seller.handlers.SellerListPresenter
 import com.lorvilia.mobikulmp.models.SellerListResponseData
@@ -44,16 +48,16 @@ class SellerListActivity : BaseActivity() {
 
 
     fun fetchSellerList() {
-        mContentViewBinding.showDetails = true
-        mHashIdentifier = UiUtils.sha256Hex("getSellerList" + (getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0") + storeName)
-        val eTag = dbViewModel.getETagFromDatabase(mHashIdentifier)
+        mContentViewBinding.setLoading(true)
+        mHashIdentifier = UiUtils.UiHelper.sha256Hex("getSellerList" + (getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0") + storeName)
+        val eTag = mDataBaseHandler.getETag(mHashIdentifier)
         ApiClient.getClient().create(MpApiDetails::class.java).getSellerList(eTag, getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0", storeName, UiUtils.SCREEN_WIDTH, resources.displayMetrics.density)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<SellerListResponseData>(this@SellerListActivity, true) {
                     override fun onNext(responseData: SellerListResponseData) {
                         super.onNext(responseData)
-                        mContentViewBinding.showDetails = false
+                        mContentViewBinding.setLoading(false)
                         if (responseData.success) {
                             displaySellers(this@SellerListActivity, responseData)
                         } else
@@ -62,10 +66,10 @@ class SellerListActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        mContentViewBinding.showDetails = false
+                        mContentViewBinding.setLoading(false)
                         // A 304 (not modified) response falls back to the cached list
                         if (ErrorMessages.isNetworkAvailable(this@SellerListActivity) && !(e is HttpException && e.code() == 304)) {
-                            showAlertDialog(getString(R.string.oops), ErrorMessages.getErrorMessage(this@SellerListActivity, e), getString(R.string.try_again), DialogInterface.OnClickListener { _, _ -> fetchSellerList() }, getString(R.string.close), DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() })
+                            showAlertDialog(getString(R.string.oops), ErrorMessages.getErrorMessage(this@SellerListActivity, e), getString(R.string.try_again), SellerListRefreshListener(this@SellerListActivity), getString(R.string.close), SellerListDismissListener.INSTANCE)
                         } else {
                             loadSellerListFromCache(e)
                         }
@@ -75,14 +79,14 @@ class SellerListActivity : BaseActivity() {
     }
 
     override fun onFailureResponse(response: Any) {
-        showAlertDialog(getString(R.string.error), (response as BaseModel).message, getString(R.string.ok), DialogInterface.OnClickListener { _, _ -> finish() }, null, null)
+        showAlertDialog(getString(R.string.error), (response as BaseModel).message, getString(R.string.ok), SellerListExitListener(this), null, null)
     }
 
     companion object {
         const val defaultValue = 0
         private fun displaySellers(activity: SellerListActivity, responseData: SellerListResponseData?) {
-            activity.mContentViewBinding.data = responseData
-            activity.mContentViewBinding.presenter = SellerListPresenter(activity)
+            activity.mContentViewBinding.setData(responseData)
+            activity.mContentViewBinding.setPresenter(SellerListPresenter(activity))
             if (responseData?.sellerList!!.isNotEmpty())
                 activity.mContentViewBinding.recyclerView.adapter = SellerListAdapter2(activity, responseData!!.sellerList)
             else
@@ -94,14 +98,14 @@ class SellerListActivity : BaseActivity() {
 
 
     fun loadSellerListFromCache(throwable: Throwable?) {
-        dbViewModel.getResponseFromDatabase(mHashIdentifier)
+        mDataBaseHandler.getCachedResponse(mHashIdentifier)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<String> {
                     override fun onNext(response: String) {
                         if (!response.isBlank()) displaySellers(this@SellerListActivity, jsonConverter.fromJson(response, SellerListResponseData::class.java))
                         else if (throwable != null) {
-                            showAlertDialog(getString(R.string.oops), ErrorMessages.getErrorMessage(this@SellerListActivity, throwable), getString(R.string.try_again), DialogInterface.OnClickListener { _, _ -> fetchSellerList() }, getString(R.string.close), DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() })
+                            showAlertDialog(getString(R.string.oops), ErrorMessages.getErrorMessage(this@SellerListActivity, throwable), getString(R.string.try_again), SellerListConfirmListener(this@SellerListActivity), getString(R.string.close), SellerListDismissListener.INSTANCE)
                         }
                     }
 

@@ -5,7 +5,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikulmp.databinding.ActivityStorePolicyBinding
+import app.databinding2.DescriptionBinding
 
 class StorePolicyActivity : BaseActivity() {
 
@@ -14,7 +14,7 @@ class StorePolicyActivity : BaseActivity() {
         super.initSupportActionBar()
     }
 
-    lateinit var mContentViewBinding: ActivityStorePolicyBinding
+    lateinit var mContentViewBinding: DescriptionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,54 @@
+package com.lorvilia.mobikulmp.network
+
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.models.SellerListResponseData
+import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
+import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
+import com.lorvilia.mobikulmp.models.seller.SellerProfileData
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/** The marketplace's calls to the store server. */
+interface MpApiDetails {
+    @GET("mobikulhttp/marketplace/landingPageData")
+    fun getLandingPageData(@Query("storeId") storeId: String, @Query("width") width: Int): Observable<MarketplaceLandingPageData>
+
+    @GET("mobikulhttp/marketplace/sellerList")
+    fun getSellerList(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("storeName") storeName: String, @Query("width") width: Int, @Query("mFactor") mFactor: Float): Observable<SellerListResponseData>
+
+    @GET("mobikulhttp/marketplace/sellerProfile")
+    fun getSellerProfile(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("width") width: Int): Observable<SellerProfileData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/report")
+    fun sendReport(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("reportType") reportType: Int, @Field("id") id: String, @Field("reason") reason: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/becomeSeller")
+    fun becomeSeller(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("shopUrl") shopUrl: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/askQuestionsToAdmin")
+    fun askQuestionsToAdmin(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("subject") subject: String, @Field("query") query: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/contactSeller")
+    fun contactSeller(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("sellerId") sellerId: Int, @Field("productId") productId: String, @Field("name") name: String, @Field("email") email: String, @Field("subject") subject: String, @Field("query") query: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/chat/sellerList")
+    fun getChatSellerList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<ChatSellerListResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/chat/notifyAdmin")
+    fun chatNotifyAdmin(@Field("storeId") storeId: String, @Field("id") id: String, @Field("message") message: String, @Field("sellerId") sellerId: String, @Field("sellerName") sellerName: String): Observable<BaseModel>
+
+    @POST
+    fun notifyUser(@Url url: String, @Header("Content-Type") contentType: String, @Header("Authorization") authorization: String, @Body body: HashMap<String, Any>): Observable<BaseModel>
+}
