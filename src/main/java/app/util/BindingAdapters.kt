@@ -37,6 +37,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setBackgroundColor(view: View, color: String?) {
+            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /**
@@ -67,12 +72,6 @@ class BindingAdapters {
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
-        }
-
-        /** A colour the store gives as text ("#RRGGBB"); none keeps the theme's. */
-        @JvmStatic
-        fun setBackgroundColor(view: View, color: String?) {
-            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
         }
 
         /** An HTML text (an about text, a policy) in a web view. */

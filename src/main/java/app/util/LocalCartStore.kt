@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * The app's local database: the cache of the store server's answers, each under its request's hash with its eTag;
  * the cart of a customer who is not logged in (offlineCart), sent to the store's cart after login; the products the
- * customer viewed and the customer's searches.
+ * customer viewed and the customers' recent searches (searchHistory).
  */
 class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
@@ -18,7 +18,7 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         db.execSQL("CREATE TABLE responseCache (hash TEXT PRIMARY KEY, eTag TEXT, data TEXT)")
         db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
         db.execSQL("CREATE TABLE productDetails (storeId TEXT, currency TEXT, productId TEXT, data TEXT, PRIMARY KEY (storeId, currency, productId))")
-        db.execSQL("CREATE TABLE searchHistory (storeId TEXT, query TEXT)")
+        db.execSQL("CREATE TABLE searchHistory (customerId TEXT, query TEXT, searchedAt INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -54,6 +54,24 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
     fun clearUserData() {
         writableDatabase.delete("offlineCart", null, null)
         writableDatabase.delete("responseCache", null, null)
+    }
+
+    /** The search history: a query searched again moves to the top. */
+    fun saveSearchQuery(customerId: String, query: String) {
+        writableDatabase.delete("searchHistory", "customerId = ? AND query = ?", arrayOf(customerId, query))
+        val values = ContentValues()
+        values.put("customerId", customerId)
+        values.put("query", query)
+        values.put("searchedAt", System.currentTimeMillis())
+        writableDatabase.insert("searchHistory", null, values)
+    }
+
+    fun getRecentSearches(customerId: String): ArrayList<String> {
+        val searches = ArrayList<String>()
+        readableDatabase.rawQuery("SELECT query FROM searchHistory WHERE customerId = ? ORDER BY searchedAt DESC, rowid DESC", arrayOf(customerId)).use {
+            while (it.moveToNext()) searches.add(it.getString(0))
+        }
+        return searches
     }
 
     /** Keeps a product as last seen (its wish-list state too) for a store and currency. */

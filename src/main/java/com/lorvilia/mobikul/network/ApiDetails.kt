@@ -5,6 +5,9 @@ import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
+import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
+import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
+import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
@@ -96,6 +99,16 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
+
+    @GET("mobikulhttp/extra/searchTermList")
+    fun getSearchTermsList(@Query("storeId") storeId: String): Observable<SearchTermsResponseModel>
+
+    @GET("mobikulhttp/catalog/advancedSearchFormData")
+    fun getAdvancedSearchFormData(@Query("storeId") storeId: String): Observable<AdvancedSearchFormModel>
+
     @GET("mobikulhttp/catalog/productCollection")
     fun getCatalogProductData(@Query("type") type: String, @Query("id") id: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int, @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<CatalogProductsResponseModel>
 
