@@ -49,6 +49,8 @@ public final class StoreServer {
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    /** Each customer's compare list (product ids), by customer id ("" for a guest). */
+    public final Map<String, List<String>> compareLists = new HashMap<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -86,6 +88,9 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
+        route("/mobikulhttp/catalog/productPageData", this::productPageData);
+        route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
+        route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         server.start();
     }
 
@@ -545,6 +550,67 @@ public final class StoreServer {
         return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
     }
 
+    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews and the customer's wish-list item. */
+    private synchronized ObjectNode productPageData(Map<String, String> query) {
+        if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
+        JsonNode product = find("products", query.get("productId"));
+        String currency = query.getOrDefault("currency", "");
+        if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
+        double rate = find("currencies", "code", currency).get("rate").asDouble();
+        int stock = product.path("stock").asInt(1);
+        ObjectNode answer = productTile(product, currency).put("typeId", "simple").put("finalPrice", finalPrice(product) * rate)
+                .put("currencySymbol", find("currencies", "code", currency).get("symbol").asText()).put("isAvailable", stock > 0)
+                .put("availability", stock > 0 ? "In stock" : "Out of stock").put("description", product.path("description").asText())
+                .put("productUrl", baseUrl + "catalog/product/view/id/" + product.get("id").asText());
+        ArrayNode gallery = answer.putArray("imageGallery");
+        for (JsonNode image : product.has("images") ? product.get("images") : JSON.createArrayNode().add(product.get("thumbNail"))) {
+            gallery.addObject().put("smallImage", media(image)).put("largeImage", media(image));
+        }
+        ArrayNode tiers = answer.putArray("tierPrices");
+        for (JsonNode tier : product.path("tierPrices")) {
+            tiers.add("Buy " + tier.get("qty").asInt() + " for " + formatPrice(tier.get("price").asDouble(), currency) + " each and save "
+                    + Math.round(100 * (1 - tier.get("price").asDouble() / finalPrice(product))) + "%");
+        }
+        ArrayNode options = answer.putArray("customOptions");
+        for (JsonNode option : product.path("customOptions")) {
+            ObjectNode item = options.addObject().put("id", option.get("id").asText()).put("title", option.get("title").asText())
+                    .put("type", option.get("type").asText()).put("isRequired", option.get("isRequired").asInt()).put("price", option.path("price").asDouble() * rate);
+            ArrayNode values = item.putArray("optionValues");
+            for (JsonNode value : option.path("values")) {
+                values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText())
+                        .put("price", value.get("price").asDouble() * rate).put("formattedPrice", formatPrice(value.get("price").asDouble(), currency));
+            }
+        }
+        ArrayNode information = answer.putArray("additionalInformation");
+        for (JsonNode attribute : store.get("attributes")) {
+            if (product.path("attributes").has(attribute.get("code").asText())) {
+                information.addObject().put("label", attribute.get("label").asText()).put("value", product.get("attributes").get(attribute.get("code").asText()).asText());
+            }
+        }
+        answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
+            if (productId.equals(product.get("id").asText())) answer.put("inWishList", true).put("wishListItemId", itemId);
+        });
+        return answer;
+    }
+
+    /** Adds a product to the compare list of the request's customer (or of the guest). */
+    private synchronized ObjectNode addToCompare(Map<String, String> query) {
+        if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
+        List<String> list = compareLists.computeIfAbsent(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), id -> new ArrayList<>());
+        String name = find("products", query.get("productId")).get("name").asText();
+        if (list.contains(query.get("productId"))) return failure(name + " is already in your compare list.");
+        list.add(query.get("productId"));
+        return JSON.createObjectNode().put("message", "You added " + name + " to the compare list.");
+    }
+
+    /** Removes a product from the compare list of the request's customer (or of the guest). */
+    private synchronized ObjectNode removeFromCompare(Map<String, String> query) {
+        List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
+        if (!list.remove(query.getOrDefault("productId", ""))) return failure("This product is not in your compare list.");
+        return JSON.createObjectNode().put("message", find("products", query.get("productId")).get("name").asText() + " has been removed from your compare list.");
+    }
+
     private boolean carouselHas(String carouselId, String productId) {
         for (JsonNode carousel : store.get("carousels")) {
             if (carousel.get("id").asText().equals(carouselId)) return contains(carousel.path("productIds"), productId);
@@ -553,8 +619,12 @@ public final class StoreServer {
     }
 
     private boolean has(String list, String id) {
+        return has(list, "id", id);
+    }
+
+    private boolean has(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
-            if (item.get("id").asText().equals(id)) return true;
+            if (item.get(key).asText().equals(value)) return true;
         }
         return false;
     }

@@ -33,10 +33,10 @@ class ProductImagePagerAdapter(
         val binding = DataBindingUtil.bind<ImageGalleryItemBinding>(
                         inflater.inflate(R.layout.item_product_page_view_pager, container, false)
                 )!!
-        binding.imageGallery =  images[position]
-        binding.viewModel = ImageGalleryViewModel(images)
-        binding.productName = productName
-        binding.position = position
+        binding.setImageGallery(images[position])
+        binding.setViewModel(ImageGalleryViewModel(images))
+        binding.setProductName(productName)
+        binding.setPosition(position)
 
         binding.executePendingBindings()
 

@@ -13,6 +13,6 @@ class DialogRedirectListener(val presenter: ProductDetailsFragment) : DialogInte
         dialogInterface.dismiss()
         val activity: ProductDetailsActivity = presenter.activity
         val application: MobikulApplication = activity.getApplication() as MobikulApplication
-        activity.startActivity(application.createRedirectIntent(presenter.activity))
+        activity.startActivity(application.createLoginIntent(presenter.activity))
     }
 }

@@ -2,4 +2,4 @@ package app.checkout
 
 import com.lorvilia.mobikul.models.product.ImageGalleryData
 
-class ImageGalleryViewModel(val mListData: ArrayList<ImageGalleryData>)
+class ImageGalleryViewModel(@JvmField val imageGalleryList: ArrayList<ImageGalleryData>)

@@ -11,7 +11,7 @@ class ProductCompareSubscriber(val presenter: ProductDetailsFragment,
                                activity: ProductDetailsActivity?) : ApiSubscriber<BaseModel>(activity, true) {
     override fun onNext(addToCompareResponse: BaseModel) {
         super.onNext(addToCompareResponse)
-        presenter.activity.getProductBinding().setShowProgress(false)
+        presenter.activity.mContentViewBinding.setShowProgress(false)
         val activity: ProductDetailsActivity = presenter.activity
         val message = addToCompareResponse.message
         if (message.length > 0) {
@@ -24,7 +24,7 @@ class ProductCompareSubscriber(val presenter: ProductDetailsFragment,
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.activity.getProductBinding().setShowProgress(false)
+        presenter.activity.mContentViewBinding.setShowProgress(false)
         val activity: ProductDetailsActivity = presenter.activity
         val message: String = activity.resources.getString(R.string.something_went_wrong)
         if (message.length > 0) {

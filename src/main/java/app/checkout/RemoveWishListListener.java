@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKeys;
 
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
-import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
+import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
@@ -32,11 +32,11 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
             dialog.dismiss();
-            this$0.isRemoving = true;
-            this$0.activity.getBinding().wishListIcon.setSpeed(-1.0f);
-            this$0.activity.getBinding().wishListIcon.playAnimation();
+            this$0.isProcessing = true;
+            this$0.activity.getMContentViewBinding().progressButton.setSpeed(-1.0f);
+            this$0.activity.getMContentViewBinding().progressButton.playAnimation();
             ProductDetailsActivity context = this$0.activity;
-            ProductDetailsPageModel productDetails = context.getBinding().productDetails;
+            ProductDetailsPageModel productDetails = context.getMContentViewBinding().data;
             Intrinsics.checkNotNull(productDetails);
             String itemId = productDetails.getWishListItemId();
             Intrinsics.checkNotNullParameter(context, "context");
@@ -49,11 +49,11 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             String customerToken = securePreferences.getString("customerToken", "");
-            Observable<ReviewDetailsResponseModel> item = apiDetails.removeFromWishList(storeId != null ? storeId : "0",
+            Observable<BaseModel> item = apiDetails.removeFromWishList(storeId != null ? storeId : "0",
                     customerToken != null ? customerToken : "", itemId);
-            Observable<ReviewDetailsResponseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+            Observable<BaseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             ProductDetailsActivity context1 = this$0.activity;
-            WishListRemoveObserver removeWishListObserver = new WishListRemoveObserver(this$0, context1);
+            RemoveFromWishListCallback removeWishListObserver = new RemoveFromWishListCallback(this$0, context1);
             responseModel.subscribe(removeWishListObserver);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

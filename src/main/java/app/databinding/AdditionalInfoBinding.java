@@ -59,7 +59,7 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
 
     @Override
     public void setInfo(AdditionalInformationData Info) {
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdditionalInformationData info = mInfo;
+        AdditionalInformationData info = this.info;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (info != null){
                         infoLabel = info.getLabel();
@@ -87,5 +87,15 @@ public class AdditionalInfoBinding extends AdditionalInfoBindingBase {
             TextViewBindingAdapter.setText(this.labelText, infoLabel);
             TextViewBindingAdapter.setText(this.valueText, infoValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setInfo((AdditionalInformationData) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -67,4 +67,9 @@ public class CameraPreviewBinding2 extends FrameImageBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

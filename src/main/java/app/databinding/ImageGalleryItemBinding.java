@@ -13,18 +13,18 @@ public abstract class ImageGalleryItemBinding extends ViewDataBinding {
   public ImageGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgViewGallery) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgViewGallery = imgViewGallery;
+    this.imageView = imgViewGallery;
   }
 
-  public final ImageView imgViewGallery;
+  public final ImageView imageView;
 
-  public Integer mPosition;
+  public Integer position;
 
-  public ImageGalleryViewModel mViewModel;
+  public ImageGalleryViewModel viewModel;
 
-  public ImageGalleryData mImageGallery;
+  public ImageGalleryData imageGallery;
 
-  public String mProductName;
+  public String productName;
 
   public abstract void setPosition(Integer position);
 

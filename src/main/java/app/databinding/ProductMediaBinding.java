@@ -165,7 +165,7 @@ public class ProductMediaBinding extends ImageGalleryItemBinding implements Bind
         }
 
         if ((dirtyFlags & 24L) != 0L) {
-            BindingAdapters.setImageUrl(this.imageView, imageUrl, dominantColor);
+            BindingAdapters.loadImage(this.imageView, imageUrl, dominantColor);
             this.imageView2.setVisibility(videoIconVisibility);
         }
     }
@@ -188,5 +188,21 @@ public class ProductMediaBinding extends ImageGalleryItemBinding implements Bind
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setImageGallery((ImageGalleryData) variable);
+        } else if (36 == variableId) {
+            setViewModel((ImageGalleryViewModel) variable);
+        } else if (63 == variableId) {
+            setPosition((Integer) variable);
+        } else if (67 == variableId) {
+            setProductName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

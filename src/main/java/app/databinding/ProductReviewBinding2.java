@@ -131,4 +131,14 @@ public class ProductReviewBinding2 extends ProductReviewBinding {
             app.util.BindingAdapters.setRating(this.reviewText, productReviewRating);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProductReview((com.lorvilia.mobikul.models.product.ProductReviewData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -65,4 +65,9 @@ public class WebViewBinding2 extends WebViewBinding {
   }
   // 0x1L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

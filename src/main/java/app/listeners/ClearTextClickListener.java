@@ -25,7 +25,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
         TextView textView2 = textView;
         ProductDetailsActivity productDetailsActivity = activity;
         textView2.setText("");
-        productDetailsActivity.onTextCleared();
+        productDetailsActivity.onOptionsChanged();
     }
 
     public ClearTextClickListener(@NotNull AppCompatTextView appCompatTextView, @NotNull ProductDetailsActivity productDetailsActivity) {

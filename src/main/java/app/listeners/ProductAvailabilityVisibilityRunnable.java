@@ -11,11 +11,11 @@ public final class ProductAvailabilityVisibilityRunnable implements Runnable {
 
     // Shows the floating actions while the product is available and the inline actions are not fully on screen.
     private static final void updateFloatingActions(ProductDetailsActivity productDetailsActivity, Rect rect) {
-        ProductDetailsPageModel productDetailsPageModel = productDetailsActivity.getBinding().productDetails;
-        if (productDetailsPageModel.isAvailable() && (!productDetailsActivity.getBinding().actionsLayout.getGlobalVisibleRect(rect) || productDetailsActivity.getBinding().actionsLayout.getHeight() != rect.height() || productDetailsActivity.getBinding().actionsLayout.getWidth() != rect.width())) {
-            productDetailsActivity.getBinding().floatingActionsLayout.setVisibility(0);
+        ProductDetailsPageModel productDetailsPageModel = productDetailsActivity.getMContentViewBinding().data;
+        if (productDetailsPageModel.isAvailable() && (!productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getGlobalVisibleRect(rect) || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getHeight() != rect.height() || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getWidth() != rect.width())) {
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(0);
         } else {
-            productDetailsActivity.getBinding().floatingActionsLayout.setVisibility(8);
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(8);
         }
     }
 

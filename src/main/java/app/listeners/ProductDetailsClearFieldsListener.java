@@ -27,6 +27,6 @@ public final class ProductDetailsClearFieldsListener implements View.OnClickList
         firstTextView.setError(null);
         secondTextView.setText("");
         secondTextView.setError(null);
-        productDetailsActivity.refreshView();
+        productDetailsActivity.onOptionsChanged();
     }
 }

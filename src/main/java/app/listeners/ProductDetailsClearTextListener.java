@@ -21,6 +21,6 @@ public final class ProductDetailsClearTextListener implements View.OnClickListen
         TextView textView = this.textView;
         ProductDetailsActivity productDetailsActivity = this.activity;
         textView.setText("");
-        productDetailsActivity.refreshView();
+        productDetailsActivity.onOptionsChanged();
     }
 }

@@ -18,7 +18,7 @@ public final class ProductDetailsDismissListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         ProductDetailsActivity productDetailsActivity = activity;
         dialogInterface.dismiss();
-        if (productDetailsActivity.getBinding().data == null) {
+        if (productDetailsActivity.getMContentViewBinding().data == null) {
             productDetailsActivity.finish();
         }
     }

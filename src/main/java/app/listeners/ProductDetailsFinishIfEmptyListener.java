@@ -9,7 +9,7 @@ public final class ProductDetailsFinishIfEmptyListener implements DialogInterfac
 
     private static final void dismissAndFinishIfEmpty(ProductDetailsActivity productDetailsActivity, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        if (productDetailsActivity.getBinding().productDetails == null) {
+        if (productDetailsActivity.getMContentViewBinding().data == null) {
             productDetailsActivity.finish();
         }
     }

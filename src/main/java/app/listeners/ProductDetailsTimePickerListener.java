@@ -41,6 +41,6 @@ public final class ProductDetailsTimePickerListener implements TimePickerDialog.
         sb.append(" ");
         sb.append(period);
         textView.setText(sb.toString());
-        productDetailsActivity.refreshView();
+        productDetailsActivity.onOptionsChanged();
     }
 }

@@ -13,7 +13,7 @@ public final class ProductQtyDecrementClickListener implements View.OnClickListe
 
     // Lowers the quantity of the row tagged like the clicked view, never below 1.
     private static final void decrementQuantity(ProductDetailsActivity productDetailsActivity, View view) {
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) productDetailsActivity.getBinding().quantityRowsContainer.findViewWithTag(view.getTag());
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) productDetailsActivity.getMContentViewBinding().linearLayoutRelatedEntity.findViewWithTag(view.getTag());
         AppCompatTextView appCompatTextView = (AppCompatTextView) linearLayoutCompat.findViewById(R.id.qty_et);
         int quantity = 0;
         try {

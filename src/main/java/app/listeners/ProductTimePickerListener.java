@@ -37,6 +37,6 @@ public final class ProductTimePickerListener implements TimePickerDialog.OnTimeS
         String format = String.format(locale, "%02d", Arrays.copyOf(args, 1));
         String format2 = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
         textView.setText(format + ":" + format2 + " " + str);
-        productDetailsActivity.onCustomOptionChanged();
+        productDetailsActivity.onOptionsChanged();
     }
 }

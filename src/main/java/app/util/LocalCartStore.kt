@@ -46,6 +46,16 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
 
     fun getOfflineCartData(): Cursor = readableDatabase.rawQuery("SELECT * FROM offlineCart", null)
 
+    /** A product put in the cart while logged out: it waits here until the customer logs in. */
+    fun addToOfflineCart(productId: String, qty: String, params: String, relatedProducts: String) {
+        val values = ContentValues()
+        values.put("productId", productId)
+        values.put("qty", qty)
+        values.put("params", params)
+        values.put("relatedProducts", relatedProducts)
+        writableDatabase.insert("offlineCart", null, values)
+    }
+
     fun removeOfflineCartItem(productId: String) {
         writableDatabase.delete("offlineCart", "productId = ?", arrayOf(productId))
     }

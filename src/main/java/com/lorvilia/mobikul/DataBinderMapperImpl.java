@@ -89,11 +89,11 @@ import app.store.ui.databinding.ItemOrderShipmentItemsBinding;
 import app.store.ui.databinding.ItemOrderShipmentsBinding;
 import app.store.ui.databinding.ItemOrderTotalsBinding;
 import app.store.ui.databinding.ItemPriceDetailsBinding;
-import app.store.ui.databinding.ItemProductAdditionalInfoBinding;
+import app.databinding.AdditionalInfoBinding;
 import app.store.ui.databinding.ItemProductCreateReviewRatingBinding;
 import app.databinding.ProductTileBinding5;
-import app.store.ui.databinding.ItemProductPageViewPagerBinding;
-import app.store.ui.databinding.ItemProductReviewBinding;
+import app.databinding.ProductMediaBinding;
+import app.databinding.ProductReviewBinding2;
 import app.databinding.ItemProductSmallImageViewBinding;
 import app.store.ui.databinding.ItemRatingDataBinding;
 import app.store.ui.databinding.ItemRecentSearchesBinding;
@@ -1534,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTADDITIONALINFO: {
         if("layout/item_product_additional_info_0".equals(tag)) {
-          return new ItemProductAdditionalInfoBinding(component, view);
+          return new AdditionalInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_additional_info is invalid. Received: " + tag);
       }
@@ -1552,13 +1552,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTPAGEVIEWPAGER: {
         if("layout/item_product_page_view_pager_0".equals(tag)) {
-          return new ItemProductPageViewPagerBinding(component, view);
+          return new ProductMediaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_page_view_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRODUCTREVIEW: {
         if("layout/item_product_review_0".equals(tag)) {
-          return new ItemProductReviewBinding(component, view);
+          return new ProductReviewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_review is invalid. Received: " + tag);
       }

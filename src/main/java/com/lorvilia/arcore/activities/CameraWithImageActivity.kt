@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.camera.CameraPreview
 import app.databinding.FrameImageBinding
-import app.util.ImageLoader
+import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import kotlin.math.atan2
@@ -66,7 +66,7 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener {
             binding.frameLayout.run {
                 addView(CameraPreview(this@CameraWithImageActivity, camera!!))
             }
-            ImageLoader.load(binding.imageView, intent.getStringExtra("productImage"), null)
+            BindingAdapters.loadImage(binding.imageView, intent.getStringExtra("productImage"), null)
             binding.imageView.setOnTouchListener(this)
         }
     }

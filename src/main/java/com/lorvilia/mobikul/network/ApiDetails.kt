@@ -5,6 +5,7 @@ import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
@@ -109,4 +110,15 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromWishlist")
     fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/productPageData")
+    fun getProductPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("currency") currency: String): Observable<ProductDetailsPageModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToCompare")
+    fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromCompare")
+    fun deleteFromCompareList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
 }

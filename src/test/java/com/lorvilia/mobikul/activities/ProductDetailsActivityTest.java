@@ -1,0 +1,147 @@
+package com.lorvilia.mobikul.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import app.databinding.ProductTileBinding;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.indiahandmade.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.AppHost;
+import stubs.StoreServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsActivityTest {
+    private StoreServer store;
+
+    @Before
+    public void startStore() throws Exception {
+        store = AppHost.startStore();
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    /** Opens the Jaipur Blue Pottery Vase as the app opens it: a tap on its tile in the Pottery catalog. */
+    private ProductDetailsActivity openVase() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatalogActivity.class)
+                .putExtra("catalogType", "category").putExtra("catalogTitle", "Pottery").putExtra("catalogId", "3");
+        CatalogActivity catalog = AppHost.launch(CatalogActivity.class, intent);
+        RecyclerView products = catalog.contentViewBinding.productsRv;
+        AppHost.waitFor(() -> products.getChildCount() > 0);
+        ProductTileBinding tile = DataBindingUtil.getBinding(products.getChildAt(0));
+        tile.productImage.performClick();
+        ProductDetailsActivity page = (ProductDetailsActivity) AppHost.follow(catalog);
+        AppHost.waitFor(() -> page.mContentViewBinding.data != null);
+        return page;
+    }
+
+    private static void logIn(String token) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putBoolean("loggedIn", true).commit();
+        EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit().putString("customerToken", token).commit();
+    }
+
+    /** The view of the screen that shows the text. */
+    private static View view(ProductDetailsActivity page, String text) {
+        List<View> found = new ArrayList<>();
+        find(page.getWindow().getDecorView(), text, found);
+        assertEquals("views showing " + text, 1, found.size());
+        return found.get(0);
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    @Test
+    public void aCatalogTileOpensTheStoresProduct() throws Exception {
+        ProductDetailsActivity page = openVase();
+        AppHost.waitFor(() -> AppHost.texts(page).contains("Lovely blue"));
+        List<String> texts = AppHost.texts(page);
+        for (String text : new String[]{"Jaipur Blue Pottery Vase", "₹1,450.00", "In stock", "Buy 3 for ₹1,300.00 each and save 10%",
+                "Gift message", "Finish *", "Matte (+₹120.00)", "Material", "Quartz", "Lovely blue"}) {
+            assertTrue(text + " in " + texts, texts.contains(text));
+        }
+        assertEquals(2, page.mContentViewBinding.imageViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void choosingOptionsAddsTheirPrices() throws Exception {
+        ProductDetailsActivity page = openVase();
+        view(page, "Matte (+₹120.00)").performClick();
+        assertEquals("₹1,570.00", page.mContentViewBinding.priceText.getText().toString());
+        view(page, "Glossy (+₹0.00)").performClick();
+        assertEquals("₹1,450.00", page.mContentViewBinding.priceText.getText().toString());
+    }
+
+    @Test
+    public void addToCartPutsTheChosenItemInTheStoresCart() throws Exception {
+        logIn("token-asha");
+        store.sessions.put("token-asha", "1");
+        ProductDetailsActivity page = openVase();
+        page.findViewById(R.id.qty_plus).performClick();
+        view(page, "Matte (+₹120.00)").performClick();
+        page.mContentViewBinding.addToCartButton.performClick();
+        AppHost.waitFor(() -> store.cart("1").size() == 1);
+        JsonNode item = store.cart("1").get(0);
+        assertEquals("101", item.get("productId").asText());
+        assertEquals(2, item.get("qty").asInt());
+        assertTrue(item.get("params").asText(), item.get("params").asText().contains("\"12\":\"22\""));
+        AppHost.waitFor(() -> page.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0) == 2);
+    }
+
+    @Test
+    public void aRequiredOptionLeftEmptyStopsAddToCart() throws Exception {
+        logIn("token-asha");
+        store.sessions.put("token-asha", "1");
+        ProductDetailsActivity page = openVase();
+        page.mContentViewBinding.addToCartButton.performClick();
+        assertEquals("Finish is required.", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.cart("1").isEmpty());
+    }
+
+    @Test
+    public void theWishListAndCompareButtonsAddToTheStoresLists() throws Exception {
+        logIn("token-asha");
+        store.sessions.put("token-asha", "1");
+        ProductDetailsActivity page = openVase();
+        page.mContentViewBinding.progressButton.performClick();
+        AppHost.waitFor(() -> store.wishLists.containsKey("1"));
+        assertEquals(List.of("101"), new ArrayList<>(store.wishLists.get("1").values()));
+        AppHost.waitFor(() -> page.mContentViewBinding.data.getInWishList());
+        page.mContentViewBinding.compareButton.performClick();
+        AppHost.waitFor(() -> store.compareLists.containsKey("1"));
+        assertEquals(List.of("101"), store.compareLists.get("1"));
+    }
+}
