@@ -1,8 +1,11 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.view.Menu
+import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -19,17 +22,21 @@ import app.adapter.FeaturedCategoryAdapter
 import app.adapter.HomeBannerPagerAdapter
 import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
+import app.checkout.CarouselHandler
 import app.checkout.HomePageListener
 import app.checkout.payment.ContentFragment
+import app.databinding.CarouselBinding6
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
+import app.search.MaterialSearchView
 import app.util.BannerTimer
 import app.util.ErrorMessages
 import app.util.UiUtils
 import com.indiahandmade.R
+import com.lorvilia.mobikul.models.homepage.Carousel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,6 +46,7 @@ class HomeActivity : BaseActivity() {
     lateinit var mContentViewBinding: HomePageBinding
     lateinit var homePageDataModel: HomePageDataModel
     private var autoScrollHolder: AutoScrollHolder? = null
+    lateinit var mMaterialSearchView: MaterialSearchView
     private val productCarousels = ArrayList<ProductTileAdapter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,6 +59,8 @@ class HomeActivity : BaseActivity() {
         UiUtils.UiHelper.applyActionBarColor(drawerToggle, this)
         mContentViewBinding.setHandler(HomePageListener(this))
         mContentViewBinding.swipeRefreshLayout.setOnRefreshListener { callApi() }
+        mMaterialSearchView = MaterialSearchView(this)
+        mContentViewBinding.rootLayout.addView(mMaterialSearchView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val homePageData = intent.getStringExtra("homePageData")
         if (homePageData == null) {
             mContentViewBinding.swipeRefreshLayout.isRefreshing = true
@@ -105,7 +115,7 @@ class HomeActivity : BaseActivity() {
             val content = when (carousel.type) {
                 "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
                 "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
-                "product" -> list(ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) })
+                "product" -> { productCarousel(carousel); continue }
                 else -> continue
             }
             val label = AppCompatTextView(this)
@@ -113,6 +123,16 @@ class HomeActivity : BaseActivity() {
             mContentViewBinding.headerLayout.addView(label)
             mContentViewBinding.headerLayout.addView(content)
         }
+    }
+
+    /** A product carousel: its title, image and colour, its tiles, and "view all" opening the carousel's catalog. */
+    private fun productCarousel(carousel: Carousel) {
+        val carouselBinding = CarouselBinding6(DataBindingUtil.getDefaultComponent(), layoutInflater.inflate(R.layout.product_carousel_layout, mContentViewBinding.headerLayout, false))
+        carouselBinding.setCarousel(carousel)
+        carouselBinding.setHandler(CarouselHandler(this))
+        carouselBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        carouselBinding.recyclerView.adapter = ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) }
+        mContentViewBinding.headerLayout.addView(carouselBinding.root)
     }
 
     private fun pager(adapter: PagerAdapter): ViewPager {
@@ -137,7 +157,30 @@ class HomeActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val cartCount = getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0)
         menu.add(Menu.NONE, R.id.cart, Menu.NONE, getString(R.string.cart_x, cartCount))
+        menu.add(Menu.NONE, R.id.search, Menu.NONE, R.string.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.search) {
+            mMaterialSearchView.showSearch()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** The search view's voice (1005) and camera (1006) searches come back with the words to search for. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        when (requestCode) {
+            1005 -> mMaterialSearchView.setQuery(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull(), true)
+            1006 -> mMaterialSearchView.setQuery(data.getStringExtra("searchHelper"), true)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (mMaterialSearchView.searchOpen) mMaterialSearchView.hideSearch() else super.onBackPressed()
     }
 
     override fun onDestroy() {
