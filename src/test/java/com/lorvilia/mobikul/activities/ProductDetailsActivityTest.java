@@ -2,7 +2,9 @@ package com.lorvilia.mobikul.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,13 +13,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
+import app.databinding.ImageGalleryItemBinding;
 import app.databinding.ProductTileBinding;
+import app.measure.MeasureActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.indiahandmade.R;
+import com.lorvilia.arcore.activities.CameraWithImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -143,5 +150,35 @@ public class ProductDetailsActivityTest {
         page.mContentViewBinding.compareButton.performClick();
         AppHost.waitFor(() -> store.compareLists.containsKey("1"));
         assertEquals(List.of("101"), store.compareLists.get("1"));
+    }
+
+    @Test
+    public void anImageOpensTheGalleryFullScreen() throws Exception {
+        ProductDetailsActivity page = openVase();
+        ViewPager pager = page.mContentViewBinding.imageViewPager;
+        AppHost.waitFor(() -> pager.getChildCount() > 0);
+        ((ImageGalleryItemBinding) DataBindingUtil.getBinding(pager.getChildAt(0))).imageView.performClick();
+        FullScreenImageScrollActivity gallery = (FullScreenImageScrollActivity) AppHost.follow(page);
+        assertEquals(2, gallery.mContentViewBinding.viewPager.getAdapter().getCount());
+        assertEquals(2, gallery.mContentViewBinding.tabContainer.getChildCount());
+    }
+
+    @Test
+    public void theMeasureAndCameraButtonsStartTheirScreens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+                .putExtra("productId", "201").putExtra("productName", "Banarasi Silk Stole");
+        ProductDetailsActivity page = AppHost.launch(ProductDetailsActivity.class, intent);
+        AppHost.waitFor(() -> page.mContentViewBinding.data != null);
+        page.findViewById(R.id.ar_button).performClick();
+        ShadowActivity.IntentForResult measure = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MeasureActivity.class.getName(), measure.intent.getComponent().getClassName());
+        assertEquals(1016, measure.requestCode);
+        assertEquals(page.findViewById(R.id.ar_field_et), page.pendingEditText);
+        page.mContentViewBinding.cameraButton.performClick();
+        Intent camera = AppHost.nextIntent(page);
+        assertEquals(CameraWithImageActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(page.mContentViewBinding.data.getThumbNail(), camera.getStringExtra("productImage"));
     }
 }
