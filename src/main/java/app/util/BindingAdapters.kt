@@ -9,6 +9,7 @@ import android.text.Html
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
@@ -38,12 +39,23 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setBackgroundColor(view: View, color: String?) {
+            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+        }
+
+        @JvmStatic
         fun setMinHeight(view: View, height: Int) {
             view.minimumHeight = height
         }
 
         @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
+
+        /** A text size in sp. */
+        @JvmStatic
+        fun setTextViewSize(view: TextView, size: Int) {
+            view.textSize = size.toFloat()
+        }
 
         /**
          * The store's colours (configurationPreference primaryColor, actionBarItemsColor) on a view, by the view's role:
@@ -98,6 +110,12 @@ class BindingAdapters {
                 area.inset(-pixels, -pixels)
                 parent.touchDelegate = TouchDelegate(area, view)
             }
+        }
+
+        /** An HTML text (an about text, a policy) in a web view. */
+        @JvmStatic
+        fun loadHtml(webView: WebView, html: String?) {
+            webView.loadDataWithBaseURL(null, html ?: "", "text/html", "UTF-8", null)
         }
 
         @JvmStatic

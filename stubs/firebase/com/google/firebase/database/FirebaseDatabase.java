@@ -1,7 +1,7 @@
 /*
- * Stand-in for Firebase Realtime Database (see README), a hosted service whose library is not served here. It keeps
- * the database in memory, one value a path ("deliveryChat/5/1/-N0001"), for this process only: what the app writes
- * stays here, and nothing reaches or comes from another device.
+ * Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), which is not served here (see README):
+ * the members the app calls, over a database tree kept in memory in the app's process. Listeners hear of every change
+ * on the main thread, as the real client calls them.
  */
 package com.google.firebase.database;
 
@@ -10,17 +10,18 @@ import java.util.Map;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-
-    /** The values written, by path, in the order written. */
-    public final Map<String, Object> values = new LinkedHashMap<>();
-
-    int pushCount;
+    /** The database: a tree of maps whose leaves are values. */
+    final Map<String, Object> root = new LinkedHashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
+    }
+
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference(this, path);
+        return getReference().child(path);
     }
 }

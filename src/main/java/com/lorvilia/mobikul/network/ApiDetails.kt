@@ -1,10 +1,12 @@
 package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
@@ -135,6 +137,7 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/guestView")
     fun getGuestOrderDetails(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<GuestOrderDetailsResponseModel>
+
     @GET("mobikulhttp/catalog/searchSuggestion")
     fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
 
@@ -163,4 +166,38 @@ interface ApiDetails {
 
     @GET("mobikulhttp/customer/downloadProduct")
     fun downloadProduct(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("hash") hash: String): Observable<DownloadProductsResponseModel>
+
+    @GET("mobikulhttp/checkout/cartDetails")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("quoteId") quoteId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CartDetailsResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("itemIds") itemIds: String, @Field("itemQtys") qtys: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/removeCartItem")
+    fun removeFromCart(@Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/emptyCart")
+    fun emptyCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/applyCoupon")
+    fun applyOrRemoveCoupon(@Field("customerId") customerId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/wishlistFromCart")
+    fun moveToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/productPageData")
+    fun getProductPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("currency") currency: String): Observable<ProductDetailsPageModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToCompare")
+    fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromCompare")
+    fun deleteFromCompareList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
 }
