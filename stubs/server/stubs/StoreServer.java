@@ -95,6 +95,7 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
         route("/mobikulhttp/catalog/productPageData", this::productPageData);
+        route("/mobikulhttp/catalog/compareList", this::compareList);
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         server.start();
@@ -713,6 +714,22 @@ public final class StoreServer {
         wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
             if (productId.equals(product.get("id").asText())) answer.put("inWishList", true).put("wishListItemId", itemId);
         });
+        return answer;
+    }
+
+    /** The compare list of the request's customer (or of the guest): its products' tiles and each store attribute's value for each of them. */
+    private synchronized ObjectNode compareList(Map<String, String> query) {
+        String currency = query.getOrDefault("currency", "");
+        if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
+        List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode products = answer.putArray("productList");
+        for (String id : list) products.add(productTile(find("products", id), currency));
+        ArrayNode attributes = answer.putArray("attributeValueList");
+        for (JsonNode attribute : store.get("attributes")) {
+            ArrayNode values = attributes.addObject().put("attributeName", attribute.get("label").asText()).putArray("value");
+            for (String id : list) values.add(find("products", id).path("attributes").path(attribute.get("code").asText()).asText(""));
+        }
         return answer;
     }
 

@@ -16,7 +16,7 @@ class CompareAttributeAdapter(private val mContext: Context, private val mListDa
 
     override fun onBindViewHolder(holder: CompareAttributeHolder, position: Int) {
         val attValue = mListData[position]
-        holder.binding?.attributeValue = removeStyle(attValue)
+        holder.binding?.setText(removeStyle(attValue))
         holder.binding?.executePendingBindings()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.ProductTileHandler
-import app.databinding.ProductTileBinding
+import app.databinding.ProductTileBinding8
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.product.ProductTileData
 
@@ -18,8 +18,8 @@ class CompareProductsAdapter(private val mContext: Context, private val mListDat
 
     override fun onBindViewHolder(holder: CompareProductsHolder, position: Int) {
         val productData = mListData[position]
-        holder.binding?.productTileData = productData
-        holder.binding?.viewModel = ProductTileHandler(mContext, mListData)
+        holder.binding?.setProductTileData(productData)
+        holder.binding?.setViewModel(ProductTileHandler(mContext, mListData))
         holder.binding?.executePendingBindings()
     }
 
@@ -29,7 +29,7 @@ class CompareProductsAdapter(private val mContext: Context, private val mListDat
     }
 
     class CompareProductsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ProductTileBinding?
+        val binding: ProductTileBinding8?
 
         init {
             binding = DataBindingUtil.bind(itemView)

@@ -3,22 +3,23 @@ package app.checkout
 import android.content.Context
 import android.widget.Toast
 import app.logging.ApiSubscriber
+import app.util.AlertDialogHelper
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.models.BaseModel
 
-class RemoveFromCompareObserver(val fragment: CartItemsController, context: Context) : ApiSubscriber<BaseModel>(context, false) {
+class RemoveFromCompareObserver(val fragment: ProductTileHandler, context: Context) : ApiSubscriber<BaseModel>(context, false) {
 
     override fun onNext(removeFromCompareList: BaseModel) {
         super.onNext(removeFromCompareList)
         (fragment.context as CompareProductsActivity)
-                .getContentViewBinding()
+                .mContentViewBinding
                 .setLoading(false)
         val context = (fragment.context)
         val message = removeFromCompareList.message
         if (message.isNotEmpty()) {
-            Toast(context).showCustomToast(context, message, Toast.LENGTH_LONG, context as BaseActivity?)
+            AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG)
         }
         if (removeFromCompareList.success) {
             (fragment.context as CompareProductsActivity).callApi()
@@ -27,12 +28,12 @@ class RemoveFromCompareObserver(val fragment: CartItemsController, context: Cont
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        (fragment.context as CompareProductsActivity).getContentViewBinding().setLoading(false)
+        (fragment.context as CompareProductsActivity).mContentViewBinding.setLoading(false)
         val context = fragment.context
         val message = context.getString(R.string.something_went_wrong)
         if(message.isNotEmpty()){
-            Toast(context).showCustomToast(context, message,
-                    Toast.LENGTH_LONG, context as BaseActivity?
+            AlertDialogHelper.showToast(context, message,
+                    Toast.LENGTH_LONG
             )
         }
     }

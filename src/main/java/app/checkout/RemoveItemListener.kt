@@ -10,14 +10,14 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class RemoveItemListener(val compareFragment: CartItemsController, val productId: String) : DialogInterface.OnClickListener {
+class RemoveItemListener(val compareFragment: ProductTileHandler, val productId: String) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, position: Int) {
         dialog.dismiss()
         (compareFragment.context as CompareProductsActivity)
-                .getContentViewBinding()
+                .mContentViewBinding
                 .setLoading(true)
-        compareFragment.status = true
+        compareFragment.isLoading = true
         ApiClient.getClient().create(ApiDetails::class.java)
                 .deleteFromCompareList(
                         compareFragment.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0")

@@ -27,7 +27,7 @@ abstract public class CompareListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    abstract public void setVisible(Boolean visibleFlag);
+    abstract public void setLoading(Boolean visibleFlag);
 
     abstract public void setCompareList(CompareListData compareList);
 

@@ -89,7 +89,7 @@ public class CompareListBindingImpl extends CompareListBinding {
         this.compareList = CompareList;
     }
     @Override
-    public void setVisible(Boolean Visible) {
+    public void setLoading(Boolean Visible) {
         this.visibleFlag = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,4 +130,14 @@ public class CompareListBindingImpl extends CompareListBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

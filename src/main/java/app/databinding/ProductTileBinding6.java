@@ -24,39 +24,39 @@ public abstract class ProductTileBinding6 extends ViewDataBinding {
       LottieAnimationView viewLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.txtProductTileTitle = txtProductTileTitle;
-    this.zoomImgProductTile = zoomImgProductTile;
-    this.txtProductTilePrice = txtProductTilePrice;
-    this.txtProductTileSpecialPrice = txtProductTileSpecialPrice;
-    this.txtProductTileOldPrice = txtProductTileOldPrice;
-    this.txtProductTileDiscount = txtProductTileDiscount;
-    this.txtProductTileRating = txtProductTileRating;
-    this.txtSellerName = txtSellerName;
-    this.txtProductStockStatus = txtProductStockStatus;
-    this.viewLoading = viewLoading;
+    this.titleText = txtProductTileTitle;
+    this.zoomImage = zoomImgProductTile;
+    this.priceText = txtProductTilePrice;
+    this.specialPriceText = txtProductTileSpecialPrice;
+    this.oldPriceText = txtProductTileOldPrice;
+    this.discountText = txtProductTileDiscount;
+    this.ratingText = txtProductTileRating;
+    this.sellerText = txtSellerName;
+    this.stockText = txtProductStockStatus;
+    this.loadingAnimation = viewLoading;
   }
 
   public final RelativeLayout rootLayout;
 
-  public final TextView txtProductTileTitle;
+  public final TextView titleText;
 
-  public final ZoomImageView zoomImgProductTile;
+  public final ZoomImageView zoomImage;
 
-  public final AppCompatTextView txtProductTilePrice;
+  public final AppCompatTextView priceText;
 
-  public final TextView txtProductTileSpecialPrice;
+  public final TextView specialPriceText;
 
-  public final TextView txtProductTileOldPrice;
+  public final TextView oldPriceText;
 
-  public final TextView txtProductTileDiscount;
+  public final TextView discountText;
 
-  public final TextView txtProductTileRating;
+  public final TextView ratingText;
 
-  public final AppCompatTextView txtSellerName;
+  public final AppCompatTextView sellerText;
 
-  public final TextView txtProductStockStatus;
+  public final TextView stockText;
 
-  public final LottieAnimationView viewLoading;
+  public final LottieAnimationView loadingAnimation;
 
   public Integer mPosition;
 

@@ -32,9 +32,9 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
     val mCallback16: View.OnClickListener = BindingClickListener(this, 1)
     val mCallback17: View.OnClickListener = BindingClickListener(this, 2)
 
-    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, sViewsWithIds))
 
-    private constructor(component: DataBindingComponent, root: View, bindings: Array<Any?>)
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>)
             : super(component, root, 1
         , bindings[14] as androidx.appcompat.widget.LinearLayoutCompat
         , bindings[0] as android.widget.RelativeLayout
@@ -183,7 +183,7 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
         }
         if (dirtyFlags and 0x10L != 0L) {
             dirtyFlags = dirtyFlags or 0x1000000L
-            dirtyFlags = dirtyFlags or (if (LocaleUtils.isWishListEnabled(root.context)) 262144L else 131072L)
+            dirtyFlags = dirtyFlags or (if (LocaleUtils.isWishListVisible(root.context)) 262144L else 131072L)
         }
         if (dirtyFlags and 0x10L != 0L) {
             addToCartButton.setOnClickListener(mCallback20)
@@ -192,7 +192,7 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
             rootLayout.setOnClickListener(mCallback16)
             zoomImage.setOnClickListener(mCallback17)
             loadingAnimation.setOnClickListener(mCallback19)
-            loadingAnimation.visibility = if (LocaleUtils.isWishListEnabled(root.context)) 0 else 8
+            loadingAnimation.visibility = if (LocaleUtils.isWishListVisible(root.context)) 0 else 8
         }
         if (dirtyFlags and 0x11L != 0L) {
             TextViewBindingAdapter.setText(addToCartButton, addToCartText)
@@ -210,13 +210,13 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
             TextViewBindingAdapter.setText(ratingText, formattedFinalPrice)
             ratingText.visibility = priceVisibility
             TextViewBindingAdapter.setText(sellerText, rating)
-            BindingAdapters.setRatingColor(sellerText, rating)
+            BindingAdapters.setRating(sellerText, rating)
             sellerText.visibility = ratingVisibility
             TextViewBindingAdapter.setText(stockText, formattedPrice)
             stockText.visibility = specialPriceVisibility
         }
         if (dirtyFlags and 0x19L != 0L) {
-            BindingAdapters.setWishListIcon(loadingAnimation, inWishList)
+            BindingAdapters.setWishListState(loadingAnimation, inWishList)
         }
     }
 
@@ -252,14 +252,14 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
                 viewModel3 = mViewModel
                 productTile3 = mProductTile
                 if (viewModel3 != null && productTile3 != null) {
-                    viewModel3.showProduct(productTile3.id, productTile3.name, productTile3.thumbNail, productTile3.dominantColor)
+                    viewModel3.onProductClick(productTile3.id, productTile3.name, productTile3.thumbNail, productTile3.dominantColor)
                 }
             }
             2 -> {
                 viewModel3 = mViewModel
                 productTile3 = mProductTile
                 if (viewModel3 != null && productTile3 != null) {
-                    viewModel3.showProduct(productTile3.id, productTile3.name, productTile3.thumbNail, productTile3.dominantColor)
+                    viewModel3.onProductClick(productTile3.id, productTile3.name, productTile3.thumbNail, productTile3.dominantColor)
                 }
             }
             3 -> {
@@ -271,9 +271,9 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
                     val title = activity.getString(R.string.remove_item)
                     val message = activity.getString(R.string.remove_compare_list_item_msg)
                     val positiveText = activity.getString(R.string.yes_remove_it)
-                    val positiveListener = RemoveItemListener(viewModel2, productId)
+                    val positiveListener = RemoveItemListener(viewModel2, productId!!)
                     val negativeText = activity.getString(R.string.cancel)
-                    val negativeListener = DismissSuccessListener
+                    val negativeListener = DismissSuccessListener.INSTANCE
                     // Only one confirmation dialog at a time
                     if (title != null && message != null
                             && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
@@ -284,7 +284,7 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
                         if (positiveText != null) {
                             builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeText != null) {
                             builder.setNegativeButton(negativeText, negativeListener)
@@ -299,7 +299,7 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
                 position = mPosition
                 productTile3 = mProductTile
                 if (viewModel2 != null && productTile3 != null) {
-                    viewModel2.toggleWishList(view, position, productTile3.id, productTile3.isInWishList, productTile3.wishListItemId)
+                    viewModel2.onWishListClick(view, position!!, productTile3.id!!, productTile3.isInWishList, productTile3.wishListItemId)
                 }
             }
             5 -> {
@@ -310,6 +310,16 @@ open class ProductTileBinding7 : ProductTileBinding6, BindingClickListener.Click
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setProductTile(variable as ProductTileData?)
+            36 -> setViewModel(variable as ProductTileHandler?)
+            63 -> setPosition(variable as Int?)
+            else -> return false
+        }
+        return true
     }
 
     private fun onChangeProductTile(box: ProductTileData?, value: Int): Boolean {

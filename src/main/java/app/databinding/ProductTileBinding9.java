@@ -185,8 +185,19 @@ public class ProductTileBinding9 extends ProductTileBinding8 implements BindingC
             productTileDataRequiredOptionsJavaLangObjectNull = productTileData.getRequiredOptions();
 
 
-            viewModel.onAddToCart(productTileDataRequiredOptionsJavaLangObjectNull, productTileData.getId(), productTileData.getName(), productTileData.getThumbNail(), productTileData.getDominantColor());
+            viewModel.addToCart(productTileDataRequiredOptionsJavaLangObjectNull, productTileData.getId(), productTileData.getName(), productTileData.getThumbNail(), productTileData.getDominantColor());
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProductTileData((com.lorvilia.mobikul.models.product.ProductTileData) variable);
+        } else if (36 == variableId) {
+            setViewModel((app.checkout.ProductTileHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -78,5 +78,13 @@ public class StringValueBinding extends CompareAttributeBinding  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ public final class CompareProductsFinishListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int which) {
         CompareProductsActivity compareProductsActivity = this.activity;
         dialogInterface.dismiss();
-        if (compareProductsActivity.getMContentViewBinding().mData == null) {
+        if (compareProductsActivity.getMContentViewBinding().compareList == null) {
             compareProductsActivity.finish();
         }
     }

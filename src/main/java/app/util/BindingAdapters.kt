@@ -91,6 +91,19 @@ class BindingAdapters {
             view.progress = if (inWishList) 1f else 0f
         }
 
+        /** Makes the view take taps within the given dp around it (its parent's touch delegate). */
+        @JvmStatic
+        fun expandTouchArea(view: View, dp: Int) {
+            val parent = view.parent as? View ?: return
+            parent.post {
+                val area = android.graphics.Rect()
+                view.getHitRect(area)
+                val extra = (dp * view.resources.displayMetrics.density).toInt()
+                area.inset(-extra, -extra)
+                parent.touchDelegate = android.view.TouchDelegate(area, view)
+            }
+        }
+
         @JvmStatic
         fun setProgress(view: LottieAnimationView, progress: Int) {
             view.progress = progress.toFloat()

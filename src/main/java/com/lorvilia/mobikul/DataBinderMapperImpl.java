@@ -38,7 +38,7 @@ import app.databinding.CheckoutAddressBinding2;
 import app.databinding.CheckoutProgressBinding;
 import app.databinding.CheckoutShippingBinding;
 import app.databinding.ClearFilterBinding;
-import app.databinding.CompareListBinding2;
+import app.databinding.CompareListBindingImpl;
 import app.databinding.ContactUsBinding;
 import app.databinding.CurrencyBindingImpl;
 import app.databinding.DashboardBinding;
@@ -56,7 +56,7 @@ import app.databinding.HomePageBinding3;
 import app.databinding.ImageBinding2;
 import app.databinding.InvoiceDetailsBinding2;
 import app.databinding.ItemCompareProductsAttributeBinding;
-import app.store.ui.databinding.ItemCompareProductsAttributeValueBinding;
+import app.databinding.StringValueBinding;
 import app.store.ui.databinding.ItemCriteriaDataBinding;
 import app.store.ui.databinding.ItemFeaturedCategoryBinding;
 import app.databinding.FeaturedCategoryBinding2;
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYCOMPAREPRODUCTS: {
             if("layout/activity_compare_products_0".equals(tag)) {
-              return new CompareListBinding2(component, view);
+              return new CompareListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_compare_products is invalid. Received: " + tag);
           }
@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPAREPRODUCTSATTRIBUTEVALUE: {
         if("layout/item_compare_products_attribute_value_0".equals(tag)) {
-          return new ItemCompareProductsAttributeValueBinding(component, view);
+          return new StringValueBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_compare_products_attribute_value is invalid. Received: " + tag);
       }

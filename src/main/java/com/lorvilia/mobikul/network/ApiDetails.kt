@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
@@ -130,6 +131,9 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/addToCompare")
     fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/compareList")
+    fun getCompareList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CompareListData>
 
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromCompare")
