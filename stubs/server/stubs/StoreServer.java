@@ -673,7 +673,7 @@ public final class StoreServer {
         return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
     }
 
-    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews and the customer's wish-list item. */
+    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews, related products and the customer's wish-list item. */
     private synchronized ObjectNode productPageData(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         JsonNode product = find("products", query.get("productId"));
@@ -711,6 +711,8 @@ public final class StoreServer {
             }
         }
         answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        ArrayNode related = answer.putArray("relatedProductList");
+        for (JsonNode id : product.path("relatedIds")) related.add(productTile(find("products", id.asText()), currency));
         wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
             if (productId.equals(product.get("id").asText())) answer.put("inWishList", true).put("wishListItemId", itemId);
         });

@@ -11,7 +11,7 @@ import app.databinding.ProductGridBinding
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.product.ProductTileData
 
-class RelatedProductAdapter(val context: Context, private val items: ArrayList<ProductTileData?>) : RecyclerView.Adapter<RelatedProductAdapter.RelatedProductViewHolder>() {
+class RelatedProductAdapter(val context: Context, private val items: ArrayList<ProductTileData>) : RecyclerView.Adapter<RelatedProductAdapter.RelatedProductViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RelatedProductAdapter.RelatedProductViewHolder =
         RelatedProductViewHolder(LayoutInflater.from(context).inflate(R.layout.item_related_product, viewGroup, false))

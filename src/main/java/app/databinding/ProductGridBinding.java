@@ -17,36 +17,36 @@ import app.checkout.ProductTileHandler;
 
 public abstract class ProductGridBinding extends ViewDataBinding {
 
-    public final RelativeLayout root;
-    public final AppCompatTextView title;
-    public final MaterialCardView card;
-    public final LottieAnimationView animation;
-    public final TextView price;
-    public final ZoomImageView image;
-    public final AppCompatTextView badge;
-    public final TextView oldPrice;
-    public final TextView discount;
-    public final TextView brand;
-    public final TextView rating;
-    public final TextView reviews;
-    public Integer index;
-    public ProductTileHandler listener;
-    public ProductTileData product;
+    public final RelativeLayout productLayout;
+    public final AppCompatTextView nameText;
+    public final MaterialCardView productCard;
+    public final LottieAnimationView wishListAnimation;
+    public final TextView finalPriceText;
+    public final ZoomImageView productImage;
+    public final AppCompatTextView newLabel;
+    public final TextView regularPriceText;
+    public final TextView groupedPriceText;
+    public final TextView minPriceText;
+    public final TextView maxPriceSeparator;
+    public final TextView maxPriceText;
+    public Integer mPosition;
+    public ProductTileHandler mListener;
+    public ProductTileData mProduct;
 
     public ProductGridBinding(Object obj, View root, int i, RelativeLayout root2, AppCompatTextView title, LinearLayoutCompat banner, MaterialCardView card, TextView price, ZoomImageView image, AppCompatTextView badge, TextView oldPrice, TextView discount, TextView brand, TextView rating, TextView reviews, LottieAnimationView animation) {
         super(obj, root, i);
-        this.root = root2;
-        this.title = title;
-        this.card = card;
-        this.price = price;
-        this.image = image;
-        this.badge = badge;
-        this.oldPrice = oldPrice;
-        this.discount = discount;
-        this.brand = brand;
-        this.rating = rating;
-        this.reviews = reviews;
-        this.animation = animation;
+        this.productLayout = root2;
+        this.nameText = title;
+        this.productCard = card;
+        this.finalPriceText = price;
+        this.productImage = image;
+        this.newLabel = badge;
+        this.regularPriceText = oldPrice;
+        this.groupedPriceText = discount;
+        this.minPriceText = brand;
+        this.maxPriceSeparator = rating;
+        this.maxPriceText = reviews;
+        this.wishListAnimation = animation;
     }
 
     public abstract void setProduct(ProductTileData product);

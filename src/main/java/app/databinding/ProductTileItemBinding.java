@@ -75,7 +75,7 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
     }
 
     @Override
-    public void setProductTile(ProductTileData product) {
+    public void setProduct(ProductTileData product) {
         updateRegistration(0, product);
         this.mProduct = product;
         synchronized (this) {
@@ -86,7 +86,7 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
     }
 
     @Override
-    public void setHandler(ProductTileHandler handler) {
+    public void setListener(ProductTileHandler handler) {
         this.mListener = handler;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -96,7 +96,7 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
     }
 
     @Override
-    public void setPosition(Integer position) {
+    public void setIndex(Integer position) {
         this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -297,7 +297,7 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
             }
 
             if ((dirtyFlags & 16L) != 0L) {
-                dirtyFlags |= LocaleUtils.isLoggedIn(this.mRoot.getContext()) ? 65536L : 32768L;
+                dirtyFlags |= LocaleUtils.isLoggedIn(getRoot().getContext()) ? 65536L : 32768L;
             }
         }
 
@@ -305,14 +305,14 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
             this.productLayout.setOnClickListener(this.mCartClickListener);
             this.productImage.setOnClickListener(this.mWishlistClickListener);
             this.wishListAnimation.setOnClickListener(this.mNavigateClickListener);
-            this.wishListAnimation.setVisibility(LocaleUtils.isLoggedIn(this.mRoot.getContext()) ? 0 : 8);
+            this.wishListAnimation.setVisibility(LocaleUtils.isLoggedIn(getRoot().getContext()) ? 0 : 8);
         }
 
         if ((17 & dirtyFlags) != 0L) {
             this.newLabel.setVisibility(productIsNewVisibility);
             TextViewBindingAdapter.setText(this.groupedPriceText, productGroupedPrice);
             this.groupedPriceText.setVisibility(productGroupedPriceVisibility);
-            BindingAdapters.setImage(this.productImage, productThumb, productImgPlaceholderColor);
+            BindingAdapters.loadImage(this.productImage, productThumb, productImgPlaceholderColor);
             TextViewBindingAdapter.setText(this.nameText, productName);
             TextViewBindingAdapter.setText(this.maxPriceText, productFormattedMaxPrice);
             this.maxPriceText.setVisibility(productMaxPriceVisibility);
@@ -326,7 +326,7 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-            BindingAdapters.setWishListed(this.wishListAnimation, productIsInWishList);
+            BindingAdapters.setWishListState(this.wishListAnimation, productIsInWishList);
         }
     }
 
@@ -367,5 +367,19 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
         }
 
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProduct((ProductTileData) variable);
+        } else if (36 == variableId) {
+            setListener((ProductTileHandler) variable);
+        } else if (63 == variableId) {
+            setIndex((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

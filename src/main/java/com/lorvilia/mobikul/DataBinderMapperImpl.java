@@ -97,7 +97,7 @@ import app.databinding.ProductReviewBinding2;
 import app.databinding.ItemProductSmallImageViewBinding;
 import app.store.ui.databinding.ItemRatingDataBinding;
 import app.databinding.SearchBarBinding;
-import app.store.ui.databinding.ItemRelatedProductBinding;
+import app.databinding.ProductTileItemBinding;
 import app.databinding.SuggestionItemBinding;
 import app.databinding.SuggestionTagBinding2;
 import app.databinding.SearchTermBindingImpl;
@@ -1582,7 +1582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRELATEDPRODUCT: {
         if("layout/item_related_product_0".equals(tag)) {
-          return new ItemRelatedProductBinding(component, view);
+          return new ProductTileItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_related_product is invalid. Received: " + tag);
       }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AdditionalInfoAdapter
 import app.adapter.ProductImagePagerAdapter
 import app.adapter.ProductReviewAdapter
+import app.adapter.RelatedProductAdapter
 import app.adapter.TierPriceAdapter
 import app.checkout.ProductDetailsFragment
 import app.databinding.ActivityProductDetailsBinding
@@ -131,6 +132,8 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.reviewsRv.adapter = ProductReviewAdapter(this, data.reviewList)
         mContentViewBinding.additionalInfoRv.layoutManager = LinearLayoutManager(this)
         mContentViewBinding.additionalInfoRv.adapter = AdditionalInfoAdapter(this, data.additionalInformation)
+        mContentViewBinding.relatedProductsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mContentViewBinding.relatedProductsRv.adapter = RelatedProductAdapter(this, data.relatedProductList)
         showCustomOptions(data)
         showBundleOptions(data)
         mContentViewBinding.scrollView.post(ProductAvailabilityVisibilityRunnable(this, Rect()))

@@ -18,6 +18,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
 import app.databinding.ImageGalleryItemBinding;
+import app.databinding.ProductGridBinding;
 import app.databinding.ProductTileBinding;
 import app.measure.MeasureActivity;
 
@@ -180,5 +181,17 @@ public class ProductDetailsActivityTest {
         Intent camera = AppHost.nextIntent(page);
         assertEquals(CameraWithImageActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(page.mContentViewBinding.data.getThumbNail(), camera.getStringExtra("productImage"));
+    }
+
+    @Test
+    public void aRelatedProductOpensItsPage() throws Exception {
+        ProductDetailsActivity page = openVase();
+        RecyclerView related = page.mContentViewBinding.relatedProductsRv;
+        AppHost.waitFor(() -> related.getChildCount() == 2);
+        assertTrue(AppHost.textsOf(related).containsAll(List.of("Blue Pottery Coasters", "₹740.00", "Khurja Glazed Bowl")));
+        ((ProductGridBinding) DataBindingUtil.getBinding(related.getChildAt(1))).productLayout.performClick();
+        Intent next = AppHost.nextIntent(page);
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("103", next.getStringExtra("productId"));
     }
 }

@@ -76,5 +76,5 @@ class ProductDetailsPageModel : BaseModel() {
     var reviewList: ArrayList<ProductReviewData?> = ArrayList()
 
     @JsonProperty(value = "relatedProductList")
-    var relatedProductList: ArrayList<ProductTileData?> = ArrayList()
+    var relatedProductList: ArrayList<ProductTileData> = ArrayList()
 }
