@@ -64,8 +64,8 @@ import app.store.ui.databinding.ItemGroupedProductBinding;
 import app.databinding.BannerLinkBinding;
 import app.databinding.BannerItemBinding2;
 import app.databinding.ProductTileBinding3;
-import app.store.ui.databinding.ItemMyDownloadableProductsBinding;
-import app.store.ui.databinding.ItemMyOrdersBinding;
+import app.databinding.DownloadsItemBinding;
+import app.databinding.OrderListItemBinding;
 import app.store.ui.databinding.ItemMyReviewsListBinding;
 import app.store.ui.databinding.ItemMyWishListBinding;
 import app.databinding.ItemNavDrawerAccountBinding;
@@ -78,15 +78,15 @@ import app.databinding.StoreItemBinding;
 import app.databinding.WebsiteItemBinding;
 import app.store.ui.databinding.ItemNotificationListBinding;
 import app.databinding.BannerImageBinding2;
-import app.store.ui.databinding.ItemOrderInvoiceItemsBinding;
-import app.store.ui.databinding.ItemOrderInvoicesBinding;
-import app.store.ui.databinding.ItemOrderItemsBinding;
+import app.databinding.InvoiceItemBinding;
+import app.databinding.InvoiceItemBinding3;
+import app.databinding.OrderItemBinding2;
 import app.store.ui.databinding.ItemOrderItemsForReviewBinding;
 import app.store.ui.databinding.ItemOrderProductReviewBinding;
-import app.store.ui.databinding.ItemOrderRefundItemBinding;
-import app.store.ui.databinding.ItemOrderRefundsBinding;
-import app.store.ui.databinding.ItemOrderShipmentItemsBinding;
-import app.store.ui.databinding.ItemOrderShipmentsBinding;
+import app.databinding.OrderRefundItemBinding;
+import app.databinding.CreditMemoItemBinding;
+import app.databinding.OrderShipmentItemBinding;
+import app.databinding.ShipmentItemBinding2;
 import app.store.ui.databinding.ItemOrderTotalsBinding;
 import app.store.ui.databinding.ItemPriceDetailsBinding;
 import app.databinding.AdditionalInfoBinding;
@@ -102,7 +102,7 @@ import app.databinding.SuggestionItemBinding;
 import app.databinding.SuggestionTagBinding2;
 import app.databinding.SearchTermBindingImpl;
 import app.databinding.CategoryItemBinding2;
-import app.store.ui.databinding.ItemShipmentTrackingDetailsBinding;
+import app.databinding.TrackingBinding;
 import app.databinding.CategoryItemBinding3;
 import app.databinding.TabLayoutBinding;
 import app.databinding.CategoryItemBinding5;
@@ -124,7 +124,7 @@ import app.databinding.OrderDetailsBinding10;
 import app.databinding.OrderDetailsBinding3;
 import app.databinding.OrderDetailsBinding5;
 import app.databinding.OrderDetailsBinding6;
-import app.databinding.OrderDetailsBinding8;
+import app.databinding.OrderDetailsBindingImpl;
 import app.databinding.OrderItemsBinding;
 import app.databinding.OrderListBinding3;
 import app.databinding.OrdersBinding;
@@ -140,7 +140,7 @@ import app.databinding.ProductTileBinding11;
 import app.databinding.ProductTileBinding2;
 import app.databinding.ProductTileBinding7;
 import app.databinding.ProductTileBinding9;
-import app.store.ui.databinding.QtyPopupMenuBinding;
+import app.databinding.QuantityPickerBinding;
 import app.databinding.RadioButtonBinding;
 import app.databinding.RatingDataBinding;
 import app.databinding.RefundDetailsBinding2;
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYORDERDETAILS: {
             if("layout/activity_order_details_0".equals(tag)) {
-              return new OrderDetailsBinding8(component, view);
+              return new OrderDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
           }
@@ -1384,13 +1384,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYDOWNLOADABLEPRODUCTS: {
         if("layout/item_my_downloadable_products_0".equals(tag)) {
-          return new ItemMyDownloadableProductsBinding(component, view);
+          return new DownloadsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_downloadable_products is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYORDERS: {
         if("layout/item_my_orders_0".equals(tag)) {
-          return new ItemMyOrdersBinding(component, view);
+          return new OrderListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_orders is invalid. Received: " + tag);
       }
@@ -1468,19 +1468,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERINVOICEITEMS: {
         if("layout/item_order_invoice_items_0".equals(tag)) {
-          return new ItemOrderInvoiceItemsBinding(component, view);
+          return new InvoiceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_invoice_items is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERINVOICES: {
         if("layout/item_order_invoices_0".equals(tag)) {
-          return new ItemOrderInvoicesBinding(component, view);
+          return new InvoiceItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_invoices is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERITEMS: {
         if("layout/item_order_items_0".equals(tag)) {
-          return new ItemOrderItemsBinding(component, view);
+          return new OrderItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_items is invalid. Received: " + tag);
       }
@@ -1498,25 +1498,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERREFUNDITEM: {
         if("layout/item_order_refund_item_0".equals(tag)) {
-          return new ItemOrderRefundItemBinding(component, view);
+          return new OrderRefundItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_refund_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERREFUNDS: {
         if("layout/item_order_refunds_0".equals(tag)) {
-          return new ItemOrderRefundsBinding(component, view);
+          return new CreditMemoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_refunds is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERSHIPMENTITEMS: {
         if("layout/item_order_shipment_items_0".equals(tag)) {
-          return new ItemOrderShipmentItemsBinding(component, view);
+          return new OrderShipmentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_shipment_items is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERSHIPMENTS: {
         if("layout/item_order_shipments_0".equals(tag)) {
-          return new ItemOrderShipmentsBinding(component, view);
+          return new ShipmentItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_shipments is invalid. Received: " + tag);
       }
@@ -1612,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHIPMENTTRACKINGDETAILS: {
         if("layout/item_shipment_tracking_details_0".equals(tag)) {
-          return new ItemShipmentTrackingDetailsBinding(component, view);
+          return new TrackingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shipment_tracking_details is invalid. Received: " + tag);
       }
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_QTYPOPUPMENU: {
         if("layout/qty_popup_menu_0".equals(tag)) {
-          return new QtyPopupMenuBinding(component, view);
+          return new QuantityPickerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for qty_popup_menu is invalid. Received: " + tag);
       }

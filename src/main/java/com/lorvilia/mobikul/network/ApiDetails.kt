@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
@@ -15,6 +16,15 @@ import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.GuestOrderDetailsResponseModel
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
+import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
+import com.lorvilia.mobikul.models.user.InvoiceDetailsData
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import com.lorvilia.mobikul.models.user.RefundDetailsData
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
+import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.ReOrderModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -102,6 +112,33 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/logOut")
     fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
 
+    @GET("mobikulhttp/customer/orderList")
+    fun getOrderList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<OrderListResponseModel>
+
+    @GET("mobikulhttp/customer/orderDetails")
+    fun getOrderDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String, @Query("incrementId") incrementId: String): Observable<OrderDetailsModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrder")
+    fun reorder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrderGuest")
+    fun reorderGuest(@Field("storeId") storeId: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
+
+    @GET("mobikulhttp/customer/invoiceDetails")
+    fun getInvoiceDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String, @Query("invoiceId") invoiceId: String): Observable<InvoiceDetailsData>
+
+    @GET("mobikulhttp/customer/shipmentDetails")
+    fun getShipmentDetailsData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("shipmentId") shipmentId: String): Observable<ShipmentDetailsData>
+
+    @GET("mobikulhttp/customer/creditMemoDetails")
+    fun getRefundDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("creditMemoId") creditMemoId: String): Observable<RefundDetailsData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/guestView")
+    fun getGuestOrderDetails(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<GuestOrderDetailsResponseModel>
+
     @GET("mobikulhttp/catalog/searchSuggestion")
     fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
 
@@ -124,6 +161,35 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromWishlist")
     fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/downloadsList")
+    fun getDownloadsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<DownloadableProductsListResponseModel>
+
+    @GET("mobikulhttp/customer/downloadProduct")
+    fun downloadProduct(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("hash") hash: String): Observable<DownloadProductsResponseModel>
+
+    @GET("mobikulhttp/checkout/cartDetails")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("quoteId") quoteId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CartDetailsResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("itemIds") itemIds: String, @Field("itemQtys") qtys: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/removeCartItem")
+    fun removeFromCart(@Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/emptyCart")
+    fun emptyCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/applyCoupon")
+    fun applyOrRemoveCoupon(@Field("customerId") customerId: String, @Field("quoteId") quoteId: String, @Field("customerToken") customerToken: String, @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/wishlistFromCart")
+    fun moveToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
 
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("currency") currency: String): Observable<ProductDetailsPageModel>
