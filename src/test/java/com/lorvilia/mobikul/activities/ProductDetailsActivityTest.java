@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -193,5 +195,19 @@ public class ProductDetailsActivityTest {
         Intent next = AppHost.nextIntent(page);
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("103", next.getStringExtra("productId"));
+    }
+
+    @Test
+    public void theHeartOfAWishedProductRemovesItAfterAsking() throws Exception {
+        logIn("token-asha");
+        store.sessions.put("token-asha", "1");
+        store.wishLists.put("1", new java.util.LinkedHashMap<>(java.util.Map.of("41", "101")));
+        ProductDetailsActivity page = openVase();
+        assertTrue(page.mContentViewBinding.data.getInWishList());
+        page.mContentViewBinding.progressButton.performClick();
+        AppHost.waitFor(() -> page.getMCustomDialog() != null && page.getMCustomDialog().isShowing());
+        ((AlertDialog) page.getMCustomDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> store.wishLists.get("1").isEmpty());
+        AppHost.waitFor(() -> !page.mContentViewBinding.data.getInWishList());
     }
 }
