@@ -1214,6 +1214,7 @@ public final class StoreServer {
         for (JsonNode image : product.has("images") ? product.get("images") : JSON.createArrayNode().add(product.get("thumbNail"))) {
             gallery.addObject().put("smallImage", media(image)).put("largeImage", media(image));
         }
+        for (JsonNode video : product.path("videos")) gallery.addObject().put("isVideo", true).put("videoUrl", video.asText());
         ArrayNode tiers = answer.putArray("tierPrices");
         for (JsonNode tier : product.path("tierPrices")) {
             tiers.add("Buy " + tier.get("qty").asInt() + " for " + formatPrice(tier.get("price").asDouble(), currency) + " each and save "

@@ -210,4 +210,19 @@ public class ProductDetailsActivityTest {
         AppHost.waitFor(() -> store.wishLists.get("1").isEmpty());
         AppHost.waitFor(() -> !page.mContentViewBinding.data.getInWishList());
     }
+
+    @Test
+    public void aVideoOfTheGalleryPlaysInTheWebView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+                .putExtra("productId", "106").putExtra("productName", "Longpi Black Kettle");
+        ProductDetailsActivity page = AppHost.launch(ProductDetailsActivity.class, intent);
+        ViewPager pager = page.mContentViewBinding.imageViewPager;
+        AppHost.waitFor(() -> pager.getChildCount() == 2);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageGalleryItemBinding item = DataBindingUtil.getBinding(pager.getChildAt(i));
+            if (item.imageGallery.isVideo()) item.imageView.performClick();
+        }
+        MediaPlayerWebviewActivity player = (MediaPlayerWebviewActivity) AppHost.follow(page);
+        assertEquals("https://www.youtube.com/watch?v=longpi-pottery", shadowOf(player.mContentViewBinding.baseWebView).getLastLoadedUrl());
+    }
 }
