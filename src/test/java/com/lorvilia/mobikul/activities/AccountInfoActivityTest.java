@@ -37,7 +37,7 @@ public class AccountInfoActivityTest {
     }
 
     /** Asha is logged in: her session is in the store and in the app's preferences, as a login leaves it. */
-    static void loggedIn(StoreServer store) {
+    public static void loggedIn(StoreServer store) {
         Context context = RuntimeEnvironment.getApplication();
         store.sessions.put("asha-session", "1");
         LocaleUtils.getSharedPreferencesEditor(context, "customerPreference").putBoolean("loggedIn", true).commit();
