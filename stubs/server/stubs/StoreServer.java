@@ -604,7 +604,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", "Your message is sent to " + seller.get("shopTitle").asText() + ".");
     }
 
-    /** The sellers the admin chats with: each seller's name, e-mail, logo and the id of its chat (its customer id). */
+    /** The sellers the admin chats with: each seller's name, e-mail, logo, the id of its chat (its customer id) and its device token, if it has one. */
     private ObjectNode chatSellerList(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null || !customer.path("isAdmin").asBoolean()) return failure("Only the admin chats with sellers.");
@@ -614,7 +614,7 @@ public final class StoreServer {
             for (JsonNode owner : store.get("customers")) {
                 if (!owner.get("id").asText().equals(seller.get("customerId").asText())) continue;
                 list.addObject().put("name", owner.get("firstName").asText() + " " + owner.get("lastName").asText()).put("sellerEmail", owner.get("email").asText())
-                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", "");
+                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", owner.path("deviceToken").textValue());
             }
         }
         return answer;

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import app.databinding2.ContactFormBinding2;
+import app.databinding2.ContactUsFormBinding;
 import app.databinding2.PolicyBinding;
 import app.databinding2.SellerProfileBindingImpl;
 import app.seller.fragments.ReportSellerSheet;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -132,6 +137,39 @@ public class SellerProfileActivityTest {
         policies(activity).getPrivacyPolicyView().performClick();
         StorePolicyActivity none = AppHost.launch(StorePolicyActivity.class, AppHost.nextIntent(activity));
         assertEquals(none.getString(com.indiahandmade.R.string.policy_not_found), shadowOf(((app.databinding2.DescriptionWebBinding) none.mContentViewBinding).webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aMessageToTheSellerReachesTheStore() throws Exception {
+        SellerProfileActivity activity = open(8, "Banaras Weaves");
+        activity.mContentViewBinding.viewPager.setCurrentItem(2);
+        AppHost.waitFor(() -> policies(activity) != null);
+        policies(activity).getContactSellerView().performClick();
+        Intent intent = AppHost.nextIntent(activity);
+        assertEquals(8, intent.getIntExtra("sellerId", 0));
+        ContactSellerActivity contact = AppHost.launch(ContactSellerActivity.class, intent);
+        ContactFormBinding2 form = contact.binding;
+        form.firstNameInput.setText("Asha Verma");
+        form.lastNameInput.setText("asha@example.com");
+        form.emailInput.setText("A stole in indigo");
+        ((ContactUsFormBinding) form).submitButton.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(AppHost.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Name, e-mail, subject and query are required."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(0, store.sellerMessages.size());
+
+        form.phoneInput.setText("Do you make stoles in indigo?");
+        ((ContactUsFormBinding) form).submitButton.performClick();
+        AppHost.waitFor(() -> store.sellerMessages.size() == 1);
+        AppHost.waitFor(() -> AppHost.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your message is sent to Banaras Weaves."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(contact::isFinishing);
+        JsonNode message = store.sellerMessages.get(0);
+        assertEquals("8", message.get("sellerId").asText());
+        assertEquals("Asha Verma", message.get("name").asText());
+        assertEquals("asha@example.com", message.get("email").asText());
+        assertEquals("A stole in indigo", message.get("subject").asText());
+        assertEquals("Do you make stoles in indigo?", message.get("query").asText());
     }
 
     private static PolicyBinding policies(SellerProfileActivity activity) {
