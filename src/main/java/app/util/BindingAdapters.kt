@@ -2,9 +2,11 @@ package app.util
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
+import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -42,7 +44,18 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setMinHeight(view: View, height: Int) {
+            view.minimumHeight = height
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
+
+        /** A text size in sp. */
+        @JvmStatic
+        fun setTextViewSize(view: TextView, size: Int) {
+            view.textSize = size.toFloat()
+        }
 
         /**
          * The store's colours (configurationPreference primaryColor, actionBarItemsColor) on a view, by the view's role:
@@ -72,6 +85,31 @@ class BindingAdapters {
         @JvmStatic
         fun setHtmlText(textView: TextView, html: String?) {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+        }
+
+        /** An order's status in the colour the store gives it. */
+        @JvmStatic
+        fun setStatusColor(textView: TextView, state: String?, colorCode: String?) {
+            if (!colorCode.isNullOrEmpty()) textView.setTextColor(Color.parseColor(colorCode))
+        }
+
+        /** Shown for 1, gone otherwise. */
+        @JvmStatic
+        fun applyVisibility(view: View, visible: Int) {
+            view.visibility = if (visible == 1) View.VISIBLE else View.GONE
+        }
+
+        /** Widens the area that takes a small view's clicks by the given dp on each side. */
+        @JvmStatic
+        fun expandClickArea(view: View, dp: Int) {
+            val parent = view.parent as? View ?: return
+            parent.post {
+                val area = Rect()
+                view.getHitRect(area)
+                val pixels = (dp * view.resources.displayMetrics.density).toInt()
+                area.inset(-pixels, -pixels)
+                parent.touchDelegate = TouchDelegate(area, view)
+            }
         }
 
         /** An HTML text (an about text, a policy) in a web view. */
@@ -108,10 +146,6 @@ class BindingAdapters {
             view.elevation = elevation.toFloat()
         }
 
-        @JvmStatic
-        fun setMinHeight(view: View, height: Int) {
-            view.minimumHeight = height
-        }
     }
 
     object ViewUtils {
@@ -122,6 +156,12 @@ class BindingAdapters {
         fun setMarginDp(view: View, margin: Int) {
             val pixels = (margin * view.resources.displayMetrics.density).toInt()
             (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(pixels, pixels, pixels, pixels)
+        }
+
+        @JvmStatic
+        fun setPaddingDp(view: View, padding: Int) {
+            val pixels = (padding * view.resources.displayMetrics.density).toInt()
+            view.setPadding(pixels, pixels, pixels, pixels)
         }
     }
 }

@@ -80,6 +80,7 @@ class UiUtils {
             return formatter.format(dateInstance.time)
         }
 
+        @JvmStatic
         fun sha256Hex(stringToConvert: String): String {
             try {
                 val md = MessageDigest.getInstance("sha256")
@@ -120,6 +121,7 @@ class UiUtils {
             }
         }
 
+        @JvmStatic
         fun logoutUser(context: Context) {
             val customerPreference = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
             customerPreference.edit().clear().apply()
