@@ -103,4 +103,14 @@ public class CmsLabelBindingImpl extends CmsLabelBinding implements BindingClick
             view.getContext().startActivity(new Intent(view.getContext(), MarketplaceLandingActivity.class));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setPresenter((MarketplaceLandingPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
