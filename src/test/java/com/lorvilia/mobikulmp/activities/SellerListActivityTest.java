@@ -3,6 +3,7 @@ package com.lorvilia.mobikulmp.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,12 +14,14 @@ import app.databinding2.SellerListBindingImpl;
 import app.databinding2.SellerListItemBinding2;
 
 import com.lorvilia.mobikul.activities.BaseActivity;
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -65,6 +68,12 @@ public class SellerListActivityTest {
         assertEquals(SellerProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(8, profile.getIntExtra("sellerId", 0));
         assertEquals("Banaras Weaves", profile.getStringExtra("sellerTitle"));
+
+        // a guest who wants to sell is asked to log in first
+        ((SellerListBindingImpl) activity.mContentViewBinding).bottomButton.performClick();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginAndSignUpActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(1001, login.requestCode);
     }
 
     @Test

@@ -172,6 +172,17 @@ public class SellerProfileActivityTest {
         assertEquals("Do you make stoles in indigo?", message.get("query").asText());
     }
 
+    @Test
+    public void anUnknownSellerIsRefusedWithTheStoresMessageAndClosing() throws Exception {
+        store = AppHost.startStore();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerProfileActivity.class).putExtra("sellerId", 99).putExtra("sellerTitle", "Gone");
+        SellerProfileActivity activity = AppHost.launch(SellerProfileActivity.class, intent);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(AppHost.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("There is no such seller."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(activity::isFinishing);
+    }
+
     private static PolicyBinding policies(SellerProfileActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SellerProfilePageFragment && fragment.requireArguments().getInt("page") == 2 && fragment.getView() != null) {
