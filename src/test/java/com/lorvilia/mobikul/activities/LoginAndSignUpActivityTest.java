@@ -123,8 +123,11 @@ public class LoginAndSignUpActivityTest {
         login.passwordLoginButton.performClick();
         AppHost.waitFor(() -> store.cart("1").size() == 2 && offlineCartSize() == 0);
 
-        assertEquals("101", store.cart("1").get(0).get("productId").asText());
-        assertEquals(2, store.cart("1").get(0).get("qty").asInt());
+        int vaseQty = 0;
+        for (com.fasterxml.jackson.databind.JsonNode item : store.cart("1")) {
+            if (item.get("productId").asText().equals("101")) vaseQty = item.get("qty").asInt();
+        }
+        assertEquals(2, vaseQty);
     }
 
     @Test
