@@ -136,6 +136,7 @@ public final class StoreServer {
         route("/mobikulhttp/chat/sellerList", this::chatSellerList);
         route("/mobikulhttp/chat/notifyAdmin", this::chatNotifyAdmin);
         route("/mobikulhttp/catalog/productPageData", this::productPageData);
+        route("/mobikulhttp/catalog/compareList", this::compareList);
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         server.start();
@@ -633,7 +634,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", "Your message is sent to " + seller.get("shopTitle").asText() + ".");
     }
 
-    /** The sellers the admin chats with: each seller's name, e-mail, logo and the id of its chat (its customer id). */
+    /** The sellers the admin chats with: each seller's name, e-mail, logo, the id of its chat (its customer id) and its device token, if it has one. */
     private ObjectNode chatSellerList(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null || !customer.path("isAdmin").asBoolean()) return failure("Only the admin chats with sellers.");
@@ -643,7 +644,7 @@ public final class StoreServer {
             for (JsonNode owner : store.get("customers")) {
                 if (!owner.get("id").asText().equals(seller.get("customerId").asText())) continue;
                 list.addObject().put("name", owner.get("firstName").asText() + " " + owner.get("lastName").asText()).put("sellerEmail", owner.get("email").asText())
-                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", "");
+                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", owner.path("deviceToken").textValue());
             }
         }
         return answer;
@@ -1197,7 +1198,7 @@ public final class StoreServer {
         return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
     }
 
-    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews and the customer's wish-list item. */
+    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews, related products and the customer's wish-list item. */
     private synchronized ObjectNode productPageData(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         JsonNode product = find("products", query.get("productId"));
@@ -1213,6 +1214,7 @@ public final class StoreServer {
         for (JsonNode image : product.has("images") ? product.get("images") : JSON.createArrayNode().add(product.get("thumbNail"))) {
             gallery.addObject().put("smallImage", media(image)).put("largeImage", media(image));
         }
+        for (JsonNode video : product.path("videos")) gallery.addObject().put("isVideo", true).put("videoUrl", video.asText());
         ArrayNode tiers = answer.putArray("tierPrices");
         for (JsonNode tier : product.path("tierPrices")) {
             tiers.add("Buy " + tier.get("qty").asInt() + " for " + formatPrice(tier.get("price").asDouble(), currency) + " each and save "
@@ -1235,9 +1237,27 @@ public final class StoreServer {
             }
         }
         answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        ArrayNode related = answer.putArray("relatedProductList");
+        for (JsonNode id : product.path("relatedIds")) related.add(productTile(find("products", id.asText()), currency));
         wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
             if (productId.equals(product.get("id").asText())) answer.put("inWishList", true).put("wishListItemId", itemId);
         });
+        return answer;
+    }
+
+    /** The compare list of the request's customer (or of the guest): its products' tiles and each store attribute's value for each of them. */
+    private synchronized ObjectNode compareList(Map<String, String> query) {
+        String currency = query.getOrDefault("currency", "");
+        if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
+        List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode products = answer.putArray("productList");
+        for (String id : list) products.add(productTile(find("products", id), currency));
+        ArrayNode attributes = answer.putArray("attributeValueList");
+        for (JsonNode attribute : store.get("attributes")) {
+            ArrayNode values = attributes.addObject().put("attributeName", attribute.get("label").asText()).putArray("value");
+            for (String id : list) values.add(find("products", id).path("attributes").path(attribute.get("code").asText()).asText(""));
+        }
         return answer;
     }
 

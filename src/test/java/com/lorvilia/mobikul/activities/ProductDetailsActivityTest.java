@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
 import app.databinding.ImageGalleryItemBinding;
+import app.databinding.ProductGridBinding;
 import app.databinding.ProductTileBinding;
 import app.measure.MeasureActivity;
 
@@ -180,5 +183,46 @@ public class ProductDetailsActivityTest {
         Intent camera = AppHost.nextIntent(page);
         assertEquals(CameraWithImageActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(page.mContentViewBinding.data.getThumbNail(), camera.getStringExtra("productImage"));
+    }
+
+    @Test
+    public void aRelatedProductOpensItsPage() throws Exception {
+        ProductDetailsActivity page = openVase();
+        RecyclerView related = page.mContentViewBinding.relatedProductsRv;
+        AppHost.waitFor(() -> related.getChildCount() == 2);
+        assertTrue(AppHost.textsOf(related).containsAll(List.of("Blue Pottery Coasters", "₹740.00", "Khurja Glazed Bowl")));
+        ((ProductGridBinding) DataBindingUtil.getBinding(related.getChildAt(1))).productLayout.performClick();
+        Intent next = AppHost.nextIntent(page);
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("103", next.getStringExtra("productId"));
+    }
+
+    @Test
+    public void theHeartOfAWishedProductRemovesItAfterAsking() throws Exception {
+        logIn("token-asha");
+        store.sessions.put("token-asha", "1");
+        store.wishLists.put("1", new java.util.LinkedHashMap<>(java.util.Map.of("41", "101")));
+        ProductDetailsActivity page = openVase();
+        assertTrue(page.mContentViewBinding.data.getInWishList());
+        page.mContentViewBinding.progressButton.performClick();
+        AppHost.waitFor(() -> page.getMCustomDialog() != null && page.getMCustomDialog().isShowing());
+        ((AlertDialog) page.getMCustomDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> store.wishLists.get("1").isEmpty());
+        AppHost.waitFor(() -> !page.mContentViewBinding.data.getInWishList());
+    }
+
+    @Test
+    public void aVideoOfTheGalleryPlaysInTheWebView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+                .putExtra("productId", "106").putExtra("productName", "Longpi Black Kettle");
+        ProductDetailsActivity page = AppHost.launch(ProductDetailsActivity.class, intent);
+        ViewPager pager = page.mContentViewBinding.imageViewPager;
+        AppHost.waitFor(() -> pager.getChildCount() == 2);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageGalleryItemBinding item = DataBindingUtil.getBinding(pager.getChildAt(i));
+            if (item.imageGallery.isVideo()) item.imageView.performClick();
+        }
+        MediaPlayerWebviewActivity player = (MediaPlayerWebviewActivity) AppHost.follow(page);
+        assertEquals("https://www.youtube.com/watch?v=longpi-pottery", shadowOf(player.mContentViewBinding.baseWebView).getLastLoadedUrl());
     }
 }
