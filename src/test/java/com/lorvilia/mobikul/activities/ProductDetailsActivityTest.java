@@ -147,11 +147,11 @@ public class ProductDetailsActivityTest {
         store.sessions.put("token-asha", "1");
         ProductDetailsActivity page = openVase();
         page.mContentViewBinding.progressButton.performClick();
-        AppHost.waitFor(() -> store.wishLists.containsKey("1"));
+        AppHost.waitFor(() -> store.wishLists.containsKey("1") && !store.wishLists.get("1").isEmpty());
         assertEquals(List.of("101"), new ArrayList<>(store.wishLists.get("1").values()));
         AppHost.waitFor(() -> page.mContentViewBinding.data.getInWishList());
         page.mContentViewBinding.compareButton.performClick();
-        AppHost.waitFor(() -> store.compareLists.containsKey("1"));
+        AppHost.waitFor(() -> store.compareLists.containsKey("1") && !store.compareLists.get("1").isEmpty());
         assertEquals(List.of("101"), store.compareLists.get("1"));
     }
 
