@@ -101,6 +101,8 @@ public final class StoreServer {
         route("/mobikulhttp/checkout/emptyCart", this::emptyCart);
         route("/mobikulhttp/checkout/applyCoupon", this::applyCoupon);
         route("/mobikulhttp/checkout/wishlistFromCart", this::wishListFromCart);
+        route("/mobikulhttp/checkout/checkoutAddressInfo", this::checkoutAddressInfo);
+        route("/mobikulhttp/checkout/shippingMethods", this::shippingMethods);
         server.start();
     }
 
@@ -505,7 +507,8 @@ public final class StoreServer {
 
     /** The cart of the request's customer with its prices in the requested currency, the coupon's discount and the totals. */
     private synchronized ObjectNode cartDetails(Map<String, String> query) {
-        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        String token = query.getOrDefault("customerToken", "");
+        String customerId = token.isEmpty() ? "guest-" + query.getOrDefault("quoteId", "0") : sessions.get(token);
         if (customerId == null) return failure("Your session has expired. Log in again.").put("otherError", "customerNotExist");
         String currency = query.getOrDefault("currency", "").isEmpty() ? store.get("store").get("currency").asText() : query.get("currency");
         ObjectNode answer = JSON.createObjectNode();
@@ -589,6 +592,51 @@ public final class StoreServer {
         wishLists.computeIfAbsent(customerId, id -> new LinkedHashMap<>()).put(String.valueOf(++lastWishListItemId), item.get("productId").asText());
         return JSON.createObjectNode().put("message", find("products", item.get("productId").asText()).get("name").asText() + " is moved to your wish list.")
                 .put("cartCount", cartCount(customerId));
+    }
+
+    /** The customer's addresses to ship to, the default shipping address first. */
+    private ObjectNode checkoutAddressInfo(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("address");
+        for (JsonNode address : customer.withArray("addresses")) {
+            ObjectNode item = JSON.createObjectNode().put("id", address.get("id").asText()).put("value", formatAddress(address));
+            if (address.get("id").asText().equals(customer.path("defaultShipping").asText())) list.insert(0, item); else list.add(item);
+        }
+        return answer;
+    }
+
+    /**
+     * The shipping methods for the cart to the chosen address (a saved one by id, or a new one): a flat rate per item,
+     * lower within the store's home region (Rajasthan), and free shipping from a subtotal of 2,000; none outside India.
+     */
+    private ObjectNode shippingMethods(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode shippingData = json(query.getOrDefault("shippingData", "{}"));
+        JsonNode address = shippingData.path("newAddress");
+        for (JsonNode saved : customer.withArray("addresses")) {
+            if (saved.get("id").asText().equals(shippingData.path("addressId").asText())) address = saved;
+        }
+        if (address.isMissingNode()) return failure("Choose a shipping address.");
+        String currency = store.get("store").get("currency").asText();
+        double subtotal = 0;
+        int items = 0;
+        for (JsonNode item : cart(customer.get("id").asText())) {
+            subtotal += finalPrice(find("products", item.get("productId").asText())) * item.get("qty").asInt();
+            items += item.get("qty").asInt();
+        }
+        ObjectNode answer = JSON.createObjectNode().put("cartTotal", formatPrice(subtotal, currency));
+        ArrayNode methods = answer.putArray("shippingMethods");
+        if (!"IN".equals(address.path("country_id").asText())) return answer;
+        int perItem = "Rajasthan".equals(address.path("region").asText()) ? 50 : 80;
+        methods.addObject().put("title", "Flat Rate").putArray("method").addObject().put("code", "flatrate_flatrate").put("label", "Fixed")
+                .put("price", formatPrice(perItem * items, currency)).put("tempPrice", "").put("error", "");
+        ObjectNode free = methods.addObject().put("title", "Free Shipping").putArray("method").addObject().put("code", "freeshipping_freeshipping")
+                .put("label", "Free").put("price", formatPrice(0, currency)).put("tempPrice", "").put("error", "");
+        if (subtotal < 2000) free.put("error", "Orders of " + formatPrice(2000, currency) + " or more ship free.");
+        return answer;
     }
 
     private ObjectNode cartItem(String customerId, String itemId) {

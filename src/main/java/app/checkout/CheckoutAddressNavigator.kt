@@ -11,16 +11,16 @@ import app.util.LocaleUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 
-internal class CheckoutAddressNavigator(
+class CheckoutAddressNavigator(
     val mFragmentContext: ShippingInfoFragment
 ) {
     fun openAddAddressScreen() {
         val intent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
-        val firstname = LocaleUtils.getCustomerData(mFragmentContext.requireContext()).getFirstname()
+        val firstname = LocaleUtils.getCustomerAddress(mFragmentContext.requireContext()).firstname
         if ((firstname == null || firstname.length == 0) && !LocaleUtils.isGuestUser(mFragmentContext.requireContext())
         ) {
             intent.putExtra(
-                "addressData", LocaleUtils.getCustomerData(mFragmentContext.requireContext())
+                "addressData", LocaleUtils.getCustomerAddress(mFragmentContext.requireContext())
             )
             intent.putExtra("isGuestUser", true)
             mFragmentContext.startActivityForResult(intent, 1008)
@@ -28,7 +28,7 @@ internal class CheckoutAddressNavigator(
             if (!LocaleUtils.isGuestUser(mFragmentContext.requireContext())) {
                 intent.putExtra("isGuestUser", true)
             }
-            intent.putExtra("addressData", mFragmentContext.contentViewBinding.data!!.getNewAddressData())
+            intent.putExtra("addressData", mFragmentContext.mContentViewBinding.address!!.newAddressData)
             mFragmentContext.startActivityForResult(intent, 1008)
         }
     }
@@ -40,7 +40,7 @@ internal class CheckoutAddressNavigator(
             R.anim.enter_from_right,
             R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right
         )
-        val checkoutAddressList = mFragmentContext.contentViewBinding.data!!
+        val checkoutAddressList = mFragmentContext.mContentViewBinding.address!!
         val addressListFragment: Fragment = AddressListFragment()
         val bundle = Bundle()
         bundle.putParcelable("checkoutAddressList", checkoutAddressList)

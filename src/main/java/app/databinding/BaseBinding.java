@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final View mboundView1;
+    public final View divider;
     @Bindable
     public Boolean mLoading;
 
@@ -20,9 +20,13 @@ public abstract class BaseBinding extends ViewDataBinding {
             @NonNull android.widget.FrameLayout loadingLayout,
             @NonNull View mboundView1, @NonNull View mboundView7) {
         super(bindingComponent, root, localFieldCount);
-        this.mboundView1 = mboundView1;
+        this.divider = mboundView1;
     }
 
     @MainThread
     public abstract void setLoading(@Nullable java.lang.Boolean loading);
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

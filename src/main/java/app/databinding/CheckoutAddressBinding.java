@@ -15,19 +15,19 @@ import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel;
 import app.checkout.CheckoutAddressNavigator;
 
 public abstract class CheckoutAddressBinding extends ViewDataBinding {
-    public CheckoutAddressInfoResponseModel address;
+    public CheckoutAddressInfoResponseModel mAddress;
     public final RelativeLayout addressContainer;
     public final MaterialCardView addressCard;
-    public CheckoutAddressNavigator checkoutState;
+    public CheckoutAddressNavigator mCheckoutState;
     public final RadioGroup methodGroup;
-    public ShippingMethodsModel shippingMethod;
+    public ShippingMethodsModel mShippingMethod;
     public final NestedScrollView scrollContainer;
-    public final AppCompatTextView firstLine;
+    public final AppCompatTextView addEditAddBtn;
     public final AppCompatTextView secondLine;
 
     public CheckoutAddressBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView firstLine, AppCompatTextView secondLine, RelativeLayout addressContainer, MaterialCardView addressCard, NestedScrollView scrollContainer, RadioGroup methodGroup) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLine = firstLine;
+        this.addEditAddBtn = firstLine;
         this.secondLine = secondLine;
         this.addressContainer = addressContainer;
         this.addressCard = addressCard;
@@ -40,4 +40,16 @@ public abstract class CheckoutAddressBinding extends ViewDataBinding {
     public abstract void setCheckoutState(CheckoutAddressNavigator checkoutAddressNavigator);
 
     public abstract void setShippingMethod(ShippingMethodsModel shippingMethodsModel);
+
+    public CheckoutAddressInfoResponseModel getAddress() {
+        return mAddress;
+    }
+
+    public CheckoutAddressNavigator getCheckoutState() {
+        return mCheckoutState;
+    }
+
+    public ShippingMethodsModel getShippingMethod() {
+        return mShippingMethod;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class CheckoutMethodBinding extends ViewDataBinding {
     }
 
     public abstract void setMethod(Method method);
+
+    public Method getMethod() {
+        return mMethod;
+    }
 }

@@ -53,7 +53,7 @@ public class CheckoutProgressBinding extends BaseBinding {
 
     @Override
     public void setLoading(@Nullable Boolean flag) {
-        this.loadingFlag = flag;
+        this.mLoading = flag;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class CheckoutProgressBinding extends BaseBinding {
             this.dirtyFlags = 0;
         }
 
-        Boolean bisLoading = loadingFlag;
+        Boolean bisLoading = mLoading;
         boolean isLoading = false;
         int isLoadingVisibility = 0;
 
@@ -114,5 +114,15 @@ public class CheckoutProgressBinding extends BaseBinding {
     @Override
     public boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

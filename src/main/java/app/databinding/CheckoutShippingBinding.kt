@@ -130,7 +130,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
         this.shippingMethodsText.tag = null
 
         addressCard.tag = null
-        shippingMethodRg.tag = null
+        methodGroup.tag = null
 
         _root.setTag(R.id.dataBinding, this)
         addressClickListener = BindingClickListener(this, 2)
@@ -172,8 +172,8 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
                             c.mToast?.cancel()
                             AlertDialogHelper.showToast(activity, message, Toast.LENGTH_LONG, c)
                         }
-                        UiUtils.shakeView(fragment.mFragmentContext.requireContext(), fragment.mFragmentContext.mContentViewBinding.addEditAddBtn)
-                        fragment.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
+                        UiUtils.UiHelper.shakeView(fragment.mFragmentContext.requireContext(), fragment.mFragmentContext.mContentViewBinding.addEditAddBtn)
+                        fragment.mFragmentContext.mContentViewBinding.scrollContainer.smoothScrollTo(0, 0)
                     } else {
                         val selectedShippingMethod = fragment.mFragmentContext.mContentViewBinding.address!!.selectedShippingMethod
                         if (selectedShippingMethod == null || selectedShippingMethod.isEmpty()) {
@@ -184,8 +184,8 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
                                 c.mToast?.cancel()
                                 AlertDialogHelper.showToast(activity, message, Toast.LENGTH_LONG, c)
                             }
-                            UiUtils.shakeView(fragment.mFragmentContext.requireContext(), fragment.mFragmentContext.mContentViewBinding.shippingMethodRg)
-                            fragment.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, fragment.mFragmentContext.mContentViewBinding.scrollView.bottom)
+                            UiUtils.UiHelper.shakeView(fragment.mFragmentContext.requireContext(), fragment.mFragmentContext.mContentViewBinding.methodGroup)
+                            fragment.mFragmentContext.mContentViewBinding.scrollContainer.smoothScrollTo(0, fragment.mFragmentContext.mContentViewBinding.scrollContainer.bottom)
                         } else {
                             val chosenShippingMethod = fragment.mFragmentContext.mContentViewBinding.address!!.selectedShippingMethod
                             if (chosenShippingMethod != null) {
@@ -317,7 +317,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
 
         var addressCardVisibility: Int
         if (dirtyFlags and 0x4000000L != 0L) {
-            val firstname: String? = LocaleUtils.getCustomerDetails(root.context).firstname
+            val firstname: String? = LocaleUtils.getCustomerAddress(root.context).firstname
             val firstnameEmpty = firstname?.isEmpty() ?: false
             dirtyFlags = dirtyFlags or (if (firstnameEmpty) 0x10000000000L else 0x8000000000L)
             // a guest without a name does not get the card
@@ -407,7 +407,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
             BindingAdapters.setTouchArea(proceedText, 0)
             selectAddressLayout.setOnClickListener(selectAddressClickListener)
 
-            BindingAdapters.setDrawable(arrowImage, AppCompatResources.getDrawable(arrowImage.context,
+            BindingAdapters.setImageDrawable(arrowImage, AppCompatResources.getDrawable(arrowImage.context,
                     if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey))
         }
 
@@ -420,7 +420,7 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
             cartTotalLabel.visibility = cartTotalVisibility
             cartDivider.visibility = cartTotalVisibility
             shippingMethodsText.visibility = shippingMethodsTextVisibility
-            shippingMethodRg.visibility = methodGroupVisibility
+            methodGroup.visibility = methodGroupVisibility
         }
         if (dirtyFlags and 0x66L != 0L) {
             selectAddressLayout.visibility = selectAddressLayoutVisibility
@@ -428,6 +428,16 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
         }
     }
 
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setAddress(variable as CheckoutAddressInfoResponseModel?)
+            36 -> setCheckoutState(variable as CheckoutAddressNavigator?)
+            86 -> setShippingMethod(variable as ShippingMethodsModel?)
+            else -> return false
+        }
+        return true
+    }
 
     override fun invalidateAll() {
         synchronized(this) {

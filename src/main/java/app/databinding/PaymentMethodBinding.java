@@ -71,7 +71,7 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
 
     @Override
     public void setMethod(Method Method) {
-        this.method = Method;
+        this.mMethod = Method;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Method Method = this.method;
+        Method Method = this.mMethod;
         String MethodLabelValue = null;
         String MethodTempPriceValue1 = null;
         String MethodPriceValue = null;
@@ -132,5 +132,15 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
                 button.setText(ButtonText);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setMethod((Method) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

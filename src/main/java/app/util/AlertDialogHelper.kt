@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -32,6 +33,11 @@ class AlertDialogHelper {
             (context as BaseActivity).mCustomDialog = builder.create()
             return context.mCustomDialog
         }
+
+        /** A dialog that stays until one of its two buttons is pressed. */
+        @JvmStatic
+        fun showAlertDialogOkCancelButton(activity: BaseActivity, title: String, message: String, positiveText: String, positiveListener: DialogInterface.OnClickListener, negativeText: String, negativeListener: DialogInterface.OnClickListener) =
+                DialogHelper.showAlertDialog(activity, title, message, false, positiveText, positiveListener, negativeText, negativeListener)
 
         /** The message of a store answer, to show. */
         @JvmStatic

@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
+import android.graphics.Rect
+import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -61,6 +63,19 @@ class BindingAdapters {
                 4 -> (view as? ImageView)?.imageTintList = ColorStateList.valueOf(color)
                 5, 7 -> (view as? TextView)?.setTextColor(color)
                 6 -> (view as? CardView)?.setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 20))
+            }
+        }
+
+        /** A touch area larger than the view by the given dp on each side. */
+        @JvmStatic
+        fun setTouchArea(view: View, extraDp: Int) {
+            val parent = view.parent as? View ?: return
+            parent.post {
+                val area = Rect()
+                view.getHitRect(area)
+                val extra = (extraDp * view.resources.displayMetrics.density).toInt()
+                area.inset(-extra, -extra)
+                parent.touchDelegate = TouchDelegate(area, view)
             }
         }
 

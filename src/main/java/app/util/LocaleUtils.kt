@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -101,5 +102,18 @@ open class LocaleUtils {
         /** The guest's cart at the store (0: none yet; a customer's cart goes by the customer's token). */
         @JvmStatic
         fun getQuoteId(context: Context): String = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("quoteId", 0).toString()
+
+        /** The app's key at the store's API. */
+        @JvmStatic
+        fun getApiKey(context: Context): String = context.getString(R.string.api_key)
+
+        /** A checkout without an account. */
+        @JvmStatic
+        fun isGuestUser(context: Context): Boolean = !isLoggedIn(context)
+
+        /** The address entered at a checkout, kept for the next one (customerCachedNewAddress). */
+        @JvmStatic
+        fun getCustomerAddress(context: Context): AddressDetailsData = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
+                .getString("customerCachedNewAddress", null)?.let { BaseActivity.mObjectMapper.readValue(it, AddressDetailsData::class.java) } ?: AddressDetailsData()
     }
 }

@@ -46,7 +46,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
 
 
     private fun fetchAddressInfo() {
-        (context as CheckoutActivity).activityBinding.loading=true
+        (context as CheckoutActivity).mContentViewBinding.loading=true
         val context = context as CheckoutActivity
         ApiClient.getClient().create(ApiDetails::class.java)
             .getCheckoutAddressInfo(LocaleUtils.CustomerSession.getApiKey(context), LocaleUtils.CustomerSession.getCustomerToken(context), LocaleUtils.CustomerSession.getStoreId(context))
@@ -56,17 +56,17 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
     }
 
 
-    class AddressInfoObserver(private val fragment: ShippingInfoFragment, context: Context) : ApiSubscriber<CheckoutAddressInfoResponseModel>(context as CheckoutActivity, true) {
+    class AddressInfoObserver(private val fragment: ShippingInfoFragment, val activity: Context) : ApiSubscriber<CheckoutAddressInfoResponseModel>(activity as CheckoutActivity, true) {
         override fun onNext(checkoutAddressInfoResponseModel: CheckoutAddressInfoResponseModel) {
             super.onNext(checkoutAddressInfoResponseModel)
-            (activity as CheckoutActivity).activityBinding.loading = false
+            (activity as CheckoutActivity).mContentViewBinding.loading = false
            
             if (checkoutAddressInfoResponseModel.success) {
                 fragment.mContentViewBinding.address = checkoutAddressInfoResponseModel
                 fragment.mContentViewBinding.address!!.newAddressData = LocaleUtils.CustomerSession.getCustomerAddress(fragment.requireContext())
                 
-                fragment.mContentViewBinding.address!!.newAddressData?.defaultBilling = true
-                fragment.mContentViewBinding.address!!.newAddressData?.defaultShipping = true
+                fragment.mContentViewBinding.address!!.newAddressData?.isDefaultBilling = true
+                fragment.mContentViewBinding.address!!.newAddressData?.isDefaultShipping = true
 
                 if (!fragment.mContentViewBinding.address!!.newAddressData?.firstname.isNullOrEmpty()) {
                     fragment.mContentViewBinding.address!!.hasNewAddress = true
@@ -111,7 +111,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            (activity as CheckoutActivity).activityBinding.loading= false
+            (activity as CheckoutActivity).mContentViewBinding.loading= false
             app.util.AlertDialogHelper.showAlertDialogOkCancelButton(fragment.context as CheckoutActivity, fragment.getString(R.string.error), app.util.ErrorMessages.getErrorMessage(fragment.context as CheckoutActivity, e), fragment.getString(R.string.try_again), app.checkout.payment.ShippingInfoFragment.AddressInfoObserver.ErrorRetryListener(fragment), fragment.getString(R.string.dismiss), app.checkout.payment.ShippingInfoFragment.AddressInfoObserver.ErrorDismissListener(fragment))
         }
 
@@ -138,7 +138,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
 
 
     private fun fetchShippingMethods() {
-        (context as CheckoutActivity).activityBinding.loading=true
+        (context as CheckoutActivity).mContentViewBinding.loading=true
         val context = context as CheckoutActivity
         ApiClient.getClient().create(ApiDetails::class.java)
             .getShippingMethods(
@@ -176,11 +176,11 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
         fetchShippingMethods()
     }
 
-    class FetchShippingObserver(private val fragment: ShippingInfoFragment?, context: Context) : ApiSubscriber<ShippingMethodsModel>(context as CheckoutActivity, true) {
+    class FetchShippingObserver(private val fragment: ShippingInfoFragment?, val activity: Context) : ApiSubscriber<ShippingMethodsModel>(activity as CheckoutActivity, true) {
 
         override fun onNext(shippingMethodsModel: ShippingMethodsModel) {
             super.onNext(shippingMethodsModel)
-            (activity as CheckoutActivity).activityBinding.loading = false
+            (activity as CheckoutActivity).mContentViewBinding.loading = false
             if (shippingMethodsModel.success) {
                 fragment?.mContentViewBinding?.shippingMethod=shippingMethodsModel
                 fragment?.renderShippingMethods()
@@ -192,7 +192,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
 
         internal class DownloadErrorOkListener(private val shippingMethodsModel: ShippingMethodsModel?, private val fragment: ShippingInfoFragment?) : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
-                (fragment?.activity as CheckoutActivity).activityBinding.loading = true
+                (fragment?.activity as CheckoutActivity).mContentViewBinding.loading = true
                 if (shippingMethodsModel != null)
                     fragment!!.selectBillingAddress(fragment.mContentViewBinding.address!!.selectedAddressData as BillingShippingAddress)
                 dialog.dismiss()
@@ -210,7 +210,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            (activity as CheckoutActivity).activityBinding.loading = false
+            (activity as CheckoutActivity).mContentViewBinding.loading = false
             app.util.AlertDialogHelper.showAlertDialogOkCancelButton(activity as CheckoutActivity, activity.getString(R.string.error), app.util.ErrorMessages.getErrorMessage(activity as CheckoutActivity, e), activity.getString(R.string.try_again), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ErrorRetryListener(fragment), activity.getString(R.string.dismiss), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ErrorDismissListener(fragment))
         }
 
@@ -345,7 +345,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
         context?.also { appContext ->
             (context as CheckoutActivity).supportActionBar?.setTitle(getString(R.string.shipping))
             (context as CheckoutActivity).initSupportActionBar()
-            (context as CheckoutActivity).activityBinding.divider.setBackgroundColor(ContextCompat.getColor(context as CheckoutActivity, R.color.divider_color))
+            (context as CheckoutActivity).mContentViewBinding.divider.setBackgroundColor(ContextCompat.getColor(context as CheckoutActivity, R.color.divider))
 
             mContentViewBinding.checkoutState = CheckoutAddressNavigator(this)
 

@@ -5,6 +5,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.widget.NestedScrollView;
 
+import app.databinding.CheckoutShippingBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -20,10 +22,10 @@ public final class VariantScrollListener implements NestedScrollView.OnScrollCha
         int initialIndex = ShippingInfoFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
         // Hide the bottom bar while scrolling down before the end of the content, show it otherwise
-        if ((scrollY - oldScrollY >= 0) && scrollY <= (shippingInfoFragment.getContentViewBinding().scrollView.getChildAt(0).getHeight() - shippingInfoFragment.getContentViewBinding().scrollView.getHeight()) - 100) {
-            shippingInfoFragment.getContentViewBinding().bottomLayout.animate().alpha(0.0f).translationY(shippingInfoFragment.getContentViewBinding().bottomLayout.getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
+        if ((scrollY - oldScrollY >= 0) && scrollY <= (shippingInfoFragment.mContentViewBinding.scrollContainer.getChildAt(0).getHeight() - shippingInfoFragment.mContentViewBinding.scrollContainer.getHeight()) - 100) {
+            ((CheckoutShippingBinding) shippingInfoFragment.mContentViewBinding).getProceedText().animate().alpha(0.0f).translationY(((CheckoutShippingBinding) shippingInfoFragment.mContentViewBinding).getProceedText().getHeight()).setInterpolator(new AccelerateInterpolator(1.4f));
         } else {
-            shippingInfoFragment.getContentViewBinding().bottomLayout.animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
+            ((CheckoutShippingBinding) shippingInfoFragment.mContentViewBinding).getProceedText().animate().alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.4f));
         }
     }
 }

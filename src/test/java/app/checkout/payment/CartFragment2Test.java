@@ -52,7 +52,7 @@ public class CartFragment2Test {
     }
 
     /** Asha is logged in and has put products in her cart through the store's add-to-cart endpoint. */
-    static void cartOfAsha(StoreServer store, String... productIdAndQty) throws IOException {
+    public static void cartOfAsha(StoreServer store, String... productIdAndQty) throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         store.sessions.put("asha-session", "1");
         LocaleUtils.getSharedPreferencesEditor(context, "customerPreference").putBoolean("loggedIn", true).commit();
@@ -205,5 +205,53 @@ public class CartFragment2Test {
         AppHost.waitFor(() -> qtyInCart("101") == 2 && !cart.mContentViewBinding.getLoading() && !row(cart, 0).mItem.isCartItemQtyChanged());
         cart.mContentViewBinding.getPlaceOrderButton().performClick();
         assertEquals(CheckoutActivity.class.getName(), AppHost.nextIntent(cart.requireActivity()).getComponent().getClassName());
+    }
+
+    /** The sheet opened from the home page's toolbar, before its cart has come. */
+    private static CartFragment2 sheet() {
+        HomeActivity home = AppHost.launch(HomeActivity.class, null);
+        shadowOf(home).clickMenuItem(R.id.cart);
+        AppHost.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CartFragment2") != null);
+        return (CartFragment2) home.getSupportFragmentManager().findFragmentByTag("CartFragment2");
+    }
+
+    private static AlertDialog dialogSaying(String message) {
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && message.equals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aFailedLoadOffersToTryAgainOrToCloseTheSheet() throws Exception {
+        store = AppHost.startStore();
+        cartOfAsha(store, "104", "2");
+        store.unavailable = true;
+        CartFragment2 cart = sheet();
+        AlertDialog retry = dialogSaying(cart.getString(R.string.error_server));
+        store.unavailable = false;
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> cart.mContentViewBinding.mCartDetails != null);
+        assertEquals("₹640.00", cart.mContentViewBinding.getCartTotalText().getText().toString());
+
+        store.unavailable = true;
+        cart.reload();
+        dialogSaying(cart.getString(R.string.error_server)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(() -> cart.isRemoving() || !cart.isAdded());
+    }
+
+    @Test
+    public void anExpiredSessionLogsTheCustomerOutAndAGuestSeesAnEmptyCart() throws Exception {
+        store = AppHost.startStore();
+        cartOfAsha(store, "104", "1");
+        store.sessions.clear();
+        CartFragment2 cart = sheet();
+        dialogSaying("Your session has expired. Log in again.").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> !LocaleUtils.isLoggedIn(cart.requireContext()));
+
+        CartFragment2 guestCart = sheet();
+        AppHost.waitFor(() -> guestCart.mContentViewBinding.mCartDetails != null);
+        assertEquals("0 items", guestCart.mContentViewBinding.getItemCountText().getText().toString());
+        assertEquals(android.view.View.GONE, guestCart.mContentViewBinding.getWishListButton().getVisibility());
+        assertEquals(android.view.View.GONE, guestCart.mContentViewBinding.checkoutCard.getVisibility());
     }
 }

@@ -3,6 +3,8 @@ package com.lorvilia.mobikul.network
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
+import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
@@ -146,4 +148,11 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/wishlistFromCart")
     fun moveToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/checkout/checkoutAddressInfo")
+    fun getCheckoutAddressInfo(@Query("apiKey") apiKey: String, @Query("customerToken") customerToken: String, @Query("storeId") storeId: String): Observable<CheckoutAddressInfoResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/shippingMethods")
+    fun getShippingMethods(@Field("apiKey") apiKey: String, @Field("customerToken") customerToken: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("checkoutMethod") checkoutMethod: String, @Field("shippingData") shippingData: String): Observable<ShippingMethodsModel>
 }

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /** One address as the address form edits it and the store keeps it. */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class AddressDetailsData : BaseObservable() {
+class AddressDetailsData : BaseObservable(), java.io.Serializable {
     @JsonProperty("id") var id: String = ""
     @JsonProperty("prefix") var prefix: String = ""
     @JsonProperty("firstname") var firstname: String = ""
@@ -29,4 +29,8 @@ class AddressDetailsData : BaseObservable() {
     @JsonProperty("isDefaultBilling") var isDefaultBilling: Boolean = false
     @JsonProperty("isDefaultShipping") var isDefaultShipping: Boolean = false
     @JsonProperty("saveInAddressBook") var saveInAddressBook: Boolean = true
+
+    /** The address on one line: name, street, city, region and postcode. */
+    fun getFormattedAddress() = listOf("$firstname $lastname", street.filter { it.isNotBlank() }.joinToString(", "), city, "$region $postcode".trim())
+            .filter { it.isNotBlank() }.joinToString(", ")
 }
