@@ -46,15 +46,29 @@ public final class StoreServer {
     public final Map<String, String> sessions = new HashMap<>();
     /** The customers' carts: their items (product id, quantity, options), by customer id. */
     public final Map<String, ArrayNode> carts = new HashMap<>();
+    /** The orders guests have found (by number, last name and e-mail or ZIP code), which they may now open. */
+    public final java.util.Set<String> guestOrders = new java.util.HashSet<>();
+    /** The carts of guests, by quote id. */
+    public final Map<Integer, ArrayNode> guestCarts = new HashMap<>();
     /** The one-time login codes sent, by customer e-mail. */
     public final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    /** The reports of sellers and products the customers sent: their type, the id, the reason and the customer. */
+    public final ArrayNode reports = JSON.createArrayNode();
+    /** The questions the customers asked the admin. */
+    public final ArrayNode adminQuestions = JSON.createArrayNode();
+    /** The messages the customers sent to sellers. */
+    public final ArrayNode sellerMessages = JSON.createArrayNode();
+    /** The chat messages the sellers sent the admin, as the admin is notified of them. */
+    public final ArrayNode chatMessages = JSON.createArrayNode();
     private int lastCartItemId = 0;
     /** The coupon code applied to each customer's cart, by customer id. */
     public final Map<String, String> cartCoupons = new HashMap<>();
+    /** Each customer's compare list (product ids), by customer id ("" for a guest). */
+    public final Map<String, List<String>> compareLists = new HashMap<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -88,6 +102,17 @@ public final class StoreServer {
         route("/mobikulhttp/customer/addressFormData", this::addressFormData);
         route("/mobikulhttp/customer/saveAddress", this::saveAddress);
         route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
+        route("/mobikulhttp/customer/orderList", this::orderList);
+        route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) != null ? orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText()))
+                : guestOrders.contains(query.get("incrementId")) ? orderDetails(order(query.get("incrementId"), null)) : failure("Your session has expired. Log in again."));
+        route("/mobikulhttp/customer/guestView", this::guestView);
+        route("/mobikulhttp/customer/downloadsList", this::downloadsList);
+        route("/mobikulhttp/customer/downloadProduct", this::downloadProduct);
+        route("/mobikulhttp/customer/invoiceDetails", this::invoiceDetails);
+        route("/mobikulhttp/customer/shipmentDetails", this::shipmentDetails);
+        route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
+        route("/mobikulhttp/customer/reOrder", this::reOrder);
+        route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
         route("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
         route("/mobikulhttp/extra/searchTermList", query -> searchTermList());
         route("/mobikulhttp/catalog/advancedSearchFormData", query -> advancedSearchFormData());
@@ -103,6 +128,18 @@ public final class StoreServer {
         route("/mobikulhttp/checkout/wishlistFromCart", this::wishListFromCart);
         route("/mobikulhttp/checkout/checkoutAddressInfo", this::checkoutAddressInfo);
         route("/mobikulhttp/checkout/shippingMethods", this::shippingMethods);
+        route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
+        route("/mobikulhttp/marketplace/sellerList", this::sellerList);
+        route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
+        route("/mobikulhttp/marketplace/report", this::report);
+        route("/mobikulhttp/marketplace/becomeSeller", this::becomeSeller);
+        route("/mobikulhttp/marketplace/askQuestionsToAdmin", this::askQuestionsToAdmin);
+        route("/mobikulhttp/marketplace/contactSeller", this::contactSeller);
+        route("/mobikulhttp/chat/sellerList", this::chatSellerList);
+        route("/mobikulhttp/chat/notifyAdmin", this::chatNotifyAdmin);
+        route("/mobikulhttp/catalog/productPageData", this::productPageData);
+        route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
+        route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         server.start();
     }
 
@@ -500,6 +537,380 @@ public final class StoreServer {
         return failure("There is no such address.");
     }
 
+    /** The marketplace's landing page, with the store's sellers on it. */
+    private ObjectNode landingPageData() {
+        ObjectNode answer = store.get("marketplace").get("landingPage").deepCopy();
+        ArrayNode sellers = ((ObjectNode) answer.get("layout1")).putArray("sellersData");
+        for (JsonNode seller : store.get("sellers")) {
+            ArrayNode products = sellers.addObject().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                    .put("logo", media(seller.get("logo"))).put("productCount", seller.get("productIds").size() + " products").putArray("products");
+            seller.get("productIds").forEach(id -> products.add(productTile(find("products", id.asText()))));
+        }
+        return answer;
+    }
+
+    /** The sellers whose shop title holds the searched name (all of them for an empty search). */
+    private ObjectNode sellerList(Map<String, String> query) {
+        ObjectNode answer = store.get("marketplace").get("sellerListPage").deepCopy();
+        ArrayNode list = answer.putArray("sellerList");
+        String name = query.getOrDefault("storeName", "").toLowerCase(Locale.ROOT);
+        for (JsonNode seller : store.get("sellers")) {
+            if (!seller.get("shopTitle").asText().toLowerCase(Locale.ROOT).contains(name)) continue;
+            list.addObject().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                    .put("companyLocality", seller.get("companyLocality").asText()).put("sellerIcon", media(seller.get("logo")))
+                    .put("bannerImage", media(seller.get("banner"))).put("sellerProductCount", seller.get("productIds").size() + " products");
+        }
+        return answer;
+    }
+
+    /** A seller's public profile: its shop, social accounts, counts, about text, policies, latest products and how to report it. */
+    private ObjectNode sellerProfile(Map<String, String> query) {
+        JsonNode seller = seller(query.getOrDefault("sellerId", ""));
+        if (seller == null) return failure("There is no such seller.");
+        double rating = 0;
+        for (JsonNode review : seller.get("reviews")) rating += review.get("rating").asDouble() / seller.get("reviews").size();
+        ObjectNode answer = JSON.createObjectNode().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                .put("location", seller.get("companyLocality").asText()).put("profileImage", media(seller.get("logo")))
+                .put("bannerImage", media(seller.get("banner"))).put("backgroundColor", seller.get("backgroundColor").asText())
+                .put("averageRatingValue", String.format(Locale.ROOT, "%.1f", rating)).put("productCount", seller.get("productIds").size())
+                .put("orderCount", seller.get("orderCount").asInt()).put("feedbackCount", seller.get("reviews").size());
+        for (String network : new String[]{"facebook", "twitter", "instagram", "pinterest", "youtube", "vimeo"}) {
+            String id = seller.get("social").path(network).asText("");
+            answer.put("is" + Character.toUpperCase(network.charAt(0)) + network.substring(1) + "Active", !id.isEmpty()).put(network + "Id", id);
+        }
+        for (String field : new String[]{"description", "shippingPolicy", "returnPolicy", "privacyPolicy"}) answer.put(field, seller.get(field).asText());
+        ArrayNode recent = answer.putArray("recentProductList");
+        for (int i = seller.get("productIds").size() - 1; i >= 0; i--) recent.add(productTile(find("products", seller.get("productIds").get(i).asText())));
+        answer.putObject("reportData").put("showReportProduct", true).put("productReportLabel", "Report this seller")
+                .put("guestCanReport", store.get("marketplace").get("guestCanReport").asBoolean())
+                .set("reasons", store.get("marketplace").get("reportReasons").deepCopy());
+        return answer;
+    }
+
+    /** A report of a seller (type 1) or a product (type 2), from a customer or, where the store allows it, a guest. */
+    private ObjectNode report(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null && !store.get("marketplace").get("guestCanReport").asBoolean()) return failure("Log in to send a report.");
+        if (query.getOrDefault("reason", "").isBlank()) return failure("Choose a reason.");
+        if ("1".equals(query.get("reportType")) && seller(query.getOrDefault("id", "")) == null) return failure("There is no such seller.");
+        reports.addObject().put("type", query.get("reportType")).put("id", query.get("id")).put("reason", query.get("reason"))
+                .put("customerId", customer == null ? "" : customer.get("id").asText());
+        return JSON.createObjectNode().put("message", "Thank you. The admin will look into your report.");
+    }
+
+    /** A customer's request to open a shop at a URL no other shop has: the customer becomes a pending seller. */
+    private ObjectNode becomeSeller(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String shopUrl = query.getOrDefault("shopUrl", "").trim();
+        if (shopUrl.isEmpty()) return failure("Shop URL is required.");
+        if (customer.path("isSeller").asBoolean()) return failure("You are a seller already.");
+        for (JsonNode seller : store.get("sellers")) {
+            if (seller.get("shopUrl").asText().equalsIgnoreCase(shopUrl)) return failure("The shop URL " + shopUrl + " is taken.");
+        }
+        for (JsonNode other : store.get("customers")) {
+            if (other != customer && other.path("shopUrl").asText().equalsIgnoreCase(shopUrl)) return failure("The shop URL " + shopUrl + " is taken.");
+        }
+        customer.put("isPendingSeller", true).put("shopUrl", shopUrl);
+        return JSON.createObjectNode().put("message", "Your request is sent. The admin will approve your shop.");
+    }
+
+    private ObjectNode askQuestionsToAdmin(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (query.getOrDefault("subject", "").isBlank() || query.getOrDefault("query", "").isBlank()) return failure("Subject and query are required.");
+        adminQuestions.addObject().put("customerId", customer.get("id").asText()).put("subject", query.get("subject")).put("query", query.get("query"));
+        return JSON.createObjectNode().put("message", "Your question is sent to the admin.");
+    }
+
+    private ObjectNode contactSeller(Map<String, String> query) {
+        JsonNode seller = seller(query.getOrDefault("sellerId", ""));
+        if (seller == null) return failure("There is no such seller.");
+        ObjectNode message = JSON.createObjectNode().put("sellerId", seller.get("id").asText()).put("productId", query.getOrDefault("productId", ""));
+        for (String field : new String[]{"name", "email", "subject", "query"}) {
+            if (query.getOrDefault(field, "").isBlank()) return failure("Name, e-mail, subject and query are required.");
+            message.put(field, query.get(field));
+        }
+        sellerMessages.add(message);
+        return JSON.createObjectNode().put("message", "Your message is sent to " + seller.get("shopTitle").asText() + ".");
+    }
+
+    /** The sellers the admin chats with: each seller's name, e-mail, logo and the id of its chat (its customer id). */
+    private ObjectNode chatSellerList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null || !customer.path("isAdmin").asBoolean()) return failure("Only the admin chats with sellers.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("sellerList");
+        for (JsonNode seller : store.get("sellers")) {
+            for (JsonNode owner : store.get("customers")) {
+                if (!owner.get("id").asText().equals(seller.get("customerId").asText())) continue;
+                list.addObject().put("name", owner.get("firstName").asText() + " " + owner.get("lastName").asText()).put("sellerEmail", owner.get("email").asText())
+                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", "");
+            }
+        }
+        return answer;
+    }
+
+    /** A seller's chat message for the admin. */
+    private ObjectNode chatNotifyAdmin(Map<String, String> query) {
+        if (query.getOrDefault("message", "").isBlank()) return failure("The message is empty.");
+        chatMessages.addObject().put("sellerId", query.getOrDefault("sellerId", "")).put("sellerName", query.getOrDefault("sellerName", "")).put("message", query.get("message"));
+        return JSON.createObjectNode().put("message", "The admin is notified.");
+    }
+
+    private JsonNode seller(String id) {
+        for (JsonNode seller : store.get("sellers")) {
+            if (seller.get("id").asText().equals(id)) return seller;
+        }
+        return null;
+    }
+
+    /** The customer's orders, newest first, a page at a time. */
+    private ObjectNode orderList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        java.util.List<JsonNode> orders = new java.util.ArrayList<>();
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("customerId").asText().equals(customer.get("id").asText())) orders.add(0, order);
+        }
+        int pageSize = store.get("orderPageSize").asInt();
+        int from = (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize;
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", orders.size());
+        ArrayNode list = answer.putArray("orderList");
+        for (JsonNode order : orders.subList(Math.min(from, orders.size()), Math.min(from + pageSize, orders.size()))) {
+            list.addObject().put("orderId", order.get("incrementId").asText()).put("date", order.get("date").asText())
+                    .put("status", order.get("status").asText()).put("state", order.get("state").asText())
+                    .put("statusColorCode", order.get("statusColorCode").asText()).put("orderTotal", formatPrice(grandTotal(order)))
+                    .put("itemImageUrl", media(find("products", order.get("items").get(0).get("productId").asText()).get("thumbNail")))
+                    .put("canReorder", !order.get("state").asText().equals("canceled"));
+        }
+        return answer;
+    }
+
+    /** The order with the increment id, if it is the customer's (or, for a null customer id, anybody's). */
+    private JsonNode order(String incrementId, String customerId) {
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("incrementId").asText().equals(incrementId) && (customerId == null || order.get("customerId").asText().equals(customerId))) return order;
+        }
+        return null;
+    }
+
+    private static double subtotal(JsonNode order) {
+        double subtotal = 0;
+        for (JsonNode item : order.get("items")) subtotal += item.get("price").asDouble() * item.get("qty").asInt();
+        return subtotal;
+    }
+
+    private static double grandTotal(JsonNode order) {
+        return subtotal(order) + order.get("shippingAmount").asDouble();
+    }
+
+    /** An order as the order details screen shows it: computed from its items, addresses, invoices, shipments and refunds. */
+    private ObjectNode orderDetails(JsonNode order) {
+        if (order == null) return failure("There is no such order.");
+        ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("statusLabel", order.get("status").asText()).put("state", order.get("state").asText())
+                .put("statusColorCode", order.get("statusColorCode").asText()).put("canReorder", !order.get("state").asText().equals("canceled"))
+                .put("shippingMethod", order.get("shippingMethod").asText()).put("paymentMethod", order.get("paymentMethod").asText());
+        for (JsonNode customer : store.get("customers")) {
+            if (!customer.get("id").asText().equals(order.get("customerId").asText())) continue;
+            for (JsonNode address : customer.withArray("addresses")) {
+                String text = formatAddress(address).replace("\n", "<br/>");
+                if (address.get("id").asText().equals(order.get("shippingAddressId").asText())) answer.put("shippingAddress", text);
+                if (address.get("id").asText().equals(order.get("billingAddressId").asText())) answer.put("billingAddress", text);
+            }
+        }
+        ObjectNode orderData = answer.putObject("orderData");
+        ArrayNode items = orderData.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int qty = item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("subTotal", formatPrice(item.get("price").asDouble() * qty)).put("imageUrl", media(product.get("thumbNail")));
+            line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", item.path("shipped").asText("0"))
+                    .put("canceled", "0").put("refunded", item.path("refunded").asText("0"));
+            ArrayNode steps = line.putArray("itemTrackStatus");
+            steps.addObject().put("currentStatus", "Ordered").put("createdAt", order.get("date").asText());
+            steps.addObject().put("currentStatus", "Shipped").put("createdAt", item.path("shipped").asInt() > 0 ? order.get("date").asText() : "");
+        }
+        ArrayNode totals = orderData.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(subtotal(order)));
+        totals.addObject().put("label", "Shipping & Handling").put("formattedValue", formatPrice(order.get("shippingAmount").asDouble()));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(grandTotal(order)));
+        ArrayNode invoices = answer.putArray("invoiceList");
+        for (JsonNode invoice : order.get("invoices")) {
+            invoices.addObject().put("id", invoice.get("id").asText()).put("incrementId", invoice.get("incrementId").asText()).put("amount", formatPrice(grandTotal(order)));
+        }
+        ArrayNode shipments = answer.putArray("shipmentList");
+        for (JsonNode shipment : order.get("shipments")) {
+            shipments.addObject().put("id", shipment.get("id").asText()).put("incrementId", shipment.get("incrementId").asText());
+        }
+        ArrayNode refunds = answer.putArray("creditMemoList");
+        for (JsonNode refund : order.get("refunds")) {
+            double amount = 0;
+            for (JsonNode item : order.get("items")) amount += item.get("price").asDouble() * item.path("refunded").asInt();
+            refunds.addObject().put("id", refund.get("id").asText()).put("incrementId", refund.get("incrementId").asText()).put("amount", formatPrice(amount));
+        }
+        answer.putArray("deliveryBoys");
+        return answer;
+    }
+
+    /** The customer's order that has, in its list, the invoice, shipment or refund with the id. */
+    private JsonNode orderWith(ObjectNode customer, String list, String id) {
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode entry : order.get(list)) {
+                if (entry.get("id").asText().equals(id)) return order;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode invoiceDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "invoices", query.get("invoiceId"));
+        if (order == null || !order.get("incrementId").asText().equals(query.get("incrementId"))) return failure("There is no such invoice.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("qty", item.get("qty").asText()).put("subTotal", formatPrice(item.get("price").asDouble() * item.get("qty").asInt()));
+        }
+        answer.set("totals", orderDetails(order).get("orderData").get("totals"));
+        return answer;
+    }
+
+    private ObjectNode shipmentDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "shipments", query.get("shipmentId"));
+        if (order == null) return failure("There is no such shipment.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            if (item.path("shipped").asInt() == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", "IH-" + product.get("id").asText()).put("qty", item.get("shipped").asText());
+        }
+        ArrayNode tracking = answer.putArray("trackingData");
+        for (JsonNode shipment : order.get("shipments")) {
+            if (shipment.get("id").asText().equals(query.get("shipmentId"))) tracking.addAll((ArrayNode) shipment.get("tracking").deepCopy());
+        }
+        return answer;
+    }
+
+    private ObjectNode creditMemoDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "refunds", query.get("creditMemoId"));
+        if (order == null) return failure("There is no such refund.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        double refunded = 0;
+        for (JsonNode item : order.get("items")) {
+            int qty = item.path("refunded").asInt();
+            if (qty == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            refunded += item.get("price").asDouble() * qty;
+            items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("qty", String.valueOf(qty)).put("subTotal", formatPrice(item.get("price").asDouble() * qty));
+        }
+        answer.putArray("totals").addObject().put("label", "Refunded").put("formattedValue", formatPrice(refunded));
+        return answer;
+    }
+
+    /** A guest's order lookup: the order's number, its billing last name, and its e-mail address or billing ZIP code must agree. */
+    private ObjectNode guestView(Map<String, String> query) {
+        JsonNode order = order(query.get("incrementId"), null);
+        JsonNode billing = null;
+        if (order != null) {
+            for (JsonNode customer : store.get("customers")) {
+                for (JsonNode address : customer.withArray("addresses")) {
+                    if (customer.get("id").asText().equals(order.get("customerId").asText()) && address.get("id").asText().equals(order.get("billingAddressId").asText())) billing = address;
+                }
+            }
+        }
+        boolean found = billing != null && billing.get("lastname").asText().equalsIgnoreCase(query.getOrDefault("lastName", "").trim())
+                && ("zip".equals(query.get("type")) ? billing.get("postcode").asText().equals(query.getOrDefault("zipCode", "").trim())
+                : order.get("email").asText().equalsIgnoreCase(query.getOrDefault("email", "").trim()));
+        if (!found) return failure("You entered incorrect data. Please try again.");
+        guestOrders.add(order.get("incrementId").asText());
+        return JSON.createObjectNode().put("incrementId", order.get("incrementId").asText());
+    }
+
+    /** A page of the downloadable links of the customer's orders, newest order first. */
+    private ObjectNode downloadsList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        java.util.List<ObjectNode> links = new java.util.ArrayList<>();
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode link : order.withArray("downloads")) {
+                int remaining = link.get("remaining").asInt();
+                links.add(0, JSON.createObjectNode().put("hash", link.get("hash").asText()).put("incrementId", order.get("incrementId").asText())
+                        .put("isOrderExist", true).put("proName", find("products", link.get("productId").asText()).get("name").asText() + " - " + link.get("title").asText())
+                        .put("date", order.get("date").asText()).put("status", remaining > 0 ? "Available" : "Expired")
+                        .put("state", remaining > 0 ? "available" : "expired").put("statusColorCode", remaining > 0 ? "#2E7D32" : "#757575")
+                        .put("remainingDownloads", String.valueOf(remaining)));
+            }
+        }
+        int pageSize = store.get("orderPageSize").asInt();
+        int from = (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize;
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", links.size());
+        answer.putArray("downloadsList").addAll(links.subList(Math.min(from, links.size()), Math.min(from + pageSize, links.size())));
+        return answer;
+    }
+
+    /** A download of one of the customer's links: one download fewer is left, and the answer says where the file is. */
+    private ObjectNode downloadProduct(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode link : order.withArray("downloads")) {
+                if (!link.get("hash").asText().equals(query.get("hash"))) continue;
+                if (link.get("remaining").asInt() <= 0) return failure("You have reached the download limit of this link.");
+                ((ObjectNode) link).put("remaining", link.get("remaining").asInt() - 1);
+                return JSON.createObjectNode().put("url", baseUrl + "media/downloads/" + link.get("file").asText())
+                        .put("fileName", link.get("file").asText()).put("mimeType", link.get("mimeType").asText());
+            }
+        }
+        return failure("There is no such link.");
+    }
+
+    /** Puts the items of one of the customer's orders in the customer's cart. */
+    private ObjectNode reOrder(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = order(query.get("incrementId"), customer.get("id").asText());
+        if (order == null) return failure("There is no such order.");
+        ArrayNode cart = cart(customer.get("id").asText());
+        for (JsonNode item : order.get("items")) {
+            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+        }
+        return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
+                .put("cartCount", cartCount(customer.get("id").asText()));
+    }
+
+    /** Puts the items of an order in a new guest cart. */
+    private ObjectNode reOrderGuest(Map<String, String> query) {
+        JsonNode order = order(query.get("incrementId"), null);
+        if (order == null) return failure("There is no such order.");
+        ArrayNode cart = JSON.createArrayNode();
+        int count = 0;
+        for (JsonNode item : order.get("items")) {
+            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            count += item.get("qty").asInt();
+        }
+        int quoteId = guestCarts.size() + 1;
+        guestCarts.put(quoteId, cart);
+        return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
+                .put("quoteId", quoteId).put("cartCount", count);
+    }
+
     /** The customer's cart. */
     public ArrayNode cart(String customerId) {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
@@ -834,6 +1245,67 @@ public final class StoreServer {
         return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
     }
 
+    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews and the customer's wish-list item. */
+    private synchronized ObjectNode productPageData(Map<String, String> query) {
+        if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
+        JsonNode product = find("products", query.get("productId"));
+        String currency = query.getOrDefault("currency", "");
+        if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
+        double rate = find("currencies", "code", currency).get("rate").asDouble();
+        int stock = product.path("stock").asInt(1);
+        ObjectNode answer = productTile(product, currency).put("typeId", "simple").put("finalPrice", finalPrice(product) * rate)
+                .put("currencySymbol", find("currencies", "code", currency).get("symbol").asText()).put("isAvailable", stock > 0)
+                .put("availability", stock > 0 ? "In stock" : "Out of stock").put("description", product.path("description").asText())
+                .put("productUrl", baseUrl + "catalog/product/view/id/" + product.get("id").asText());
+        ArrayNode gallery = answer.putArray("imageGallery");
+        for (JsonNode image : product.has("images") ? product.get("images") : JSON.createArrayNode().add(product.get("thumbNail"))) {
+            gallery.addObject().put("smallImage", media(image)).put("largeImage", media(image));
+        }
+        ArrayNode tiers = answer.putArray("tierPrices");
+        for (JsonNode tier : product.path("tierPrices")) {
+            tiers.add("Buy " + tier.get("qty").asInt() + " for " + formatPrice(tier.get("price").asDouble(), currency) + " each and save "
+                    + Math.round(100 * (1 - tier.get("price").asDouble() / finalPrice(product))) + "%");
+        }
+        ArrayNode options = answer.putArray("customOptions");
+        for (JsonNode option : product.path("customOptions")) {
+            ObjectNode item = options.addObject().put("id", option.get("id").asText()).put("title", option.get("title").asText())
+                    .put("type", option.get("type").asText()).put("isRequired", option.get("isRequired").asInt()).put("price", option.path("price").asDouble() * rate);
+            ArrayNode values = item.putArray("optionValues");
+            for (JsonNode value : option.path("values")) {
+                values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText())
+                        .put("price", value.get("price").asDouble() * rate).put("formattedPrice", formatPrice(value.get("price").asDouble(), currency));
+            }
+        }
+        ArrayNode information = answer.putArray("additionalInformation");
+        for (JsonNode attribute : store.get("attributes")) {
+            if (product.path("attributes").has(attribute.get("code").asText())) {
+                information.addObject().put("label", attribute.get("label").asText()).put("value", product.get("attributes").get(attribute.get("code").asText()).asText());
+            }
+        }
+        answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
+            if (productId.equals(product.get("id").asText())) answer.put("inWishList", true).put("wishListItemId", itemId);
+        });
+        return answer;
+    }
+
+    /** Adds a product to the compare list of the request's customer (or of the guest). */
+    private synchronized ObjectNode addToCompare(Map<String, String> query) {
+        if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
+        List<String> list = compareLists.computeIfAbsent(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), id -> new ArrayList<>());
+        String name = find("products", query.get("productId")).get("name").asText();
+        if (list.contains(query.get("productId"))) return failure(name + " is already in your compare list.");
+        list.add(query.get("productId"));
+        return JSON.createObjectNode().put("message", "You added " + name + " to the compare list.");
+    }
+
+    /** Removes a product from the compare list of the request's customer (or of the guest). */
+    private synchronized ObjectNode removeFromCompare(Map<String, String> query) {
+        List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
+        if (!list.remove(query.getOrDefault("productId", ""))) return failure("This product is not in your compare list.");
+        return JSON.createObjectNode().put("message", find("products", query.get("productId")).get("name").asText() + " has been removed from your compare list.");
+    }
+
     private boolean carouselHas(String carouselId, String productId) {
         for (JsonNode carousel : store.get("carousels")) {
             if (carousel.get("id").asText().equals(carouselId)) return contains(carousel.path("productIds"), productId);
@@ -842,8 +1314,12 @@ public final class StoreServer {
     }
 
     private boolean has(String list, String id) {
+        return has(list, "id", id);
+    }
+
+    private boolean has(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
-            if (item.get("id").asText().equals(id)) return true;
+            if (item.get(key).asText().equals(value)) return true;
         }
         return false;
     }
@@ -901,6 +1377,11 @@ public final class StoreServer {
 
     private String media(JsonNode path) {
         return baseUrl + path.asText();
+    }
+
+    /** An order's amount, in the store's base currency the order was placed in. */
+    private String formatPrice(double amount) {
+        return formatPrice(amount, store.get("store").get("currency").asText());
     }
 
     /** The amount, kept in the store's base currency, in the given currency. */

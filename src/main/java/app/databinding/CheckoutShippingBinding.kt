@@ -398,13 +398,13 @@ class CheckoutShippingBinding private constructor(_bindingComponent: DataBinding
 
         if (dirtyFlags and 0x40L != 0L) {
             addEditAddBtn.setOnClickListener(shippingClickListener)
-            BindingAdapters.setTouchArea(addEditAddBtn, 12)
+            BindingAdapters.expandClickArea(addEditAddBtn, 12)
 
             secondLine.setOnClickListener(addressClickListener)
-            BindingAdapters.setTouchArea(secondLine, 12)
+            BindingAdapters.expandClickArea(secondLine, 12)
 
             proceedText.setOnClickListener(submitClickListener)
-            BindingAdapters.setTouchArea(proceedText, 0)
+            BindingAdapters.expandClickArea(proceedText, 0)
             selectAddressLayout.setOnClickListener(selectAddressClickListener)
 
             BindingAdapters.setImageDrawable(arrowImage, AppCompatResources.getDrawable(arrowImage.context,

@@ -8,6 +8,7 @@ import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
@@ -16,6 +17,15 @@ import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.GuestOrderDetailsResponseModel
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
+import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
+import com.lorvilia.mobikul.models.user.InvoiceDetailsData
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import com.lorvilia.mobikul.models.user.RefundDetailsData
+import com.lorvilia.mobikul.models.user.ShipmentDetailsData
+import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.ReOrderModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -103,6 +113,33 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/logOut")
     fun logout(@Field("customerToken") customerToken: String, @Field("fcmToken") fcmToken: String?): Observable<BaseModel>
 
+    @GET("mobikulhttp/customer/orderList")
+    fun getOrderList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<OrderListResponseModel>
+
+    @GET("mobikulhttp/customer/orderDetails")
+    fun getOrderDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String, @Query("incrementId") incrementId: String): Observable<OrderDetailsModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrder")
+    fun reorder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrderGuest")
+    fun reorderGuest(@Field("storeId") storeId: String, @Field("incrementId") incrementId: String?): Observable<ReOrderModel>
+
+    @GET("mobikulhttp/customer/invoiceDetails")
+    fun getInvoiceDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String, @Query("invoiceId") invoiceId: String): Observable<InvoiceDetailsData>
+
+    @GET("mobikulhttp/customer/shipmentDetails")
+    fun getShipmentDetailsData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("shipmentId") shipmentId: String): Observable<ShipmentDetailsData>
+
+    @GET("mobikulhttp/customer/creditMemoDetails")
+    fun getRefundDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("creditMemoId") creditMemoId: String): Observable<RefundDetailsData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/guestView")
+    fun getGuestOrderDetails(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String, @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<GuestOrderDetailsResponseModel>
+
     @GET("mobikulhttp/catalog/searchSuggestion")
     fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
 
@@ -125,6 +162,12 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromWishlist")
     fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/downloadsList")
+    fun getDownloadsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<DownloadableProductsListResponseModel>
+
+    @GET("mobikulhttp/customer/downloadProduct")
+    fun downloadProduct(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("hash") hash: String): Observable<DownloadProductsResponseModel>
 
     @GET("mobikulhttp/checkout/cartDetails")
     fun getCartDetails(@Query("storeId") storeId: String, @Query("quoteId") quoteId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CartDetailsResponseModel>
@@ -155,4 +198,14 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/shippingMethods")
     fun getShippingMethods(@Field("apiKey") apiKey: String, @Field("customerToken") customerToken: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("checkoutMethod") checkoutMethod: String, @Field("shippingData") shippingData: String): Observable<ShippingMethodsModel>
+    @GET("mobikulhttp/catalog/productPageData")
+    fun getProductPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("currency") currency: String): Observable<ProductDetailsPageModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToCompare")
+    fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromCompare")
+    fun deleteFromCompareList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
 }
