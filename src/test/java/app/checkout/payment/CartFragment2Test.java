@@ -254,4 +254,29 @@ public class CartFragment2Test {
         assertEquals(android.view.View.GONE, guestCart.mContentViewBinding.getWishListButton().getVisibility());
         assertEquals(android.view.View.GONE, guestCart.mContentViewBinding.checkoutCard.getVisibility());
     }
+
+    @Test
+    public void aQuantityTypedInTheMoreDialogMustBeAtLeastOne() throws Exception {
+        store = AppHost.startStore();
+        cartOfAsha(store, "104", "1");
+        CartFragment2 cart = openCart();
+        row(cart, 0).getQuantityLayout().performClick();
+        QuantityPickerBinding picker = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        AppHost.waitFor(() -> picker.getQuantityContainer().hasOnClickListeners());
+        picker.getQuantityContainer().performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        com.google.android.material.textfield.TextInputLayout qty = dialog.findViewById(R.id.qty_til);
+        qty.getEditText().setText("0");
+        dialog.findViewById(R.id.save_btn).performClick();
+        assertEquals("Enter a quantity", String.valueOf(qty.getError()));
+        assertTrue(dialog.isShowing());
+
+        qty.getEditText().setText("4");
+        dialog.findViewById(R.id.save_btn).performClick();
+        assertFalse(dialog.isShowing());
+        AppHost.waitFor(() -> row(cart, 0).getQuantityText().getText().toString().equals("4"));
+        cart.mContentViewBinding.getUpdateCartButton().performClick();
+        AppHost.waitFor(() -> qtyInCart("104") == 4);
+        AppHost.waitFor(() -> cart.mContentViewBinding.getCartTotalText().getText().toString().equals("₹1,280.00"));
+    }
 }
