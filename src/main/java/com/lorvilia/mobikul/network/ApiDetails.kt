@@ -5,6 +5,7 @@ import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
+import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
@@ -204,6 +205,9 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/addToCompare")
     fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/compareList")
+    fun getCompareList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CompareListData>
 
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromCompare")
