@@ -3,6 +3,8 @@ package com.lorvilia.mobikul.network
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
+import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -191,6 +193,12 @@ interface ApiDetails {
     @POST("mobikulhttp/checkout/wishlistFromCart")
     fun moveToWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
 
+    @GET("mobikulhttp/checkout/checkoutAddressInfo")
+    fun getCheckoutAddressInfo(@Query("apiKey") apiKey: String, @Query("customerToken") customerToken: String, @Query("storeId") storeId: String): Observable<CheckoutAddressInfoResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/shippingMethods")
+    fun getShippingMethods(@Field("apiKey") apiKey: String, @Field("customerToken") customerToken: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("checkoutMethod") checkoutMethod: String, @Field("shippingData") shippingData: String): Observable<ShippingMethodsModel>
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("currency") currency: String): Observable<ProductDetailsPageModel>
 
