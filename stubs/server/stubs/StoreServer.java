@@ -67,6 +67,10 @@ public final class StoreServer {
     private int lastCartItemId = 0;
     /** The coupon code applied to each customer's cart, by customer id. */
     public final Map<String, String> cartCoupons = new HashMap<>();
+    /** The checkout of each customer's cart: the shipping address last asked about (shippingData) and the chosen shipping method. */
+    public final Map<String, ObjectNode> checkouts = new HashMap<>();
+    /** The payments the gateway reported for the orders: status and transaction id, by order number. */
+    public final Map<String, ObjectNode> payments = new HashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
@@ -128,6 +132,9 @@ public final class StoreServer {
         route("/mobikulhttp/checkout/wishlistFromCart", this::wishListFromCart);
         route("/mobikulhttp/checkout/checkoutAddressInfo", this::checkoutAddressInfo);
         route("/mobikulhttp/checkout/shippingMethods", this::shippingMethods);
+        route("/mobikulhttp/checkout/reviewsAndPayments", this::reviewsAndPayments);
+        route("/mobikulhttp/checkout/placeOrder", this::placeOrder);
+        route("/mobikulhttp/checkout/changeOrderStatus", this::changeOrderStatus);
         route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
         route("/mobikulhttp/marketplace/sellerList", this::sellerList);
         route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
@@ -703,7 +710,7 @@ public final class StoreServer {
     }
 
     private static double grandTotal(JsonNode order) {
-        return subtotal(order) + order.get("shippingAmount").asDouble();
+        return subtotal(order) + order.get("shippingAmount").asDouble() - order.path("discountAmount").asDouble();
     }
 
     /** An order as the order details screen shows it: computed from its items, addresses, invoices, shipments and refunds. */
@@ -1032,23 +1039,143 @@ public final class StoreServer {
             if (saved.get("id").asText().equals(shippingData.path("addressId").asText())) address = saved;
         }
         if (address.isMissingNode()) return failure("Choose a shipping address.");
+        checkouts.computeIfAbsent(customer.get("id").asText(), id -> JSON.createObjectNode()).set("address", address);
         String currency = store.get("store").get("currency").asText();
+        double subtotal = 0;
+        for (JsonNode item : cart(customer.get("id").asText())) subtotal += finalPrice(find("products", item.get("productId").asText())) * item.get("qty").asInt();
+        ObjectNode answer = JSON.createObjectNode().put("cartTotal", formatPrice(subtotal, currency));
+        ArrayNode methods = answer.putArray("shippingMethods");
+        if (!"IN".equals(address.path("country_id").asText())) return answer;
+        methods.addObject().put("title", "Flat Rate").putArray("method").addObject().put("code", "flatrate_flatrate").put("label", "Fixed")
+                .put("price", formatPrice(shippingPrice(customer, address, "flatrate_flatrate"), currency)).put("tempPrice", "").put("error", "");
+        ObjectNode free = methods.addObject().put("title", "Free Shipping").putArray("method").addObject().put("code", "freeshipping_freeshipping")
+                .put("label", "Free").put("price", formatPrice(0, currency)).put("tempPrice", "").put("error", "");
+        if (shippingPrice(customer, address, "freeshipping_freeshipping") < 0) free.put("error", "Orders of " + formatPrice(2000, currency) + " or more ship free.");
+        return answer;
+    }
+
+    /** The price of a shipping method for the customer's cart to the address: -1 where it is not offered (free shipping under 2,000; none outside India). */
+    private double shippingPrice(ObjectNode customer, JsonNode address, String code) {
         double subtotal = 0;
         int items = 0;
         for (JsonNode item : cart(customer.get("id").asText())) {
             subtotal += finalPrice(find("products", item.get("productId").asText())) * item.get("qty").asInt();
             items += item.get("qty").asInt();
         }
-        ObjectNode answer = JSON.createObjectNode().put("cartTotal", formatPrice(subtotal, currency));
-        ArrayNode methods = answer.putArray("shippingMethods");
-        if (!"IN".equals(address.path("country_id").asText())) return answer;
-        int perItem = "Rajasthan".equals(address.path("region").asText()) ? 50 : 80;
-        methods.addObject().put("title", "Flat Rate").putArray("method").addObject().put("code", "flatrate_flatrate").put("label", "Fixed")
-                .put("price", formatPrice(perItem * items, currency)).put("tempPrice", "").put("error", "");
-        ObjectNode free = methods.addObject().put("title", "Free Shipping").putArray("method").addObject().put("code", "freeshipping_freeshipping")
-                .put("label", "Free").put("price", formatPrice(0, currency)).put("tempPrice", "").put("error", "");
-        if (subtotal < 2000) free.put("error", "Orders of " + formatPrice(2000, currency) + " or more ship free.");
+        if (!"IN".equals(address.path("country_id").asText())) return -1;
+        if (code.equals("flatrate_flatrate")) return ("Rajasthan".equals(address.path("region").asText()) ? 50 : 80) * items;
+        return code.equals("freeshipping_freeshipping") && subtotal >= 2000 ? 0 : -1;
+    }
+
+    /** The payment methods the store offers for a cart: cash on delivery, and Airpay for carts in rupees. */
+    private static final String[][] PAYMENT_METHODS = {{"cashondelivery", "Cash On Delivery"}, {"airpay", "Airpay"}};
+
+    /**
+     * The review-and-payment step: keeps the chosen shipping method (it must be offered for the address of the shipping
+     * step) and answers the payment methods, the cart's grand total and the Airpay order data.
+     */
+    private synchronized ObjectNode reviewsAndPayments(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String customerId = customer.get("id").asText();
+        ObjectNode checkout = checkouts.get(customerId);
+        if (cart(customerId).size() == 0) return failure("Your cart is empty.");
+        if (checkout == null) return failure("Choose a shipping address.");
+        String method = query.getOrDefault("shippingMethod", "");
+        if (shippingPrice(customer, checkout.get("address"), method) < 0) return failure("Choose a shipping method.");
+        checkout.put("shippingMethod", method);
+        String currency = store.get("store").get("currency").asText();
+        ObjectNode answer = JSON.createObjectNode().put("cartTotal", formatPrice(checkoutTotal(customer), currency));
+        ArrayNode methods = answer.putArray("paymentMethods");
+        for (String[] payment : PAYMENT_METHODS) {
+            if (!payment[0].equals("airpay") || currency.equals("INR")) methods.addObject().put("code", payment[0]).put("label", payment[1]);
+        }
+        answer.putArray("airpayData").addObject().put("customer_email", customer.get("email").asText())
+                .put("customer_name", customer.get("firstName").asText()).put("customer_lastname", customer.get("lastName").asText())
+                .put("customer_phone_number", checkout.get("address").path("telephone").asText()).put("airpay_order_id", nextOrderNumber())
+                .put("amount", String.format(Locale.ROOT, "%.2f", checkoutTotal(customer))).put("merchant_id", "")
+                .put("success_url", baseUrl + "airpay/success").put("failure_url", baseUrl + "airpay/failure");
         return answer;
+    }
+
+    /** The grand total of the customer's cart with the coupon's discount and the chosen shipping. */
+    private double checkoutTotal(ObjectNode customer) {
+        String customerId = customer.get("id").asText();
+        double subtotal = 0;
+        for (JsonNode item : cart(customerId)) subtotal += finalPrice(find("products", item.get("productId").asText())) * item.get("qty").asInt();
+        ObjectNode checkout = checkouts.get(customerId);
+        return subtotal * (100 - couponPercent(cartCoupons.get(customerId))) / 100 + shippingPrice(customer, checkout.get("address"), checkout.get("shippingMethod").asText());
+    }
+
+    private String nextOrderNumber() {
+        long last = 100000000;
+        for (JsonNode order : store.get("orders")) last = Math.max(last, order.get("incrementId").asLong());
+        return String.valueOf(last + 1);
+    }
+
+    /**
+     * Turns the customer's cart into an order in the store's orders, with the shipping of the checkout and the payment
+     * method, and empties the cart. An Airpay order waits for its payment.
+     */
+    private synchronized ObjectNode placeOrder(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String customerId = customer.get("id").asText();
+        ObjectNode checkout = checkouts.get(customerId);
+        if (cart(customerId).size() == 0) return failure("Your cart is empty.");
+        if (checkout == null || !checkout.has("shippingMethod")) return failure("Choose a shipping method.");
+        String payment = null;
+        for (String[] method : PAYMENT_METHODS) {
+            if (method[0].equals(query.get("paymentMethod"))) payment = method[1];
+        }
+        if (payment == null) return failure("Choose a payment method.");
+        JsonNode address = checkout.get("address");
+        if (!address.has("id") || address.get("id").asText().isEmpty()) {
+            address = ((ObjectNode) address.deepCopy()).put("id", String.valueOf(customer.withArray("addresses").size() + 1));
+            customer.withArray("addresses").add(address);
+        }
+        String currency = store.get("store").get("currency").asText();
+        double subtotal = 0;
+        ObjectNode order = JSON.createObjectNode().put("incrementId", nextOrderNumber()).put("customerId", customerId)
+                .put("email", customer.get("email").asText()).put("date", LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        boolean paid = !"airpay".equals(query.get("paymentMethod"));
+        order.put("status", paid ? "Pending" : "Pending Payment").put("state", paid ? "new" : "pending_payment").put("statusColorCode", "#F9A825")
+                .put("shippingAddressId", address.get("id").asText()).put("billingAddressId", address.get("id").asText());
+        ArrayNode items = order.putArray("items");
+        for (JsonNode item : cart(customerId)) {
+            double price = finalPrice(find("products", item.get("productId").asText()));
+            subtotal += price * item.get("qty").asInt();
+            items.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("price", price);
+        }
+        double discount = couponPercent(cartCoupons.get(customerId)) * subtotal / 100;
+        double shipping = shippingPrice(customer, checkout.get("address"), checkout.get("shippingMethod").asText());
+        order.put("shippingMethod", checkout.get("shippingMethod").asText().equals("flatrate_flatrate") ? "Flat Rate - Fixed" : "Free Shipping - Free")
+                .put("shippingAmount", shipping).put("discountAmount", discount).put("paymentMethod", payment);
+        order.putArray("invoices");
+        order.putArray("shipments");
+        order.putArray("refunds");
+        order.putArray("downloads");
+        store.withArray("orders").add(order);
+        cart(customerId).removeAll();
+        cartCoupons.remove(customerId);
+        checkouts.remove(customerId);
+        ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("subtotal", formatPrice(subtotal, currency))
+                .put("grandTotal", formatPrice(grandTotal(order), currency)).put("cartCount", 0);
+        return discount > 0 ? answer.put("discount", "-" + formatPrice(discount, currency)) : answer;
+    }
+
+    /** The gateway's answer for an order that waits for its payment: status 0 is paid (processing), any other cancels it. */
+    private synchronized ObjectNode changeOrderStatus(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        ObjectNode order = (ObjectNode) order(query.getOrDefault("incrementId", ""), customer.get("id").asText());
+        if (order == null) return failure("There is no such order.");
+        if (!order.get("state").asText().equals("pending_payment")) return failure("This order does not wait for a payment.");
+        boolean paid = "0".equals(query.get("status"));
+        order.put("status", paid ? "Processing" : "Canceled").put("state", paid ? "processing" : "canceled");
+        payments.put(order.get("incrementId").asText(), JSON.createObjectNode().put("status", query.getOrDefault("status", ""))
+                .put("transactionId", query.getOrDefault("transactionId", "")));
+        return JSON.createObjectNode().put("message", paid ? "Your payment is received." : "Your payment failed: the order is canceled.");
     }
 
     private ObjectNode cartItem(String customerId, String itemId) {

@@ -14,27 +14,27 @@ internal class ApplyCouponObserver(
     ApiSubscriber<BaseModel>(context, true) {
     override fun onNext(applyOrRemoveCouponResponse: BaseModel) {
         super.onNext(applyOrRemoveCouponResponse)
-        (paymentHandler.mFragmentContext.context as CheckoutActivity).viewModel.setLoading(false)
+        (paymentHandler.mFragmentContext.context as CheckoutActivity).mContentViewBinding.setLoading(false)
         val fragmentContext = paymentHandler.mFragmentContext.requireContext()
         // Reads the response message for the toast
-        val message: String = AlertDialogHelper.requireMessage(
+        val message: String = AlertDialogHelper.extractMessage(
             fragmentContext, "mFragmentContext.requireContext()", applyOrRemoveCouponResponse,
             fragmentContext, "context", "message"
         )
         if (message.length > 0) {
             val activity = fragmentContext as BaseActivity
             activity.mToast?.cancel()
-            AlertDialogHelper.replaceToast(fragmentContext, message, 1, activity)
+            AlertDialogHelper.showToast(fragmentContext, message, 1, activity)
         }
         if (applyOrRemoveCouponResponse.success) {
-            paymentHandler.mFragmentContext.fetchAddressInfo()
+            paymentHandler.mFragmentContext.loadAddressInfo()
             paymentHandler.mFragmentContext.couponChanged = true
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        (paymentHandler.mFragmentContext.context as CheckoutActivity).viewModel.setLoading(false)
-        paymentHandler.showErrorDialog(e)
+        (paymentHandler.mFragmentContext.context as CheckoutActivity).mContentViewBinding.setLoading(false)
+        CheckoutPaymentHandler.showErrorDialog(paymentHandler, e)
     }
 }

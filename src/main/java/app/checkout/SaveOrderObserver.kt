@@ -27,24 +27,24 @@ internal class SaveOrderObserver(
                 paymentHandler.openOrderPlaced()
             }
         } else {
-            (paymentHandler.mFragmentContext.context as CheckoutActivity).viewModel.setLoading(false)
+            (paymentHandler.mFragmentContext.context as CheckoutActivity).mContentViewBinding.setLoading(false)
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        (context as CheckoutActivity).viewModel.setLoading(false)
+        (paymentHandler.mFragmentContext.context as CheckoutActivity).mContentViewBinding.setLoading(false)
         val checkoutActivity: CheckoutActivity =
             paymentHandler.mFragmentContext.context as CheckoutActivity
         val title: String? = paymentHandler.mFragmentContext.getString(R.string.error)
-        val message: String? = ErrorMessages.messageFor(
+        val message: String? = ErrorMessages.getErrorMessage(
             paymentHandler.mFragmentContext.context as CheckoutActivity, e
         )
         val positiveButton: String? = paymentHandler.mFragmentContext.getString(R.string.try_again)
         val positiveListener: DialogInterface.OnClickListener =
             OwnerLoadListener(paymentHandler)
         var negativeButton: String? = paymentHandler.mFragmentContext.getString(R.string.dismiss)
-        val negativeListener: DialogInterface.OnClickListener = DismissExitListener
+        val negativeListener: DialogInterface.OnClickListener = DismissExitListener.INSTANCE
         if (title != null && message != null && (checkoutActivity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(
                 checkoutActivity
             ))
@@ -58,7 +58,7 @@ internal class SaveOrderObserver(
             } else {
                 builder.setPositiveButton(
                     checkoutActivity.getResources().getString(R.string.ok),
-                    DismissDialogClickListener
+                    DismissDialogClickListener.INSTANCE
                 )
             }
             if (negativeButton != null) {

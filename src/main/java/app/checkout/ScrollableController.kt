@@ -15,7 +15,6 @@ import app.util.ErrorMessages
 import app.util.DismissDialogClickListener
 import app.util.UiUtils
 import app.logging.ApiClient
-import app.security.HashUtils
 import app.checkout.payment.PaymentInfoFragment
 import app.checkout.payment.AddressListFragment
 
@@ -40,7 +39,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class ScrollableController(val mFragmentContext: PaymentInfoFragment){
+class CheckoutPaymentHandler(val mFragmentContext: PaymentInfoFragment){
     
     var transactionId: String? = null
     var status: Int? = null
@@ -82,11 +81,11 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
 
     companion object {
         @JvmStatic
-        fun showErrorDialog(p: ScrollableController, th: Throwable) {
+        fun showErrorDialog(p: CheckoutPaymentHandler, th: Throwable) {
             val activity = p.mFragmentContext.context as CheckoutActivity
 
             val title: String? = p.mFragmentContext.getString(R.string.error)
-            val message: String? = ErrorMessages.getMessage(p.mFragmentContext.context as CheckoutActivity, th)
+            val message: String? = ErrorMessages.getErrorMessage(p.mFragmentContext.context as CheckoutActivity, th)
 
             val tryAgain: String? = p.mFragmentContext.getString(R.string.try_again)
             val tryAgainListener = DialogCloseClickListener(p)
@@ -103,7 +102,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
                     if (tryAgain != null) {
                         setPositiveButton(tryAgain, tryAgainListener)
                     } else {
-                        setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.instance)
+                        setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     }
 
                     if (dismiss != null) {
@@ -120,7 +119,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
     fun applyCoupon(couponCode : String, isApplied : Boolean = false) {
 
         if (!couponCode.isBlank()) {
-            UiUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
+            UiUtils.UiHelper.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
 
             (mFragmentContext.context as CheckoutActivity).mContentViewBinding.loading = true
 
@@ -133,7 +132,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
     
     
         } else {
-            UiUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
+            UiUtils.UiHelper.hideKeyboardFromView(mFragmentContext.mContentViewBinding.discountCode)
             showToast(mFragmentContext.requireContext(), mFragmentContext.getString(R.string.please_enter_coupon_code))
         }
     }
@@ -147,7 +146,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
             R.anim.enter_from_left,
             R.anim.exit_to_right
         )
-        val checkoutAddressList = mFragmentContext.mContentViewBinding.checkoutAddressList!!
+        val checkoutAddressList = mFragmentContext.mContentViewBinding.checkoutAddressInfo!!
         val fragment: Fragment =
             AddressListFragment()
         val bundle = Bundle()
@@ -160,13 +159,13 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
     }
 
     fun placeOrder2() {
-        if (mFragmentContext.mContentViewBinding.checkoutAddressList!!.sameAsShipping || mFragmentContext.mContentViewBinding.checkoutAddressList!!.selectedAddressData?.id != "0") {
+        if (mFragmentContext.mContentViewBinding.checkoutAddressInfo!!.sameAsShipping || mFragmentContext.mContentViewBinding.checkoutAddressInfo!!.selectedAddressData?.id != "0") {
             
             if (mFragmentContext.mContentViewBinding.reviewsAndPayments!!.selectedPaymentMethod.isBlank()) {
                 showToast(mFragmentContext.requireContext(), mFragmentContext.getString(R.string.payment_method_select_error))
-                UiUtils.shakeView(mFragmentContext.requireContext(), mFragmentContext.mContentViewBinding.paymentMethodRg)
+                UiUtils.UiHelper.shakeView(mFragmentContext.requireContext(), mFragmentContext.mContentViewBinding.paymentGroup)
                 //to scroll at payment method
-                val yPos = mFragmentContext.mContentViewBinding.scrollView.top + mFragmentContext.mContentViewBinding.paymentMethodRg.top - 100
+                val yPos = mFragmentContext.mContentViewBinding.scrollView.top + mFragmentContext.mContentViewBinding.paymentGroup.top - 100
                 mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, yPos)
             } else {
                 (mFragmentContext.context as CheckoutActivity).mContentViewBinding.loading = true
@@ -177,7 +176,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
                         LocaleUtils.getCustomerId((mFragmentContext.context as CheckoutActivity)),
                         LocaleUtils.getCustomerToken((mFragmentContext.context as CheckoutActivity)),
                         mFragmentContext.mContentViewBinding.reviewsAndPayments!!.selectedPaymentMethod,
-                        mFragmentContext.mContentViewBinding.checkoutAddressList!!.newAddressDataJson,
+                        mFragmentContext.mContentViewBinding.checkoutAddressInfo!!.newAddressDataJson,
                         if (LocaleUtils.isLoggedIn((mFragmentContext.context as CheckoutActivity))) "customer" else "guest",
                         LocaleUtils.getQuoteId((mFragmentContext.context as CheckoutActivity)),
                         "android",
@@ -191,7 +190,7 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
         }
         else{
             showToast(mFragmentContext.requireContext(), mFragmentContext.getString(R.string.payment_address_select_error))
-            UiUtils.shakeView(mFragmentContext.requireContext(), mFragmentContext.mContentViewBinding.addEditAddBtn)
+            UiUtils.UiHelper.shakeView(mFragmentContext.requireContext(), mFragmentContext.mContentViewBinding.changeText)
             mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0,0)//to scroll view on top
         }
     }
@@ -285,9 +284,9 @@ class ScrollableController(val mFragmentContext: PaymentInfoFragment){
                     orderId.toString().trim() +
                     cal
 
-            val keySha256: String = HashUtils.sha256("$privateKey@$trimmedUsername:|:$trimmedPassword")
-            val signature: String = HashUtils.sha256("$trimmedUsername~:~$trimmedPassword")
-            val checksum: String = HashUtils.sha256("$signature@$allFilled")
+            val keySha256: String = UiUtils.UiHelper.sha256Hex("$privateKey@$trimmedUsername:|:$trimmedPassword")
+            val signature: String = UiUtils.UiHelper.sha256Hex("$trimmedUsername~:~$trimmedPassword")
+            val checksum: String = UiUtils.UiHelper.sha256Hex("$signature@$allFilled")
             sendIntent.putString("CHECKSUM", checksum)
             sendIntent.putString("PRIVATEKEY", keySha256)
             sendIntent.putString("SUCCESS_URL", mFragmentContext.mContentViewBinding.reviewsAndPayments?.airpayData?.get(0)!!.success_url)

@@ -22,6 +22,7 @@ abstract public class CheckoutBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView paymentMethodList;
     public final androidx.appcompat.widget.AppCompatTextView placeOrderText;
     public final androidx.appcompat.widget.SwitchCompat sameAddressSwitch;
+    public androidx.appcompat.widget.AppCompatEditText discountCode;
     // variables
     public ReviewsAndPaymentsResponseModel mReviewsAndPayments;
     public CheckoutAddressInfoResponseModel mCheckoutAddressInfo;
@@ -59,4 +60,7 @@ abstract public class CheckoutBinding extends ViewDataBinding {
     public abstract void setCheckoutAddressInfo(CheckoutAddressInfoResponseModel checkoutAddressInfo);
     public abstract void setHandler(CheckoutPaymentHandler handler);
     public abstract void setSameAsShipping(boolean sameAsShipping);
+    public ReviewsAndPaymentsResponseModel getReviewsAndPayments() { return mReviewsAndPayments; }
+    public CheckoutAddressInfoResponseModel getCheckoutAddressInfo() { return mCheckoutAddressInfo; }
+    public CheckoutPaymentHandler getHandler() { return mHandler; }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.checkout.CheckoutPaymentHandler
 import app.databinding.CheckoutBinding
 import app.logging.ApiClient
-import app.util.AppConstants.Companion.SCREEN_WIDTH
+import app.util.UiUtils.Companion.SCREEN_WIDTH
 import app.util.LocaleUtils
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.indiahandmade.R
@@ -24,10 +24,11 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class PaymentInfoFragment : FragmentBase() {
+class PaymentInfoFragment : BaseCheckoutFragment() {
 
     lateinit var mContentViewBinding: CheckoutBinding
     var notifyOnDetach: Boolean = false
+    var couponChanged: Boolean = false
     var detachListener: DetachListener? = null
 
     interface DetachListener {
@@ -59,7 +60,7 @@ class PaymentInfoFragment : FragmentBase() {
         (context as CheckoutActivity).mContentViewBinding.setLoading(true)
         val context = context as CheckoutActivity
         val apiDetails = ApiClient.getClient().create(ApiDetails::class.java)
-        apiDetails.getCheckoutAddressInfo(LocaleUtils.getCustomerToken(context), LocaleUtils.getCustomerId(context), LocaleUtils.getStoreId(context))
+        apiDetails.getCheckoutAddressInfo(LocaleUtils.getApiKey(context), LocaleUtils.getCustomerToken(context), LocaleUtils.getStoreId(context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(AddressInfoObserver(this, getContext()));
@@ -91,16 +92,16 @@ class PaymentInfoFragment : FragmentBase() {
     public fun bindAddressInfo(checkoutAddressInfoResponseModel: CheckoutAddressInfoResponseModel) {
         mContentViewBinding.setCheckoutAddressInfo(checkoutAddressInfoResponseModel)
 
-        mContentViewBinding.checkoutAddressInfo!!.newAddressData?.defaultBilling = true
-        mContentViewBinding.checkoutAddressInfo!!.newAddressData?.defaultShipping = true
+        mContentViewBinding.checkoutAddressInfo!!.newAddressData?.isDefaultBilling = true
+        mContentViewBinding.checkoutAddressInfo!!.newAddressData?.isDefaultShipping = true
         if ((context as CheckoutActivity).useCachedAddress) {
             mContentViewBinding.checkoutAddressInfo!!.sameAsShipping = false
             mContentViewBinding.checkoutAddressInfo!!.newAddressData = LocaleUtils.getCustomerAddress(requireContext())
             if (!mContentViewBinding.checkoutAddressInfo!!.newAddressData?.firstname.isNullOrEmpty()) {
-                mContentViewBinding.checkoutAddressInfo!!.setHasNewAddress(true)
+                mContentViewBinding.checkoutAddressInfo!!.hasNewAddress = true
                 val newAddress = BillingShippingAddress()
-                newAddress.setId("new")
-                newAddress.setValue(mContentViewBinding.checkoutAddressInfo!!.newAddressData?.formattedAddress)
+                newAddress.id = "new"
+                newAddress.value = mContentViewBinding.checkoutAddressInfo!!.newAddressData?.getFormattedAddress()
                 mContentViewBinding.checkoutAddressInfo!!.addressData?.add(newAddress)
             }
             if (!mContentViewBinding.checkoutAddressInfo?.addressData.isNullOrEmpty()) {
@@ -124,7 +125,7 @@ class PaymentInfoFragment : FragmentBase() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1008 -> {
-                    mContentViewBinding.checkoutAddressInfo!!.newAddressData = data?.getParcelableExtra<AddressDetailsData>("addressData")!!
+                    mContentViewBinding.checkoutAddressInfo!!.newAddressData = data?.getSerializableExtra("addressData") as AddressDetailsData
                     val newAddressData = mContentViewBinding.checkoutAddressInfo!!.newAddressData
                     if (newAddressData != null) {
                         // keep the entered address for later checkouts
@@ -133,12 +134,12 @@ class PaymentInfoFragment : FragmentBase() {
                     }
                     if (mContentViewBinding.checkoutAddressInfo!!.addressData.isNullOrEmpty() || mContentViewBinding.checkoutAddressInfo!!.addressData?.get(mContentViewBinding.checkoutAddressInfo!!.addressData!!.size - 1)?.id != "new") {
                         val newAddress = BillingShippingAddress()
-                        newAddress.setId("new")
-                        newAddress.setValue(mContentViewBinding.checkoutAddressInfo!!.newAddressData?.formattedAddress)
+                        newAddress.id = "new"
+                        newAddress.value = mContentViewBinding.checkoutAddressInfo!!.newAddressData?.getFormattedAddress()
                         mContentViewBinding.checkoutAddressInfo!!.addressData?.add(newAddress)
-                        mContentViewBinding.checkoutAddressInfo!!.setHasNewAddress(true)
+                        mContentViewBinding.checkoutAddressInfo!!.hasNewAddress = true
                     } else {
-                        mContentViewBinding.checkoutAddressInfo!!.addressData?.get(mContentViewBinding.checkoutAddressInfo!!.addressData!!.size - 1)?.value = mContentViewBinding.checkoutAddressInfo!!.newAddressData?.formattedAddress
+                        mContentViewBinding.checkoutAddressInfo!!.addressData?.get(mContentViewBinding.checkoutAddressInfo!!.addressData!!.size - 1)?.value = mContentViewBinding.checkoutAddressInfo!!.newAddressData?.getFormattedAddress()
                     }
                     val selectedAddress: BillingShippingAddress? = mContentViewBinding.checkoutAddressInfo?.addressData?.let { addressData -> addressData.get(mContentViewBinding.checkoutAddressInfo?.addressData!!.size - 1) }
                     selectAddress(selectedAddress)
@@ -154,7 +155,7 @@ class PaymentInfoFragment : FragmentBase() {
     override fun onDestroy() {
         super.onDestroy()
         (context as (CheckoutActivity)).supportActionBar?.setTitle(getString(R.string.shipping))
-        (context as (CheckoutActivity)).mContentViewBinding.divider.setBackgroundColor(ContextCompat.getColor(context as (CheckoutActivity), R.color.divider_color))
+        (context as (CheckoutActivity)).mContentViewBinding.divider.setBackgroundColor(ContextCompat.getColor(context as (CheckoutActivity), R.color.divider))
 
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AccountButtonsBinding;
 import app.databinding.AccountInfoBinding2;
 import app.databinding.ActivityCmsPageBinding;
-import app.databinding.ActivityOrderPlacedBinding;
+import app.databinding.SaveOrderBindingImpl;
 import app.databinding.ActivityProductDetailsBinding;
 import app.databinding.AddressBookBindingImpl;
 import app.databinding.AddressBookBindingImpl2;
@@ -48,7 +48,7 @@ import app.databinding.DeliveryReviewBinding;
 import app.databinding.DownloadableProductsBinding2;
 import app.databinding.EmptyCartBinding;
 import app.databinding.ForgotPasswordBinding;
-import app.databinding.FragmentPaymentInfoBinding;
+import app.databinding.CheckoutBindingImpl;
 import app.databinding.FullScreenImageBinding;
 import app.databinding.GuestOrderLookupBinding;
 import app.databinding.HomePageBinding2;
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYORDERPLACED: {
             if("layout/activity_order_placed_0".equals(tag)) {
-              return new ActivityOrderPlacedBinding(component, view);
+              return new SaveOrderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_order_placed is invalid. Received: " + tag);
           }
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPAYMENTINFO: {
             if("layout/fragment_payment_info_0".equals(tag)) {
-              return new FragmentPaymentInfoBinding(component, view);
+              return new CheckoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_payment_info is invalid. Received: " + tag);
           }

@@ -1,7 +1,9 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import app.checkout.payment.PaymentInfoFragment
 import app.checkout.payment.ShippingInfoFragment
 import app.databinding.BaseBinding
 import com.indiahandmade.R
@@ -10,6 +12,8 @@ import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 /** Checkout: the shipping step (address and shipping method), then review and payment. */
 class CheckoutActivity : BaseActivity() {
     lateinit var mContentViewBinding: BaseBinding
+    /** Whether the review step takes the address entered at an earlier checkout (kept in customerPreference). */
+    var useCachedAddress = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +26,27 @@ class CheckoutActivity : BaseActivity() {
     }
 
     /**
-     * The shipping step is done: the chosen method and addresses go on to review and payment (PaymentInfoFragment,
-     * which is not in the build yet).
+     * The shipping step is done: the chosen method goes on to review and payment (the store keeps the chosen address
+     * from the shipping-methods call).
      */
     fun onShippingMethodSelected(shippingMethod: String, address: CheckoutAddressInfoResponseModel?) {
+        val fragment = PaymentInfoFragment()
+        fragment.arguments = Bundle().apply { putString("shippingMethod", shippingMethod) }
+        supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment, PaymentInfoFragment::class.java.simpleName)
+                .addToBackStack(PaymentInfoFragment::class.java.simpleName)
+                .commit()
+    }
+
+    /** Airpay's answer (request 120) for the placed order: its status goes to the store (CheckoutPaymentHandler.updateOrderStatus). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 120) {
+            val paymentHandler = (supportFragmentManager.findFragmentByTag(PaymentInfoFragment::class.java.simpleName) as PaymentInfoFragment).mContentViewBinding.handler!!
+            paymentHandler.status = data?.getStringExtra("TRANSACTIONSTATUS")?.toIntOrNull() ?: 1
+            paymentHandler.transactionId = data?.getStringExtra("TRANSACTIONID") ?: ""
+            paymentHandler.state = if (paymentHandler.status == 0) "processing" else "canceled"
+            paymentHandler.updateOrderStatus()
+        }
     }
 }

@@ -5,6 +5,8 @@ import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
+import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
+import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -199,6 +201,17 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/shippingMethods")
     fun getShippingMethods(@Field("apiKey") apiKey: String, @Field("customerToken") customerToken: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: String, @Field("checkoutMethod") checkoutMethod: String, @Field("shippingData") shippingData: String): Observable<ShippingMethodsModel>
+
+    @GET("mobikulhttp/checkout/reviewsAndPayments")
+    fun getReviewsAndPaymentsData(@Query("customerToken") customerToken: String, @Query("customerId") customerId: String, @Query("storeId") storeId: String, @Query("quoteId") quoteId: String, @Query("width") width: Int, @Query("checkoutMethod") checkoutMethod: String, @Query("shippingMethod") shippingMethod: String?, @Query("saveShippingMethod") saveShippingMethod: String): Observable<ReviewsAndPaymentsResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/placeOrder")
+    fun placeOrder(@Field("storeId") storeId: String, @Field("customerId") customerId: String, @Field("customerToken") customerToken: String, @Field("paymentMethod") paymentMethod: String, @Field("billingData") billingData: String, @Field("checkoutMethod") checkoutMethod: String, @Field("quoteId") quoteId: String, @Field("platform") platform: String, @Field("source") source: String): Observable<SaveOrderResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/changeOrderStatus")
+    fun changeStatus(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String, @Field("status") status: String, @Field("transactionId") transactionId: String, @Field("state") state: String): Observable<BaseModel>
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("currency") currency: String): Observable<ProductDetailsPageModel>
 

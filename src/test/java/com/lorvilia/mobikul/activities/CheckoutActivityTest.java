@@ -13,15 +13,21 @@ import androidx.databinding.DataBindingUtil;
 
 import app.checkout.payment.CartFragment2;
 import app.checkout.payment.CartFragment2Test;
+import app.checkout.payment.PaymentInfoFragment;
 import app.checkout.payment.ShippingInfoFragment;
+import app.databinding.CheckoutBinding;
 import app.databinding.CheckoutShippingBinding;
 import app.databinding.PaymentMethodBinding;
 
+import com.airpay.airpaysdk_simplifiedotp.AirpayActivity;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.indiahandmade.R;
+import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +100,87 @@ public class CheckoutActivityTest {
         assertEquals("flatrate_flatrate", shipping.mContentViewBinding.getAddress().getSelectedShippingMethod());
         assertTrue(fixed.isChecked());
         assertFalse(((PaymentMethodBinding) DataBindingUtil.getBinding(shipping.getMethodViews().get(1))).radioButton.isChecked());
+    }
+
+    /** The review-and-payment step, reached by choosing the shipping method and proceeding. */
+    private PaymentInfoFragment reviewAndPayment(ShippingInfoFragment shipping) {
+        ((PaymentMethodBinding) DataBindingUtil.getBinding(shipping.getMethodViews().get(0))).radioButton.performClick();
+        ((CheckoutShippingBinding) shipping.mContentViewBinding).getProceedText().performClick();
+        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
+        AppHost.waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("PaymentInfoFragment") != null);
+        PaymentInfoFragment payment = (PaymentInfoFragment) checkout.getSupportFragmentManager().findFragmentByTag("PaymentInfoFragment");
+        AppHost.waitFor(() -> payment.mContentViewBinding.getHandler() != null && !checkout.mContentViewBinding.getLoading());
+        return payment;
+    }
+
+    private static RadioButton paymentMethod(CheckoutBinding binding, String label) {
+        for (int i = 0; i < binding.paymentGroup.getChildCount(); i++) {
+            RadioButton button = (RadioButton) binding.paymentGroup.getChildAt(i);
+            if (button.getText().toString().equals(label)) return button;
+        }
+        throw new AssertionError("no payment method " + label);
+    }
+
+    @Test
+    public void placingACashOnDeliveryOrderMakesTheCartAnOrderOfTheStore() throws Exception {
+        ShippingInfoFragment shipping = open("101", "1", "102", "2");
+        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
+        PaymentInfoFragment payment = reviewAndPayment(shipping);
+        CheckoutBinding binding = payment.mContentViewBinding;
+        assertEquals("₹3,180.00", binding.titleText.getText().toString());
+        assertTrue(binding.subtitleText.getText().toString().startsWith("Asha Verma\n12 Hawa Mahal Road"));
+        int orders = store.store.get("orders").size();
+
+        paymentMethod(binding, "Cash On Delivery").performClick();
+        binding.placeOrderText.performClick();
+        Intent placed = AppHost.nextIntent(checkout);
+
+        assertEquals(OrderPlacedActivity.class.getName(), placed.getComponent().getClassName());
+        assertEquals(orders + 1, store.store.get("orders").size());
+        JsonNode order = store.store.get("orders").get(orders);
+        assertEquals("1", order.get("customerId").asText());
+        assertEquals("Cash On Delivery", order.get("paymentMethod").asText());
+        assertEquals(150, order.get("shippingAmount").asInt());
+        assertEquals(2, order.get("items").size());
+        assertEquals(0, store.cart("1").size());
+        SaveOrderResponseModel saved = placed.getParcelableExtra("saveOrderResponse");
+        assertEquals(order.get("incrementId").asText(), saved.getIncrementId());
+
+        OrderPlacedActivity orderPlaced = AppHost.launch(OrderPlacedActivity.class, placed);
+        assertTrue(AppHost.texts(orderPlaced).contains("Your order number is " + order.get("incrementId").asText() + "."));
+        assertTrue(AppHost.texts(orderPlaced).contains("₹3,180.00"));
+    }
+
+    @Test
+    public void anOrderNeedsAPaymentMethod() throws Exception {
+        PaymentInfoFragment payment = reviewAndPayment(open("103", "1"));
+        int orders = store.store.get("orders").size();
+        assertEquals(List.of("Cash On Delivery", "Airpay"), AppHost.textsOf(payment.mContentViewBinding.paymentGroup));
+
+        payment.mContentViewBinding.placeOrderText.performClick();
+
+        assertEquals("Choose a payment method.", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, store.store.get("orders").size());
+        assertEquals(1, store.cart("1").size());
+    }
+
+    @Test
+    public void anAirpayPaymentTheGatewayDoesNotConfirmCancelsTheOrder() throws Exception {
+        ShippingInfoFragment shipping = open("101", "1");
+        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
+        PaymentInfoFragment payment = reviewAndPayment(shipping);
+        paymentMethod(payment.mContentViewBinding, "Airpay").performClick();
+        payment.mContentViewBinding.placeOrderText.performClick();
+        Intent pay = AppHost.nextIntent(checkout);
+        JsonNode order = store.store.get("orders").get(store.store.get("orders").size() - 1);
+        assertEquals("pending_payment", order.get("state").asText());
+        assertEquals(order.get("incrementId").asText(), pay.getStringExtra("ORDER_ID"));
+
+        AirpayActivity airpay = Robolectric.buildActivity(AirpayActivity.class, pay).setup().get();
+        shadowOf(checkout).receiveResult(pay, shadowOf(airpay).getResultCode(), shadowOf(airpay).getResultIntent());
+
+        AppHost.waitFor(checkout::isFinishing);
+        assertEquals("canceled", order.get("state").asText());
+        assertEquals("1", store.payments.get(order.get("incrementId").asText()).get("status").asText());
     }
 }

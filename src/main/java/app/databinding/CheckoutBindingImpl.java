@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;
+import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel;
+import com.lorvilia.mobikul.models.checkout.Method;
+import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel;
+
+import app.checkout.CheckoutPaymentHandler;
+
+/** fragment_payment_info: the cart total, the billing address, the payment methods as radios and the place-order button. */
+public class CheckoutBindingImpl extends CheckoutBinding {
+    private long mDirtyFlags = -1L;
+
+    public CheckoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
+    }
+
+    private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],
+                (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[4], (NestedScrollView) bindings[0],
+                (RadioGroup) bindings[6], (MaterialCardView) bindings[7], (LinearLayoutCompat) bindings[8],
+                (RecyclerView) bindings[9], (RecyclerView) bindings[10], (AppCompatTextView) bindings[11],
+                (SwitchCompat) bindings[12]);
+        this.discountCode = (AppCompatEditText) bindings[13];
+        for (Object view : bindings) {
+            if (view != null) ((View) view).setTag(null);
+        }
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xfL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setReviewsAndPayments(ReviewsAndPaymentsResponseModel reviewsAndPayments) {
+        mReviewsAndPayments = reviewsAndPayments;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setCheckoutAddressInfo(CheckoutAddressInfoResponseModel checkoutAddressInfo) {
+        mCheckoutAddressInfo = checkoutAddressInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setHandler(CheckoutPaymentHandler handler) {
+        mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSameAsShipping(boolean sameAsShipping) {
+        mSameAsShipping = sameAsShipping;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final ReviewsAndPaymentsResponseModel reviewsAndPayments = mReviewsAndPayments;
+        if ((dirtyFlags & 0x1L) != 0 && reviewsAndPayments != null) {
+            titleText.setText(reviewsAndPayments.getCartTotal());
+            paymentGroup.setOnCheckedChangeListener(null);
+            paymentGroup.removeAllViews();
+            for (Method method : reviewsAndPayments.getPaymentMethods()) {
+                AppCompatRadioButton button = new AppCompatRadioButton(paymentGroup.getContext());
+                button.setId(View.generateViewId());
+                button.setText(method.getLabel());
+                button.setTag(method.getCode());
+                paymentGroup.addView(button);
+                if (method.getCode().equals(reviewsAndPayments.getSelectedPaymentMethod())) button.setChecked(true);
+            }
+            paymentGroup.setOnCheckedChangeListener((group, checkedId) ->
+                    reviewsAndPayments.setSelectedPaymentMethod((String) group.findViewById(checkedId).getTag()));
+        }
+        CheckoutAddressInfoResponseModel addressInfo = mCheckoutAddressInfo;
+        if ((dirtyFlags & 0x2L) != 0 && addressInfo != null) {
+            BillingShippingAddress address = addressInfo.getSelectedAddressData();
+            if (address == null && addressInfo.getAddressData() != null && !addressInfo.getAddressData().isEmpty()) {
+                address = addressInfo.getAddressData().get(0);
+            }
+            subtitleText.setText(address == null ? "" : address.getValue());
+            sameAddressSwitch.setChecked(addressInfo.getSameAsShipping());
+        }
+        final CheckoutPaymentHandler handler = mHandler;
+        if ((dirtyFlags & 0x4L) != 0 && handler != null) {
+            placeOrderText.setOnClickListener(view -> handler.placeOrder2());
+            changeText.setOnClickListener(view -> handler.openAddressList());
+        }
+    }
+}
