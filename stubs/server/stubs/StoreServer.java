@@ -1086,6 +1086,13 @@ public final class StoreServer {
         checkout.put("shippingMethod", method);
         String currency = store.get("store").get("currency").asText();
         ObjectNode answer = JSON.createObjectNode().put("cartTotal", formatPrice(checkoutTotal(customer), currency));
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : cart(customerId)) {
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("productName", product.get("name").asText()).put("qty", item.get("qty").asText())
+                    .put("price", formatPrice(finalPrice(product), currency)).put("originalPrice", formatPrice(product.get("price").asDouble(), currency))
+                    .put("subTotal", formatPrice(finalPrice(product) * item.get("qty").asInt(), currency)).put("thumbNail", media(product.get("thumbNail")));
+        }
         ArrayNode methods = answer.putArray("paymentMethods");
         for (String[] payment : PAYMENT_METHODS) {
             if (!payment[0].equals("airpay") || currency.equals("INR")) methods.addObject().put("code", payment[0]).put("label", payment[1]);

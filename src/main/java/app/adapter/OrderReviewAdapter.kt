@@ -35,8 +35,8 @@ class OrderReviewAdapter(
         val vh = holder as OrderReviewViewHolder
         val item = mOrderReviewItems[position];
 
-        vh.binding?.product = item;
-        vh.binding?.contextHolder = ActivityContextHolder(mContext)
+        vh.binding?.setItemProduct(item);
+        vh.binding?.setPresenter(ActivityContextHolder(mContext))
 
         vh.binding?.executePendingBindings()
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,14 +20,17 @@ import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel;
 import com.lorvilia.mobikul.models.checkout.Method;
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel;
 
+import app.adapter.OrderReviewAdapter;
 import app.checkout.CheckoutPaymentHandler;
 
 /** fragment_payment_info: the cart total, the billing address, the payment methods as radios and the place-order button. */
 public class CheckoutBindingImpl extends CheckoutBinding {
     private long mDirtyFlags = -1L;
+    /** The items of the order under review. */
+    private final RecyclerView mboundView14;
 
     public CheckoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
     }
 
     private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +40,7 @@ public class CheckoutBindingImpl extends CheckoutBinding {
                 (RecyclerView) bindings[9], (RecyclerView) bindings[10], (AppCompatTextView) bindings[11],
                 (SwitchCompat) bindings[12]);
         this.discountCode = (AppCompatEditText) bindings[13];
+        this.mboundView14 = (RecyclerView) bindings[14];
         for (Object view : bindings) {
             if (view != null) ((View) view).setTag(null);
         }
@@ -114,6 +119,8 @@ public class CheckoutBindingImpl extends CheckoutBinding {
         final ReviewsAndPaymentsResponseModel reviewsAndPayments = mReviewsAndPayments;
         if ((dirtyFlags & 0x1L) != 0 && reviewsAndPayments != null) {
             titleText.setText(reviewsAndPayments.getCartTotal());
+            mboundView14.setLayoutManager(new LinearLayoutManager(mboundView14.getContext()));
+            mboundView14.setAdapter(new OrderReviewAdapter(mboundView14.getContext(), reviewsAndPayments.getItems()));
             paymentGroup.setOnCheckedChangeListener(null);
             paymentGroup.removeAllViews();
             for (Method method : reviewsAndPayments.getPaymentMethods()) {

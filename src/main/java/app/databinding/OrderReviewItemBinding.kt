@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.OrderReviewItemProduct
 import com.lorvilia.mobikul.models.user.OptionsItem
 
-class OrderReviewItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : OrderReviewItemBindingBase(bindingComponent, view, 0, bindings[0] as LinearLayoutCompat, bindings[1] as AppCompatImageView), BindingClickListener.ClickHandler2 {
+class OrderReviewItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : OrderReviewBinding(bindingComponent, view, 0, bindings[0] as LinearLayoutCompat, bindings[1] as AppCompatImageView), BindingClickListener.ClickHandler2 {
     val closeButton: AppCompatImageView
     val originalPriceView: AppCompatTextView
     val priceView: AppCompatTextView
@@ -147,7 +147,7 @@ class OrderReviewItemBinding private constructor(bindingComponent: DataBindingCo
         val itemProduct = this.itemProduct
         if (presenter != null && itemProduct != null) {
             val productOptionsFragment = ProductOptionsFragment.newInstance(itemProduct.itemOption)
-            productOptionsFragment.show((presenter.context as CheckoutActivity).supportFragmentManager, productOptionsFragment.tag)
+            productOptionsFragment.show((presenter.mContext as CheckoutActivity).supportFragmentManager, productOptionsFragment.tag)
         }
     }
 
@@ -174,5 +174,14 @@ class OrderReviewItemBinding private constructor(bindingComponent: DataBindingCo
         }
         notifyPropertyChanged(36)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setItemProduct(variable as OrderReviewItemProduct?)
+            36 -> setPresenter(variable as ActivityContextHolder?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -82,7 +82,7 @@ import app.databinding.InvoiceItemBinding;
 import app.databinding.InvoiceItemBinding3;
 import app.databinding.OrderItemBinding2;
 import app.store.ui.databinding.ItemOrderItemsForReviewBinding;
-import app.store.ui.databinding.ItemOrderProductReviewBinding;
+import app.databinding.OrderReviewItemBinding;
 import app.databinding.OrderRefundItemBinding;
 import app.databinding.CreditMemoItemBinding;
 import app.databinding.OrderShipmentItemBinding;
@@ -1492,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERPRODUCTREVIEW: {
         if("layout/item_order_product_review_0".equals(tag)) {
-          return new ItemOrderProductReviewBinding(component, view);
+          return new OrderReviewItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_product_review is invalid. Received: " + tag);
       }

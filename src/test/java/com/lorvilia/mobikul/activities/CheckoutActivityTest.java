@@ -129,6 +129,8 @@ public class CheckoutActivityTest {
         CheckoutBinding binding = payment.mContentViewBinding;
         assertEquals("₹3,180.00", binding.titleText.getText().toString());
         assertTrue(binding.subtitleText.getText().toString().startsWith("Asha Verma\n12 Hawa Mahal Road"));
+        List<String> review = AppHost.textsOf(binding.getRoot());
+        assertTrue(review.toString(), review.containsAll(List.of("Jaipur Blue Pottery Vase", "Terracotta Tea Set", "₹790.00", "₹980.00", "₹1,580.00")));
         int orders = store.store.get("orders").size();
 
         paymentMethod(binding, "Cash On Delivery").performClick();

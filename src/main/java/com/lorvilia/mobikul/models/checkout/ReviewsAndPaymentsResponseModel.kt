@@ -13,6 +13,9 @@ class ReviewsAndPaymentsResponseModel : BaseModel() {
     @JsonProperty(value = "paymentMethods")
     var paymentMethods: ArrayList<Method> = ArrayList()
 
+    @JsonProperty(value = "items")
+    var items: ArrayList<OrderReviewItemProduct> = ArrayList()
+
     @JsonProperty(value = "cartTotal")
     var cartTotal: String = ""
 
