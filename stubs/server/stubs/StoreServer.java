@@ -52,6 +52,8 @@ public final class StoreServer {
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    /** The sellers' withdrawal requests waiting for the admin: the seller's customer id and the amount asked for. */
+    public final List<ObjectNode> withdrawalRequests = new ArrayList<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -92,6 +94,12 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
+        route("/mobikulhttp/marketplace/sellerDashboard", this::sellerDashboard);
+        route("/mobikulhttp/marketplace/sellerTransactionList", this::sellerTransactionList);
+        route("/mobikulhttp/marketplace/viewTransaction", this::viewTransaction);
+        route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
+        route("/mobikulhttp/marketplace/customerList", this::customerList);
+        route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
         server.start();
     }
 
@@ -632,7 +640,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", message).put("customerToken", token)
                 .put("customerId", customer.get("id").asText()).put("customerEmail", customer.get("email").asText())
                 .put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText())
-                .put("cartCount", cartCount(customer.get("id").asText()));
+                .put("cartCount", cartCount(customer.get("id").asText())).put("isSeller", customer.path("isSeller").asBoolean());
     }
 
     private static ObjectNode failure(String message) {
@@ -719,6 +727,207 @@ public final class StoreServer {
             tile.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
         }
         return tile;
+    }
+
+    /** The seller account (stubs/store-data.json "sellerAccounts") of the customer whose session the request carries. */
+    private ObjectNode sellerAccount(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return null;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (seller.get("customerId").asText().equals(customer.get("id").asText())) return (ObjectNode) seller;
+        }
+        return null;
+    }
+
+    private double orderTotal(JsonNode order) {
+        double total = 0;
+        for (JsonNode item : order.get("items")) total += item.get("qty").asInt() * finalPrice(find("products", item.get("productId").asText()));
+        return total;
+    }
+
+    /** The seller's dashboard, computed from the seller's orders, payouts and reviews. */
+    private ObjectNode sellerDashboard(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a dashboard.");
+        String currency = store.get("store").get("currency").asText();
+        double lifetime = 0;
+        Map<String, Integer> soldProducts = new LinkedHashMap<>();
+        Map<String, Integer> soldCategories = new LinkedHashMap<>();
+        for (JsonNode order : seller.get("orders")) {
+            lifetime += orderTotal(order);
+            for (JsonNode item : order.get("items")) {
+                soldProducts.merge(item.get("productId").asText(), item.get("qty").asInt(), Integer::sum);
+                String categoryId = find("products", item.get("productId").asText()).get("categoryIds").get(0).asText();
+                soldCategories.merge(categoryId, item.get("qty").asInt(), Integer::sum);
+            }
+        }
+        ObjectNode answer = JSON.createObjectNode().put("lifetimeSale", formatPrice(lifetime, currency))
+                .put("totalPayout", formatPrice(payouts(seller), currency)).put("remainingAmount", formatPrice(remainingPayout(seller), currency));
+        ArrayNode products = answer.putArray("topSellingProducts");
+        soldProducts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(5).forEach(entry -> {
+            JsonNode product = find("products", entry.getKey());
+            products.addObject().put("id", entry.getKey()).put("name", product.get("name").asText()).put("salesQty", String.valueOf(entry.getValue()))
+                    .put("thumbNail", media(product.get("thumbNail"))).put("rating", product.get("rating").asText()).put("isOpenable", true);
+        });
+        ArrayNode categories = answer.putArray("topSellingCategories");
+        soldCategories.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(5).forEach(entry ->
+                categories.addObject().put("id", entry.getKey()).put("name", find("categories", entry.getKey()).get("name").asText())
+                        .put("salesQty", String.valueOf(entry.getValue())));
+        ArrayNode orders = answer.putArray("recentOrderList");
+        List<JsonNode> byDate = new ArrayList<>();
+        seller.get("orders").forEach(byDate::add);
+        byDate.sort(Comparator.comparing((JsonNode order) -> order.get("date").asText()).reversed());
+        for (JsonNode order : byDate) {
+            orders.addObject().put("incrementId", order.get("incrementId").asText()).put("customerName", order.get("customer").asText())
+                    .put("status", order.get("status").asText()).put("date", order.get("date").asText()).put("grandTotal", formatPrice(orderTotal(order), currency));
+        }
+        answer.set("sellerReviewList", sellerReviews(seller, 0, 5));
+        return answer;
+    }
+
+    private static double payouts(JsonNode seller) {
+        double payout = 0;
+        for (JsonNode transaction : seller.get("transactions")) payout += transaction.get("amount").asDouble();
+        return payout;
+    }
+
+    /** What the store still owes the seller: the seller's sales less the store's commission and the payouts made. */
+    private double remainingPayout(JsonNode seller) {
+        double sales = 0;
+        for (JsonNode order : seller.get("orders")) sales += orderTotal(order);
+        return sales * (100 - seller.get("commissionRate").asDouble()) / 100 - payouts(seller);
+    }
+
+    /** A page of the seller's payouts, newest first, with the seller's sales, commission and what is left to pay out. */
+    private ObjectNode sellerTransactionList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has transactions.");
+        String currency = store.get("store").get("currency").asText();
+        double sales = 0;
+        for (JsonNode order : seller.get("orders")) sales += orderTotal(order);
+        double remaining = remainingPayout(seller);
+        ObjectNode answer = JSON.createObjectNode().put("totalSale", formatPrice(sales, currency)).put("totalTax", formatPrice(0, currency))
+                .put("totalCommission", formatPrice(sales * seller.get("commissionRate").asDouble() / 100, currency))
+                .put("remainingTransactionAmount", formatPrice(remaining, currency)).put("unformattedRemainingPayout", remaining)
+                .put("totalCount", seller.get("transactions").size());
+        List<JsonNode> transactions = new ArrayList<>();
+        seller.get("transactions").forEach(transactions::add);
+        transactions.sort(Comparator.comparing((JsonNode transaction) -> transaction.get("date").asText()).reversed());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, transactions.size());
+        ArrayNode list = answer.putArray("sellerTransactionList");
+        for (JsonNode transaction : transactions.subList(from, Math.min(from + pageSize, transactions.size()))) {
+            list.addObject().put("id", transaction.get("id").asText()).put("transactionId", transaction.get("id").asText())
+                    .put("date", transaction.get("date").asText()).put("amount", formatPrice(transaction.get("amount").asDouble(), currency))
+                    .put("comment", transaction.get("comment").asText());
+        }
+        return answer;
+    }
+
+    /** One payout of the seller with the order items it paid for. */
+    private ObjectNode viewTransaction(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has transactions.");
+        String currency = store.get("store").get("currency").asText();
+        for (JsonNode transaction : seller.get("transactions")) {
+            if (!transaction.get("id").asText().equals(query.get("transactionId"))) continue;
+            ObjectNode answer = JSON.createObjectNode().put("method", transaction.get("method").asText()).put("date", transaction.get("date").asText())
+                    .put("comment", transaction.get("comment").asText()).put("type", "Payout")
+                    .put("amount", formatPrice(transaction.get("amount").asDouble(), currency));
+            ArrayNode orders = answer.putArray("orderList");
+            for (JsonNode incrementId : transaction.get("orders")) {
+                for (JsonNode order : seller.get("orders")) {
+                    if (!order.get("incrementId").asText().equals(incrementId.asText())) continue;
+                    for (JsonNode item : order.get("items")) {
+                        JsonNode product = find("products", item.get("productId").asText());
+                        double subTotal = item.get("qty").asInt() * finalPrice(product);
+                        double commission = subTotal * seller.get("commissionRate").asDouble() / 100;
+                        orders.addObject().put("incrementId", incrementId.asText()).put("productName", product.get("name").asText())
+                                .put("qty", item.get("qty").asText()).put("price", formatPrice(finalPrice(product), currency))
+                                .put("subTotal", formatPrice(subTotal, currency)).put("totalTax", formatPrice(0, currency))
+                                .put("shipping", formatPrice(0, currency)).put("commission", formatPrice(commission, currency))
+                                .put("totalPrice", formatPrice(subTotal - commission, currency));
+                    }
+                }
+            }
+            return answer;
+        }
+        return failure("There is no such transaction.");
+    }
+
+    /** The seller asks the admin to pay out what the store still owes; one request waits at a time. */
+    private ObjectNode requestWithdrawal(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can ask for a withdrawal.");
+        String sellerId = seller.get("customerId").asText();
+        for (ObjectNode request : withdrawalRequests) {
+            if (request.get("sellerId").asText().equals(sellerId)) return failure("A withdrawal request is already waiting for the admin.");
+        }
+        double remaining = remainingPayout(seller);
+        if (remaining <= 0) return failure("Nothing is left to withdraw.");
+        withdrawalRequests.add(JSON.createObjectNode().put("sellerId", sellerId).put("amount", remaining));
+        return JSON.createObjectNode().put("message", "Your request to withdraw " + formatPrice(remaining, store.get("store").get("currency").asText()) + " is sent to the admin.");
+    }
+
+    /** The customers who ordered from the seller, with what they spent, those matching the seller's filter, a page at a time. */
+    private ObjectNode customerList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has customers.");
+        String currency = store.get("store").get("currency").asText();
+        Map<String, ObjectNode> customers = new LinkedHashMap<>();
+        Map<String, Double> spent = new HashMap<>();
+        for (JsonNode order : seller.get("orders")) {
+            String email = order.get("email").asText();
+            ObjectNode customer = customers.computeIfAbsent(email, key -> JSON.createObjectNode().put("customerName", order.get("customer").asText())
+                    .put("customerEmail", email).put("customerTelephone", order.get("telephone").asText())
+                    .put("customerAddress", order.path("city").asText()).put("customerOrderCount", "0"));
+            customer.put("customerOrderCount", String.valueOf(customer.get("customerOrderCount").asInt() + 1));
+            spent.merge(email, orderTotal(order), Double::sum);
+        }
+        List<ObjectNode> matching = new ArrayList<>();
+        for (ObjectNode customer : customers.values()) {
+            if (contains(customer, "customerName", query.get("name")) && contains(customer, "customerEmail", query.get("email"))
+                    && contains(customer, "customerTelephone", query.get("telephone")) && contains(customer, "customerAddress", query.get("address"))) {
+                matching.add(customer.put("customerBaseTotal", formatPrice(spent.get(customer.get("customerEmail").asText()), currency)));
+            }
+        }
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, matching.size());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
+        answer.putArray("customerList").addAll(matching.subList(from, Math.min(from + pageSize, matching.size())));
+        return answer;
+    }
+
+    private static boolean contains(JsonNode item, String field, String part) {
+        return part == null || item.get(field).asText().toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    /** A page of the reviews of the seller (by the seller's customer id), newest first. */
+    private ObjectNode sellerReviewList(Map<String, String> query) {
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (!seller.get("customerId").asText().equals(query.get("sellerId"))) continue;
+            int pageSize = store.get("store").get("pageSize").asInt();
+            int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+            ObjectNode answer = JSON.createObjectNode().put("totalCount", seller.get("reviews").size());
+            answer.set("reviewList", sellerReviews(seller, (page - 1) * pageSize, pageSize));
+            return answer;
+        }
+        return failure("There is no such seller.");
+    }
+
+    /** The seller's reviews, newest first, from the given one on. */
+    private ArrayNode sellerReviews(JsonNode seller, int from, int count) {
+        List<JsonNode> reviews = new ArrayList<>();
+        seller.get("reviews").forEach(reviews::add);
+        reviews.sort(Comparator.comparing((JsonNode review) -> review.get("date").asText()).reversed());
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode review : reviews.subList(Math.min(from, reviews.size()), Math.min(from + count, reviews.size()))) {
+            list.addObject().put("name", review.get("name").asText()).put("summary", review.get("summary").asText())
+                    .put("comment", review.get("comment").asText()).put("date", review.get("date").asText())
+                    .put("priceRatingString", review.get("price").asText()).put("valueRatingString", review.get("value").asText())
+                    .put("qualityRatingString", review.get("quality").asText());
+        }
+        return list;
     }
 
     private JsonNode find(String list, String id) {

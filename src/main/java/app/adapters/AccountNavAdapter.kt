@@ -22,8 +22,8 @@ class AccountNavAdapter(private val fragment: SellerMenuFragment, private val li
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AccountViewHolder
         val data = listData[position]
-        viewHolder.binding?.profile = data
-        viewHolder.binding?.profileHandler = AccountHandler(fragment)
+        viewHolder.binding?.setProfile(data)
+        viewHolder.binding?.setProfileHandler(AccountHandler(fragment))
         viewHolder.binding?.executePendingBindings()
     }
 

@@ -25,8 +25,8 @@ class CustomerListAdapter (
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
         val customer = customerList[position]
         holder.binding!!.apply {
-            this.customer = customer
-            this.stats = CustomerStats(mContext)
+            setCustomer(customer)
+            setStats(CustomerStats(mContext))
             executePendingBindings()
         }
     }

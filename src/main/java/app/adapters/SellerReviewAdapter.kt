@@ -17,7 +17,7 @@ class SellerReviewAdapter(mContext : Context, mSellerReviewDatas : List<SellerRe
     override fun getItemCount(): Int = reviews.size
 
     override fun onBindViewHolder(holder : RecyclerView.ViewHolder, position: Int) {
-        (holder as ReviewViewHolder).binding!!.reviewList = reviews[position]
+        (holder as ReviewViewHolder).binding!!.setReviewList(reviews[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

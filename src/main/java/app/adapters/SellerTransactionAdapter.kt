@@ -23,8 +23,8 @@ class SellerTransactionAdapter (
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         val transaction = mListData[position]
         holder.binding!!.apply {
-            this.transaction = transaction
-            this.handler = TransactionItemHandler(mContext)
+            setTransaction(transaction)
+            setHandler(TransactionItemHandler(mContext))
             executePendingBindings()
         }
     }

@@ -26,8 +26,8 @@ class TopSellingProductAdapter (
     override fun onBindViewHolder(holder: TopSellingProductViewHolder, position: Int) {
         val product = mTopSellingProductsData[position]
         holder.binding!!.apply {
-            this.product = product
-            this.viewModel = TopSellingViewModel()
+            setProduct(product)
+            setViewModel(TopSellingViewModel())
             executePendingBindings()
         }
     }

@@ -30,7 +30,7 @@ class TransactionOrderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TransactionViewHolder
         val data = mListData[position]
-        viewHolder.binding!!.order = data
+        viewHolder.binding!!.setOrder(data)
         viewHolder.binding.executePendingBindings()
     }
 

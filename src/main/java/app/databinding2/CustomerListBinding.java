@@ -13,9 +13,9 @@ import app.seller.handlers.CustomerListHandler;
 import com.lorvilia.mobikulmp.models.CustomerListResponse;
 
 public abstract class CustomerListBinding extends ViewDataBinding {
-  public Boolean loading;
-  public CustomerListResponse customers;
-  public CustomerListHandler customerHandler;
+  public Boolean mloading;
+  public CustomerListResponse mcustomers;
+  public CustomerListHandler mcustomerHandler;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView customersRv;
   @NonNull

@@ -180,4 +180,16 @@ public class CustomerListBindingImpl extends CustomerListBinding  {
             this.mboundView2.setVisibility(loadingViewVISIBLEViewGONEViewGONEViewVISIBLE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCustomers((CustomerListResponse) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

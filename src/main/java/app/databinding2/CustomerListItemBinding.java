@@ -217,4 +217,16 @@ public class CustomerListItemBinding extends CustomerBinding implements BindingC
         }
     }
     public final android.view.View.OnClickListener rootClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCustomer((CustomerList) variable);
+        } else if (36 == variableId) {
+            setStats((CustomerStats) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.activities.CustomerListActivity
 
-class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : CustomerQuoteBindingBase(bindingComponent, root, 0
+class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : SellerProfileBinding3(bindingComponent, root, 0
         , bindings[8] as Button
         , bindings[3] as TextView
         , bindings[7] as TextInputEditText
@@ -149,7 +149,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComp
         (handler.fragment.context as CustomerListActivity).statusFilter = null
         (handler.fragment.context as CustomerListActivity).titleFilter = ""
         (handler.fragment.context as CustomerListActivity).pageNumber = 1
-        UiUtils.hideKeyboard(handler.fragment.context as CustomerListActivity)
+        UiUtils.UiHelper.hideKeyboard(handler.fragment.context as CustomerListActivity)
         handler.fragment.dismiss()
         handler.fragment.onResetListener?.onReset()
       }
@@ -157,7 +157,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComp
     else if (callbackId==2) {
       val handler = this.handler
       if (handler!=null) {
-        UiUtils.hideKeyboard(handler.fragment.context as CustomerListActivity)
+        UiUtils.UiHelper.hideKeyboard(handler.fragment.context as CustomerListActivity)
         handler.fragment.dismiss()
       }
     }
@@ -171,7 +171,7 @@ class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComp
         (handler.fragment.context as CustomerListActivity).statusFilter = if (handler.fragment.binding.quoteStatusSpinner.selectedItemPosition != 0) handler.fragment.binding.quoteStatusSpinner.selectedItemPosition else null
         (handler.fragment.context as CustomerListActivity).titleFilter = handler.fragment.binding.title!!
         (handler.fragment.context as CustomerListActivity).pageNumber = 1
-        UiUtils.hideKeyboard(handler.fragment.context as CustomerListActivity)
+        UiUtils.UiHelper.hideKeyboard(handler.fragment.context as CustomerListActivity)
         handler.fragment.onResetListener?.onReset()
         handler.fragment.dismiss()
       }
@@ -256,5 +256,17 @@ class CustomerQuoteBinding private constructor(bindingComponent: DataBindingComp
 
   override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      57 -> setName(variable as String?)
+      21 -> setEmail(variable as String?)
+      13 -> setSubtitle(variable as String?)
+      1 -> setTitle(variable as String?)
+      36 -> setHandler(variable as CustomerListViewModel?)
+      else -> return false
+    }
+    return true
   }
 }

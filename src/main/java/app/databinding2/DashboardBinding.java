@@ -17,42 +17,43 @@ import com.lorvilia.mobikulmp.models.seller.SellerDashboardData;
 import app.seller.handlers.DashboardHandler;
 
 public abstract class DashboardBinding extends ViewDataBinding {
-    public final AppCompatTextView titleView;
-    public final LinearLayoutCompat actionsLayout;
+    public final AppCompatTextView textView8;
+    public final LinearLayoutCompat ordersSection;
     public final RelativeLayout headerLayout;
-    public final AppCompatTextView valueView;
-    public final LinearLayoutCompat statsLayout;
-    public final NestedScrollView contentScrollView;
+    public final AppCompatTextView textView10;
+    public final LinearLayoutCompat reviewsSection;
+    public final NestedScrollView scrollView;
     public final RecyclerView listView;
     public final TabLayout tabLayout;
 
 
-    public DashboardHandler mHandler;
-    public SellerDashboardData mDashboard;
-    public Boolean mVisible;
+    public DashboardHandler handler;
+    public SellerDashboardData dashboard;
+    public Boolean expanded;
     public final ViewPager pager;
-    public final AppCompatTextView labelView;
-    public final LinearLayoutCompat countLayout;
-    public final AppCompatTextView countView;
-    public final LinearLayoutCompat footerLayout;
+    public final AppCompatTextView textView7;
+    public final LinearLayoutCompat payoutSection;
+    public final AppCompatTextView textView;
+    public final LinearLayoutCompat productsSection;
     public final RecyclerView topList;
     public final RecyclerView bottomList;
+    public AppCompatTextView appCompatTextView11;
 
     public DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,  AppCompatTextView titleView,  LinearLayoutCompat addressLayout,  ImageView editView,  ImageView deleteView,  ImageView primaryView,  RelativeLayout headerLayout,  AppCompatTextView valueView,  LinearLayoutCompat statsContainer,  AppCompatTextView header,  NestedScrollView contentScrollView,  RecyclerView listView,  TabLayout tabLayout,  ViewPager pager,  AppCompatTextView statusView,  LinearLayoutCompat statusLayout,  AppCompatTextView sourceView,  LinearLayoutCompat footerLayout,  RecyclerView imageList,  RecyclerView statsList,  RecyclerView countList,  AppCompatTextView footerContainer,  AppCompatTextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.actionsLayout = addressLayout;
+        this.textView8 = titleView;
+        this.ordersSection = addressLayout;
         this.headerLayout = headerLayout;
-        this.valueView = valueView;
-        this.statsLayout = statsContainer;
-        this.contentScrollView = contentScrollView;
+        this.textView10 = valueView;
+        this.reviewsSection = statsContainer;
+        this.scrollView = contentScrollView;
         this.listView = listView;
         this.tabLayout = tabLayout;
         this.pager = pager;
-        this.labelView = statusView;
-        this.countLayout = statusLayout;
-        this.countView = sourceView;
-        this.footerLayout = footerLayout;
+        this.textView7 = statusView;
+        this.payoutSection = statusLayout;
+        this.textView = sourceView;
+        this.productsSection = footerLayout;
         this.topList = statsList;
         this.bottomList = countList;
     }

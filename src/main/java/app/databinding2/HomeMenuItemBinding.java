@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.activities.HomeActivity;
 
-import app.home.HomeMenuItem;
+import app.seller.models.HomeMenuItem;
 import app.seller.handlers.AccountHandler;
 import app.seller.handlers.NavigationTask;
 import app.ui.click.BindingClickListener;
@@ -95,7 +95,7 @@ public class HomeMenuItemBinding extends ProfileBinding implements BindingClickL
                 Context context = accountHandler.fragment.getContext();
                 if (context != null && accountHandler.fragment.isAdded()) {
                     new Handler(Looper.getMainLooper()).postDelayed(new NavigationTask(i2, context), 350);
-                    ((HomeActivity) context).getBinding().drawer.closeDrawers();
+                    ((HomeActivity) context).mContentViewBinding.drawerLayout.closeDrawers();
                 }
             }
         }
@@ -135,7 +135,7 @@ public class HomeMenuItemBinding extends ProfileBinding implements BindingClickL
                 context = this.arrowIcon.getContext();
                 drawableId = R.drawable.ic_right_arrow_grey;
             }
-            BindingAdapters.setDrawable(appCompatImageView, AppCompatResources.getDrawable(context, drawableId));
+            BindingAdapters.setImageDrawable(appCompatImageView, AppCompatResources.getDrawable(context, drawableId));
         }
         if (j2 != 0) {
             BindingAdapters.setIconResource(this.mboundView1, i);
@@ -156,5 +156,17 @@ public class HomeMenuItemBinding extends ProfileBinding implements BindingClickL
             this.mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProfile((HomeMenuItem) variable);
+        } else if (36 == variableId) {
+            setProfileHandler((AccountHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

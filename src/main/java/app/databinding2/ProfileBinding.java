@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.items.HomeMenuItem;
+import app.seller.models.HomeMenuItem;
 import app.seller.handlers.AccountHandler;
 
 public abstract class ProfileBinding extends ViewDataBinding {
-    public HomeMenuItem mProfile;
-    public AccountHandler mHandler;
+    public HomeMenuItem profile;
+    public AccountHandler handler;
 
     public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -63,4 +63,9 @@ public class SellerAccountBinding extends SellerAccountBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

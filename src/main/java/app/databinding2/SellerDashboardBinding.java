@@ -41,7 +41,7 @@ import app.seller.handlers.ScrollFooterOffsetRunnable;
 import app.seller.handlers.ScrollHeaderOffsetRunnable;
 import app.ui.click.BindingClickListener;
 import app.util.BindingAdapters;
-import app.util.DisplayUtils;
+import app.util.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public class SellerDashboardBinding extends DashboardBinding implements BindingClickListener.ClickHandler2 {
@@ -76,16 +76,18 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
         sViewIdIndex.put(R.id.top_latest_orders, 24);
         sViewIdIndex.put(R.id.recent_reviews_information, 25);
         sViewIdIndex.put(R.id.seller_review_rv, 26);
+        sViewIdIndex.put(R.id.top_5_category_label, 27);
     }
 
     public SellerDashboardBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, null, sViewIdIndex));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 28, null, sViewIdIndex));
     }
 
     // The views are mapped once and handed over, since super() has to be the first statement.
     private SellerDashboardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[8], (LinearLayoutCompat) bindings[23], (ImageView) bindings[15], (ImageView) bindings[13], (ImageView) bindings[17], (RelativeLayout) bindings[0], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[25], (AppCompatTextView) bindings[16], (NestedScrollView) bindings[1], (RecyclerView) bindings[26], (TabLayout) bindings[12], (ViewPager) bindings[2], (AppCompatTextView) bindings[7], (LinearLayoutCompat) bindings[21], (AppCompatTextView) bindings[6], (LinearLayoutCompat) bindings[19], (RecyclerView) bindings[22], (RecyclerView) bindings[24], (RecyclerView) bindings[20], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[18]);
         this.mDirtyFlags = -1L;
+        this.appCompatTextView11 = (AppCompatTextView) bindings[27];
         this.appCompatTextView11.setTag(null);
         this.headerLayout.setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[11];
@@ -104,7 +106,7 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
         this.mboundView9 = appCompatTextView4;
         appCompatTextView4.setTag(null);
         this.textView.setTag(null);
-        this.mboundView2.setTag(null);
+        this.pager.setTag(null);
         this.textView10.setTag(null);
         this.textView7.setTag(null);
         this.textView8.setTag(null);
@@ -164,13 +166,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 if (dashboardHandler != null) {
                     if (dashboardHandler.mContext.getBinding().reviewsSection.getVisibility() == 0) {
                         dashboardHandler.mContext.getBinding().reviewsSection.setVisibility(8);
-                        AppCompatTextView appCompatTextView = dashboardHandler.mContext.getBinding().reviewsToggle;
+                        AppCompatTextView appCompatTextView = dashboardHandler.mContext.getBinding().textView8;
                         SellerDashboardActivity sellerDashboardActivity = dashboardHandler.mContext;
                         appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
                     dashboardHandler.mContext.getBinding().reviewsSection.setVisibility(0);
-                    AppCompatTextView appCompatTextView2 = dashboardHandler.mContext.getBinding().reviewsToggle;
+                    AppCompatTextView appCompatTextView2 = dashboardHandler.mContext.getBinding().textView8;
                     SellerDashboardActivity sellerDashboardActivity2 = dashboardHandler.mContext;
                     appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity2, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new ScrollByHeaderRunnable(dashboardHandler), 200);
@@ -182,13 +184,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 if (dashboardHandler2 != null) {
                     if (dashboardHandler2.mContext.getBinding().ordersSection.getVisibility() == 0) {
                         dashboardHandler2.mContext.getBinding().ordersSection.setVisibility(8);
-                        AppCompatTextView appCompatTextView3 = dashboardHandler2.mContext.getBinding().ordersToggle;
+                        AppCompatTextView appCompatTextView3 = dashboardHandler2.mContext.getBinding().textView7;
                         SellerDashboardActivity sellerDashboardActivity3 = dashboardHandler2.mContext;
                         appCompatTextView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity3, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
                     dashboardHandler2.mContext.getBinding().ordersSection.setVisibility(0);
-                    AppCompatTextView appCompatTextView4 = dashboardHandler2.mContext.getBinding().ordersToggle;
+                    AppCompatTextView appCompatTextView4 = dashboardHandler2.mContext.getBinding().textView7;
                     SellerDashboardActivity sellerDashboardActivity4 = dashboardHandler2.mContext;
                     appCompatTextView4.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity4, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new ScrollHeaderOffsetRunnable(dashboardHandler2), 200);
@@ -200,13 +202,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 if (dashboardHandler3 != null) {
                     if (dashboardHandler3.mContext.getBinding().payoutSection.getVisibility() == 0) {
                         dashboardHandler3.mContext.getBinding().payoutSection.setVisibility(8);
-                        AppCompatTextView appCompatTextView5 = dashboardHandler3.mContext.getBinding().payoutToggle;
+                        AppCompatTextView appCompatTextView5 = dashboardHandler3.mContext.getBinding().appCompatTextView11;
                         SellerDashboardActivity sellerDashboardActivity5 = dashboardHandler3.mContext;
                         appCompatTextView5.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity5, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
                     dashboardHandler3.mContext.getBinding().payoutSection.setVisibility(0);
-                    AppCompatTextView appCompatTextView6 = dashboardHandler3.mContext.getBinding().payoutToggle;
+                    AppCompatTextView appCompatTextView6 = dashboardHandler3.mContext.getBinding().appCompatTextView11;
                     SellerDashboardActivity sellerDashboardActivity6 = dashboardHandler3.mContext;
                     appCompatTextView6.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity6, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new ScrollFooterOffsetRunnable(dashboardHandler3), 200);
@@ -249,13 +251,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 if (dashboardHandler5 != null) {
                     if (dashboardHandler5.mContext.getBinding().productsSection.getVisibility() == 0) {
                         dashboardHandler5.mContext.getBinding().productsSection.setVisibility(8);
-                        AppCompatTextView appCompatTextView7 = dashboardHandler5.mContext.getBinding().productsToggle;
+                        AppCompatTextView appCompatTextView7 = dashboardHandler5.mContext.getBinding().textView;
                         SellerDashboardActivity sellerDashboardActivity8 = dashboardHandler5.mContext;
                         appCompatTextView7.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity8, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
                     dashboardHandler5.mContext.getBinding().productsSection.setVisibility(0);
-                    AppCompatTextView appCompatTextView8 = dashboardHandler5.mContext.getBinding().productsToggle;
+                    AppCompatTextView appCompatTextView8 = dashboardHandler5.mContext.getBinding().textView;
                     SellerDashboardActivity sellerDashboardActivity9 = dashboardHandler5.mContext;
                     appCompatTextView8.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity9, R.drawable.ic_up_arrow_grey_wrapper), null);
                     new Handler(Looper.getMainLooper()).postDelayed(new ScrollByJumpRunnable(dashboardHandler5), 200);
@@ -371,7 +373,7 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
             this.appCompatTextView11.setOnClickListener(this.mCallback38);
             this.mboundView9.setOnClickListener(this.mCallback39);
             this.textView.setOnClickListener(this.mCallback41);
-            BindingAdapters.setWidth(this.textView10, DisplayUtils.screenWidth / 2 + 140);
+            BindingAdapters.setWidth(this.textView10, UiUtils.SCREEN_WIDTH / 2 + 140);
             this.textView7.setOnClickListener(this.mCallback42);
             this.textView8.setOnClickListener(this.mCallback40);
         }
@@ -382,7 +384,7 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
             TextViewBindingAdapter.setText(this.mboundView13, lifetimeSale);
             this.mboundView9.setVisibility(moreOrdersVisibility);
             this.textView.setVisibility(reviewsVisibility);
-            this.mboundView2.setVisibility(contentVisibility);
+            this.pager.setVisibility(contentVisibility);
             this.textView7.setVisibility(categoriesVisibility);
             this.textView8.setVisibility(productsVisibility);
         }
@@ -412,6 +414,20 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
         }
         synchronized (this) {
             this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setDashboard((SellerDashboardData) variable);
+        } else if (36 == variableId) {
+            setHandler((DashboardHandler) variable);
+        } else if (54 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
         }
         return true;
     }

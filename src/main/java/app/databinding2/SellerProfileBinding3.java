@@ -16,36 +16,36 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.seller.handlers.CustomerListViewModel;
 
 public abstract class SellerProfileBinding3 extends ViewDataBinding {
-    public final Button submitButton;
-    public final TextView messageView;
+    public final Button addButton;
+    public final TextView clearLabelButton;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText customerAddressEdt;
 
-    public final TextInputEditText nameInput;
-    public final TextInputEditText phoneInput;
-    public final TextInputEditText addressInput;
-    public final LinearLayout formLayout;
+    public final TextInputEditText customerContactEdt;
+    public final TextInputEditText customerEmailEdt;
+    public final TextInputEditText customerNameEdt;
+    public final LinearLayout mainLayout;
 
-    public final AppCompatSpinner countrySpinner;
-    public final AppCompatButton cancelButton;
+    public final AppCompatSpinner quoteStatusSpinner;
+    public final AppCompatButton submit;
 
-    public String mTitle;
-    public String mSubtitle;
-    public String mEmail;
-    public String mName;
-    public CustomerListViewModel mHandler;
+    public String title;
+    public String subtitle;
+    public String email;
+    public String name;
+    public CustomerListViewModel handler;
 
     public SellerProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,  Button submitButton,  TextView messageView,  TextInputEditText emailInput,  TextInputLayout emailInputLayout,  TextInputEditText nameInput,  TextInputLayout nameInputLayout,  TextInputEditText phoneInput,  TextInputLayout phoneInputLayout,  TextInputEditText addressInput,  TextInputLayout addressInputLayout,  LinearLayout addressLayout,  LinearLayout buttonLayout,  AppCompatSpinner countrySpinner,  NestedScrollView scrollView,  AppCompatButton cancelButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.messageView = messageView;
-        this.emailInput = emailInput;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.formLayout = buttonLayout;
-        this.countrySpinner = countrySpinner;
-        this.cancelButton = cancelButton;
+        this.addButton = submitButton;
+        this.clearLabelButton = messageView;
+        this.customerAddressEdt = emailInput;
+        this.customerContactEdt = nameInput;
+        this.customerEmailEdt = phoneInput;
+        this.customerNameEdt = addressInput;
+        this.mainLayout = buttonLayout;
+        this.quoteStatusSpinner = countrySpinner;
+        this.submit = cancelButton;
     }
 
     public abstract void setTitle(String title);

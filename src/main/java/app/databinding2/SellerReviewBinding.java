@@ -347,4 +347,18 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setReviewData((SellerReviewListData) variable);
+        } else if (36 == variableId) {
+            setSellerHandler((ReviewActionHandler) variable);
+        } else if (54 == variableId) {
+            setProcessing((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

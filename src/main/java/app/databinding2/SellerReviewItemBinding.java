@@ -172,4 +172,14 @@ public class SellerReviewItemBinding extends SellerReviewListBinding {
             TextViewBindingAdapter.setText(this.dateTv, reviewListDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setReviewList((com.lorvilia.mobikulmp.models.seller.SellerReviewList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -128,7 +128,7 @@ public open class SellerTransactionItemBinding private constructor(
     val transactionGetAmount = transaction
     val dirtyFlagsLocal2 = dirtyFlagsLocal and 4L
     if (dirtyFlagsLocal2 != 0L) {
-      dirtyFlagsLocal = if (LocaleUtils.getLanguageCode(root.context) == "ar") {
+      dirtyFlagsLocal = if (LocaleUtils.getLanguage(root.context) == "ar") {
         dirtyFlagsLocal or 16L
       } else {
         dirtyFlagsLocal or 8L
@@ -167,7 +167,7 @@ public open class SellerTransactionItemBinding private constructor(
     if ((dirtyFlagsLocal and 4L) != 0L) {
       transactionItemRoot.setOnClickListener(detailsClickListener)
       detailsButton.setOnClickListener(commentToggleListener)
-      val arrowIconDrawableCompatGetLocalContext = AppCompatResources.getDrawable(arrowIcon.context, if (LocaleUtils.getLanguageCode(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
+      val arrowIconDrawableCompatGetLocalContext = AppCompatResources.getDrawable(arrowIcon.context, if (LocaleUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
       BindingAdapters.setImageDrawable(arrowIcon, arrowIconDrawableCompatGetLocalContext)
     }
 
@@ -195,7 +195,7 @@ public open class SellerTransactionItemBinding private constructor(
         handlerLocal = handler
         if (handlerLocal != null) {
           val commentToggleVTransaction = v.parent as LinearLayoutCompat
-          val commentTv: TextView = commentToggleVTransaction.findViewById<AppCompatTextView>(R.id.comment_tv)
+          val commentTv: TextView = commentToggleVTransaction.findViewById<AppCompatTextView>(R.id.comment_tv)!!
           if (commentTv.visibility == 0) {
             commentTv.visibility = 8
           } else {
@@ -210,4 +210,13 @@ public open class SellerTransactionItemBinding private constructor(
   }
 
   public override fun onFieldChange(i: Int, o1: Any?, i1: Int): Boolean = false
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      16 -> setTransaction(variable as SellerTransactionList?)
+      36 -> setHandler(variable as TransactionItemHandler?)
+      else -> return false
+    }
+    return true
+  }
 }

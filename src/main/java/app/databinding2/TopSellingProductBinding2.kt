@@ -15,10 +15,10 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikulmp.models.seller.TopSellingProduct
 
-class TopSellingProductBinding2 private constructor(_bindingComponent: DataBindingComponent, _root: View, boundViews: Array<Any?>
+class TopSellingProductBinding2 private constructor(_bindingComponent: DataBindingComponent?, _root: View, boundViews: Array<Any?>
 ) : TopSellingProductBinding(_bindingComponent, _root, 0, boundViews[2] as AppCompatTextView, boundViews[3] as AppCompatTextView, boundViews[5] as AppCompatTextView), BindingClickListener.ClickHandler2 {
 
-    constructor(_bindingComponent: DataBindingComponent, _root: View) : this(_bindingComponent, _root, bindings(_bindingComponent, _root))
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) : this(_bindingComponent, _root, bindings(_bindingComponent, _root))
     
     val cardView: MaterialCardView
     val thumbnailImage: ImageView
@@ -50,7 +50,7 @@ class TopSellingProductBinding2 private constructor(_bindingComponent: DataBindi
         if (viewModel != null && product != null) {
             val productId = product.id
             val title = product.name
-            val intent = (view!!.context.applicationContext as MobikulApplication).createIntent(view.context)
+            val intent = (view!!.context.applicationContext as MobikulApplication).getProductDetailIntent(view.context)
             intent.putExtra("productId", productId)
             intent.putExtra("productName", title)
             intent.putExtra("productImage", "")
@@ -129,7 +129,7 @@ class TopSellingProductBinding2 private constructor(_bindingComponent: DataBindi
         }
         
         @JvmStatic
-        private fun bindings(component: DataBindingComponent, root: android.view.View): Array<Any?> {
+        private fun bindings(component: DataBindingComponent?, root: android.view.View): Array<Any?> {
             return ViewDataBinding.mapBindings(component, root, 6, null, VIEW_IDS)
         }
     }
@@ -147,5 +147,14 @@ class TopSellingProductBinding2 private constructor(_bindingComponent: DataBindi
         _root.setTag(R.id.dataBinding, this)
         clickCallback = BindingClickListener(this, 1)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setProduct(variable as TopSellingProduct?)
+            36 -> setViewModel(variable as TopSellingViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -387,4 +387,18 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setTransactionData((SellerTransactionListResponseData) variable);
+        } else if (36 == variableId) {
+            setHandler((TransactionsHandler) variable);
+        } else if (54 == variableId) {
+            setPayoutFlag((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

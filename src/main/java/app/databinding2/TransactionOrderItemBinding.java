@@ -152,4 +152,14 @@ public class TransactionOrderItemBinding extends TransactionOrderBinding {
         flag 0 (0x1L): order
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrder((TransactionOrderList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -195,4 +195,16 @@ public class ViewTransactionBinding extends ViewTransactionBaseBinding {
             this.loadingIndicator.setVisibility(loadingVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setTransaction((com.lorvilia.mobikulmp.models.seller.ViewTransactionResponseData) variable);
+        } else if (54 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ public final class CustomerListCountDialogListener implements DialogInterface.On
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         customerListActivity.pageNumber--;
-        customerListActivity.getMContentViewBinding().setIsEmpty(Boolean.TRUE);
+        customerListActivity.getBinding().setLoading(Boolean.TRUE);
         customerListActivity.loadData();
     }
 }

@@ -16,8 +16,8 @@ public final class CustomerListDeleteListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        this.activity.mPageNumber--;
+        this.activity.pageNumber--;
         this.activity.getBinding().setLoading(Boolean.TRUE);
-        this.activity.callApi();
+        this.activity.loadData();
     }
 }

@@ -15,7 +15,7 @@ public final class DashboardConfirmDialogListener implements DialogInterface.OnC
         // Dismissing the dialog
         dialogInterface.dismiss();
 
-        dashboardActivity.getBinding().setVerified(Boolean.TRUE);
+        dashboardActivity.getBinding().setVisible(Boolean.TRUE);
 
         dashboardActivity.refresh();
     }

@@ -16,8 +16,8 @@ public final class SellerReviewConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        this.activity.mContentViewBinding.setLoading(Boolean.TRUE);
-        this.activity.mPageNumber--;
-        this.activity.callApi();
+        this.activity.mContentViewBinding.setProcessing(Boolean.TRUE);
+        this.activity.pageNumber--;
+        this.activity.loadData();
     }
 }

@@ -24,7 +24,7 @@ public final class SellerReviewCountDialogListener implements DialogInterface.On
         dialog.dismiss();
         ReviewCardListBinding reviewCardListBinding = sellerReviewActivity.mContentViewBinding;
         if (reviewCardListBinding != null) {
-            reviewCardListBinding.setEmptyState(Boolean.TRUE);
+            reviewCardListBinding.setProcessing(Boolean.TRUE);
             sellerReviewActivity.pageNumber--;
             sellerReviewActivity.loadData();
             return;

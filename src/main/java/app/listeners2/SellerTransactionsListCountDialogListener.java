@@ -19,7 +19,7 @@ public final class SellerTransactionsListCountDialogListener implements DialogIn
         Intrinsics.checkNotNullParameter(sellerTransactionsListActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        sellerTransactionsListActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
+        sellerTransactionsListActivity.getBinding().setPayoutFlag(Boolean.TRUE);
         sellerTransactionsListActivity.pageNumber--;
         sellerTransactionsListActivity.loadData();
     }

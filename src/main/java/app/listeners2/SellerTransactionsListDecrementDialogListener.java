@@ -20,7 +20,7 @@ public final class SellerTransactionsListDecrementDialogListener implements Dial
         Intrinsics.checkNotNullParameter(sellerTransactionsListActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        sellerTransactionsListActivity.getMContentViewBinding().setLoading(Boolean.TRUE);
+        sellerTransactionsListActivity.getBinding().setPayoutFlag(Boolean.TRUE);
         sellerTransactionsListActivity.pageNumber--;
         sellerTransactionsListActivity.loadData();
     }

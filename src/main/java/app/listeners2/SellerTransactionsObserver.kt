@@ -28,9 +28,9 @@ class SellerTransactionsObserver(val activity: SellerTransactionsListActivity, v
                 val title: String? = activity.getString(R.string.oops)
                 val message: String? = ErrorMessages.getErrorMessage(activity, error)
                 val positiveButtonText: String? = activity.getString(R.string.try_again)
-                val positiveButtonListener = RetryClickListener(activity)
+                val positiveButtonListener = SellerTransactionsListCountDialogListener(activity)
                 val negativeButtonText: String? = activity.getString(R.string.close)
-                val negativeButtonListener = CloseClickListener.INSTANCE
+                val negativeButtonListener = SellerTransactionsListDismissListener.INSTANCE
                 if (title != null && message != null) {
                     // A dialog that is already on screen is left as it is
                     if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {

@@ -11,8 +11,8 @@ class TransactionsScrollListener(private val activity: SellerTransactionsListAct
     override fun onScrollStateChanged(@NonNull recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        if (!activity.binding().loading!! && activity.binding().data!!.sellerTransactionList.size < activity.binding().data!!.totalCount && lastVisibleItemPosition > (activity.binding().data!!.sellerTransactionList.size - 4)) {
-            activity.callApi()
+        if (!activity.binding.payoutFlag!! && activity.binding.transactionData!!.sellerTransactionList.size < activity.binding.transactionData!!.totalCount && lastVisibleItemPosition > (activity.binding.transactionData!!.sellerTransactionList.size - 4)) {
+            activity.loadData()
         }
     }
 }

@@ -38,6 +38,11 @@ class BindingAdapters {
         @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
+        /** A view no wider than the given width (a dialog on a wide screen). */
+        fun setMaxWidth(view: View, maxWidth: Int) {
+            if (view.layoutParams != null && view.layoutParams.width > maxWidth) view.layoutParams.width = maxWidth
+        }
+
         /**
          * The store's colours (configurationPreference primaryColor, actionBarItemsColor) on a view, by the view's role:
          * 0 a main button, 1 a toolbar, 4 an icon, 5 a title, 6 a card, 7 a secondary button; other roles and a store
@@ -97,6 +102,18 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        /** An icon of the given size in dp. */
+        fun setIconSize(imageView: ImageView, size: Int) {
+            val pixels = (size * imageView.resources.displayMetrics.density).toInt()
+            imageView.layoutParams.width = pixels
+            imageView.layoutParams.height = pixels
+        }
+
+        @JvmStatic
+        fun setIconResource(imageView: ImageView, resId: Int) {
+            imageView.setImageResource(resId)
+        }
+
         fun setMinHeight(view: View, height: Int) {
             view.minimumHeight = height
         }

@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.models.user.AccountRvModel
 import com.lorvilia.mobikul.models.user.PreferencesRvModel
 
 /** The navigation drawer of the home page: the store's categories and CMS pages, the account entries and the preferences. */
-class ContentFragment : Fragment() {
+open class ContentFragment : Fragment() {
     lateinit var mContentViewBinding: AccountInfoBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,7 +3,7 @@ package app.seller.fragments;
 import android.view.View;
 import android.view.ViewStub;
 
-import app.adapters.AccountRecyclerAdapter;
+import app.adapters.AccountNavAdapter;
 import app.databinding2.SellerAccountBaseBinding;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class AccountRecyclerInflateListener implements android.view.ViewSt
         androidx.recyclerview.widget.RecyclerView recyclerView = null;
         androidx.recyclerview.widget.RecyclerView recyclerView2 = binding != null ? binding.accountRv : null;
         if (recyclerView2 != null) {
-            recyclerView2.setAdapter(new AccountRecyclerAdapter(fragment, arrayList));
+            recyclerView2.setAdapter(new AccountNavAdapter(fragment, arrayList));
         }
         if (binding != null) {
             recyclerView = binding.accountRv;

@@ -2,4 +2,4 @@ package app.seller.handlers
 
 import app.seller.fragments.SellerMenuFragment
 
-class AccountHandler(private val fragment: SellerMenuFragment)
+class AccountHandler(@JvmField val fragment: SellerMenuFragment)

@@ -13,8 +13,8 @@ public final class ScrollByHeaderRunnable implements Runnable {
     public final void run() {
         DashboardHandler owner2 = this.owner;
         Intrinsics.checkNotNullParameter(owner2, "this$0");
-        int top = owner2.host.getBinding().scrollView.getTop();
-        int i2 = owner2.host.getBinding().headerView.getTop() + top;
-        owner2.host.getBinding().scrollView.smoothScrollTo(0, i2);
+        int top = owner2.mContext.getBinding().scrollView.getTop();
+        int i2 = owner2.mContext.getBinding().reviewsSection.getTop() + top;
+        owner2.mContext.getBinding().scrollView.smoothScrollTo(0, i2);
     }
 }

@@ -11,8 +11,8 @@ implements Runnable {
     @Override
     public final void run() {
         DashboardHandler dashboardHandler = this.owner;
-        int top = dashboardHandler.fragment.getBinding().scrollView.getTop();
-        int offset = dashboardHandler.fragment.getBinding().headerLayout.getTop() + top;
-        dashboardHandler.fragment.getBinding().scrollView.smoothScrollTo(0, offset);
+        int top = dashboardHandler.mContext.getBinding().scrollView.getTop();
+        int offset = dashboardHandler.mContext.getBinding().ordersSection.getTop() + top;
+        dashboardHandler.mContext.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

@@ -2,4 +2,4 @@ package app.seller.handlers
 
 import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity
 
-class TransactionItemHandler(private val activity: SellerTransactionsListActivity)
+class TransactionItemHandler(val context: SellerTransactionsListActivity)

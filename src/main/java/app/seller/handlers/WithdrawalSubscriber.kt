@@ -8,7 +8,7 @@ import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity
 class WithdrawalSubscriber(private val parent: TransactionsHandler, activity: SellerTransactionsListActivity) : ApiSubscriber<BaseModel>(activity, true) {
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
-        parent.activity.progressView.isVisible = false
+        parent.activity.binding.setPayoutFlag(false)
         if(baseModel.message.isNotEmpty()) {
             Toast.makeText(parent.activity, baseModel.message, Toast.LENGTH_LONG).show()
         }
@@ -16,6 +16,6 @@ class WithdrawalSubscriber(private val parent: TransactionsHandler, activity: Se
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        parent.activity.progressView.isVisible = false
+        parent.activity.binding.setPayoutFlag(false)
     }
 }

@@ -23,13 +23,13 @@ import app.adapter.HomeBannerPagerAdapter
 import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
 import app.checkout.HomePageListener
-import app.checkout.payment.ContentFragment
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
 import app.search.MaterialSearchView
+import app.seller.fragments.SellerMenuFragment
 import app.util.BannerTimer
 import app.util.ErrorMessages
 import app.util.UiUtils
@@ -96,7 +96,7 @@ class HomeActivity : BaseActivity() {
         this.homePageDataModel = homePageDataModel
         mContentViewBinding.setHomePageData(homePageDataModel)
         updateCartCount(homePageDataModel.cartCount)
-        supportFragmentManager.beginTransaction().replace(R.id.drawer, ContentFragment()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.drawer, SellerMenuFragment()).commit()
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()
         productCarousels.clear()

@@ -160,7 +160,7 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
         /** Keeps the customer's session as the app reads it: the plain customer preferences and the encrypted ones. */
         @JvmStatic
         fun saveSession(context: Context, loginResponseModel: LoginResponseModel) {
-            LocaleUtils.getSharedPreferencesEditor(context, "customerPreference").putBoolean("loggedIn", true)
+            LocaleUtils.getSharedPreferencesEditor(context, "customerPreference").putBoolean("loggedIn", true).putBoolean("isSeller", loginResponseModel.isSeller)
                     .putInt("cartCount", loginResponseModel.cartCount).apply()
             LocaleUtils.getSecureSharedPreferencesEditor(context, "secureCustomerPreference")
                     .putString("customerToken", loginResponseModel.customerToken)

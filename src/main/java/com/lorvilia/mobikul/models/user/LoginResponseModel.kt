@@ -24,4 +24,7 @@ class LoginResponseModel : BaseModel() {
 
     @JsonProperty(value = "email")
     var email: String = ""
+
+    @JsonProperty(value = "isSeller")
+    var isSeller: Boolean = false
 }

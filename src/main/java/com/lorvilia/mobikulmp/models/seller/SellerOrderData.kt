@@ -1,0 +1,52 @@
+package com.lorvilia.mobikulmp.models.seller
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/** An order of the seller's products, as the seller's order lists show it. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class SellerOrderData() : Parcelable {
+
+    constructor(parcel: Parcel) : this() {
+        incrementId = parcel.readString()
+        customerName = parcel.readString()
+        status = parcel.readString()
+        date = parcel.readString()
+        grandTotal = parcel.readString()
+    }
+
+    @JsonProperty(value = "incrementId")
+    var incrementId: String? = ""
+
+    @JsonProperty(value = "customerName")
+    var customerName: String? = ""
+
+    @JsonProperty(value = "status")
+    var status: String? = ""
+
+    @JsonProperty(value = "date")
+    var date: String? = ""
+
+    @JsonProperty(value = "grandTotal")
+    var grandTotal: String? = ""
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(incrementId)
+        parcel.writeString(customerName)
+        parcel.writeString(status)
+        parcel.writeString(date)
+        parcel.writeString(grandTotal)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<SellerOrderData> {
+        override fun createFromParcel(parcel: Parcel) = SellerOrderData(parcel)
+
+        override fun newArray(size: Int): Array<SellerOrderData?> = arrayOfNulls(size)
+    }
+}
