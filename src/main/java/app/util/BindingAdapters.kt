@@ -2,9 +2,11 @@ package app.util
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
+import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -36,11 +38,27 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setBackgroundColor(view: View, color: String?) {
+            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+        }
+
+        @JvmStatic
+        fun setMinHeight(view: View, height: Int) {
+            view.minimumHeight = height
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /** A view no wider than the given width (a dialog on a wide screen). */
         fun setMaxWidth(view: View, maxWidth: Int) {
             if (view.layoutParams != null && view.layoutParams.width > maxWidth) view.layoutParams.width = maxWidth
+        }
+
+        /** A text size in sp. */
+        @JvmStatic
+        fun setTextViewSize(view: TextView, size: Int) {
+            view.textSize = size.toFloat()
         }
 
         /**
@@ -73,6 +91,31 @@ class BindingAdapters {
             textView.text = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
         }
 
+        /** An order's status in the colour the store gives it. */
+        @JvmStatic
+        fun setStatusColor(textView: TextView, state: String?, colorCode: String?) {
+            if (!colorCode.isNullOrEmpty()) textView.setTextColor(Color.parseColor(colorCode))
+        }
+
+        /** Shown for 1, gone otherwise. */
+        @JvmStatic
+        fun applyVisibility(view: View, visible: Int) {
+            view.visibility = if (visible == 1) View.VISIBLE else View.GONE
+        }
+
+        /** Widens the area that takes a small view's clicks by the given dp on each side. */
+        @JvmStatic
+        fun expandClickArea(view: View, dp: Int) {
+            val parent = view.parent as? View ?: return
+            parent.post {
+                val area = Rect()
+                view.getHitRect(area)
+                val pixels = (dp * view.resources.displayMetrics.density).toInt()
+                area.inset(-pixels, -pixels)
+                parent.touchDelegate = TouchDelegate(area, view)
+            }
+        }
+
         @JvmStatic
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
@@ -101,8 +144,8 @@ class BindingAdapters {
             view.elevation = elevation.toFloat()
         }
 
-        @JvmStatic
         /** An icon of the given size in dp. */
+        @JvmStatic
         fun setIconSize(imageView: ImageView, size: Int) {
             val pixels = (size * imageView.resources.displayMetrics.density).toInt()
             imageView.layoutParams.width = pixels
@@ -112,10 +155,6 @@ class BindingAdapters {
         @JvmStatic
         fun setIconResource(imageView: ImageView, resId: Int) {
             imageView.setImageResource(resId)
-        }
-
-        fun setMinHeight(view: View, height: Int) {
-            view.minimumHeight = height
         }
     }
 
@@ -127,6 +166,12 @@ class BindingAdapters {
         fun setMarginDp(view: View, margin: Int) {
             val pixels = (margin * view.resources.displayMetrics.density).toInt()
             (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(pixels, pixels, pixels, pixels)
+        }
+
+        @JvmStatic
+        fun setPaddingDp(view: View, padding: Int) {
+            val pixels = (padding * view.resources.displayMetrics.density).toInt()
+            view.setPadding(pixels, pixels, pixels, pixels)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import app.checkout.payment.CartFragment2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,9 @@ import app.adapter.FeaturedCategoryAdapter
 import app.adapter.HomeBannerPagerAdapter
 import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
+import app.checkout.CarouselHandler
 import app.checkout.HomePageListener
+import app.databinding.CarouselBinding6
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
@@ -34,6 +37,7 @@ import app.util.BannerTimer
 import app.util.ErrorMessages
 import app.util.UiUtils
 import com.indiahandmade.R
+import com.lorvilia.mobikul.models.homepage.Carousel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -112,7 +116,7 @@ class HomeActivity : BaseActivity() {
             val content = when (carousel.type) {
                 "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
                 "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
-                "product" -> list(ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) })
+                "product" -> { productCarousel(carousel); continue }
                 else -> continue
             }
             val label = AppCompatTextView(this)
@@ -120,6 +124,16 @@ class HomeActivity : BaseActivity() {
             mContentViewBinding.headerLayout.addView(label)
             mContentViewBinding.headerLayout.addView(content)
         }
+    }
+
+    /** A product carousel: its title, image and colour, its tiles, and "view all" opening the carousel's catalog. */
+    private fun productCarousel(carousel: Carousel) {
+        val carouselBinding = CarouselBinding6(DataBindingUtil.getDefaultComponent(), layoutInflater.inflate(R.layout.product_carousel_layout, mContentViewBinding.headerLayout, false))
+        carouselBinding.setCarousel(carousel)
+        carouselBinding.setHandler(CarouselHandler(this))
+        carouselBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        carouselBinding.recyclerView.adapter = ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) }
+        mContentViewBinding.headerLayout.addView(carouselBinding.root)
     }
 
     private fun pager(adapter: PagerAdapter): ViewPager {
@@ -151,6 +165,10 @@ class HomeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) {
             mMaterialSearchView.showSearch()
+            return true
+        }
+        if (item.itemId == R.id.cart) {
+            CartFragment2().show(supportFragmentManager, CartFragment2::class.java.simpleName)
             return true
         }
         return super.onOptionsItemSelected(item)
