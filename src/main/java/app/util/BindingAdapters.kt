@@ -9,6 +9,7 @@ import android.text.Html
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
@@ -114,6 +115,12 @@ class BindingAdapters {
                 area.inset(-pixels, -pixels)
                 parent.touchDelegate = TouchDelegate(area, view)
             }
+        }
+
+        /** An HTML text (an about text, a policy) in a web view. */
+        @JvmStatic
+        fun loadHtml(webView: WebView, html: String?) {
+            webView.loadDataWithBaseURL(null, html ?: "", "text/html", "UTF-8", null)
         }
 
         @JvmStatic

@@ -9,11 +9,13 @@ import app.seller.models.HomeMenuItem
 import app.seller.util.CustomerPreferences
 import com.indiahandmade.R
 
-/** The marketplace's navigation drawer: the storefront's, with the seller's menu for a customer who is a seller. */
+/** The marketplace's navigation drawer: the storefront's, with the marketplace entry, and the seller's menu for a customer who is a seller. */
 class SellerMenuFragment : ContentFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        mContentViewBinding.mpLandingPageStub.setOnInflateListener(BindingInflateListener.INSTANCE)
+        mContentViewBinding.mpLandingPageStub.viewStub?.inflate()
         if (CustomerPreferences.RoleFlags.isSeller(requireContext())) {
             val sellerMenu = arrayListOf(
                     HomeMenuItem(getString(R.string.seller_dashboard), R.drawable.placeholder, 108),
@@ -23,7 +25,7 @@ class SellerMenuFragment : ContentFragment() {
                     HomeMenuItem(getString(R.string.create_attribute), R.drawable.placeholder, 112),
                     HomeMenuItem(getString(R.string.edit_seller_profile), R.drawable.placeholder, 113),
                     HomeMenuItem(getString(R.string.customers), R.drawable.placeholder, 114),
-                    HomeMenuItem(getString(R.string.ask_admin), R.drawable.placeholder, 116),
+                    HomeMenuItem(getString(R.string.ask_questions), R.drawable.placeholder, 116),
                     HomeMenuItem(getString(R.string.transactions), R.drawable.placeholder, 117),
                     HomeMenuItem(getString(R.string.chat_with_sellers), R.drawable.placeholder, 118),
                     HomeMenuItem(getString(R.string.add_product), R.drawable.placeholder, 119),

@@ -17,9 +17,11 @@ import com.lorvilia.mobikul.activities.HomeActivity;
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.helpers.MobikulApplication;
 
+import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity;
 import com.lorvilia.mobikulmp.activities.ChatWithSellersActivity;
 import com.lorvilia.mobikulmp.activities.CreateAttributeActivity;
 import com.lorvilia.mobikulmp.activities.CustomerListActivity;
+import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity;
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity;
 import com.lorvilia.mobikulmp.activities.SellerDashboardActivity;
 import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
@@ -78,9 +80,9 @@ public class SellerMenuFragmentTest {
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.containsAll(List.of("Seller dashboard", "Seller profile", "Seller orders", "My products", "Create attribute", "Edit profile",
                 "Customers", "Ask the admin", "Transactions", "Chat with sellers", "Add product", "Seller reviews")));
-        List<Class<?>> screens = java.util.Arrays.asList(SellerDashboardActivity.class, SellerProfileActivity.class, SellerOrdersListActivity.class,
+        List<Class<?>> screens = List.of(SellerDashboardActivity.class, SellerProfileActivity.class, SellerOrdersListActivity.class,
                 SellerProductsListActivity.class, CreateAttributeActivity.class, SellerProfileEditActivity.class, CustomerListActivity.class,
-                null, SellerTransactionsListActivity.class, ChatWithSellersActivity.class,
+                AskQuestionsToAdminActivity.class, SellerTransactionsListActivity.class, ChatWithSellersActivity.class,
                 SellerAddProductActivity.class, SellerReviewActivity.class);
         RecyclerView menu = home.findViewById(com.indiahandmade.R.id.nav_drawer_seller_account_rv);
         for (int position = 0; position < screens.size(); position++) {
@@ -90,7 +92,7 @@ public class SellerMenuFragmentTest {
             binding.mboundView2.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             Intent next = AppHost.nextIntent(home);
-            assertEquals(screens.get(position) == null ? "com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity" : screens.get(position).getName(), next.getComponent().getClassName());
+            assertEquals(screens.get(position).getName(), next.getComponent().getClassName());
             if (position == 1) assertEquals(5, next.getIntExtra("sellerId", 0));
         }
     }
@@ -116,9 +118,11 @@ public class SellerMenuFragmentTest {
     }
 
     @Test
-    public void aCustomerWhoIsNoSellerHasNoSellersMenu() {
+    public void aCustomerWhoIsNoSellerHasNoSellersMenuButTheMarketplace() {
         HomeActivity home = openDrawer(false);
         assertFalse(AppHost.texts(home).contains("Seller dashboard"));
         assertTrue(AppHost.texts(home).contains("Dashboard"));
+        ((android.view.View) home.findViewById(com.indiahandmade.R.id.cms_label).getParent()).performClick();
+        assertEquals(MarketplaceLandingActivity.class.getName(), AppHost.nextIntent(home).getComponent().getClassName());
     }
 }

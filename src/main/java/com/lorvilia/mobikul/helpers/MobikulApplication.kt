@@ -8,9 +8,11 @@ import app.util.LocalCartStore
 import app.util.LocaleUtils
 import app.checkout.payment.LoginBottomSheetFragment
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.handlers.LoginBottomSheetHandler
+import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity
 import com.lorvilia.mobikulmp.activities.ChatWithSellersActivity
 import com.lorvilia.mobikulmp.activities.CreateAttributeActivity
 import com.lorvilia.mobikulmp.activities.CustomerListActivity
@@ -52,7 +54,7 @@ open class MobikulApplication : Application() {
 
     fun getCustomerAddressListIntent(context: Context) = Intent(context, CustomerListActivity::class.java)
 
-    fun getCustomerForgotPasswordIntent(context: Context) = Intent().setClassName(context, "com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity")
+    fun getCustomerForgotPasswordIntent(context: Context) = Intent(context, AskQuestionsToAdminActivity::class.java)
 
     fun getPaymentDetailIntent(context: Context) = Intent(context, SellerTransactionsListActivity::class.java)
 
@@ -61,6 +63,7 @@ open class MobikulApplication : Application() {
     fun getCartRegisterIntent(context: Context) = Intent(context, SellerAddProductActivity::class.java)
 
     fun getCustomerTrackOrderIntent(context: Context) = Intent(context, SellerReviewActivity::class.java)
+    fun getCatalogIntent(context: Context) = Intent(context, CatalogActivity::class.java)
 
     fun getLoginBottomSheetHandler(fragment: LoginBottomSheetFragment) = LoginBottomSheetHandler(fragment)
 

@@ -59,7 +59,7 @@ public class CustomerListActivityTest {
         filter.customerNameEdt.setText("kiran");
         filter.submit.performClick();
         AppHost.waitFor(() -> count(customers) == 1);
-        assertTrue(AppHost.texts(customers).contains("Kiran Joshi"));
+        assertTrue(AppHost.texts(customers).contains("Kiran Patel"));
         assertFalse(AppHost.texts(customers).contains("Asha Verma"));
 
         CustomerQuoteBinding again = openFilter(customers);
