@@ -429,6 +429,7 @@ public final class StoreServer {
                 case "search": listed = matchesQuery(product, id); break;
                 case "advSearch": listed = matchesForm(product, id); break;
                 case "customCarousel": listed = carouselHas(id, product.get("id").asText()); break;
+                case "sellerProducts": listed = seller(id) != null && contains(seller(id).get("productIds"), product.get("id").asText()); break;
                 default: listed = false;
             }
             if (listed) products.add(product);

@@ -63,7 +63,7 @@ class CatalogActivity : BaseActivity() {
     fun loadData() {
         contentViewBinding.setIsLoading(true)
         ApiClient.getClient().create(ApiDetails::class.java)
-                .getCatalogProductData(intent.getStringExtra("catalogType") ?: "", intent.getStringExtra("catalogId") ?: "", LocaleUtils.getStoreId(this),
+                .getCatalogProductData(intent.getStringExtra("catalogType") ?: "sellerProducts", intent.getStringExtra("catalogId") ?: intent.getIntExtra("sellerId", 0).toString(), LocaleUtils.getStoreId(this),
                         if (LocaleUtils.isLoggedIn(this)) LocaleUtils.getCustomerToken(this) else "", pageNumber++, sortData.toString(), appliedFilters.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

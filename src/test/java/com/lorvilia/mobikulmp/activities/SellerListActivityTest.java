@@ -14,6 +14,7 @@ import app.databinding2.SellerListBindingImpl;
 import app.databinding2.SellerListItemBinding2;
 
 import com.lorvilia.mobikul.activities.BaseActivity;
+import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
 
 import org.junit.After;
@@ -68,6 +69,13 @@ public class SellerListActivityTest {
         assertEquals(SellerProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(8, profile.getIntExtra("sellerId", 0));
         assertEquals("Banaras Weaves", profile.getStringExtra("sellerTitle"));
+
+        // the card's catalog button lists the seller's products
+        card.catalogButton.performClick();
+        CatalogActivity catalog = (CatalogActivity) AppHost.follow(activity);
+        AppHost.waitFor(() -> AppHost.texts(catalog).contains("Kundan Jhumka Earrings"));
+        assertTrue(AppHost.texts(catalog).containsAll(List.of("Banaras Weaves", "Banarasi Silk Stole")));
+        assertFalse(AppHost.texts(catalog).contains("Jaipur Blue Pottery Vase"));
 
         // a guest who wants to sell is asked to log in first
         ((SellerListBindingImpl) activity.mContentViewBinding).bottomButton.performClick();
