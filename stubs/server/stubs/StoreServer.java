@@ -52,6 +52,12 @@ public final class StoreServer {
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    /** The quantity and comment of each wish-list item, by item id (an item without one wishes for one). */
+    public final Map<String, ObjectNode> wishListItems = new HashMap<>();
+    /** The wish lists shared: the customer, the addresses and the message. */
+    public final ArrayNode wishListShares = JSON.createArrayNode();
+    /** The messages sent through the contact form: name, e-mail, telephone and comment. */
+    public final ArrayNode contactMessages = JSON.createArrayNode();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -92,6 +98,17 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
+        route("/mobikulhttp/extra/cmsData", this::cmsData);
+        route("/mobikulhttp/contact/post", this::postContactUs);
+        route("/mobikulhttp/customer/reviewList", this::reviewList);
+        route("/mobikulhttp/customer/reviewDetails", this::reviewDetails);
+        route("/mobikulhttp/extra/notificationList", query -> notificationList());
+        route("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
+        route("/mobikulhttp/customer/wishList", this::wishList);
+        route("/mobikulhttp/customer/wishListToCart", this::wishListToCart);
+        route("/mobikulhttp/customer/allWishListToCart", this::allWishListToCart);
+        route("/mobikulhttp/customer/updateWishList", this::updateWishList);
+        route("/mobikulhttp/customer/shareWishList", this::shareWishList);
         server.start();
     }
 
@@ -665,6 +682,180 @@ public final class StoreServer {
         String productId = wishLists.getOrDefault(customerId, new HashMap<>()).remove(query.getOrDefault("itemId", ""));
         if (productId == null) return answer.put("success", false).put("message", "This item is not in your wish list.");
         return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
+    }
+
+    /** A CMS page of the store by its id: its title and content. */
+    private ObjectNode cmsData(Map<String, String> query) {
+        String id = query.getOrDefault("id", "");
+        if (!has("cmsPages", id)) return failure("There is no such page.");
+        JsonNode page = find("cmsPages", id);
+        return JSON.createObjectNode().put("title", page.get("title").asText()).put("content", page.get("content").asText());
+    }
+
+    /** Keeps a message sent through the contact form; the name, e-mail and comment are required. */
+    private synchronized ObjectNode postContactUs(Map<String, String> query) {
+        for (String field : new String[]{"name", "email", "comment"}) {
+            if (query.getOrDefault(field, "").isBlank()) return failure("The " + field + " is required.");
+        }
+        contactMessages.addObject().put("name", query.get("name")).put("email", query.get("email"))
+                .put("telephone", query.getOrDefault("telephone", "")).put("comment", query.get("comment"));
+        return JSON.createObjectNode().put("message", "Thanks for contacting us with your comments and questions. We'll respond to you very soon.");
+    }
+
+    /** A page of the reviews the customer of the request's session wrote, newest first, with their average ratings. */
+    private ObjectNode reviewList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        List<JsonNode> reviews = new ArrayList<>();
+        for (JsonNode review : store.get("reviews")) {
+            if (review.get("customerId").asText().equals(customer.get("id").asText())) reviews.add(review);
+        }
+        reviews.sort(Comparator.comparing((JsonNode review) -> review.get("date").asText()).reversed());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", reviews.size());
+        ArrayNode list = answer.putArray("reviewList");
+        for (JsonNode review : reviews.subList(Math.min((page - 1) * pageSize, reviews.size()), Math.min(page * pageSize, reviews.size()))) {
+            JsonNode product = find("products", review.get("productId").asText());
+            list.addObject().put("id", review.get("id").asText()).put("productId", product.get("id").asText()).put("proName", product.get("name").asText())
+                    .put("thumbNail", media(product.get("thumbNail"))).put("customerRating", averageRating(review));
+        }
+        return answer;
+    }
+
+    /** One review of the customer of the request's session, with the product's rating over all its reviews. */
+    private ObjectNode reviewDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String id = query.getOrDefault("reviewId", "");
+        if (!has("reviews", id) || !find("reviews", id).get("customerId").asText().equals(customer.get("id").asText())) return failure("There is no such review.");
+        JsonNode review = find("reviews", id);
+        JsonNode product = find("products", review.get("productId").asText());
+        double sum = 0;
+        int count = 0;
+        for (JsonNode other : store.get("reviews")) {
+            if (other.get("productId").equals(review.get("productId"))) {
+                sum += averageRating(other);
+                count++;
+            }
+        }
+        ObjectNode answer = JSON.createObjectNode().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                .put("image", media(product.get("thumbNail"))).put("rating", Math.round(sum / count * 10) / 10.0).put("totalProductReviews", count)
+                .put("reviewTitle", review.get("title").asText()).put("reviewDetail", review.get("detail").asText()).put("reviewDate", review.get("date").asText());
+        ArrayNode ratings = answer.putArray("ratingData");
+        review.get("ratings").forEach(rating -> ratings.addObject().put("ratingCode", rating.get("code").asText()).put("ratingValue", rating.get("value").asDouble()));
+        return answer;
+    }
+
+    private static double averageRating(JsonNode review) {
+        double sum = 0;
+        for (JsonNode rating : review.get("ratings")) sum += rating.get("value").asDouble();
+        return sum / review.get("ratings").size();
+    }
+
+    /** The store's notifications, each with what it opens: its product, its category or its own page ("others"). */
+    private ObjectNode notificationList() {
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("notificationList");
+        for (JsonNode notification : store.get("notifications")) {
+            ObjectNode item = list.addObject().put("id", notification.get("id").asText()).put("title", notification.get("title").asText())
+                    .put("content", notification.get("content").asText()).put("banner", media(notification.get("banner")))
+                    .put("dominantColor", notification.get("dominantColor").asText()).put("notificationType", notification.get("type").asText());
+            if (notification.has("productId")) {
+                item.put("productId", notification.get("productId").asText()).put("productName", find("products", notification.get("productId").asText()).get("name").asText());
+            }
+            if (notification.has("categoryId")) {
+                item.put("categoryId", notification.get("categoryId").asText()).put("categoryName", find("categories", notification.get("categoryId").asText()).get("name").asText());
+            }
+        }
+        return answer;
+    }
+
+    /** A notification that has its own page: its title and content. */
+    private ObjectNode otherNotificationData(Map<String, String> query) {
+        String id = query.getOrDefault("notificationId", "");
+        if (!has("notifications", id) || !find("notifications", id).get("type").asText().equals("others")) return failure("There is no such notification.");
+        JsonNode notification = find("notifications", id);
+        return JSON.createObjectNode().put("title", notification.get("title").asText()).put("content", notification.get("content").asText());
+    }
+
+    /** The wish list of the customer of the request's session: each item's product, prices, quantity and comment. */
+    private synchronized ObjectNode wishList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        Map<String, String> wishList = wishLists.getOrDefault(customer.get("id").asText(), Map.of());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", wishList.size());
+        ArrayNode list = answer.putArray("wishList");
+        wishList.forEach((itemId, productId) -> {
+            ObjectNode item = productTile(find("products", productId)).put("productId", productId).put("id", itemId)
+                    .put("qty", wishListItem(itemId).get("qty").asText());
+            if (wishListItem(itemId).has("description")) item.put("description", wishListItem(itemId).get("description").asText());
+            list.add(item);
+        });
+        return answer;
+    }
+
+    private ObjectNode wishListItem(String itemId) {
+        return wishListItems.computeIfAbsent(itemId, id -> JSON.createObjectNode().put("qty", "1"));
+    }
+
+    /** Moves an item of the wish list of the request's customer to its cart with the quantity asked for. */
+    private synchronized ObjectNode wishListToCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        String productId = wishLists.getOrDefault(customerId, new HashMap<>()).get(query.getOrDefault("itemId", ""));
+        if (productId == null) return failure("This item is not in your wish list.");
+        moveToCart(customerId, query.get("itemId"), query.getOrDefault("qty", "1"));
+        return JSON.createObjectNode().put("message", find("products", productId).get("name").asText() + " has been moved to your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    /** Moves every item of the request's customer's wish list to its cart, with the quantities the request gives. */
+    private synchronized ObjectNode allWishListToCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        Map<String, String> wishList = wishLists.getOrDefault(customerId, new HashMap<>());
+        if (wishList.isEmpty()) return failure("Your wish list is empty.");
+        Map<String, String> quantities = new HashMap<>();
+        json(query.getOrDefault("itemData", "[]")).forEach(item -> quantities.put(item.get("itemId").asText(), item.get("qty").asText()));
+        for (String itemId : new ArrayList<>(wishList.keySet())) {
+            moveToCart(customerId, itemId, quantities.getOrDefault(itemId, wishListItem(itemId).get("qty").asText()));
+        }
+        return JSON.createObjectNode().put("message", "All the items of your wish list are in your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    private void moveToCart(String customerId, String itemId, String qty) {
+        String productId = wishLists.get(customerId).remove(itemId);
+        wishListItems.remove(itemId);
+        cart(customerId).addObject().put("productId", productId).put("qty", Integer.parseInt(qty)).put("params", "{}");
+    }
+
+    /** Saves the quantities and comments the request gives for the items of its customer's wish list. */
+    private synchronized ObjectNode updateWishList(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        Map<String, String> wishList = wishLists.getOrDefault(customerId, new HashMap<>());
+        for (JsonNode item : json(query.getOrDefault("itemData", "[]"))) {
+            String itemId = item.get("itemId").asText();
+            if (!wishList.containsKey(itemId)) return failure("This item is not in your wish list.");
+            if (item.get("qty").asInt() < 1) return failure("Enter a quantity of one or more.");
+            wishListItem(itemId).put("qty", item.get("qty").asText()).put("description", item.path("description").asText());
+        }
+        return JSON.createObjectNode().put("message", "Your wish list has been updated.");
+    }
+
+    /** Keeps the sharing of the request's customer's wish list with the addresses given. */
+    private synchronized ObjectNode shareWishList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (wishLists.getOrDefault(customer.get("id").asText(), Map.of()).isEmpty()) return failure("Your wish list is empty.");
+        ArrayNode emails = JSON.createArrayNode();
+        for (String email : query.getOrDefault("emails", "").split(",")) {
+            if (!email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("Please enter a valid email address: " + email.trim());
+            emails.add(email.trim());
+        }
+        ObjectNode share = wishListShares.addObject().put("customerId", customer.get("id").asText()).put("message", query.getOrDefault("message", ""));
+        share.set("emails", emails);
+        return JSON.createObjectNode().put("message", "Your wish list has been shared.");
     }
 
     private boolean carouselHas(String carouselId, String productId) {

@@ -19,7 +19,7 @@ class ReviewRatingAdapter(val mContext: ReviewDetailsActivity, val mListData: Ar
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val rating = mListData.get(position)
-        (holder as RatingViewHolder).binding?.rating = rating
+        (holder as RatingViewHolder).binding?.setRatingData(rating)
         holder.binding?.executePendingBindings()
     }
 

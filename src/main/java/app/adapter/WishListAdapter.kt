@@ -18,7 +18,7 @@ class WishListAdapter(val activity: MyWishListActivity, private val items: Array
     override fun onBindViewHolder(holder: WishListViewHolder, position: Int) {
         val item = items[position]
         holder.binding?.run {
-            setCount(position)
+            setWishListCount(position)
             setWishListItem(item)
             setViewModel(WishListHandler2(activity))
             executePendingBindings()

@@ -2,4 +2,4 @@ package app.checkout
 
 import com.lorvilia.mobikul.activities.ContactUsActivity
 
-class ContactActivityRef(var activity: ContactUsActivity)
+class ContactActivityRef(@JvmField var activity: ContactUsActivity)

@@ -13,7 +13,7 @@ import app.util.ErrorMessages
 class ContactObserver(val cuPresenter: ContactActivityRef, activity: ContactUsActivity) : ApiSubscriber<BaseModel>(activity, true) {
     override fun onNext(t: BaseModel) {
         super.onNext(t)
-        cuPresenter.activity.progress().setLoading(false)
+        cuPresenter.activity.getContentViewBinding().setLoading(false)
         if (t.success) {
             val activity: BaseActivity = cuPresenter.activity
             val message = t.message
@@ -28,7 +28,7 @@ class ContactObserver(val cuPresenter: ContactActivityRef, activity: ContactUsAc
             val title = activity.getString(R.string.error)
             val message = t.message
             val positiveButtonText = cuPresenter.activity.getString(R.string.ok)
-            val positiveButtonListener = ContactDialogListener.INSTANCE
+            val positiveButtonListener = DismissDialogClickListener.INSTANCE
             if (title != null && message != null) {
                 // Leave an already visible dialog on screen
                 if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
@@ -51,12 +51,12 @@ class ContactObserver(val cuPresenter: ContactActivityRef, activity: ContactUsAc
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        cuPresenter.activity.progress().setLoading(false)
+        cuPresenter.activity.getContentViewBinding().setLoading(false)
         val activity = cuPresenter.activity
         val title = activity.getString(R.string.error)
-        val message = ErrorMessages.getMessage(cuPresenter.activity, e)
+        val message = ErrorMessages.getErrorMessage(cuPresenter.activity, e)
         val positiveButtonText = cuPresenter.activity.getString(R.string.ok)
-        val positiveButtonListener = ContactErrorListener.INSTANCE
+        val positiveButtonListener = DismissDialogClickListener.INSTANCE
         if (title != null && message != null) {
             // Leave an already visible dialog on screen
             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {

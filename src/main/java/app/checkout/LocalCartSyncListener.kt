@@ -3,14 +3,14 @@ package app.checkout
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.database.Cursor
-import app.adapter.MyWishListRvAdapter
+import app.adapter.WishListAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
 
 internal class LocalCartSyncListener(
     private val productId: String,
     private val itemId: String,
     private val qty: String,
-    private val controller: WishListController
+    private val controller: WishListHandler2
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
@@ -44,16 +44,16 @@ internal class LocalCartSyncListener(
         }
         if (isSyncSuccessful) {
             var removeWishListDataPosition = -1
-            controller.activity.binding.data!!.wishList.forEachIndexed { index, wishListModel ->
+            controller.activity.binding.wishList!!.wishList.forEachIndexed { index, wishListModel ->
                 if (wishListModel.productId == productId) {
                     removeWishListDataPosition = index
                 }
             }
             if (removeWishListDataPosition != -1) {
-                controller.activity.binding.data!!.wishList.removeAt(removeWishListDataPosition)
-                (controller.activity.binding.wishListRv.adapter as MyWishListRvAdapter).notifyItemRemoved(removeWishListDataPosition)
+                controller.activity.binding.wishList!!.wishList.removeAt(removeWishListDataPosition)
+                (controller.activity.binding.wishListRv.adapter as WishListAdapter).notifyItemRemoved(removeWishListDataPosition)
             }
-            if (controller.activity.binding.data!!.wishList.isEmpty()) {
+            if (controller.activity.binding.wishList!!.wishList.isEmpty()) {
                 controller.activity.showEmptyView()
             }
 

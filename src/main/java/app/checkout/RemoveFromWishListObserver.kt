@@ -16,10 +16,10 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.product.ProductTileData
-import net.sqlcipher.Cursor
+import android.database.Cursor
 
 internal class RemoveFromWishListObserver(
-    private val presenter: WishListController, private val itemPosition: Int,
+    private val presenter: WishListHandler2, private val itemPosition: Int,
     activity: MyWishListActivity
 ) : ApiSubscriber<BaseModel>(activity, true) {
     override fun onNext(removeFromWishList: BaseModel) {
@@ -41,7 +41,7 @@ internal class RemoveFromWishListObserver(
                 presenter.activity.getViewModel().getWishListResponse()!!.wishList.get(itemPosition).getProductId()
             var cursor: Cursor? = null
             try {
-                cursor = localCartStore.database.rawQuery(
+                cursor = localCartStore.getDatabase().rawQuery(
                     "SELECT " + localCartStore.dataColumn +
                             " FROM " + localCartStore.tableName +
                             " WHERE " + localCartStore.productIdColumn + " = ?" +
@@ -59,7 +59,7 @@ internal class RemoveFromWishListObserver(
                     productTileData.isInWishList = false
                     productTileData.wishListItemId = ""
                     productTileDataString = ObjectMapper().writeValueAsString(productTileData)
-                    localCartStore.updateProductData(
+                    localCartStore.saveProductDetails(
                         storeId,
                         currencyCode,
                         productId,
@@ -101,7 +101,7 @@ internal class RemoveFromWishListObserver(
                 } else {
                     builder.setPositiveButton(
                         activity.getResources().getString(R.string.ok),
-                        DismissDialogClickListener
+                        DismissDialogClickListener.INSTANCE
                     )
                 }
                 val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
@@ -115,7 +115,7 @@ internal class RemoveFromWishListObserver(
         presenter.activity.getViewModel().setLoading(false)
         val activity = presenter.activity
         val title: String? = activity.getString(R.string.error)
-        val message: String? = ErrorMessages.messageFor(presenter.activity, e)
+        val message: String? = ErrorMessages.getErrorMessage(presenter.activity, e)
         val positiveButton: String? = presenter.activity.getString(R.string.ok)
         val positiveListener =
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> }
@@ -132,7 +132,7 @@ internal class RemoveFromWishListObserver(
             } else {
                 builder.setPositiveButton(
                     activity.getResources().getString(R.string.ok),
-                    DismissDialogClickListener
+                    DismissDialogClickListener.INSTANCE
                 )
             }
             val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)

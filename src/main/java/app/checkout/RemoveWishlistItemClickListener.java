@@ -8,7 +8,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
 import com.lorvilia.mobikul.activities.MyWishListActivity;
-import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel;
+import com.lorvilia.mobikul.models.BaseModel;
 import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.logging.ApiClient;
@@ -39,7 +39,7 @@ public final class RemoveWishlistItemClickListener
       String str = this.itemId;
       paramInt = this.position;
       paramDialogInterface.dismiss();
-      localWishListHandler2.activity.getLoadingHelper().setLoading(Boolean.TRUE);
+      localWishListHandler2.activity.getViewModel().setLoading(Boolean.TRUE);
       Context localContext = localWishListHandler2.activity;
       ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
       SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", 0);
@@ -48,7 +48,7 @@ public final class RemoveWishlistItemClickListener
       SharedPreferences localSecurePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), localContext,
               EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
       String str3 = localSecurePreferences.getString("customerToken", "");
-      Observable<ReviewDetailsResponseModel> localObservable = localApiDetails.removeFromWishList(str2, str3 != null ? str3 : "", str)
+      Observable<BaseModel> localObservable = localApiDetails.removeFromWishList(str2, str3 != null ? str3 : "", str)
               .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       MyWishListActivity localMyWishListActivity = localWishListHandler2.activity;
       localObservable.subscribe(new RemoveFromWishListObserver(localWishListHandler2, paramInt, localMyWishListActivity));

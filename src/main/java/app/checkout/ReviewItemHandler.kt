@@ -2,4 +2,4 @@ package app.checkout
 
 import android.content.Context
 
-class ReviewItemHandler(val mContext: Context)
+class ReviewItemHandler(val context: Context)

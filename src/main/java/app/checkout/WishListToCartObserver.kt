@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.BaseModel
 
 internal class WishListToCartObserver(
-    private val presenter: WishListController,
+    private val presenter: WishListHandler2,
     activity: MyWishListActivity
 ) : ApiSubscriber<BaseModel>(activity, true) {
     override fun onNext(wishListToCartResponse: BaseModel) {
@@ -50,7 +50,7 @@ internal class WishListToCartObserver(
                 } else {
                     builder.setPositiveButton(
                         activity.getResources().getString(R.string.ok),
-                        DismissDialogClickListener
+                        DismissDialogClickListener.INSTANCE
                     )
                 }
                 val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)
@@ -64,7 +64,7 @@ internal class WishListToCartObserver(
         presenter.activity.getViewModel().setLoading(false)
         val activity = presenter.activity
         val title: String? = activity.getString(R.string.error)
-        val message: String? = ErrorMessages.messageFor(presenter.activity, e)
+        val message: String? = ErrorMessages.getErrorMessage(presenter.activity, e)
         val positiveButton: String? = presenter.activity.getString(R.string.ok)
         val positiveListener =
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> }
@@ -81,7 +81,7 @@ internal class WishListToCartObserver(
             } else {
                 builder.setPositiveButton(
                     activity.getResources().getString(R.string.ok),
-                    DismissDialogClickListener
+                    DismissDialogClickListener.INSTANCE
                 )
             }
             val dialog: Dialog? = AlertDialogHelper.createCustomDialog(builder, activity)

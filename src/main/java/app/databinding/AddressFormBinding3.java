@@ -16,11 +16,11 @@ public abstract class AddressFormBinding3 extends ViewDataBinding {
     public final TextInputLayout emailLayout;
     public final TextInputEditText phoneEdit;
     public final TextInputLayout phoneLayout;
-    public final TextInputEditText passwordEdit;
-    public final TextInputLayout passwordLayout;
+    public final TextInputEditText msgEdit;
+    public final TextInputLayout msgLayout;
     // variables
     public ContactActivityRef formHandler;
-    public Boolean editable;
+    public Boolean loading;
     
     public AddressFormBinding3(Object dataBindingComponent, View root, int localFieldCount
             , TextInputEditText nameEdit
@@ -40,11 +40,11 @@ public abstract class AddressFormBinding3 extends ViewDataBinding {
         this.emailLayout=emailLayout;
         this.phoneEdit=phoneEdit;
         this.phoneLayout=phoneLayout;
-        this.passwordEdit=passwordEdit;
-        this.passwordLayout=passwordLayout;
+        this.msgEdit=passwordEdit;
+        this.msgLayout=passwordLayout;
     }
     public abstract void setFormHandler(ContactActivityRef FormHandler);
     
-    public abstract void setEditable(Boolean Editable);
+    public abstract void setLoading(Boolean Loading);
     
 }

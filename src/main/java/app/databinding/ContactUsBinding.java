@@ -47,7 +47,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
     }
 
     private ContactUsBinding(DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
-        super(bindingComponent, viewRoot, 0, (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7]);
+        super(bindingComponent, viewRoot, 0, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9]);
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
@@ -73,7 +73,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
             Intrinsics.checkNotNull(g);
             if (StringsKt.isBlank(StringsKt.trim(g))) {
                 mFormHandler.activity.getContentViewBinding().msgLayout.setError(mFormHandler.activity.getString(R.string.comment) + " " + mFormHandler.activity.getString(R.string.is_required));
-                UiUtils.UiHelper uiHelper = UiUtils.Companion;
+                UiUtils.UiHelper uiHelper = UiUtils.UiHelper.INSTANCE;
                 ContactUsActivity activity = mFormHandler.activity;
                 TextInputLayout textInputLayout = activity.getContentViewBinding().msgLayout;
                 UiUtils.UiHelper.shakeView(activity, textInputLayout);
@@ -92,7 +92,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
                 Matcher matcher = pattern.matcher(StringsKt.trim(g3));
                 if (!matcher.matches()) {
                     mFormHandler.activity.getContentViewBinding().phoneLayout.setError(mFormHandler.activity.getString(R.string.enter_a_valid) + " " + mFormHandler.activity.getString(R.string.mobile));
-                    UiUtils.UiHelper uiHelper2 = UiUtils.Companion;
+                    UiUtils.UiHelper uiHelper2 = UiUtils.UiHelper.INSTANCE;
                     ContactUsActivity activity2 = mFormHandler.activity;
                     TextInputLayout textInputLayout2 = activity2.getContentViewBinding().phoneLayout;
                     UiUtils.UiHelper.shakeView(activity2, textInputLayout2);
@@ -107,7 +107,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
             Intrinsics.checkNotNull(g4);
             if (StringsKt.isBlank(StringsKt.trim(g4))) {
                 mFormHandler.activity.getContentViewBinding().emailLayout.setError(mFormHandler.activity.getString(R.string.email) + " " + mFormHandler.activity.getString(R.string.is_required));
-                UiUtils.UiHelper uiHelper3 = UiUtils.Companion;
+                UiUtils.UiHelper uiHelper3 = UiUtils.UiHelper.INSTANCE;
                 ContactUsActivity activity3 = mFormHandler.activity;
                 TextInputLayout textInputLayout3 = activity3.getContentViewBinding().emailLayout;
                 UiUtils.UiHelper.shakeView(activity3, textInputLayout3);
@@ -123,7 +123,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
                     mFormHandler.activity.getContentViewBinding().emailLayout.setError(null);
                 } else {
                     mFormHandler.activity.getContentViewBinding().emailLayout.setError(mFormHandler.activity.getString(R.string.enter_a_valid) + " " + mFormHandler.activity.getString(R.string.email));
-                    UiUtils.UiHelper uiHelper4 = UiUtils.Companion;
+                    UiUtils.UiHelper uiHelper4 = UiUtils.UiHelper.INSTANCE;
                     ContactUsActivity activity4 = mFormHandler.activity;
                     TextInputLayout textInputLayout4 = activity4.getContentViewBinding().emailLayout;
                     UiUtils.UiHelper.shakeView(activity4, textInputLayout4);
@@ -135,7 +135,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
             Intrinsics.checkNotNull(g6);
             if (StringsKt.isBlank(StringsKt.trim(g6))) {
                 mFormHandler.activity.getContentViewBinding().nameLayout.setError(mFormHandler.activity.getString(R.string.name) + " " + mFormHandler.activity.getString(R.string.is_required));
-                UiUtils.UiHelper uiHelper5 = UiUtils.Companion;
+                UiUtils.UiHelper uiHelper5 = UiUtils.UiHelper.INSTANCE;
                 ContactUsActivity activity5 = mFormHandler.activity;
                 TextInputLayout textInputLayout5 = activity5.getContentViewBinding().nameLayout;
                 UiUtils.UiHelper.shakeView(activity5, textInputLayout5);
@@ -146,7 +146,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
                 mFormHandler.activity.getContentViewBinding().nameLayout.setError(null);
             }
             if (validForm) {
-                UiUtils.UiHelper uiHelper6 = UiUtils.Companion;
+                UiUtils.UiHelper uiHelper6 = UiUtils.UiHelper.INSTANCE;
                 UiUtils.UiHelper.hideKeyboard(mFormHandler.activity);
                 mFormHandler.activity.getContentViewBinding().setLoading(Boolean.TRUE);
                 ContactUsActivity activity6 = mFormHandler.activity;
@@ -250,5 +250,17 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
         viewIdMap.put(R.id.phone, 8);
         viewIdMap.put(R.id.msg_til, 9);
         viewIdMap.put(R.id.msg, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (36 == variableId) {
+            setFormHandler((ContactActivityRef) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -20,13 +20,13 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.extra.NotificationList
 
 class NotificationItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : NotificationBindingBase(component, view, 0, os[3] as TextView, os[2] as TextView),
     BindingClickListener.ClickHandler2 {
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 5, null, null)
@@ -66,6 +66,15 @@ class NotificationItemBinding private constructor(
         localFieldId: Int, Obj: Any?, fieldId: Int
     ): Boolean = false
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setNotification(variable as NotificationList?)
+            36 -> setHandler(variable as NotificationClickHandler?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setNotification(variable: NotificationList?) {
         this.notification = variable
         synchronized(this) { dirtyFlags = dirtyFlags or 4L }
@@ -87,7 +96,7 @@ class NotificationItemBinding private constructor(
             when (notification!!.notificationType) {
                 "product" -> viewId.context.startActivity(
                     (viewId.context?.applicationContext as MobikulApplication)
-                        .getProductIntent(viewId.context)
+                        .getProductDetailIntent(viewId.context)
                         .putExtra(
                             "productDominantColor",
                             notification.dominantColor

@@ -129,7 +129,7 @@ public class NotificationsBinding extends NotificationsBindingBase implements Bi
 
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setViewHeight(this.mboundView0, UiUtils.SCREEN_HEIGHT);
+            BindingAdapters.setHeight(this.mboundView0, UiUtils.SCREEN_HEIGHT);
             BindingAdapters.Companion.applyStyle(this.mboundView1, 6);
             this.mboundView2.setOnClickListener(mboundView20);
             BindingAdapters.Companion.applyStyle(this.mboundView2, 4);
@@ -152,4 +152,16 @@ public class NotificationsBinding extends NotificationsBindingBase implements Bi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setEnabledFlag((boolean) variable);
+        } else if (36 == variableId) {
+            setViewModel((NotificationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

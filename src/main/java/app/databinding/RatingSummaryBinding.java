@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.user.ProductRatingData;
 
-public class RatingSummaryBinding extends RatingBindingBase {
+public class RatingSummaryBinding extends RatingItemBinding {
     // views
     public final android.widget.TableLayout ratingTable;
     public final androidx.appcompat.widget.AppCompatTextView ratingCodeText;
@@ -105,5 +105,13 @@ public class RatingSummaryBinding extends RatingBindingBase {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setRatingData((ProductRatingData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -155,6 +155,16 @@ class ReviewDetailsBinding private constructor(bindingComponent: DataBindingComp
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setReviewDetails(variable as ReviewDetailsResponseModel?)
+            36 -> setHandler(variable as ReviewActivityRef?)
+            54 -> setShowEmpty(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L

@@ -30,9 +30,9 @@ open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHan
     val mCallback3: View.OnClickListener = BindingClickListener(this, 1)
     val mCallback4: View.OnClickListener = BindingClickListener(this, 2)
 
-    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, null))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, null))
 
-    private constructor(component: DataBindingComponent, root: View, bindings: Array<Any?>)
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>)
             : super(component, root, 0
         , bindings[1] as androidx.appcompat.widget.AppCompatImageView) {
 
@@ -48,7 +48,7 @@ open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHan
         ratingText.tag = null
         arrowIcon = bindings[6] as androidx.appcompat.widget.AppCompatImageView
         arrowIcon.tag = null
-        ratingImage.tag = null
+        imgCustomRating.tag = null
 
         setRootTag(root)
         invalidateAll()
@@ -108,7 +108,7 @@ open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHan
             reviewContainer.setOnClickListener(mCallback3)
             productNameText.setOnClickListener(mCallback4)
             // The arrow points the other way for right-to-left Arabic
-            BindingAdapters.setIconDrawable(arrowIcon, if (LocaleUtils.getLanguage(root.context) == "ar")
+            BindingAdapters.setImageDrawable(arrowIcon, if (LocaleUtils.getLanguage(root.context) == "ar")
                 AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_left_arrow_grey)
             else
                 AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_right_arrow_grey))
@@ -118,7 +118,7 @@ open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHan
             ratingContainer.setVisibility(ratingVisibility)
             RatingBarBindingAdapter.setRating(ratingBar, customerRating)
             TextViewBindingAdapter.setText(ratingText, starsText)
-            BindingAdapters.loadImage(ratingImage, thumbNail, dominantColor)
+            BindingAdapters.loadImage(imgCustomRating, thumbNail, dominantColor)
         }
     }
 
@@ -133,6 +133,15 @@ open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHan
             mDirtyFlags = 4L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setReview(variable as ReviewsListItem?)
+            36 -> setViewModel(variable as ReviewItemHandler?)
+            else -> return false
+        }
+        return true
     }
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
@@ -159,7 +168,7 @@ open class ReviewItemBinding2 : ReviewItemBinding, BindingClickListener.ClickHan
                 if (reviewItemHandler != null) {
                     val item = reviewsListItem!!
                     val application = reviewItemHandler.context?.applicationContext as MobikulApplication
-                    val intent = application.getProductDetailsIntent(reviewItemHandler.context!!)
+                    val intent = application.getProductDetailIntent(reviewItemHandler.context!!)
                     intent.putExtra("productId", item.productId)
                     intent.putExtra("productName", item.proName)
                     intent.putExtra("productImage", item.thumbNail)

@@ -18,7 +18,7 @@ public abstract class ReviewListBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setFlag(Boolean flag);
+    public abstract void setEmpty(Boolean flag);
 
     public abstract void setReviews(ReviewListResponseModel reviews);
 }

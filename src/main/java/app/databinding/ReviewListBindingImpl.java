@@ -157,4 +157,16 @@ public class ReviewListBindingImpl extends ReviewListBinding2  {
         flag 5 (0x20L): reviews.totalCount > 0 ? View.VISIBLE : View.GONE
         flag 6 (0x40L): reviews.totalCount > 0 ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setReviews((ReviewListResponseModel) variable);
+        } else if (54 == variableId) {
+            setEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -190,10 +190,10 @@ public class WishListBindingImpl extends WishListBinding implements BindingClick
 
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.Companion.applyTextViewStyle(clearText, 8);
+            BindingAdapters.Companion.applyStyle(clearText, 8);
             clearText.setOnClickListener(clearClickListener);
             moveText.setOnClickListener(moveClickListener);
-            BindingAdapters.Companion.applyTextViewStyle(moveText, 8);
+            BindingAdapters.Companion.applyStyle(moveText, 8);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -249,5 +249,19 @@ public class WishListBindingImpl extends WishListBinding implements BindingClick
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setWishList((WishListResponseModel) variable);
+        } else if (36 == variableId) {
+            setHandler((WishListHandler) variable);
+        } else if (54 == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,9 +14,9 @@ import app.checkout.WishListHandler2;
 import com.lorvilia.mobikul.models.user.WishListItem;
 
 public abstract class WishListItemBinding extends ViewDataBinding {
-    public Integer count;
-    public WishListItem wishListItem;
-    public WishListHandler2 viewModel;
+    public Integer mWishListCount;
+    public WishListItem mWishListItem;
+    public WishListHandler2 mViewModel;
     public final AppCompatTextView titleText;
     public final AppCompatImageView thumbnail;
     public final AppCompatTextView priceText;
@@ -30,7 +30,7 @@ public abstract class WishListItemBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setCount(Integer count);
+    public abstract void setWishListCount(Integer count);
 
     public abstract void setWishListItem(WishListItem wishListItem);
 

@@ -118,7 +118,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
                         val name = wishListData.name
                         val dominantColor = wishListData.dominantColor
                         val activity = viewModel.activity
-                        val intent = (activity?.getApplicationContext() as MobikulApplication).buildIntent(viewModel.activity!!)
+                        val intent = (activity?.getApplicationContext() as MobikulApplication).getProductDetailIntent(viewModel.activity!!)
                         intent.putExtra("productDominantColor", dominantColor)
                         intent.putExtra("productName", name)
                         intent.putExtra("productId", id)
@@ -137,12 +137,12 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
                         val connMgr = wishListHandler.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val networkInfo = connMgr.getActiveNetworkInfo()
                         if (networkInfo != null && networkInfo.isConnected()) {
-                            wishListHandler.activity.loader.setLoading(true)
+                            wishListHandler.activity.getViewModel().setLoading(true)
                            AccountService.addToCart(wishListHandler.activity, productId, wishListId, qty)
                                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                     .subscribe(WishListToCartObserver(wishListHandler, wishListHandler.activity))
                         } else {
-                            wishListHandler.activity.loader.setLoading(false)
+                            wishListHandler.activity.getViewModel().setLoading(false)
                             try {
                                 val ocl = LocalCartSyncListener(productId, wishListId, qty, wishListHandler)
                                 DialogHelper.showAlertDialog(wishListHandler.activity, wishListHandler.activity.getString(R.string.added_to_offline_wish_list_to_cart), wishListHandler.activity.getString(R.string.offline_mode_add_to_cart_message), false, wishListHandler.activity.getString(R.string.ok), ocl)
@@ -178,7 +178,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
 
                     val popupBinding = DataBindingUtil.bind<CartPopupBinding>(finalRes)
                             ?: return
-                    popupBinding.setHandler(CartQtyUpdater(viewModel.activity, popupWindow, selectedItemPosition))
+                    popupBinding.setDetailItem(CartQtyUpdater(viewModel.activity, popupWindow, selectedItemPosition))
                 }
             }
             3 -> run {
@@ -225,7 +225,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
                         val positiveText = activity.getString(R.string.yes_remove_it)
                         val positiveListener = RemoveWishlistItemClickListener(viewModel, wishListId, selectedItemPosition)
                         val negativeText = activity.getString(R.string.cancel)
-                        val negativeListener = DismissSummaryListener
+                        val negativeListener = DismissSummaryListener.INSTANCE
                         // Don't stack a second dialog over one that is still showing
                         if (title != null && message != null && (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing)) {
                             val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -363,7 +363,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
             this.priceText.setVisibility(wishListItemSpecialPrice)
         }
         if (dirtyFlags and 0x29L != 0L) {
-            BindingAdapters.setImage(commentButton, drawableCommentIcon)
+            BindingAdapters.setImageDrawable(commentButton, drawableCommentIcon)
         }
     }
 
@@ -381,6 +381,16 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
             mDirtyFlags = 0x20L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setWishListItem(variable as WishListItem?)
+            36 -> setViewModel(variable as WishListHandler2?)
+            63 -> setWishListCount(variable as Int?)
+            else -> return false
+        }
+        return true
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

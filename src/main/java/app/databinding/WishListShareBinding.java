@@ -21,9 +21,9 @@ public abstract class WishListShareBinding extends ViewDataBinding {
         this.emailInputLayout = emailInputLayout;
     }
 
-    public abstract void setForm(DialogHostFragment form);
+    public abstract void setHandler(DialogHostFragment form);
 
-    public abstract void setFlag(Boolean flag);
+    public abstract void setLoading(Boolean flag);
 
     public abstract void setModel(WishListShareFormModel model);
 }

@@ -234,4 +234,18 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Bi
         flag 4 (0x10L): flag ? View.VISIBLE : View.GONE
         flag 5 (0x20L): flag ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setModel((com.lorvilia.mobikul.models.user.WishListShareFormModel) variable);
+        } else if (36 == variableId) {
+            setHandler((DialogHostFragment) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ public final class CmsPageReloadListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         CmsPageActivity cmsPageActivity = activity;
         dialogInterface.dismiss();
-        cmsPageActivity.reload();
+        cmsPageActivity.refresh();
     }
 
     public CmsPageReloadListener2(@NotNull CmsPageActivity cmsPageActivity) {

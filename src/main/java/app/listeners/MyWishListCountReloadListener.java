@@ -15,7 +15,7 @@ public final class MyWishListCountReloadListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyWishListActivity myWishListActivity = this.activity;
         dialogInterface.dismiss();
-        myWishListActivity.count--;
-        myWishListActivity.reload();
+        myWishListActivity.page--;
+        myWishListActivity.loadWishList();
     }
 }

@@ -18,8 +18,8 @@ public final class MyWishListRemoveListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyWishListActivity myWishListActivity = activity;
         dialogInterface.dismiss();
-        myWishListActivity.count--;
-        myWishListActivity.reload();
+        myWishListActivity.page--;
+        myWishListActivity.loadWishList();
     }
 
     public MyWishListRemoveListener(@NotNull MyWishListActivity myWishListActivity) {

@@ -20,6 +20,6 @@ public final class NotificationRetryListener implements DialogInterface.OnClickL
         Intrinsics.checkNotNullParameter(otherNotificationActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        otherNotificationActivity.callApi();
+        otherNotificationActivity.loadData();
     }
 }

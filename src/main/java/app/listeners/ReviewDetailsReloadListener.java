@@ -18,7 +18,7 @@ public final class ReviewDetailsReloadListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReviewDetailsActivity reviewDetailsActivity = activity;
         dialogInterface.dismiss();
-        reviewDetailsActivity.reload();
+        reviewDetailsActivity.refresh();
     }
 
     public ReviewDetailsReloadListener(@NotNull ReviewDetailsActivity reviewDetailsActivity) {

@@ -4,6 +4,7 @@ import android.content.Context
 import app.util.LocaleUtils
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
+import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import org.json.JSONArray
@@ -16,6 +17,25 @@ object AccountService {
     fun addToCart(context: Context, productId: String, qty: String, params: JSONObject, itemId: String?, relatedProducts: JSONArray): Observable<BaseModel> =
             ApiClient.getClient().create(ApiDetails::class.java).addToCart(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context),
                     productId, qty, params.toString(), itemId ?: "", relatedProducts.toString())
+
+    /** Moves a wish-list item with the quantity wished for to the logged-in customer's cart. */
+    @JvmStatic
+    fun addToCart(context: Context, productId: String, itemId: String, qty: String): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).wishListToCart(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), productId, itemId, qty)
+
+    /** Moves every item of the wish list, each with its quantity, to the cart. */
+    @JvmStatic
+    fun addAllToCart(context: Context, wishList: WishListResponseModel): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).allWishListToCart(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), itemData(wishList))
+
+    /** Saves the quantities and comments of the wish list's items. */
+    @JvmStatic
+    fun updateWishList(context: Context, wishList: WishListResponseModel): Observable<BaseModel> =
+            ApiClient.getClient().create(ApiDetails::class.java).updateWishList(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), itemData(wishList))
+
+    private fun itemData(wishList: WishListResponseModel) = JSONArray(wishList.wishList.map {
+        JSONObject().put("itemId", it.id).put("qty", it.qty).put("description", it.description ?: "")
+    }).toString()
 
     /** Ends the customer's ("customer") or the seller's ("seller") side of the session in the store. */
     @JvmStatic

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
@@ -69,6 +70,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun loadWebContent(webView: WebView, content: String?) {
+            webView.loadDataWithBaseURL(null, content ?: "", "text/html", "utf-8", null)
+        }
+
+        @JvmStatic
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
         }
@@ -103,6 +109,11 @@ class BindingAdapters {
     }
 
     object ViewUtils {
+        @JvmStatic
+        fun setViewVisibility(view: View, visibility: Int) {
+            view.visibility = visibility
+        }
+
         @JvmStatic
         fun applyStyle(view: View, role: Int) = BindingAdapters.applyStyle(view, role)
 

@@ -51,9 +51,8 @@ class CartSyncTask(private val appContextHolder: AppContextHolder) : Callable<Un
                     cursor.close()
 
                     if (appContextHolder.context is MyWishListActivity) {
-                        (appContextHolder.context as MyWishListActivity).refreshMode = 1
+                        (appContextHolder.context as MyWishListActivity).page = 1
                         (appContextHolder.context as MyWishListActivity).loadWishList()
-                        (appContextHolder.context as MyWishListActivity).getWishListAdapter().refresh()
                     }
                 }
             } catch (e: Exception) {

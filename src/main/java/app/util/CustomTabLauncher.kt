@@ -48,7 +48,7 @@ object CustomTabLauncher {
 
         // Create pending intent for copy link action
         val requestId = 0
-        val flags = PendingIntent.FLAG_UPDATE_CURRENT
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         val actionIntent = Intent(context, CopyLinkReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(context, requestId, actionIntent, flags)
 

@@ -84,6 +84,15 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         writableDatabase.insertWithOnConflict("productDetails", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
+    fun getDatabase(): SQLiteDatabase = writableDatabase
+
+    /** The columns of the products kept as last seen, by the names the wish list reads them under. */
+    val tableName = "productDetails"
+    val dataColumn = "data"
+    val productIdColumn = "productId"
+    val storeIdColumn = "storeId"
+    val currencyColumn = "currency"
+
     fun clearViewedProducts() {
         writableDatabase.delete("productDetails", null, null)
     }

@@ -98,6 +98,7 @@ class UiUtils {
             return ""
         }
 
+        @JvmStatic
         fun hideKeyboard(activity: Activity) {
             try {
                 val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -212,6 +213,7 @@ class UiUtils {
             }
         }
 
+        @JvmStatic
         fun shakeView(context: Context, viewToAnimate: View) {
             try {
                 viewToAnimate.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake_error))

@@ -30,9 +30,8 @@ class WishListCartSyncTask(val owner: AppContextHolder) : Callable<Unit> {
                     } while (cursor.moveToNext())
                     cursor.close()
                     if (owner.context is MyWishListActivity) {
-                        (owner.context as MyWishListActivity).pageNumber = 1
-                        (owner.context as MyWishListActivity).loadWishListData()
-                        (owner.context as MyWishListActivity).getBinding().refresh()
+                        (owner.context as MyWishListActivity).page = 1
+                        (owner.context as MyWishListActivity).loadWishList()
                     }
                 }
             } catch (e: Exception) {

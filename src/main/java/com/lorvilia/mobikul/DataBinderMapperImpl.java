@@ -66,8 +66,8 @@ import app.databinding.BannerItemBinding2;
 import app.databinding.ProductTileBinding3;
 import app.store.ui.databinding.ItemMyDownloadableProductsBinding;
 import app.store.ui.databinding.ItemMyOrdersBinding;
-import app.store.ui.databinding.ItemMyReviewsListBinding;
-import app.store.ui.databinding.ItemMyWishListBinding;
+import app.databinding.ReviewItemBinding2;
+import app.databinding.WishListItemBinding2;
 import app.databinding.ItemNavDrawerAccountBinding;
 import app.databinding.CategoryItemBinding7;
 import app.databinding.CmsItemBinding;
@@ -76,7 +76,7 @@ import app.store.ui.databinding.ItemNavDrawerExtrasBinding;
 import app.databinding.PreferenceRowBinding;
 import app.databinding.StoreItemBinding;
 import app.databinding.WebsiteItemBinding;
-import app.store.ui.databinding.ItemNotificationListBinding;
+import app.databinding.NotificationItemBinding;
 import app.databinding.BannerImageBinding2;
 import app.store.ui.databinding.ItemOrderInvoiceItemsBinding;
 import app.store.ui.databinding.ItemOrderInvoicesBinding;
@@ -95,7 +95,7 @@ import app.databinding.ProductTileBinding5;
 import app.store.ui.databinding.ItemProductPageViewPagerBinding;
 import app.store.ui.databinding.ItemProductReviewBinding;
 import app.databinding.ItemProductSmallImageViewBinding;
-import app.store.ui.databinding.ItemRatingDataBinding;
+import app.databinding.RatingSummaryBinding;
 import app.databinding.SearchBarBinding;
 import app.store.ui.databinding.ItemRelatedProductBinding;
 import app.databinding.SuggestionItemBinding;
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYMYREVIEWLIST: {
             if("layout/activity_my_review_list_0".equals(tag)) {
-              return new ReviewListBindingImpl2(component, view);
+              return new ReviewListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_review_list is invalid. Received: " + tag);
           }
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_FRAGMENTDASHBOARDREVIEWS: {
             if("layout/fragment_dashboard_reviews_0".equals(tag)) {
-              return new ReviewListBindingImpl(component, view);
+              return new ReviewListBindingImpl2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dashboard_reviews is invalid. Received: " + tag);
           }
@@ -1396,13 +1396,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYREVIEWSLIST: {
         if("layout/item_my_reviews_list_0".equals(tag)) {
-          return new ItemMyReviewsListBinding(component, view);
+          return new ReviewItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_reviews_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYWISHLIST: {
         if("layout/item_my_wish_list_0".equals(tag)) {
-          return new ItemMyWishListBinding(component, view);
+          return new WishListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_wish_list is invalid. Received: " + tag);
       }
@@ -1456,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONLIST: {
         if("layout/item_notification_list_0".equals(tag)) {
-          return new ItemNotificationListBinding(component, view);
+          return new NotificationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification_list is invalid. Received: " + tag);
       }
@@ -1570,7 +1570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRATINGDATA: {
         if("layout/item_rating_data_0".equals(tag)) {
-          return new ItemRatingDataBinding(component, view);
+          return new RatingSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rating_data is invalid. Received: " + tag);
       }

@@ -23,6 +23,7 @@ import app.adapter.HomeBannerPagerAdapter
 import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
 import app.checkout.HomePageListener
+import app.checkout.payment.NotificationBottomSheetFragment
 import app.checkout.payment.ContentFragment
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
@@ -145,12 +146,17 @@ class HomeActivity : BaseActivity() {
         val cartCount = getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0)
         menu.add(Menu.NONE, R.id.cart, Menu.NONE, getString(R.string.cart_x, cartCount))
         menu.add(Menu.NONE, R.id.search, Menu.NONE, R.string.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menu.add(Menu.NONE, R.id.notifications, Menu.NONE, R.string.notifications)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) {
             mMaterialSearchView.showSearch()
+            return true
+        }
+        if (item.itemId == R.id.notifications) {
+            NotificationBottomSheetFragment().show(supportFragmentManager, NotificationBottomSheetFragment::class.java.simpleName)
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -6,6 +6,9 @@ import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
+import com.lorvilia.mobikul.models.extra.CmsPageDataResponseModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
+import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
@@ -13,6 +16,9 @@ import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
+import com.lorvilia.mobikul.models.user.ReviewListResponseModel
+import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -122,4 +128,42 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromWishlist")
     fun removeFromWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/extra/cmsData")
+    fun getCmsPageData(@Query("storeId") storeId: String, @Query("id") id: String): Observable<CmsPageDataResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/contact/post")
+    fun postContactUs(@Field("storeId") storeId: String, @Field("name") name: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/customer/reviewList")
+    fun getReviewList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<ReviewListResponseModel>
+
+    @GET("mobikulhttp/customer/reviewDetails")
+    fun getReviewDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("reviewId") reviewId: String): Observable<ReviewDetailsResponseModel>
+
+    @GET("mobikulhttp/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String): Observable<NotificationListResponseModel>
+
+    @GET("mobikulhttp/extra/otherNotificationData")
+    fun getOtherNotificationData(@Query("storeId") storeId: String, @Query("notificationId") notificationId: String): Observable<OtherNotificationResponseModel>
+
+    @GET("mobikulhttp/customer/wishList")
+    fun getWishList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<WishListResponseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/wishListToCart")
+    fun wishListToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("itemId") itemId: String, @Field("qty") qty: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/allWishListToCart")
+    fun allWishListToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemData") itemData: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/updateWishList")
+    fun updateWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemData") itemData: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/shareWishList")
+    fun shareWishList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String, @Field("message") message: String): Observable<BaseModel>
 }
