@@ -19,6 +19,7 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
         db.execSQL("CREATE TABLE offlineCart (productId TEXT, qty TEXT, params TEXT, relatedProducts TEXT)")
         db.execSQL("CREATE TABLE productDetails (storeId TEXT, currency TEXT, productId TEXT, data TEXT, PRIMARY KEY (storeId, currency, productId))")
         db.execSQL("CREATE TABLE searchHistory (customerId TEXT, query TEXT, searchedAt INTEGER)")
+        db.execSQL("CREATE TABLE offlineWishListCart (id INTEGER PRIMARY KEY AUTOINCREMENT, productId TEXT, itemId TEXT, qty TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -85,6 +86,18 @@ class LocalCartStore(context: Context) : SQLiteOpenHelper(context, "mobikul.db",
     }
 
     fun getDatabase(): SQLiteDatabase = writableDatabase
+
+    /** The wish-list items moved to the cart while offline, sent to the store's cart when back online. */
+    val cartTable = "offlineWishListCart"
+    val idColumn = "id"
+    val itemIdColumn = "itemId"
+    val qtyColumn = "qty"
+
+    fun getOfflineWishListData(): Cursor = readableDatabase.rawQuery("SELECT * FROM $cartTable", null)
+
+    fun removeOfflineWishListItem(itemId: String) {
+        writableDatabase.delete(cartTable, "$itemIdColumn = ?", arrayOf(itemId))
+    }
 
     /** The columns of the products kept as last seen, by the names the wish list reads them under. */
     val tableName = "productDetails"

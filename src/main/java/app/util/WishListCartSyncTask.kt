@@ -20,12 +20,12 @@ class WishListCartSyncTask(val owner: AppContextHolder) : Callable<Unit> {
                 val sharedPref = owner.context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
                 if (sharedPref.getBoolean("loggedIn", false)) {
                     val cursor = BaseActivity.mDataBaseHandler.getOfflineWishListData()
-                    cursor.moveToFirst()
+                    if (cursor.moveToFirst())
                     do {
                         val productId = cursor.getString(cursor.getColumnIndex("productId"))
                         val itemId = cursor.getString(cursor.getColumnIndex("itemId"))
                         val qty = cursor.getString(cursor.getColumnIndex("qty"))
-                        val observable = AccountService.addToWishList(owner.context, productId, itemId, qty).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        val observable = AccountService.addToCart(owner.context, productId, itemId, qty).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         observable.subscribe(CartItemSubscriber(productId, itemId, qty, owner, owner.context))
                     } while (cursor.moveToNext())
                     cursor.close()

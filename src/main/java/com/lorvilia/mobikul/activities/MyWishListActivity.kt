@@ -15,7 +15,9 @@ import app.listeners.MyWishListFinishListener
 import app.listeners.MyWishListMenuVisibilityTask
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
+import app.util.AppContextHolder
 import app.util.ErrorMessages
+import app.util.WishListCartSyncTask
 import app.util.LocaleUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.user.WishListItem
@@ -23,6 +25,7 @@ import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executors
 
 /** The customer's wish list: its items (moved to the cart, removed, their quantities and comments saved), all added to the cart, the list shared. */
 class MyWishListActivity : BaseActivity() {
@@ -47,6 +50,8 @@ class MyWishListActivity : BaseActivity() {
         binding.setHandler(mViewModel)
         binding.wishListRv.layoutManager = LinearLayoutManager(this)
         loadWishList()
+        // Items moved to the cart while offline go to the store's cart, then the list loads again
+        Executors.newSingleThreadExecutor().apply { submit(WishListCartSyncTask(AppContextHolder(this@MyWishListActivity))) }.shutdown()
     }
 
     fun loadWishList() {
