@@ -46,6 +46,10 @@ public final class StoreServer {
     public final Map<String, String> sessions = new HashMap<>();
     /** The customers' carts: their items (product id, quantity, options), by customer id. */
     public final Map<String, ArrayNode> carts = new HashMap<>();
+    /** The orders guests have found (by number, last name and e-mail or ZIP code), which they may now open. */
+    public final java.util.Set<String> guestOrders = new java.util.HashSet<>();
+    /** The carts of guests, by quote id. */
+    public final Map<Integer, ArrayNode> guestCarts = new HashMap<>();
     /** The one-time login codes sent, by customer e-mail. */
     public final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -58,6 +62,17 @@ public final class StoreServer {
     public final ArrayNode wishListShares = JSON.createArrayNode();
     /** The messages sent through the contact form: name, e-mail, telephone and comment. */
     public final ArrayNode contactMessages = JSON.createArrayNode();
+    /** The reports of sellers and products the customers sent: their type, the id, the reason and the customer. */
+    public final ArrayNode reports = JSON.createArrayNode();
+    /** The questions the customers asked the admin. */
+    public final ArrayNode adminQuestions = JSON.createArrayNode();
+    /** The messages the customers sent to sellers. */
+    public final ArrayNode sellerMessages = JSON.createArrayNode();
+    /** The chat messages the sellers sent the admin, as the admin is notified of them. */
+    public final ArrayNode chatMessages = JSON.createArrayNode();
+    private int lastCartItemId = 0;
+    /** The coupon code applied to each customer's cart, by customer id. */
+    public final Map<String, String> cartCoupons = new HashMap<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -91,6 +106,17 @@ public final class StoreServer {
         route("/mobikulhttp/customer/addressFormData", this::addressFormData);
         route("/mobikulhttp/customer/saveAddress", this::saveAddress);
         route("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
+        route("/mobikulhttp/customer/orderList", this::orderList);
+        route("/mobikulhttp/customer/orderDetails", query -> sessionCustomer(query) != null ? orderDetails(order(query.get("incrementId"), sessionCustomer(query).get("id").asText()))
+                : guestOrders.contains(query.get("incrementId")) ? orderDetails(order(query.get("incrementId"), null)) : failure("Your session has expired. Log in again."));
+        route("/mobikulhttp/customer/guestView", this::guestView);
+        route("/mobikulhttp/customer/downloadsList", this::downloadsList);
+        route("/mobikulhttp/customer/downloadProduct", this::downloadProduct);
+        route("/mobikulhttp/customer/invoiceDetails", this::invoiceDetails);
+        route("/mobikulhttp/customer/shipmentDetails", this::shipmentDetails);
+        route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
+        route("/mobikulhttp/customer/reOrder", this::reOrder);
+        route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
         route("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
         route("/mobikulhttp/extra/searchTermList", query -> searchTermList());
         route("/mobikulhttp/catalog/advancedSearchFormData", query -> advancedSearchFormData());
@@ -109,6 +135,21 @@ public final class StoreServer {
         route("/mobikulhttp/customer/allWishListToCart", this::allWishListToCart);
         route("/mobikulhttp/customer/updateWishList", this::updateWishList);
         route("/mobikulhttp/customer/shareWishList", this::shareWishList);
+        route("/mobikulhttp/checkout/cartDetails", this::cartDetails);
+        route("/mobikulhttp/checkout/updateCart", this::updateCart);
+        route("/mobikulhttp/checkout/removeCartItem", this::removeCartItem);
+        route("/mobikulhttp/checkout/emptyCart", this::emptyCart);
+        route("/mobikulhttp/checkout/applyCoupon", this::applyCoupon);
+        route("/mobikulhttp/checkout/wishlistFromCart", this::wishListFromCart);
+        route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
+        route("/mobikulhttp/marketplace/sellerList", this::sellerList);
+        route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
+        route("/mobikulhttp/marketplace/report", this::report);
+        route("/mobikulhttp/marketplace/becomeSeller", this::becomeSeller);
+        route("/mobikulhttp/marketplace/askQuestionsToAdmin", this::askQuestionsToAdmin);
+        route("/mobikulhttp/marketplace/contactSeller", this::contactSeller);
+        route("/mobikulhttp/chat/sellerList", this::chatSellerList);
+        route("/mobikulhttp/chat/notifyAdmin", this::chatNotifyAdmin);
         server.start();
     }
 
@@ -277,7 +318,7 @@ public final class StoreServer {
             return failure("Your session has expired. Log in again.");
         }
         JsonNode product = find("products", query.get("productId"));
-        cart(customerId).addObject().put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
                 .put("params", query.getOrDefault("params", "{}"));
         return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
     }
@@ -506,9 +547,493 @@ public final class StoreServer {
         return failure("There is no such address.");
     }
 
+    /** The marketplace's landing page, with the store's sellers on it. */
+    private ObjectNode landingPageData() {
+        ObjectNode answer = store.get("marketplace").get("landingPage").deepCopy();
+        ArrayNode sellers = ((ObjectNode) answer.get("layout1")).putArray("sellersData");
+        for (JsonNode seller : store.get("sellers")) {
+            ArrayNode products = sellers.addObject().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                    .put("logo", media(seller.get("logo"))).put("productCount", seller.get("productIds").size() + " products").putArray("products");
+            seller.get("productIds").forEach(id -> products.add(productTile(find("products", id.asText()))));
+        }
+        return answer;
+    }
+
+    /** The sellers whose shop title holds the searched name (all of them for an empty search). */
+    private ObjectNode sellerList(Map<String, String> query) {
+        ObjectNode answer = store.get("marketplace").get("sellerListPage").deepCopy();
+        ArrayNode list = answer.putArray("sellerList");
+        String name = query.getOrDefault("storeName", "").toLowerCase(Locale.ROOT);
+        for (JsonNode seller : store.get("sellers")) {
+            if (!seller.get("shopTitle").asText().toLowerCase(Locale.ROOT).contains(name)) continue;
+            list.addObject().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                    .put("companyLocality", seller.get("companyLocality").asText()).put("sellerIcon", media(seller.get("logo")))
+                    .put("bannerImage", media(seller.get("banner"))).put("sellerProductCount", seller.get("productIds").size() + " products");
+        }
+        return answer;
+    }
+
+    /** A seller's public profile: its shop, social accounts, counts, about text, policies, latest products and how to report it. */
+    private ObjectNode sellerProfile(Map<String, String> query) {
+        JsonNode seller = seller(query.getOrDefault("sellerId", ""));
+        if (seller == null) return failure("There is no such seller.");
+        double rating = 0;
+        for (JsonNode review : seller.get("reviews")) rating += review.get("rating").asDouble() / seller.get("reviews").size();
+        ObjectNode answer = JSON.createObjectNode().put("sellerId", seller.get("id").asInt()).put("shopTitle", seller.get("shopTitle").asText())
+                .put("location", seller.get("companyLocality").asText()).put("profileImage", media(seller.get("logo")))
+                .put("bannerImage", media(seller.get("banner"))).put("backgroundColor", seller.get("backgroundColor").asText())
+                .put("averageRatingValue", String.format(Locale.ROOT, "%.1f", rating)).put("productCount", seller.get("productIds").size())
+                .put("orderCount", seller.get("orderCount").asInt()).put("feedbackCount", seller.get("reviews").size());
+        for (String network : new String[]{"facebook", "twitter", "instagram", "pinterest", "youtube", "vimeo"}) {
+            String id = seller.get("social").path(network).asText("");
+            answer.put("is" + Character.toUpperCase(network.charAt(0)) + network.substring(1) + "Active", !id.isEmpty()).put(network + "Id", id);
+        }
+        for (String field : new String[]{"description", "shippingPolicy", "returnPolicy", "privacyPolicy"}) answer.put(field, seller.get(field).asText());
+        ArrayNode recent = answer.putArray("recentProductList");
+        for (int i = seller.get("productIds").size() - 1; i >= 0; i--) recent.add(productTile(find("products", seller.get("productIds").get(i).asText())));
+        answer.putObject("reportData").put("showReportProduct", true).put("productReportLabel", "Report this seller")
+                .put("guestCanReport", store.get("marketplace").get("guestCanReport").asBoolean())
+                .set("reasons", store.get("marketplace").get("reportReasons").deepCopy());
+        return answer;
+    }
+
+    /** A report of a seller (type 1) or a product (type 2), from a customer or, where the store allows it, a guest. */
+    private ObjectNode report(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null && !store.get("marketplace").get("guestCanReport").asBoolean()) return failure("Log in to send a report.");
+        if (query.getOrDefault("reason", "").isBlank()) return failure("Choose a reason.");
+        if ("1".equals(query.get("reportType")) && seller(query.getOrDefault("id", "")) == null) return failure("There is no such seller.");
+        reports.addObject().put("type", query.get("reportType")).put("id", query.get("id")).put("reason", query.get("reason"))
+                .put("customerId", customer == null ? "" : customer.get("id").asText());
+        return JSON.createObjectNode().put("message", "Thank you. The admin will look into your report.");
+    }
+
+    /** A customer's request to open a shop at a URL no other shop has: the customer becomes a pending seller. */
+    private ObjectNode becomeSeller(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String shopUrl = query.getOrDefault("shopUrl", "").trim();
+        if (shopUrl.isEmpty()) return failure("Shop URL is required.");
+        if (customer.path("isSeller").asBoolean()) return failure("You are a seller already.");
+        for (JsonNode seller : store.get("sellers")) {
+            if (seller.get("shopUrl").asText().equalsIgnoreCase(shopUrl)) return failure("The shop URL " + shopUrl + " is taken.");
+        }
+        for (JsonNode other : store.get("customers")) {
+            if (other != customer && other.path("shopUrl").asText().equalsIgnoreCase(shopUrl)) return failure("The shop URL " + shopUrl + " is taken.");
+        }
+        customer.put("isPendingSeller", true).put("shopUrl", shopUrl);
+        return JSON.createObjectNode().put("message", "Your request is sent. The admin will approve your shop.");
+    }
+
+    private ObjectNode askQuestionsToAdmin(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (query.getOrDefault("subject", "").isBlank() || query.getOrDefault("query", "").isBlank()) return failure("Subject and query are required.");
+        adminQuestions.addObject().put("customerId", customer.get("id").asText()).put("subject", query.get("subject")).put("query", query.get("query"));
+        return JSON.createObjectNode().put("message", "Your question is sent to the admin.");
+    }
+
+    private ObjectNode contactSeller(Map<String, String> query) {
+        JsonNode seller = seller(query.getOrDefault("sellerId", ""));
+        if (seller == null) return failure("There is no such seller.");
+        ObjectNode message = JSON.createObjectNode().put("sellerId", seller.get("id").asText()).put("productId", query.getOrDefault("productId", ""));
+        for (String field : new String[]{"name", "email", "subject", "query"}) {
+            if (query.getOrDefault(field, "").isBlank()) return failure("Name, e-mail, subject and query are required.");
+            message.put(field, query.get(field));
+        }
+        sellerMessages.add(message);
+        return JSON.createObjectNode().put("message", "Your message is sent to " + seller.get("shopTitle").asText() + ".");
+    }
+
+    /** The sellers the admin chats with: each seller's name, e-mail, logo and the id of its chat (its customer id). */
+    private ObjectNode chatSellerList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null || !customer.path("isAdmin").asBoolean()) return failure("Only the admin chats with sellers.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("sellerList");
+        for (JsonNode seller : store.get("sellers")) {
+            for (JsonNode owner : store.get("customers")) {
+                if (!owner.get("id").asText().equals(seller.get("customerId").asText())) continue;
+                list.addObject().put("name", owner.get("firstName").asText() + " " + owner.get("lastName").asText()).put("sellerEmail", owner.get("email").asText())
+                        .put("profileImage", media(seller.get("logo"))).put("customerToken", owner.get("id").asText()).put("token", "");
+            }
+        }
+        return answer;
+    }
+
+    /** A seller's chat message for the admin. */
+    private ObjectNode chatNotifyAdmin(Map<String, String> query) {
+        if (query.getOrDefault("message", "").isBlank()) return failure("The message is empty.");
+        chatMessages.addObject().put("sellerId", query.getOrDefault("sellerId", "")).put("sellerName", query.getOrDefault("sellerName", "")).put("message", query.get("message"));
+        return JSON.createObjectNode().put("message", "The admin is notified.");
+    }
+
+    private JsonNode seller(String id) {
+        for (JsonNode seller : store.get("sellers")) {
+            if (seller.get("id").asText().equals(id)) return seller;
+        }
+        return null;
+    }
+
+    /** The customer's orders, newest first, a page at a time. */
+    private ObjectNode orderList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        java.util.List<JsonNode> orders = new java.util.ArrayList<>();
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("customerId").asText().equals(customer.get("id").asText())) orders.add(0, order);
+        }
+        int pageSize = store.get("orderPageSize").asInt();
+        int from = (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize;
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", orders.size());
+        ArrayNode list = answer.putArray("orderList");
+        for (JsonNode order : orders.subList(Math.min(from, orders.size()), Math.min(from + pageSize, orders.size()))) {
+            list.addObject().put("orderId", order.get("incrementId").asText()).put("date", order.get("date").asText())
+                    .put("status", order.get("status").asText()).put("state", order.get("state").asText())
+                    .put("statusColorCode", order.get("statusColorCode").asText()).put("orderTotal", formatPrice(grandTotal(order)))
+                    .put("itemImageUrl", media(find("products", order.get("items").get(0).get("productId").asText()).get("thumbNail")))
+                    .put("canReorder", !order.get("state").asText().equals("canceled"));
+        }
+        return answer;
+    }
+
+    /** The order with the increment id, if it is the customer's (or, for a null customer id, anybody's). */
+    private JsonNode order(String incrementId, String customerId) {
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("incrementId").asText().equals(incrementId) && (customerId == null || order.get("customerId").asText().equals(customerId))) return order;
+        }
+        return null;
+    }
+
+    private static double subtotal(JsonNode order) {
+        double subtotal = 0;
+        for (JsonNode item : order.get("items")) subtotal += item.get("price").asDouble() * item.get("qty").asInt();
+        return subtotal;
+    }
+
+    private static double grandTotal(JsonNode order) {
+        return subtotal(order) + order.get("shippingAmount").asDouble();
+    }
+
+    /** An order as the order details screen shows it: computed from its items, addresses, invoices, shipments and refunds. */
+    private ObjectNode orderDetails(JsonNode order) {
+        if (order == null) return failure("There is no such order.");
+        ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("statusLabel", order.get("status").asText()).put("state", order.get("state").asText())
+                .put("statusColorCode", order.get("statusColorCode").asText()).put("canReorder", !order.get("state").asText().equals("canceled"))
+                .put("shippingMethod", order.get("shippingMethod").asText()).put("paymentMethod", order.get("paymentMethod").asText());
+        for (JsonNode customer : store.get("customers")) {
+            if (!customer.get("id").asText().equals(order.get("customerId").asText())) continue;
+            for (JsonNode address : customer.withArray("addresses")) {
+                String text = formatAddress(address).replace("\n", "<br/>");
+                if (address.get("id").asText().equals(order.get("shippingAddressId").asText())) answer.put("shippingAddress", text);
+                if (address.get("id").asText().equals(order.get("billingAddressId").asText())) answer.put("billingAddress", text);
+            }
+        }
+        ObjectNode orderData = answer.putObject("orderData");
+        ArrayNode items = orderData.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int qty = item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("subTotal", formatPrice(item.get("price").asDouble() * qty)).put("imageUrl", media(product.get("thumbNail")));
+            line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", item.path("shipped").asText("0"))
+                    .put("canceled", "0").put("refunded", item.path("refunded").asText("0"));
+            ArrayNode steps = line.putArray("itemTrackStatus");
+            steps.addObject().put("currentStatus", "Ordered").put("createdAt", order.get("date").asText());
+            steps.addObject().put("currentStatus", "Shipped").put("createdAt", item.path("shipped").asInt() > 0 ? order.get("date").asText() : "");
+        }
+        ArrayNode totals = orderData.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(subtotal(order)));
+        totals.addObject().put("label", "Shipping & Handling").put("formattedValue", formatPrice(order.get("shippingAmount").asDouble()));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(grandTotal(order)));
+        ArrayNode invoices = answer.putArray("invoiceList");
+        for (JsonNode invoice : order.get("invoices")) {
+            invoices.addObject().put("id", invoice.get("id").asText()).put("incrementId", invoice.get("incrementId").asText()).put("amount", formatPrice(grandTotal(order)));
+        }
+        ArrayNode shipments = answer.putArray("shipmentList");
+        for (JsonNode shipment : order.get("shipments")) {
+            shipments.addObject().put("id", shipment.get("id").asText()).put("incrementId", shipment.get("incrementId").asText());
+        }
+        ArrayNode refunds = answer.putArray("creditMemoList");
+        for (JsonNode refund : order.get("refunds")) {
+            double amount = 0;
+            for (JsonNode item : order.get("items")) amount += item.get("price").asDouble() * item.path("refunded").asInt();
+            refunds.addObject().put("id", refund.get("id").asText()).put("incrementId", refund.get("incrementId").asText()).put("amount", formatPrice(amount));
+        }
+        answer.putArray("deliveryBoys");
+        return answer;
+    }
+
+    /** The customer's order that has, in its list, the invoice, shipment or refund with the id. */
+    private JsonNode orderWith(ObjectNode customer, String list, String id) {
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode entry : order.get(list)) {
+                if (entry.get("id").asText().equals(id)) return order;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode invoiceDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "invoices", query.get("invoiceId"));
+        if (order == null || !order.get("incrementId").asText().equals(query.get("incrementId"))) return failure("There is no such invoice.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("qty", item.get("qty").asText()).put("subTotal", formatPrice(item.get("price").asDouble() * item.get("qty").asInt()));
+        }
+        answer.set("totals", orderDetails(order).get("orderData").get("totals"));
+        return answer;
+    }
+
+    private ObjectNode shipmentDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "shipments", query.get("shipmentId"));
+        if (order == null) return failure("There is no such shipment.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            if (item.path("shipped").asInt() == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", "IH-" + product.get("id").asText()).put("qty", item.get("shipped").asText());
+        }
+        ArrayNode tracking = answer.putArray("trackingData");
+        for (JsonNode shipment : order.get("shipments")) {
+            if (shipment.get("id").asText().equals(query.get("shipmentId"))) tracking.addAll((ArrayNode) shipment.get("tracking").deepCopy());
+        }
+        return answer;
+    }
+
+    private ObjectNode creditMemoDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = orderWith(customer, "refunds", query.get("creditMemoId"));
+        if (order == null) return failure("There is no such refund.");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        double refunded = 0;
+        for (JsonNode item : order.get("items")) {
+            int qty = item.path("refunded").asInt();
+            if (qty == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            refunded += item.get("price").asDouble() * qty;
+            items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("qty", String.valueOf(qty)).put("subTotal", formatPrice(item.get("price").asDouble() * qty));
+        }
+        answer.putArray("totals").addObject().put("label", "Refunded").put("formattedValue", formatPrice(refunded));
+        return answer;
+    }
+
+    /** A guest's order lookup: the order's number, its billing last name, and its e-mail address or billing ZIP code must agree. */
+    private ObjectNode guestView(Map<String, String> query) {
+        JsonNode order = order(query.get("incrementId"), null);
+        JsonNode billing = null;
+        if (order != null) {
+            for (JsonNode customer : store.get("customers")) {
+                for (JsonNode address : customer.withArray("addresses")) {
+                    if (customer.get("id").asText().equals(order.get("customerId").asText()) && address.get("id").asText().equals(order.get("billingAddressId").asText())) billing = address;
+                }
+            }
+        }
+        boolean found = billing != null && billing.get("lastname").asText().equalsIgnoreCase(query.getOrDefault("lastName", "").trim())
+                && ("zip".equals(query.get("type")) ? billing.get("postcode").asText().equals(query.getOrDefault("zipCode", "").trim())
+                : order.get("email").asText().equalsIgnoreCase(query.getOrDefault("email", "").trim()));
+        if (!found) return failure("You entered incorrect data. Please try again.");
+        guestOrders.add(order.get("incrementId").asText());
+        return JSON.createObjectNode().put("incrementId", order.get("incrementId").asText());
+    }
+
+    /** A page of the downloadable links of the customer's orders, newest order first. */
+    private ObjectNode downloadsList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        java.util.List<ObjectNode> links = new java.util.ArrayList<>();
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode link : order.withArray("downloads")) {
+                int remaining = link.get("remaining").asInt();
+                links.add(0, JSON.createObjectNode().put("hash", link.get("hash").asText()).put("incrementId", order.get("incrementId").asText())
+                        .put("isOrderExist", true).put("proName", find("products", link.get("productId").asText()).get("name").asText() + " - " + link.get("title").asText())
+                        .put("date", order.get("date").asText()).put("status", remaining > 0 ? "Available" : "Expired")
+                        .put("state", remaining > 0 ? "available" : "expired").put("statusColorCode", remaining > 0 ? "#2E7D32" : "#757575")
+                        .put("remainingDownloads", String.valueOf(remaining)));
+            }
+        }
+        int pageSize = store.get("orderPageSize").asInt();
+        int from = (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize;
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", links.size());
+        answer.putArray("downloadsList").addAll(links.subList(Math.min(from, links.size()), Math.min(from + pageSize, links.size())));
+        return answer;
+    }
+
+    /** A download of one of the customer's links: one download fewer is left, and the answer says where the file is. */
+    private ObjectNode downloadProduct(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        for (JsonNode order : store.get("orders")) {
+            if (!order.get("customerId").asText().equals(customer.get("id").asText())) continue;
+            for (JsonNode link : order.withArray("downloads")) {
+                if (!link.get("hash").asText().equals(query.get("hash"))) continue;
+                if (link.get("remaining").asInt() <= 0) return failure("You have reached the download limit of this link.");
+                ((ObjectNode) link).put("remaining", link.get("remaining").asInt() - 1);
+                return JSON.createObjectNode().put("url", baseUrl + "media/downloads/" + link.get("file").asText())
+                        .put("fileName", link.get("file").asText()).put("mimeType", link.get("mimeType").asText());
+            }
+        }
+        return failure("There is no such link.");
+    }
+
+    /** Puts the items of one of the customer's orders in the customer's cart. */
+    private ObjectNode reOrder(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode order = order(query.get("incrementId"), customer.get("id").asText());
+        if (order == null) return failure("There is no such order.");
+        ArrayNode cart = cart(customer.get("id").asText());
+        for (JsonNode item : order.get("items")) {
+            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+        }
+        return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
+                .put("cartCount", cartCount(customer.get("id").asText()));
+    }
+
+    /** Puts the items of an order in a new guest cart. */
+    private ObjectNode reOrderGuest(Map<String, String> query) {
+        JsonNode order = order(query.get("incrementId"), null);
+        if (order == null) return failure("There is no such order.");
+        ArrayNode cart = JSON.createArrayNode();
+        int count = 0;
+        for (JsonNode item : order.get("items")) {
+            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            count += item.get("qty").asInt();
+        }
+        int quoteId = guestCarts.size() + 1;
+        guestCarts.put(quoteId, cart);
+        return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
+                .put("quoteId", quoteId).put("cartCount", count);
+    }
+
     /** The customer's cart. */
     public ArrayNode cart(String customerId) {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
+    }
+
+    /** The cart of the request's customer with its prices in the requested currency, the coupon's discount and the totals. */
+    private synchronized ObjectNode cartDetails(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.").put("otherError", "customerNotExist");
+        String currency = query.getOrDefault("currency", "").isEmpty() ? store.get("store").get("currency").asText() : query.get("currency");
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode items = answer.putArray("items");
+        double subtotal = 0;
+        for (JsonNode item : cart(customerId)) {
+            JsonNode product = find("products", item.get("productId").asText());
+            double price = product.get("price").asDouble();
+            double finalPrice = finalPrice(product);
+            int qty = item.get("qty").asInt();
+            subtotal += finalPrice * qty;
+            ObjectNode row = items.addObject().put("id", item.get("id").asText()).put("productId", product.get("id").asText())
+                    .put("name", product.get("name").asText()).put("typeId", "simple").put("image", media(product.get("thumbNail")))
+                    .put("formattedPrice", formatPrice(price, currency)).put("formattedFinalPrice", formatPrice(finalPrice, currency))
+                    .put("subTotal", formatPrice(finalPrice * qty, currency)).put("qty", String.valueOf(qty)).put("canMoveToWishlist", true);
+            if (finalPrice < price) row.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
+        }
+        double discount = couponPercent(cartCoupons.get(customerId)) * subtotal / 100;
+        ArrayNode totals = answer.putArray("totalsData");
+        totals.addObject().put("title", "Subtotal").put("formattedValue", formatPrice(subtotal, currency));
+        if (discount > 0) totals.addObject().put("title", "Discount (" + cartCoupons.get(customerId) + ")").put("formattedValue", "-" + formatPrice(discount, currency));
+        totals.addObject().put("title", "Grand Total").put("formattedValue", formatPrice(subtotal - discount, currency));
+        return answer.put("couponCode", cartCoupons.getOrDefault(customerId, "")).put("cartTotal", formatPrice(subtotal - discount, currency))
+                .put("isCheckoutAllowed", items.size() > 0).put("isVirtual", false).put("isAllowedGuestCheckout", true)
+                .put("cartCount", cartCount(customerId));
+    }
+
+    /** Sets the quantities of the request's items (itemIds and itemQtys: JSON arrays in the same order). */
+    private synchronized ObjectNode updateCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        JsonNode ids = json(query.getOrDefault("itemIds", "")), qtys = json(query.getOrDefault("itemQtys", ""));
+        for (int i = 0; i < ids.size(); i++) {
+            ObjectNode item = cartItem(customerId, ids.get(i).asText());
+            if (item == null) return failure("This item is not in your cart.");
+            if (qtys.get(i).asInt() < 1) return failure("Enter a quantity of at least 1.");
+            item.put("qty", qtys.get(i).asInt());
+        }
+        return JSON.createObjectNode().put("message", "Your cart is updated.").put("cartCount", cartCount(customerId));
+    }
+
+    private synchronized ObjectNode removeCartItem(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        ObjectNode item = cartItem(customerId, query.getOrDefault("itemId", ""));
+        if (item == null) return failure("This item is not in your cart.");
+        cart(customerId).remove(indexOf(cart(customerId), item));
+        return JSON.createObjectNode().put("message", find("products", item.get("productId").asText()).get("name").asText() + " is removed from your cart.")
+                .put("cartCount", cartCount(customerId));
+    }
+
+    private synchronized ObjectNode emptyCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        cart(customerId).removeAll();
+        cartCoupons.remove(customerId);
+        return JSON.createObjectNode().put("message", "Your cart is empty.").put("cartCount", 0);
+    }
+
+    /** Applies a coupon the store knows to the customer's cart, or removes the applied one (removeCoupon=1). */
+    private synchronized ObjectNode applyCoupon(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        String code = query.getOrDefault("couponCode", "").trim();
+        if ("1".equals(query.get("removeCoupon"))) {
+            cartCoupons.remove(customerId);
+            return JSON.createObjectNode().put("message", "You canceled the coupon code.");
+        }
+        if (couponPercent(code) == 0) return failure("The coupon code \"" + code + "\" is not valid.");
+        cartCoupons.put(customerId, code.toUpperCase(Locale.ROOT));
+        return JSON.createObjectNode().put("message", "You used coupon code \"" + code + "\".");
+    }
+
+    /** Moves an item of the customer's cart to the customer's wish list. */
+    private synchronized ObjectNode wishListFromCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        ObjectNode item = cartItem(customerId, query.getOrDefault("itemId", ""));
+        if (item == null) return failure("This item is not in your cart.");
+        cart(customerId).remove(indexOf(cart(customerId), item));
+        wishLists.computeIfAbsent(customerId, id -> new LinkedHashMap<>()).put(String.valueOf(++lastWishListItemId), item.get("productId").asText());
+        return JSON.createObjectNode().put("message", find("products", item.get("productId").asText()).get("name").asText() + " is moved to your wish list.")
+                .put("cartCount", cartCount(customerId));
+    }
+
+    private ObjectNode cartItem(String customerId, String itemId) {
+        for (JsonNode item : cart(customerId)) {
+            if (item.get("id").asText().equals(itemId)) return (ObjectNode) item;
+        }
+        return null;
+    }
+
+    private static int indexOf(ArrayNode list, JsonNode node) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == node) return i;
+        }
+        return -1;
+    }
+
+    /** The percentage off of a coupon code the store has (0 for an unknown one). */
+    private int couponPercent(String code) {
+        for (JsonNode coupon : store.get("coupons")) {
+            if (coupon.get("code").asText().equalsIgnoreCase(code == null ? "" : code.trim())) return coupon.get("percent").asInt();
+        }
+        return 0;
     }
 
     /** What the store suggests for a query: its search terms that contain it, with what each finds, and the products it finds. */
@@ -826,7 +1351,7 @@ public final class StoreServer {
     private void moveToCart(String customerId, String itemId, String qty) {
         String productId = wishLists.get(customerId).remove(itemId);
         wishListItems.remove(itemId);
-        cart(customerId).addObject().put("productId", productId).put("qty", Integer.parseInt(qty)).put("params", "{}");
+        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", productId).put("qty", Integer.parseInt(qty)).put("params", "{}");
     }
 
     /** Saves the quantities and comments the request gives for the items of its customer's wish list. */
@@ -925,6 +1450,11 @@ public final class StoreServer {
 
     private String media(JsonNode path) {
         return baseUrl + path.asText();
+    }
+
+    /** An order's amount, in the store's base currency the order was placed in. */
+    private String formatPrice(double amount) {
+        return formatPrice(amount, store.get("store").get("currency").asText());
     }
 
     /** The amount, kept in the store's base currency, in the given currency. */

@@ -11,7 +11,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.user.WishListItem
 
-class WishListAdapter(val activity: MyWishListActivity, private val items: ArrayList<WishListItem?>) : RecyclerView.Adapter<WishListAdapter.WishListViewHolder>() {
+class WishListAdapter(val activity: MyWishListActivity, val items: ArrayList<WishListItem?>) : RecyclerView.Adapter<WishListAdapter.WishListViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 

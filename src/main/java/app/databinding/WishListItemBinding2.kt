@@ -235,7 +235,7 @@ class WishListItemBinding2 private constructor(bindingComponent: DataBindingComp
                             if (positiveText != null) {
                                 builder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                             }
                             if (negativeText != null) {
                                 builder.setNegativeButton(negativeText, negativeListener)

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.ArrayList;
+
 /**
  * An item of the wish list: the product, its prices and stock, the quantity wished for and the customer's comment.
  * Java, for its callers read it both by getters and as Kotlin properties.
@@ -25,6 +27,7 @@ public class WishListItem extends BaseObservable {
     @JsonProperty("discountPercentage") private String discountPercentage = "";
     @JsonProperty("availability") private String availability = "";
     @JsonProperty("isAvailable") private boolean available = true;
+    @JsonProperty("itemOption") private ArrayList<OptionsItem> itemOption = new ArrayList<>();
 
     public String getId() { return id; }
     public String getProductId() { return productId; }
@@ -40,6 +43,7 @@ public class WishListItem extends BaseObservable {
     public String getDiscountPercentage() { return discountPercentage; }
     public String getAvailability() { return availability; }
     public boolean isAvailable() { return available; }
+    public ArrayList<OptionsItem> getItemOption() { return itemOption; }
 
     /** Whether the product sells below its price. */
     public boolean hasSpecialPrice() { return !formattedFinalPrice.equals(formattedPrice); }
