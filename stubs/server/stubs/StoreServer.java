@@ -153,6 +153,7 @@ public final class StoreServer {
         route("/mobikulhttp/chat/sellerList", this::chatSellerList);
         route("/mobikulhttp/chat/notifyAdmin", this::chatNotifyAdmin);
         route("/mobikulhttp/catalog/productPageData", this::productPageData);
+        route("/mobikulhttp/catalog/compareList", this::compareList);
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         server.start();
@@ -1214,7 +1215,7 @@ public final class StoreServer {
         return answer.put("message", find("products", productId).get("name").asText() + " has been removed from your wish list.");
     }
 
-    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews and the customer's wish-list item. */
+    /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews, related products and the customer's wish-list item. */
     private synchronized ObjectNode productPageData(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         JsonNode product = find("products", query.get("productId"));
@@ -1230,6 +1231,7 @@ public final class StoreServer {
         for (JsonNode image : product.has("images") ? product.get("images") : JSON.createArrayNode().add(product.get("thumbNail"))) {
             gallery.addObject().put("smallImage", media(image)).put("largeImage", media(image));
         }
+        for (JsonNode video : product.path("videos")) gallery.addObject().put("isVideo", true).put("videoUrl", video.asText());
         ArrayNode tiers = answer.putArray("tierPrices");
         for (JsonNode tier : product.path("tierPrices")) {
             tiers.add("Buy " + tier.get("qty").asInt() + " for " + formatPrice(tier.get("price").asDouble(), currency) + " each and save "
@@ -1252,9 +1254,27 @@ public final class StoreServer {
             }
         }
         answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        ArrayNode related = answer.putArray("relatedProductList");
+        for (JsonNode id : product.path("relatedIds")) related.add(productTile(find("products", id.asText()), currency));
         wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
             if (productId.equals(product.get("id").asText())) answer.put("inWishList", true).put("wishListItemId", itemId);
         });
+        return answer;
+    }
+
+    /** The compare list of the request's customer (or of the guest): its products' tiles and each store attribute's value for each of them. */
+    private synchronized ObjectNode compareList(Map<String, String> query) {
+        String currency = query.getOrDefault("currency", "");
+        if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
+        List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode products = answer.putArray("productList");
+        for (String id : list) products.add(productTile(find("products", id), currency));
+        ArrayNode attributes = answer.putArray("attributeValueList");
+        for (JsonNode attribute : store.get("attributes")) {
+            ArrayNode values = attributes.addObject().put("attributeName", attribute.get("label").asText()).putArray("value");
+            for (String id : list) values.add(find("products", id).path("attributes").path(attribute.get("code").asText()).asText(""));
+        }
         return answer;
     }
 

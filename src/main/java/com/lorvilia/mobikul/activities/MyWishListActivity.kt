@@ -51,7 +51,8 @@ class MyWishListActivity : BaseActivity() {
         binding.wishListRv.layoutManager = LinearLayoutManager(this)
         loadWishList()
         // Items moved to the cart while offline go to the store's cart, then the list loads again
-        Executors.newSingleThreadExecutor().apply { submit(WishListCartSyncTask(AppContextHolder(this@MyWishListActivity))) }.shutdown()
+        if (mDataBaseHandler.getOfflineWishListData().use { it.count } > 0)
+            Executors.newSingleThreadExecutor().apply { submit(WishListCartSyncTask(AppContextHolder(this@MyWishListActivity))) }.shutdown()
     }
 
     fun loadWishList() {

@@ -80,8 +80,8 @@ public class MyWishListActivityTest {
         AppHost.waitFor(() -> row(activity, 1).getQtyText().getText().toString().equals("3"));
 
         ((WishListBindingImpl) activity.binding).clearText.performClick();
-        AppHost.waitFor(() -> "3".equals(store.wishListItems.get("42").path("qty").asText()));
-        assertEquals("Your wish list has been updated.", ShadowToast.getTextOfLatestToast());
+        AppHost.waitFor(() -> "Your wish list has been updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", store.wishListItems.get("42").get("qty").asText());
     }
 
     @Test
