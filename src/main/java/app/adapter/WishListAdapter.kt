@@ -11,14 +11,14 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.user.WishListItem
 
-class WishListAdapter(val activity: MyWishListActivity, private val items: ArrayList<WishListItem?>) : RecyclerView.Adapter<WishListAdapter.WishListViewHolder>() {
+class WishListAdapter(val activity: MyWishListActivity, val items: ArrayList<WishListItem?>) : RecyclerView.Adapter<WishListAdapter.WishListViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: WishListViewHolder, position: Int) {
         val item = items[position]
         holder.binding?.run {
-            setCount(position)
+            setWishListCount(position)
             setWishListItem(item)
             setViewModel(WishListHandler2(activity))
             executePendingBindings()

@@ -124,6 +124,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun loadWebContent(webView: WebView, content: String?) {
+            webView.loadDataWithBaseURL(null, content ?: "", "text/html", "utf-8", null)
+        }
+
+        @JvmStatic
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
         }
@@ -179,6 +184,11 @@ class BindingAdapters {
     }
 
     object ViewUtils {
+        @JvmStatic
+        fun setViewVisibility(view: View, visibility: Int) {
+            view.visibility = visibility
+        }
+
         @JvmStatic
         fun applyStyle(view: View, role: Int) = BindingAdapters.applyStyle(view, role)
 
