@@ -56,6 +56,14 @@ public final class StoreServer {
     /** Each customer's wish list: item id to product id. */
     public final Map<String, Map<String, String>> wishLists = new HashMap<>();
     private int lastWishListItemId = 0;
+    /** The sellers' withdrawal requests waiting for the admin: the seller's customer id and the amount asked for. */
+    public final List<ObjectNode> withdrawalRequests = new ArrayList<>();
+    /** The quantity and comment of each wish-list item, by item id (an item without one wishes for one). */
+    public final Map<String, ObjectNode> wishListItems = new HashMap<>();
+    /** The wish lists shared: the customer, the addresses and the message. */
+    public final ArrayNode wishListShares = JSON.createArrayNode();
+    /** The messages sent through the contact form: name, e-mail, telephone and comment. */
+    public final ArrayNode contactMessages = JSON.createArrayNode();
     /** The reports of sellers and products the customers sent: their type, the id, the reason and the customer. */
     public final ArrayNode reports = JSON.createArrayNode();
     /** The questions the customers asked the admin. */
@@ -124,6 +132,23 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/subCategoryList", this::subCategoryList);
         route("/mobikulhttp/catalog/addToWishlist", this::addToWishList);
         route("/mobikulhttp/catalog/removeFromWishlist", this::removeFromWishList);
+        route("/mobikulhttp/marketplace/sellerDashboard", this::sellerDashboard);
+        route("/mobikulhttp/marketplace/sellerTransactionList", this::sellerTransactionList);
+        route("/mobikulhttp/marketplace/viewTransaction", this::viewTransaction);
+        route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
+        route("/mobikulhttp/marketplace/customerList", this::customerList);
+        route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
+        route("/mobikulhttp/extra/cmsData", this::cmsData);
+        route("/mobikulhttp/contact/post", this::postContactUs);
+        route("/mobikulhttp/customer/reviewList", this::reviewList);
+        route("/mobikulhttp/customer/reviewDetails", this::reviewDetails);
+        route("/mobikulhttp/extra/notificationList", query -> notificationList());
+        route("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
+        route("/mobikulhttp/customer/wishList", this::wishList);
+        route("/mobikulhttp/customer/wishListToCart", this::wishListToCart);
+        route("/mobikulhttp/customer/allWishListToCart", this::allWishListToCart);
+        route("/mobikulhttp/customer/updateWishList", this::updateWishList);
+        route("/mobikulhttp/customer/shareWishList", this::shareWishList);
         route("/mobikulhttp/checkout/cartDetails", this::cartDetails);
         route("/mobikulhttp/checkout/updateCart", this::updateCart);
         route("/mobikulhttp/checkout/removeCartItem", this::removeCartItem);
@@ -428,6 +453,7 @@ public final class StoreServer {
                 case "search": listed = matchesQuery(product, id); break;
                 case "advSearch": listed = matchesForm(product, id); break;
                 case "customCarousel": listed = carouselHas(id, product.get("id").asText()); break;
+                case "sellerProducts": listed = seller(id) != null && contains(seller(id).get("productIds"), product.get("id").asText()); break;
                 default: listed = false;
             }
             if (listed) products.add(product);
@@ -1345,7 +1371,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", message).put("customerToken", token)
                 .put("customerId", customer.get("id").asText()).put("customerEmail", customer.get("email").asText())
                 .put("customerName", customer.get("firstName").asText() + " " + customer.get("lastName").asText())
-                .put("cartCount", cartCount(customer.get("id").asText()));
+                .put("cartCount", cartCount(customer.get("id").asText())).put("isSeller", customer.path("isSeller").asBoolean());
     }
 
     private static ObjectNode failure(String message) {
@@ -1460,6 +1486,180 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", find("products", query.get("productId")).get("name").asText() + " has been removed from your compare list.");
     }
 
+    /** A CMS page of the store by its id: its title and content. */
+    private ObjectNode cmsData(Map<String, String> query) {
+        String id = query.getOrDefault("id", "");
+        if (!has("cmsPages", id)) return failure("There is no such page.");
+        JsonNode page = find("cmsPages", id);
+        return JSON.createObjectNode().put("title", page.get("title").asText()).put("content", page.get("content").asText());
+    }
+
+    /** Keeps a message sent through the contact form; the name, e-mail and comment are required. */
+    private synchronized ObjectNode postContactUs(Map<String, String> query) {
+        for (String field : new String[]{"name", "email", "comment"}) {
+            if (query.getOrDefault(field, "").isBlank()) return failure("The " + field + " is required.");
+        }
+        contactMessages.addObject().put("name", query.get("name")).put("email", query.get("email"))
+                .put("telephone", query.getOrDefault("telephone", "")).put("comment", query.get("comment"));
+        return JSON.createObjectNode().put("message", "Thanks for contacting us with your comments and questions. We'll respond to you very soon.");
+    }
+
+    /** A page of the reviews the customer of the request's session wrote, newest first, with their average ratings. */
+    private ObjectNode reviewList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        List<JsonNode> reviews = new ArrayList<>();
+        for (JsonNode review : store.get("reviews")) {
+            if (review.get("customerId").asText().equals(customer.get("id").asText())) reviews.add(review);
+        }
+        reviews.sort(Comparator.comparing((JsonNode review) -> review.get("date").asText()).reversed());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", reviews.size());
+        ArrayNode list = answer.putArray("reviewList");
+        for (JsonNode review : reviews.subList(Math.min((page - 1) * pageSize, reviews.size()), Math.min(page * pageSize, reviews.size()))) {
+            JsonNode product = find("products", review.get("productId").asText());
+            list.addObject().put("id", review.get("id").asText()).put("productId", product.get("id").asText()).put("proName", product.get("name").asText())
+                    .put("thumbNail", media(product.get("thumbNail"))).put("customerRating", averageRating(review));
+        }
+        return answer;
+    }
+
+    /** One review of the customer of the request's session, with the product's rating over all its reviews. */
+    private ObjectNode reviewDetails(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        String id = query.getOrDefault("reviewId", "");
+        if (!has("reviews", id) || !find("reviews", id).get("customerId").asText().equals(customer.get("id").asText())) return failure("There is no such review.");
+        JsonNode review = find("reviews", id);
+        JsonNode product = find("products", review.get("productId").asText());
+        double sum = 0;
+        int count = 0;
+        for (JsonNode other : store.get("reviews")) {
+            if (other.get("productId").equals(review.get("productId"))) {
+                sum += averageRating(other);
+                count++;
+            }
+        }
+        ObjectNode answer = JSON.createObjectNode().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                .put("image", media(product.get("thumbNail"))).put("rating", Math.round(sum / count * 10) / 10.0).put("totalProductReviews", count)
+                .put("reviewTitle", review.get("title").asText()).put("reviewDetail", review.get("detail").asText()).put("reviewDate", review.get("date").asText());
+        ArrayNode ratings = answer.putArray("ratingData");
+        review.get("ratings").forEach(rating -> ratings.addObject().put("ratingCode", rating.get("code").asText()).put("ratingValue", rating.get("value").asDouble()));
+        return answer;
+    }
+
+    private static double averageRating(JsonNode review) {
+        double sum = 0;
+        for (JsonNode rating : review.get("ratings")) sum += rating.get("value").asDouble();
+        return sum / review.get("ratings").size();
+    }
+
+    /** The store's notifications, each with what it opens: its product, its category or its own page ("others"). */
+    private ObjectNode notificationList() {
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode list = answer.putArray("notificationList");
+        for (JsonNode notification : store.get("notifications")) {
+            ObjectNode item = list.addObject().put("id", notification.get("id").asText()).put("title", notification.get("title").asText())
+                    .put("content", notification.get("content").asText()).put("banner", media(notification.get("banner")))
+                    .put("dominantColor", notification.get("dominantColor").asText()).put("notificationType", notification.get("type").asText());
+            if (notification.has("productId")) {
+                item.put("productId", notification.get("productId").asText()).put("productName", find("products", notification.get("productId").asText()).get("name").asText());
+            }
+            if (notification.has("categoryId")) {
+                item.put("categoryId", notification.get("categoryId").asText()).put("categoryName", find("categories", notification.get("categoryId").asText()).get("name").asText());
+            }
+        }
+        return answer;
+    }
+
+    /** A notification that has its own page: its title and content. */
+    private ObjectNode otherNotificationData(Map<String, String> query) {
+        String id = query.getOrDefault("notificationId", "");
+        if (!has("notifications", id) || !find("notifications", id).get("type").asText().equals("others")) return failure("There is no such notification.");
+        JsonNode notification = find("notifications", id);
+        return JSON.createObjectNode().put("title", notification.get("title").asText()).put("content", notification.get("content").asText());
+    }
+
+    /** The wish list of the customer of the request's session: each item's product, prices, quantity and comment. */
+    private synchronized ObjectNode wishList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        Map<String, String> wishList = wishLists.getOrDefault(customer.get("id").asText(), Map.of());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", wishList.size());
+        ArrayNode list = answer.putArray("wishList");
+        wishList.forEach((itemId, productId) -> {
+            ObjectNode item = productTile(find("products", productId)).put("productId", productId).put("id", itemId)
+                    .put("qty", wishListItem(itemId).get("qty").asText());
+            if (wishListItem(itemId).has("description")) item.put("description", wishListItem(itemId).get("description").asText());
+            list.add(item);
+        });
+        return answer;
+    }
+
+    private ObjectNode wishListItem(String itemId) {
+        return wishListItems.computeIfAbsent(itemId, id -> JSON.createObjectNode().put("qty", "1"));
+    }
+
+    /** Moves an item of the wish list of the request's customer to its cart with the quantity asked for. */
+    private synchronized ObjectNode wishListToCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        String productId = wishLists.getOrDefault(customerId, new HashMap<>()).get(query.getOrDefault("itemId", ""));
+        if (productId == null) return failure("This item is not in your wish list.");
+        moveToCart(customerId, query.get("itemId"), query.getOrDefault("qty", "1"));
+        return JSON.createObjectNode().put("message", find("products", productId).get("name").asText() + " has been moved to your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    /** Moves every item of the request's customer's wish list to its cart, with the quantities the request gives. */
+    private synchronized ObjectNode allWishListToCart(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        Map<String, String> wishList = wishLists.getOrDefault(customerId, new HashMap<>());
+        if (wishList.isEmpty()) return failure("Your wish list is empty.");
+        Map<String, String> quantities = new HashMap<>();
+        json(query.getOrDefault("itemData", "[]")).forEach(item -> quantities.put(item.get("itemId").asText(), item.get("qty").asText()));
+        for (String itemId : new ArrayList<>(wishList.keySet())) {
+            moveToCart(customerId, itemId, quantities.getOrDefault(itemId, wishListItem(itemId).get("qty").asText()));
+        }
+        return JSON.createObjectNode().put("message", "All the items of your wish list are in your cart.").put("cartCount", cartCount(customerId));
+    }
+
+    private void moveToCart(String customerId, String itemId, String qty) {
+        String productId = wishLists.get(customerId).remove(itemId);
+        wishListItems.remove(itemId);
+        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", productId).put("qty", Integer.parseInt(qty)).put("params", "{}");
+    }
+
+    /** Saves the quantities and comments the request gives for the items of its customer's wish list. */
+    private synchronized ObjectNode updateWishList(Map<String, String> query) {
+        String customerId = sessions.get(query.getOrDefault("customerToken", ""));
+        if (customerId == null) return failure("Your session has expired. Log in again.");
+        Map<String, String> wishList = wishLists.getOrDefault(customerId, new HashMap<>());
+        for (JsonNode item : json(query.getOrDefault("itemData", "[]"))) {
+            String itemId = item.get("itemId").asText();
+            if (!wishList.containsKey(itemId)) return failure("This item is not in your wish list.");
+            if (item.get("qty").asInt() < 1) return failure("Enter a quantity of one or more.");
+            wishListItem(itemId).put("qty", item.get("qty").asText()).put("description", item.path("description").asText());
+        }
+        return JSON.createObjectNode().put("message", "Your wish list has been updated.");
+    }
+
+    /** Keeps the sharing of the request's customer's wish list with the addresses given. */
+    private synchronized ObjectNode shareWishList(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        if (wishLists.getOrDefault(customer.get("id").asText(), Map.of()).isEmpty()) return failure("Your wish list is empty.");
+        ArrayNode emails = JSON.createArrayNode();
+        for (String email : query.getOrDefault("emails", "").split(",")) {
+            if (!email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("Please enter a valid email address: " + email.trim());
+            emails.add(email.trim());
+        }
+        ObjectNode share = wishListShares.addObject().put("customerId", customer.get("id").asText()).put("message", query.getOrDefault("message", ""));
+        share.set("emails", emails);
+        return JSON.createObjectNode().put("message", "Your wish list has been shared.");
+    }
+
     private boolean carouselHas(String carouselId, String productId) {
         for (JsonNode carousel : store.get("carousels")) {
             if (carousel.get("id").asText().equals(carouselId)) return contains(carousel.path("productIds"), productId);
@@ -1516,6 +1716,207 @@ public final class StoreServer {
             tile.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
         }
         return tile;
+    }
+
+    /** The seller account (stubs/store-data.json "sellerAccounts") of the customer whose session the request carries. */
+    private ObjectNode sellerAccount(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return null;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (seller.get("customerId").asText().equals(customer.get("id").asText())) return (ObjectNode) seller;
+        }
+        return null;
+    }
+
+    private double orderTotal(JsonNode order) {
+        double total = 0;
+        for (JsonNode item : order.get("items")) total += item.get("qty").asInt() * finalPrice(find("products", item.get("productId").asText()));
+        return total;
+    }
+
+    /** The seller's dashboard, computed from the seller's orders, payouts and reviews. */
+    private ObjectNode sellerDashboard(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a dashboard.");
+        String currency = store.get("store").get("currency").asText();
+        double lifetime = 0;
+        Map<String, Integer> soldProducts = new LinkedHashMap<>();
+        Map<String, Integer> soldCategories = new LinkedHashMap<>();
+        for (JsonNode order : seller.get("orders")) {
+            lifetime += orderTotal(order);
+            for (JsonNode item : order.get("items")) {
+                soldProducts.merge(item.get("productId").asText(), item.get("qty").asInt(), Integer::sum);
+                String categoryId = find("products", item.get("productId").asText()).get("categoryIds").get(0).asText();
+                soldCategories.merge(categoryId, item.get("qty").asInt(), Integer::sum);
+            }
+        }
+        ObjectNode answer = JSON.createObjectNode().put("lifetimeSale", formatPrice(lifetime, currency))
+                .put("totalPayout", formatPrice(payouts(seller), currency)).put("remainingAmount", formatPrice(remainingPayout(seller), currency));
+        ArrayNode products = answer.putArray("topSellingProducts");
+        soldProducts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(5).forEach(entry -> {
+            JsonNode product = find("products", entry.getKey());
+            products.addObject().put("id", entry.getKey()).put("name", product.get("name").asText()).put("salesQty", String.valueOf(entry.getValue()))
+                    .put("thumbNail", media(product.get("thumbNail"))).put("rating", product.get("rating").asText()).put("isOpenable", true);
+        });
+        ArrayNode categories = answer.putArray("topSellingCategories");
+        soldCategories.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(5).forEach(entry ->
+                categories.addObject().put("id", entry.getKey()).put("name", find("categories", entry.getKey()).get("name").asText())
+                        .put("salesQty", String.valueOf(entry.getValue())));
+        ArrayNode orders = answer.putArray("recentOrderList");
+        List<JsonNode> byDate = new ArrayList<>();
+        seller.get("orders").forEach(byDate::add);
+        byDate.sort(Comparator.comparing((JsonNode order) -> order.get("date").asText()).reversed());
+        for (JsonNode order : byDate) {
+            orders.addObject().put("incrementId", order.get("incrementId").asText()).put("customerName", order.get("customer").asText())
+                    .put("status", order.get("status").asText()).put("date", order.get("date").asText()).put("grandTotal", formatPrice(orderTotal(order), currency));
+        }
+        answer.set("sellerReviewList", sellerReviews(seller, 0, 5));
+        return answer;
+    }
+
+    private static double payouts(JsonNode seller) {
+        double payout = 0;
+        for (JsonNode transaction : seller.get("transactions")) payout += transaction.get("amount").asDouble();
+        return payout;
+    }
+
+    /** What the store still owes the seller: the seller's sales less the store's commission and the payouts made. */
+    private double remainingPayout(JsonNode seller) {
+        double sales = 0;
+        for (JsonNode order : seller.get("orders")) sales += orderTotal(order);
+        return sales * (100 - seller.get("commissionRate").asDouble()) / 100 - payouts(seller);
+    }
+
+    /** A page of the seller's payouts, newest first, with the seller's sales, commission and what is left to pay out. */
+    private ObjectNode sellerTransactionList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has transactions.");
+        String currency = store.get("store").get("currency").asText();
+        double sales = 0;
+        for (JsonNode order : seller.get("orders")) sales += orderTotal(order);
+        double remaining = remainingPayout(seller);
+        ObjectNode answer = JSON.createObjectNode().put("totalSale", formatPrice(sales, currency)).put("totalTax", formatPrice(0, currency))
+                .put("totalCommission", formatPrice(sales * seller.get("commissionRate").asDouble() / 100, currency))
+                .put("remainingTransactionAmount", formatPrice(remaining, currency)).put("unformattedRemainingPayout", remaining)
+                .put("totalCount", seller.get("transactions").size());
+        List<JsonNode> transactions = new ArrayList<>();
+        seller.get("transactions").forEach(transactions::add);
+        transactions.sort(Comparator.comparing((JsonNode transaction) -> transaction.get("date").asText()).reversed());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, transactions.size());
+        ArrayNode list = answer.putArray("sellerTransactionList");
+        for (JsonNode transaction : transactions.subList(from, Math.min(from + pageSize, transactions.size()))) {
+            list.addObject().put("id", transaction.get("id").asText()).put("transactionId", transaction.get("id").asText())
+                    .put("date", transaction.get("date").asText()).put("amount", formatPrice(transaction.get("amount").asDouble(), currency))
+                    .put("comment", transaction.get("comment").asText());
+        }
+        return answer;
+    }
+
+    /** One payout of the seller with the order items it paid for. */
+    private ObjectNode viewTransaction(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has transactions.");
+        String currency = store.get("store").get("currency").asText();
+        for (JsonNode transaction : seller.get("transactions")) {
+            if (!transaction.get("id").asText().equals(query.get("transactionId"))) continue;
+            ObjectNode answer = JSON.createObjectNode().put("method", transaction.get("method").asText()).put("date", transaction.get("date").asText())
+                    .put("comment", transaction.get("comment").asText()).put("type", "Payout")
+                    .put("amount", formatPrice(transaction.get("amount").asDouble(), currency));
+            ArrayNode orders = answer.putArray("orderList");
+            for (JsonNode incrementId : transaction.get("orders")) {
+                for (JsonNode order : seller.get("orders")) {
+                    if (!order.get("incrementId").asText().equals(incrementId.asText())) continue;
+                    for (JsonNode item : order.get("items")) {
+                        JsonNode product = find("products", item.get("productId").asText());
+                        double subTotal = item.get("qty").asInt() * finalPrice(product);
+                        double commission = subTotal * seller.get("commissionRate").asDouble() / 100;
+                        orders.addObject().put("incrementId", incrementId.asText()).put("productName", product.get("name").asText())
+                                .put("qty", item.get("qty").asText()).put("price", formatPrice(finalPrice(product), currency))
+                                .put("subTotal", formatPrice(subTotal, currency)).put("totalTax", formatPrice(0, currency))
+                                .put("shipping", formatPrice(0, currency)).put("commission", formatPrice(commission, currency))
+                                .put("totalPrice", formatPrice(subTotal - commission, currency));
+                    }
+                }
+            }
+            return answer;
+        }
+        return failure("There is no such transaction.");
+    }
+
+    /** The seller asks the admin to pay out what the store still owes; one request waits at a time. */
+    private ObjectNode requestWithdrawal(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can ask for a withdrawal.");
+        String sellerId = seller.get("customerId").asText();
+        for (ObjectNode request : withdrawalRequests) {
+            if (request.get("sellerId").asText().equals(sellerId)) return failure("A withdrawal request is already waiting for the admin.");
+        }
+        double remaining = remainingPayout(seller);
+        if (remaining <= 0) return failure("Nothing is left to withdraw.");
+        withdrawalRequests.add(JSON.createObjectNode().put("sellerId", sellerId).put("amount", remaining));
+        return JSON.createObjectNode().put("message", "Your request to withdraw " + formatPrice(remaining, store.get("store").get("currency").asText()) + " is sent to the admin.");
+    }
+
+    /** The customers who ordered from the seller, with what they spent, those matching the seller's filter, a page at a time. */
+    private ObjectNode customerList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has customers.");
+        String currency = store.get("store").get("currency").asText();
+        Map<String, ObjectNode> customers = new LinkedHashMap<>();
+        Map<String, Double> spent = new HashMap<>();
+        for (JsonNode order : seller.get("orders")) {
+            String email = order.get("email").asText();
+            ObjectNode customer = customers.computeIfAbsent(email, key -> JSON.createObjectNode().put("customerName", order.get("customer").asText())
+                    .put("customerEmail", email).put("customerTelephone", order.get("telephone").asText())
+                    .put("customerAddress", order.path("city").asText()).put("customerOrderCount", "0"));
+            customer.put("customerOrderCount", String.valueOf(customer.get("customerOrderCount").asInt() + 1));
+            spent.merge(email, orderTotal(order), Double::sum);
+        }
+        List<ObjectNode> matching = new ArrayList<>();
+        for (ObjectNode customer : customers.values()) {
+            if (contains(customer, "customerName", query.get("name")) && contains(customer, "customerEmail", query.get("email"))
+                    && contains(customer, "customerTelephone", query.get("telephone")) && contains(customer, "customerAddress", query.get("address"))) {
+                matching.add(customer.put("customerBaseTotal", formatPrice(spent.get(customer.get("customerEmail").asText()), currency)));
+            }
+        }
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, matching.size());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
+        answer.putArray("customerList").addAll(matching.subList(from, Math.min(from + pageSize, matching.size())));
+        return answer;
+    }
+
+    private static boolean contains(JsonNode item, String field, String part) {
+        return part == null || item.get(field).asText().toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    /** A page of the reviews of the seller (by the seller's customer id), newest first. */
+    private ObjectNode sellerReviewList(Map<String, String> query) {
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (!seller.get("customerId").asText().equals(query.get("sellerId"))) continue;
+            int pageSize = store.get("store").get("pageSize").asInt();
+            int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+            ObjectNode answer = JSON.createObjectNode().put("totalCount", seller.get("reviews").size());
+            answer.set("reviewList", sellerReviews(seller, (page - 1) * pageSize, pageSize));
+            return answer;
+        }
+        return failure("There is no such seller.");
+    }
+
+    /** The seller's reviews, newest first, from the given one on. */
+    private ArrayNode sellerReviews(JsonNode seller, int from, int count) {
+        List<JsonNode> reviews = new ArrayList<>();
+        seller.get("reviews").forEach(reviews::add);
+        reviews.sort(Comparator.comparing((JsonNode review) -> review.get("date").asText()).reversed());
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode review : reviews.subList(Math.min(from, reviews.size()), Math.min(from + count, reviews.size()))) {
+            list.addObject().put("name", review.get("name").asText()).put("summary", review.get("summary").asText())
+                    .put("comment", review.get("comment").asText()).put("date", review.get("date").asText())
+                    .put("priceRatingString", review.get("price").asText()).put("valueRatingString", review.get("value").asText())
+                    .put("qualityRatingString", review.get("quality").asText());
+        }
+        return list;
     }
 
     private JsonNode find(String list, String id) {
