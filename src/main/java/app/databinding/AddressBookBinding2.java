@@ -14,13 +14,13 @@ import app.checkout.AddressBookHandler;
 public abstract class AddressBookBinding2 extends ViewDataBinding {
 
     @Bindable
-    public AddressBookResponseModel addressBook;
+    public AddressBookResponseModel mAddressBook;
 
     @Bindable
-    public Boolean showEmpty;
+    public Boolean mShowEmpty;
 
     @Bindable
-    public AddressBookHandler handler;
+    public AddressBookHandler mHandler;
 
     public AddressBookBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -313,11 +313,25 @@ public class AddressBookBindingImpl2 extends AddressBookBinding2 implements Bind
             billingAddressView.setOnClickListener(billingAddressListener);
             TextViewBindingAdapter.setDrawableEnd(this.shippingAddressView, (LocaleUtils.getLanguage(getRoot().getContext()).equals("ar") ? AppCompatResources.getDrawable(this.shippingAddressView.getContext(), R.drawable.ic_left_arrow_grey_wrapper) : AppCompatResources.getDrawable(this.shippingAddressView.getContext(), R.drawable.ic_right_arrow_grey_wrapper)));
             shippingAddressView.setOnClickListener(shippingAddressListener);
-            BindingAdapters.Companion.applyButtonStyle(this.addAddressButton, 0);
+            BindingAdapters.Companion.applyStyle(this.addAddressButton, 0);
             addAddressButton.setOnClickListener(addAddressListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             progressBar.setVisibility(showEmptyViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setAddressBook((AddressBookResponseModel) variable);
+        } else if (36 == variableId) {
+            setHandler((AddressBookHandler) variable);
+        } else if (54 == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -29,9 +29,9 @@ import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-open class DashboardBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : MainPagerBinding(bindingComponent, root, 0, bindings[0] as CoordinatorLayout, bindings[1] as AppBarLayout, bindings[11] as ImageView, bindings[2] as CollapsingToolbarLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[10] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[13] as TabLayout, bindings[12] as Toolbar, bindings[14] as ViewPager), ClickHandler2 {
+open class DashboardBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MainPagerBinding(bindingComponent, root, 0, bindings[0] as CoordinatorLayout, bindings[1] as AppBarLayout, bindings[11] as ImageView, bindings[2] as CollapsingToolbarLayout, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[10] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[13] as TabLayout, bindings[12] as Toolbar, bindings[14] as ViewPager), ClickHandler2 {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
     // Bit 1: progressVisible, bit 2: header, bit 4: loaderVisible, bit 8: static bindings
     var dirtyFlags = -1L
@@ -64,10 +64,10 @@ open class DashboardBinding private constructor(bindingComponent: DataBindingCom
             loadingBarVisibility = if (visible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 8L) != 0L) {
-            BindingAdapters.ViewUtils.setLayoutHeight(appBar, UiUtils.SCREEN_WIDTH * 2 / 3)
+            BindingAdapters.setHeight(appBar, UiUtils.SCREEN_WIDTH * 2 / 3)
             BindingAdapters.ViewUtils.setScrollFlags(collapsingToolbar, 3)
-            TextViewBindingAdapter.setText(titleText, LocaleUtils.getTitle(root.context))
-            TextViewBindingAdapter.setText(subtitleText, LocaleUtils.getSubtitle(root.context))
+            TextViewBindingAdapter.setText(titleText, LocaleUtils.getUserName(root.context))
+            TextViewBindingAdapter.setText(subtitleText, LocaleUtils.localize(root.context))
             menuIcon.setOnClickListener(loginToggleListener)
             searchIcon.setOnClickListener(sessionListener)
             accountInfoText.setOnClickListener(accountInfoListener)
@@ -203,5 +203,14 @@ open class DashboardBinding private constructor(bindingComponent: DataBindingCom
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            55 -> setLoaderVisible(variable as Boolean?)
+            56 -> setProgressVisible(variable as Boolean?)
+            36 -> setCustomer(variable as CustomerViewModel?)
+            else -> return false
+        }
+        return true
+    }
 
 }

@@ -69,7 +69,12 @@ public class ImageBinding2 extends ImageBindingBase {
             width = UiUtils.SCREEN_WIDTH;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setImageWidth(this.imageView, width);
+            BindingAdapters.setWidth(this.imageView, width);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

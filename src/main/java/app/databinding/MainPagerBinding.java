@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class MainPagerBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public CustomerViewModel header;
-    public Boolean isAppBarExpanded;
-    public Boolean isTabsVisible;
+    public Boolean loaderVisible;
+    public Boolean progressVisible;
     public final ImageView logoImage;
     public final AppCompatImageView cartIcon;
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -53,9 +53,9 @@ public abstract class MainPagerBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setHeader(CustomerViewModel customerViewModel);
+    public abstract void setCustomer(CustomerViewModel customerViewModel);
 
-    public abstract void setAppBarExpanded(Boolean bool);
+    public abstract void setLoaderVisible(Boolean bool);
 
-    public abstract void setTabsVisible(Boolean bool);
+    public abstract void setProgressVisible(Boolean bool);
 }

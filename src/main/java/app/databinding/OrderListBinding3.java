@@ -238,4 +238,18 @@ public class OrderListBinding3 extends OrderListBindingBase implements BindingCl
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setModel((OrderListResponseModel) variable);
+        } else if (54 == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (36 == variableId) {
+            setViewModel((OrderListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

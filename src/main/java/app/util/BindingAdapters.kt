@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
+import com.google.android.material.appbar.AppBarLayout
 import com.bumptech.glide.Glide
 import com.indiahandmade.R
 
@@ -162,6 +163,11 @@ class BindingAdapters {
     }
 
     object ViewUtils {
+        @JvmStatic
+        fun setScrollFlags(view: View, flags: Int) {
+            (view.layoutParams as AppBarLayout.LayoutParams).scrollFlags = flags
+        }
+
         @JvmStatic
         fun applyStyle(view: View, role: Int) = BindingAdapters.applyStyle(view, role)
 

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageBindingBase
 import androidx.fragment.app.DialogFragment
-import app.util.ImageLoader
+import app.util.BindingAdapters
 import com.indiahandmade.R
 import java.util.Objects
 
@@ -32,7 +32,7 @@ class AvatarPreviewDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImageLoader.loadImage(mContentViewBinding.image, requireArguments().getString("imageUrl"), null)
+        BindingAdapters.loadImage(mContentViewBinding.imageView, requireArguments().getString("imageUrl"), null)
     }
 
 }
