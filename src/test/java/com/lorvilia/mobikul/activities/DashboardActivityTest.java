@@ -84,4 +84,22 @@ public class DashboardActivityTest {
         binding.addAddressButton.performClick();
         assertEquals(AddressBookActivity.class.getName(), AppHost.nextIntent(dashboard).getComponent().getClassName());
     }
+
+    @Test
+    public void aCustomerWithoutOrdersSeesTheEmptyListAndAnExpiredSessionTheStoresMessage() throws Exception {
+        DashboardActivity dashboard = open();
+        store.sessions.put("asha-session", "2");
+        DashboardRecentOrdersFragment orders = new DashboardRecentOrdersFragment();
+        dashboard.getSupportFragmentManager().beginTransaction().add(orders, null).commitNow();
+        OrderListBinding3 binding = (OrderListBinding3) orders.mContentViewBinding;
+        AppHost.waitFor(() -> binding.mModel != null);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.mboundView2.getVisibility());
+        assertEquals(View.GONE, binding.mboundView4.getVisibility());
+
+        store.sessions.clear();
+        DashboardActivity expired = (DashboardActivity) AppHost.launch(DashboardActivity.class, new Intent(dashboard, DashboardActivity.class));
+        AppHost.waitFor(() -> expired.getMCustomDialog() != null && expired.getMCustomDialog().isShowing());
+        assertTrue(AppHost.textsOf(expired.getMCustomDialog().getWindow().getDecorView()).contains("Your session has expired. Log in again."));
+    }
 }
