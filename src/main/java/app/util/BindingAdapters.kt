@@ -52,6 +52,11 @@ class BindingAdapters {
         @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
+        /** A view no wider than the given width (a dialog on a wide screen). */
+        fun setMaxWidth(view: View, maxWidth: Int) {
+            if (view.layoutParams != null && view.layoutParams.width > maxWidth) view.layoutParams.width = maxWidth
+        }
+
         /** A text size in sp. */
         @JvmStatic
         fun setTextViewSize(view: TextView, size: Int) {
@@ -120,6 +125,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun loadWebContent(webView: WebView, content: String?) {
+            webView.loadDataWithBaseURL(null, content ?: "", "text/html", "utf-8", null)
+        }
+
+        @JvmStatic
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
         }
@@ -160,12 +170,29 @@ class BindingAdapters {
             view.elevation = elevation.toFloat()
         }
 
+        /** An icon of the given size in dp. */
+        @JvmStatic
+        fun setIconSize(imageView: ImageView, size: Int) {
+            val pixels = (size * imageView.resources.displayMetrics.density).toInt()
+            imageView.layoutParams.width = pixels
+            imageView.layoutParams.height = pixels
+        }
+
+        @JvmStatic
+        fun setIconResource(imageView: ImageView, resId: Int) {
+            imageView.setImageResource(resId)
+        }
     }
 
     object ViewUtils {
         @JvmStatic
         fun setScrollFlags(view: View, flags: Int) {
             (view.layoutParams as AppBarLayout.LayoutParams).scrollFlags = flags
+        }
+
+        @JvmStatic
+        fun setViewVisibility(view: View, visibility: Int) {
+            view.visibility = visibility
         }
 
         @JvmStatic

@@ -25,7 +25,7 @@ import app.adapter.ProductTileAdapter
 import app.adapter.TopBannerPagerAdapter
 import app.checkout.CarouselHandler
 import app.checkout.HomePageListener
-import app.checkout.payment.ContentFragment
+import app.checkout.payment.NotificationBottomSheetFragment
 import app.databinding.CarouselBinding6
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
@@ -33,6 +33,7 @@ import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
 import app.logging.ApiSubscriber
 import app.search.MaterialSearchView
+import app.seller.fragments.SellerMenuFragment
 import app.util.BannerTimer
 import app.util.ErrorMessages
 import app.util.UiUtils
@@ -100,7 +101,7 @@ class HomeActivity : BaseActivity() {
         this.homePageDataModel = homePageDataModel
         mContentViewBinding.setHomePageData(homePageDataModel)
         updateCartCount(homePageDataModel.cartCount)
-        supportFragmentManager.beginTransaction().replace(R.id.drawer, ContentFragment()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.drawer, SellerMenuFragment()).commit()
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()
         productCarousels.clear()
@@ -159,12 +160,17 @@ class HomeActivity : BaseActivity() {
         val cartCount = getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0)
         menu.add(Menu.NONE, R.id.cart, Menu.NONE, getString(R.string.cart_x, cartCount))
         menu.add(Menu.NONE, R.id.search, Menu.NONE, R.string.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menu.add(Menu.NONE, R.id.notifications, Menu.NONE, R.string.notifications)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) {
             mMaterialSearchView.showSearch()
+            return true
+        }
+        if (item.itemId == R.id.notifications) {
+            NotificationBottomSheetFragment().show(supportFragmentManager, NotificationBottomSheetFragment::class.java.simpleName)
             return true
         }
         if (item.itemId == R.id.cart) {

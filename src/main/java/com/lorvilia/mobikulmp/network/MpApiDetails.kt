@@ -1,10 +1,15 @@
 package com.lorvilia.mobikulmp.network
 
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.models.CustomerListResponse
 import com.lorvilia.mobikulmp.models.SellerListResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
+import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
+import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
+import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
+import com.lorvilia.mobikulmp.models.seller.ViewTransactionResponseData
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -51,4 +56,24 @@ interface MpApiDetails {
 
     @POST
     fun notifyUser(@Url url: String, @Header("Content-Type") contentType: String, @Header("Authorization") authorization: String, @Body body: HashMap<String, Any>): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/sellerDashboard")
+    fun getSellerDashboardData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<SellerDashboardData>
+
+    @GET("mobikulhttp/marketplace/sellerTransactionList")
+    fun getSellerTransactionList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<SellerTransactionListResponseData>
+
+    @GET("mobikulhttp/marketplace/viewTransaction")
+    fun getTransactionDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("transactionId") transactionId: String): Observable<ViewTransactionResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/requestWithdrawal")
+    fun makeWidthdrawal(@Field("customerToken") customerToken: String, @Field("storeId") storeId: String, @Field("isFullAmount") isFullAmount: Int): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/customerList")
+    fun getCustomerList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int,
+                        @Query("name") name: String, @Query("email") email: String, @Query("telephone") telephone: String, @Query("address") address: String): Observable<CustomerListResponse>
+
+    @GET("mobikulhttp/marketplace/sellerReviewList")
+    fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
 }
