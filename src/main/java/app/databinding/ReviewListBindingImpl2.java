@@ -26,7 +26,7 @@ import app.util.BindingAdapters;
 
 import java.util.ArrayList;
 
-public class ReviewListBindingImpl2 extends ReviewListBinding implements BindingClickListener.ClickHandler2 {
+public class ReviewListBindingImpl2 extends ReviewListBinding5 implements BindingClickListener.ClickHandler2 {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -271,4 +271,18 @@ public class ReviewListBindingImpl2 extends ReviewListBinding implements Binding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setReviewList((com.lorvilia.mobikul.models.user.ReviewListResponseModel) variable);
+        } else if (36 == variableId) {
+            setHandler((app.checkout.ReviewListHandler) variable);
+        } else if (54 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,9 +8,10 @@ import app.checkout.CustomerViewModel
 import app.databinding.DashboardBinding
 import app.fragments.DashboardAddressesFragment
 import app.fragments.DashboardRecentOrdersFragment
+import app.fragments.DashboardReviewsFragment
 import com.indiahandmade.R
 
-/** The customer's dashboard: the name and e-mail over the tabs of the recent orders and the addresses. */
+/** The customer's dashboard: the name and e-mail over the tabs of the recent orders, the addresses and the reviews. */
 class DashboardActivity : BaseActivity() {
     lateinit var mContentViewBinding: DashboardBinding
     @JvmField
@@ -28,11 +29,15 @@ class DashboardActivity : BaseActivity() {
 
     @Suppress("DEPRECATION")
     inner class DashboardPagerAdapter : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        private val titles = intArrayOf(R.string.recent_orders, R.string.addresses)
+        private val titles = intArrayOf(R.string.recent_orders, R.string.addresses, R.string.my_reviews)
 
         override fun getCount() = titles.size
 
-        override fun getItem(position: Int): Fragment = if (position == 0) DashboardRecentOrdersFragment() else DashboardAddressesFragment()
+        override fun getItem(position: Int): Fragment = when (position) {
+            0 -> DashboardRecentOrdersFragment()
+            1 -> DashboardAddressesFragment()
+            else -> DashboardReviewsFragment()
+        }
 
         override fun getPageTitle(position: Int): CharSequence = getString(titles[position])
     }

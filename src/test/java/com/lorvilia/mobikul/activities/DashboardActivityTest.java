@@ -17,8 +17,10 @@ import app.databinding.AccountInfoController;
 import app.databinding.AddressBookBindingImpl2;
 import app.databinding.ItemNavDrawerAccountBinding;
 import app.databinding.OrderListBinding3;
+import app.databinding.ReviewListBindingImpl2;
 import app.fragments.DashboardAddressesFragment;
 import app.fragments.DashboardRecentOrdersFragment;
+import app.fragments.DashboardReviewsFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -83,6 +85,17 @@ public class DashboardActivityTest {
         assertEquals(2, edit.getIntExtra("addressCount", 0));
         binding.addAddressButton.performClick();
         assertEquals(AddressBookActivity.class.getName(), AppHost.nextIntent(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void theReviewsTabShowsTheCustomersReviews() throws Exception {
+        DashboardActivity dashboard = open();
+        dashboard.mContentViewBinding.tabLayout.getTabAt(2).select();
+        AppHost.waitFor(() -> AppHost.texts(dashboard).contains("Banarasi Silk Stole"));
+        assertTrue(AppHost.texts(dashboard).containsAll(List.of("My reviews", "3.5 stars", "Jaipur Blue Pottery Vase")));
+        DashboardReviewsFragment reviews = (DashboardReviewsFragment) dashboard.getSupportFragmentManager().getFragments().get(2);
+        ((ReviewListBindingImpl2) reviews.mContentViewBinding).viewAllReviewsButton.performClick();
+        assertEquals(MyReviewListActivity.class.getName(), AppHost.nextIntent(dashboard).getComponent().getClassName());
     }
 
     @Test
