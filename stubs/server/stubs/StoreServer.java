@@ -139,6 +139,7 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/compareList", this::compareList);
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
+        route("/mobikulhttp/catalog/saveReview", this::saveReview);
         server.start();
     }
 
@@ -1237,6 +1238,7 @@ public final class StoreServer {
             }
         }
         answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        answer.set("ratingFormData", store.get("ratingForms").deepCopy());
         ArrayNode related = answer.putArray("relatedProductList");
         for (JsonNode id : product.path("relatedIds")) related.add(productTile(find("products", id.asText()), currency));
         wishLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), Map.of()).forEach((itemId, productId) -> {
@@ -1269,6 +1271,37 @@ public final class StoreServer {
         if (list.contains(query.get("productId"))) return failure(name + " is already in your compare list.");
         list.add(query.get("productId"));
         return JSON.createObjectNode().put("message", "You added " + name + " to the compare list.");
+    }
+
+    /**
+     * Adds a review to a product's reviews: its nickname, summary and comment, and the stars of each of the store's
+     * ratings (the request names the option id of the stars chosen for each); the review's rating is their mean.
+     */
+    private synchronized ObjectNode saveReview(Map<String, String> query) {
+        if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
+        if (query.getOrDefault("nickname", "").isBlank() || query.getOrDefault("title", "").isBlank() || query.getOrDefault("detail", "").isBlank()) {
+            return failure("Please enter a nickname, a summary and your review.");
+        }
+        JsonNode ratings;
+        try {
+            ratings = JSON.readTree(query.getOrDefault("ratings", "{}"));
+        } catch (IOException e) {
+            return failure("The ratings could not be read.");
+        }
+        double stars = 0;
+        for (JsonNode form : store.get("ratingForms")) {
+            int star = 0;
+            for (int i = 0; i < form.get("values").size(); i++) {
+                if (form.get("values").get(i).asText().equals(ratings.path(form.get("id").asText()).asText())) star = i + 1;
+            }
+            if (star == 0) return failure("Please select one of each of the ratings above.");
+            stars += star;
+        }
+        ObjectNode product = (ObjectNode) find("products", query.get("productId"));
+        ArrayNode reviews = product.has("reviews") ? (ArrayNode) product.get("reviews") : product.putArray("reviews");
+        reviews.addObject().put("title", query.get("title")).put("details", query.get("detail")).put("reviewBy", query.get("nickname"))
+                .put("reviewOn", LocalDate.now().toString()).put("rating", String.valueOf(Math.round(stars / store.get("ratingForms").size())));
+        return JSON.createObjectNode().put("message", "Thank you for your review of " + product.get("name").asText() + ".");
     }
 
     /** Removes a product from the compare list of the request's customer (or of the guest). */

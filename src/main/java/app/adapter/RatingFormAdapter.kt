@@ -10,10 +10,10 @@ import app.databinding.RatingFormBinding
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.product.RatingFormData
 
-class RatingFormAdapter(mContext: Context, mListData: ArrayList<RatingFormData>) :
+class RatingFormAdapter(val mContext: Context, val ratingForms: ArrayList<RatingFormData>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val context = mContext
-    private val tiles = mListData
+    private val tiles = ratingForms
 
     override fun getItemCount(): Int {
         return tiles.size
@@ -23,7 +23,7 @@ class RatingFormAdapter(mContext: Context, mListData: ArrayList<RatingFormData>)
         val viewHolder = holder as RatingFormViewHolder;
         val item = tiles[position];
         val binding = viewHolder.binding;
-        binding?.ratingFormData = item
+        binding?.setRatingFormData(item)
         binding?.executePendingBindings()
 
     }

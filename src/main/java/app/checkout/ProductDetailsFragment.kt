@@ -88,6 +88,9 @@ class ProductDetailsFragment(@JvmField val activity: ProductDetailsActivity) {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)))
     }
 
+    /** The create-review sheet for the product. */
+    fun onClickWriteReview() = ProductCreateReviewBottomSheetFragment().show(activity.supportFragmentManager, ProductCreateReviewBottomSheetFragment::class.java.simpleName)
+
     /** The product's image over the live camera, to see it in the room. */
     fun onClickViewInYourRoom() {
         val data = activity.mContentViewBinding.data ?: return

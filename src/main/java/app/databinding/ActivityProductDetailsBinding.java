@@ -52,6 +52,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
         sViewsWithIds.put(R.id.share_button, 17);
         sViewsWithIds.put(R.id.camera_button, 18);
         sViewsWithIds.put(R.id.reviews_rv, 19);
+        sViewsWithIds.put(R.id.write_review_button, 24);
         sViewsWithIds.put(R.id.additional_info_rv, 20);
         sViewsWithIds.put(R.id.related_products_rv, 21);
         sViewsWithIds.put(R.id.loading_view, 22);
@@ -80,6 +81,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
     public final AppCompatImageView shareButton;
     public final AppCompatImageView cameraButton;
     public final RecyclerView reviewsRv;
+    public final AppCompatButton writeReviewButton;
     public final RecyclerView additionalInfoRv;
     public final RecyclerView relatedProductsRv;
     public final ProgressBar loadingView;
@@ -91,10 +93,11 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
     private final View.OnClickListener compareListener = new BindingClickListener(this, 4);
     private final View.OnClickListener shareListener = new BindingClickListener(this, 5);
     private final View.OnClickListener cameraListener = new BindingClickListener(this, 6);
+    private final View.OnClickListener writeReviewListener = new BindingClickListener(this, 7);
     public long mDirtyFlags = -1L;
 
     public ActivityProductDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private ActivityProductDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,6 +122,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
         shareButton = (AppCompatImageView) bindings[17];
         cameraButton = (AppCompatImageView) bindings[18];
         reviewsRv = (RecyclerView) bindings[19];
+        writeReviewButton = (AppCompatButton) bindings[24];
         additionalInfoRv = (RecyclerView) bindings[20];
         relatedProductsRv = (RecyclerView) bindings[21];
         loadingView = (ProgressBar) bindings[22];
@@ -212,6 +216,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
             compareButton.setOnClickListener(compareListener);
             shareButton.setOnClickListener(shareListener);
             cameraButton.setOnClickListener(cameraListener);
+            writeReviewButton.setOnClickListener(writeReviewListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             loadingView.setVisibility(ViewDataBinding.safeUnbox(showProgress) ? View.VISIBLE : View.GONE);
@@ -228,6 +233,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
             case 4: handler.onClickAddToCompare(); break;
             case 5: handler.onClickShare(); break;
             case 6: handler.onClickViewInYourRoom(); break;
+            case 7: handler.onClickWriteReview(); break;
         }
     }
 }

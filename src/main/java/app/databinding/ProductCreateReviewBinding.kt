@@ -35,7 +35,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ProductCreateReviewBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
-                                                     objects: Array<Any?>) : ReviewFormBinding(bindingComponent, root, 0, objects[9] as TextInputEditText,
+                                                     objects: Array<Any?>) : ReviewFormBinding2(bindingComponent, root, 0, objects[9] as TextInputEditText,
         objects[15] as TextInputLayout, objects[0] as RelativeLayout, objects[16] as View, objects[13] as TextInputLayout, objects[12] as RecyclerView,
         objects[1] as MaterialCardView, objects[14] as TextInputLayout), BindingClickListener.ClickHandler2 {
 
@@ -189,19 +189,30 @@ class ProductCreateReviewBinding private constructor(bindingComponent: DataBindi
         if ((dirtyFlags and 0x10L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(commentEt, null, null, null, commentTextAttrChanged)
             BindingAdapters.setHeight(container, UiUtils.SCREEN_HEIGHT)
-            BindingAdapters.setViewTag(submitButton, 0)
+            BindingAdapters.applyStyle(submitButton, 0)
             submitButton.setOnClickListener(submitReviewClickListener)
-            BindingAdapters.setViewTag(closeButton, 4)
+            BindingAdapters.applyStyle(closeButton, 4)
             closeButton.setOnClickListener(closeClickListener)
-            BindingAdapters.setViewTag(titleText, 5)
+            BindingAdapters.applyStyle(titleText, 5)
             TextViewBindingAdapter.setTextWatcher(nicknameEditText, null, null, null, nicknameTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(summaryEditText, null, null, null, summaryTextAttrChanged)
-            BindingAdapters.setViewTag(cardView, 6)
+            BindingAdapters.applyStyle(cardView, 6)
         }
         if ((dirtyFlags and 0x11L) != 0L) {
             submitButton.setEnabled(submitButtonEnabled)
             progressBar.setVisibility(progressBarVisibility)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            66 -> setProductId(variable as String?)
+            16 -> setReviewData(variable as CreateReviewData?)
+            36 -> setHandler(variable as CreateReviewHolder?)
+            54 -> setLoading(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -229,7 +240,7 @@ class ProductCreateReviewBinding private constructor(bindingComponent: DataBindi
             1 -> {
                 val handlerJava = handler
                 if (handlerJava != null) {
-                    UiUtils.hideKeyboardFromView(handlerJava.mFragmentContext.mContentViewBinding.nicknameTil)
+                    UiUtils.UiHelper.hideKeyboardFromView(handlerJava.mFragmentContext.mContentViewBinding.nicknameTil)
                     handlerJava.mFragmentContext.closeReviewForm()
                 }
             }
@@ -258,7 +269,7 @@ class ProductCreateReviewBinding private constructor(bindingComponent: DataBindi
                         }
                     }
                     if (isRatingSelected && reviewDataJava!!.isFormValidated(handlerJava.mFragmentContext)) {
-                        UiUtils.hideKeyboardFromView(handlerJava.mFragmentContext.mContentViewBinding.nicknameTil)
+                        UiUtils.UiHelper.hideKeyboardFromView(handlerJava.mFragmentContext.mContentViewBinding.nicknameTil)
                         handlerJava.mFragmentContext.mContentViewBinding.setLoading(true)
                         val ratingFormAdapter = handlerJava.mFragmentContext.mContentViewBinding.ratingDataRv.adapter
                                 as RatingFormAdapter

@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.models.product.RatingFormData;
 public abstract class RatingFormBinding extends ViewDataBinding {
     public final AppCompatRatingBar ratingBar;
 
-    public RatingFormData ratingFormData;
+    public RatingFormData mRatingFormData;
 
     public RatingFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatRatingBar ratingBar) {

@@ -105,4 +105,14 @@ public class RatingFormBinding2 extends RatingFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setRatingFormData((RatingFormData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,17 +15,17 @@ import app.checkout.CreateReviewHolder;
 
 abstract public class ReviewFormBinding2 extends ViewDataBinding {
 
-    public Boolean mLoading;
-    public String mProductId;
-    public CreateReviewData mReviewData;
-    public CreateReviewHolder mViewModel;
-    public final TextInputEditText textEdit;
+    public Boolean loading;
+    public String productId;
+    public CreateReviewData reviewData;
+    public CreateReviewHolder handler;
+    public final TextInputEditText commentEt;
     public final TextInputLayout textLayout;
     public final RelativeLayout container;
     public final View divider;
-    public final TextInputLayout titleLayout;
-    public final RecyclerView photoList;
-    public final MaterialCardView submitCard;
+    public final TextInputLayout nicknameTil;
+    public final RecyclerView ratingDataRv;
+    public final MaterialCardView cardView;
     public final TextInputLayout nameLayout;
 
     public ReviewFormBinding2(Object bindingComponent, View root, int localFieldCount
@@ -39,19 +39,19 @@ abstract public class ReviewFormBinding2 extends ViewDataBinding {
         , TextInputLayout nameLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textEdit = textEdit;
+        this.commentEt = textEdit;
         this.textLayout = textLayout;
         this.container = container;
         this.divider = divider;
-        this.titleLayout = titleLayout;
-        this.photoList = photoList;
-        this.submitCard = submitCard;
+        this.nicknameTil = titleLayout;
+        this.ratingDataRv = photoList;
+        this.cardView = submitCard;
         this.nameLayout = nameLayout;
     }
 
     public abstract void setReviewData(CreateReviewData ReviewData);
 
-    public abstract void setViewModel(CreateReviewHolder ViewModel);
+    public abstract void setHandler(CreateReviewHolder ViewModel);
 
     public abstract void setLoading(Boolean Loading);
 

@@ -90,7 +90,7 @@ import app.databinding.ShipmentItemBinding2;
 import app.store.ui.databinding.ItemOrderTotalsBinding;
 import app.store.ui.databinding.ItemPriceDetailsBinding;
 import app.databinding.AdditionalInfoBinding;
-import app.store.ui.databinding.ItemProductCreateReviewRatingBinding;
+import app.databinding.RatingFormBinding2;
 import app.databinding.ProductTileBinding5;
 import app.databinding.ProductMediaBinding;
 import app.databinding.ProductReviewBinding2;
@@ -1540,7 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTCREATEREVIEWRATING: {
         if("layout/item_product_create_review_rating_0".equals(tag)) {
-          return new ItemProductCreateReviewRatingBinding(component, view);
+          return new RatingFormBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_create_review_rating is invalid. Received: " + tag);
       }

@@ -27,6 +27,7 @@ import com.lorvilia.mobikul.models.user.OrderListResponseModel
 import com.lorvilia.mobikul.models.ReOrderModel
 import com.lorvilia.mobikul.models.user.AccountStatusModel
 import io.reactivex.Observable
+import org.json.JSONObject
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -197,6 +198,10 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/addToCompare")
     fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/saveReview")
+    fun saveReview(@Field("customerId") customerId: String, @Field("customerToken") customerToken: String, @Field("storeId") storeId: String, @Field("productId") productId: String, @Field("title") title: String, @Field("detail") detail: String, @Field("nickname") nickname: String, @Field("ratings") ratings: JSONObject): Observable<BaseModel>
 
     @GET("mobikulhttp/catalog/compareList")
     fun getCompareList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<CompareListData>

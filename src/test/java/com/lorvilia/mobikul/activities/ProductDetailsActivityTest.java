@@ -19,9 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
+import app.checkout.ProductCreateReviewBottomSheetFragment;
 import app.databinding.ImageGalleryItemBinding;
 import app.databinding.ProductGridBinding;
 import app.databinding.ProductTileBinding;
+import app.databinding.RatingFormBinding;
 import app.measure.MeasureActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -224,5 +226,68 @@ public class ProductDetailsActivityTest {
         }
         MediaPlayerWebviewActivity player = (MediaPlayerWebviewActivity) AppHost.follow(page);
         assertEquals("https://www.youtube.com/watch?v=longpi-pottery", shadowOf(player.mContentViewBinding.baseWebView).getLastLoadedUrl());
+    }
+
+    /** The create-review sheet the product page's "Write your review" button opens. */
+    private static ProductCreateReviewBottomSheetFragment openReviewSheet(ProductDetailsActivity page) {
+        page.mContentViewBinding.writeReviewButton.performClick();
+        AppHost.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ProductCreateReviewBottomSheetFragment") != null);
+        ProductCreateReviewBottomSheetFragment sheet = (ProductCreateReviewBottomSheetFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("ProductCreateReviewBottomSheetFragment");
+        AppHost.waitFor(() -> sheet.mContentViewBinding.ratingDataRv.getChildCount() == 2);
+        return sheet;
+    }
+
+    private static void rate(ProductCreateReviewBottomSheetFragment sheet, int row, float stars) {
+        RatingFormBinding rating = DataBindingUtil.getBinding(sheet.mContentViewBinding.ratingDataRv.getChildAt(row));
+        rating.ratingBar.setRating(stars);
+    }
+
+    private JsonNode vaseReviews() {
+        for (JsonNode product : store.store.get("products")) {
+            if (product.get("id").asText().equals("101")) return product.get("reviews");
+        }
+        return null;
+    }
+
+    @Test
+    public void aReviewSubmittedWithItsRatingsReachesTheStore() throws Exception {
+        ProductDetailsActivity page = openVase();
+        ProductCreateReviewBottomSheetFragment sheet = openReviewSheet(page);
+        assertEquals("Jaipur Blue Pottery Vase", sheet.mContentViewBinding.getProductNameText().getText().toString());
+        rate(sheet, 0, 5);
+        rate(sheet, 1, 4);
+        sheet.mContentViewBinding.getNicknameEditText().setText("Ravi");
+        sheet.mContentViewBinding.getSummaryEditText().setText("Bright and sturdy");
+        sheet.mContentViewBinding.commentEt.setText("It arrived well packed.");
+        sheet.mContentViewBinding.getSubmitButton().performClick();
+        AppHost.waitFor(() -> vaseReviews().size() == 2);
+        JsonNode review = vaseReviews().get(1);
+        assertEquals("Bright and sturdy", review.get("title").asText());
+        assertEquals("It arrived well packed.", review.get("details").asText());
+        assertEquals("Ravi", review.get("reviewBy").asText());
+        assertEquals("5", review.get("rating").asText());
+        AppHost.waitFor(() -> "Thank you for your review of Jaipur Blue Pottery Vase.".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ProductCreateReviewBottomSheetFragment") == null);
+    }
+
+    @Test
+    public void aReviewWithoutEachRatingOrFieldIsNotSent() throws Exception {
+        ProductDetailsActivity page = openVase();
+        ProductCreateReviewBottomSheetFragment sheet = openReviewSheet(page);
+        rate(sheet, 0, 3);
+        sheet.mContentViewBinding.getNicknameEditText().setText("Ravi");
+        sheet.mContentViewBinding.getSummaryEditText().setText("Fine");
+        sheet.mContentViewBinding.commentEt.setText("Good.");
+        sheet.mContentViewBinding.getSubmitButton().performClick();
+        assertEquals("Please select one of each of the ratings above.", ShadowToast.getTextOfLatestToast());
+        rate(sheet, 1, 2);
+        sheet.mContentViewBinding.getSummaryEditText().setText("");
+        sheet.mContentViewBinding.getSubmitButton().performClick();
+        assertEquals("This field is required.", sheet.mContentViewBinding.nameLayout.getError().toString());
+        assertEquals(null, sheet.mContentViewBinding.nicknameTil.getError());
+        AppHost.waitFor(() -> true);
+        assertEquals(1, vaseReviews().size());
+        assertTrue(sheet.isAdded());
     }
 }

@@ -75,6 +75,10 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonProperty(value = "reviewList")
     var reviewList: ArrayList<ProductReviewData?> = ArrayList()
 
+    /** The store's ratings a review of the product gives. */
+    @JsonProperty(value = "ratingFormData")
+    var ratingFormData: ArrayList<RatingFormData> = ArrayList()
+
     @JsonProperty(value = "relatedProductList")
     var relatedProductList: ArrayList<ProductTileData> = ArrayList()
 }

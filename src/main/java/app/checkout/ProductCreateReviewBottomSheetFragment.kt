@@ -1,0 +1,34 @@
+package app.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.RatingFormAdapter
+import app.checkout.payment.BaseBottomSheetFragment
+import app.databinding.ProductCreateReviewBinding
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.models.product.CreateReviewData
+
+/** The create-review sheet of the product page's product: a rating bar for each of the store's ratings, nickname, summary and comment. */
+class ProductCreateReviewBottomSheetFragment : BaseBottomSheetFragment() {
+    lateinit var mContentViewBinding: ProductCreateReviewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_create_review_bottom_sheet, container, false)
+        val product = (requireActivity() as ProductDetailsActivity).mContentViewBinding.data!!
+        mContentViewBinding.setProductId(product.id)
+        mContentViewBinding.setReviewData(CreateReviewData(product.name, product.thumbNail))
+        mContentViewBinding.setLoading(false)
+        mContentViewBinding.setHandler(CreateReviewHolder(this))
+        mContentViewBinding.ratingDataRv.layoutManager = LinearLayoutManager(requireContext())
+        mContentViewBinding.ratingDataRv.adapter = RatingFormAdapter(requireContext(), product.ratingFormData)
+        return mContentViewBinding.root
+    }
+
+    fun closeReviewForm() = dismiss()
+}
