@@ -140,6 +140,7 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         route("/mobikulhttp/catalog/saveReview", this::saveReview);
+        route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
     }
 
@@ -1271,6 +1272,15 @@ public final class StoreServer {
         if (list.contains(query.get("productId"))) return failure(name + " is already in your compare list.");
         list.add(query.get("productId"));
         return JSON.createObjectNode().put("message", "You added " + name + " to the compare list.");
+    }
+
+    /** A product's reviews, oldest first. */
+    private synchronized ObjectNode productReviewList(Map<String, String> query) {
+        if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
+        JsonNode product = find("products", query.get("productId"));
+        ObjectNode answer = JSON.createObjectNode();
+        answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        return answer;
     }
 
     /**

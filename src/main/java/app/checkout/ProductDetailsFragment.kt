@@ -88,6 +88,9 @@ class ProductDetailsFragment(@JvmField val activity: ProductDetailsActivity) {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)))
     }
 
+    /** The sheet of all the product's reviews. */
+    fun onClickAllReviews() = ProductReviewListFragment().show(activity.supportFragmentManager, ProductReviewListFragment::class.java.simpleName)
+
     /** The create-review sheet for the product. */
     fun onClickWriteReview() = ProductCreateReviewBottomSheetFragment().show(activity.supportFragmentManager, ProductCreateReviewBottomSheetFragment::class.java.simpleName)
 

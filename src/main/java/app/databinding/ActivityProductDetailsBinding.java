@@ -53,6 +53,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
         sViewsWithIds.put(R.id.camera_button, 18);
         sViewsWithIds.put(R.id.reviews_rv, 19);
         sViewsWithIds.put(R.id.write_review_button, 24);
+        sViewsWithIds.put(R.id.all_reviews_button, 25);
         sViewsWithIds.put(R.id.additional_info_rv, 20);
         sViewsWithIds.put(R.id.related_products_rv, 21);
         sViewsWithIds.put(R.id.loading_view, 22);
@@ -82,6 +83,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
     public final AppCompatImageView cameraButton;
     public final RecyclerView reviewsRv;
     public final AppCompatButton writeReviewButton;
+    public final AppCompatButton allReviewsButton;
     public final RecyclerView additionalInfoRv;
     public final RecyclerView relatedProductsRv;
     public final ProgressBar loadingView;
@@ -94,10 +96,11 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
     private final View.OnClickListener shareListener = new BindingClickListener(this, 5);
     private final View.OnClickListener cameraListener = new BindingClickListener(this, 6);
     private final View.OnClickListener writeReviewListener = new BindingClickListener(this, 7);
+    private final View.OnClickListener allReviewsListener = new BindingClickListener(this, 8);
     public long mDirtyFlags = -1L;
 
     public ActivityProductDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private ActivityProductDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,6 +126,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
         cameraButton = (AppCompatImageView) bindings[18];
         reviewsRv = (RecyclerView) bindings[19];
         writeReviewButton = (AppCompatButton) bindings[24];
+        allReviewsButton = (AppCompatButton) bindings[25];
         additionalInfoRv = (RecyclerView) bindings[20];
         relatedProductsRv = (RecyclerView) bindings[21];
         loadingView = (ProgressBar) bindings[22];
@@ -217,6 +221,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
             shareButton.setOnClickListener(shareListener);
             cameraButton.setOnClickListener(cameraListener);
             writeReviewButton.setOnClickListener(writeReviewListener);
+            allReviewsButton.setOnClickListener(allReviewsListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             loadingView.setVisibility(ViewDataBinding.safeUnbox(showProgress) ? View.VISIBLE : View.GONE);
@@ -234,6 +239,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding implements Bi
             case 5: handler.onClickShare(); break;
             case 6: handler.onClickViewInYourRoom(); break;
             case 7: handler.onClickWriteReview(); break;
+            case 8: handler.onClickAllReviews(); break;
         }
     }
 }

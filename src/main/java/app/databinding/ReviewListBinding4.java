@@ -131,4 +131,14 @@ public class ReviewListBinding4 extends ReviewListBinding3 {
             this.mboundView1.setVisibility(loadingVisibilityMboundView1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

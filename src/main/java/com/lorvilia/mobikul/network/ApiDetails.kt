@@ -8,6 +8,7 @@ import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.homepage.OnBoardResponseModel
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
+import com.lorvilia.mobikul.models.product.ReviewListData
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
@@ -198,6 +199,9 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/addToCompare")
     fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/catalog/productReviewList")
+    fun getProductReviewList(@Query("storeId") storeId: String, @Query("productId") productId: String): Observable<ReviewListData>
 
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/saveReview")

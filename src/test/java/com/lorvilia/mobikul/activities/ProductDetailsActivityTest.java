@@ -20,6 +20,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
 import app.checkout.ProductCreateReviewBottomSheetFragment;
+import app.checkout.ProductReviewListFragment;
 import app.databinding.ImageGalleryItemBinding;
 import app.databinding.ProductGridBinding;
 import app.databinding.ProductTileBinding;
@@ -27,6 +28,7 @@ import app.databinding.RatingFormBinding;
 import app.measure.MeasureActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.indiahandmade.R;
 import com.lorvilia.arcore.activities.CameraWithImageActivity;
 
@@ -289,5 +291,17 @@ public class ProductDetailsActivityTest {
         AppHost.waitFor(() -> true);
         assertEquals(1, vaseReviews().size());
         assertTrue(sheet.isAdded());
+    }
+
+    @Test
+    public void allReviewsListsTheStoresReviewsOfTheProduct() throws Exception {
+        ProductDetailsActivity page = openVase();
+        ((ArrayNode) vaseReviews()).addObject().put("title", "Sturdy").put("details", "No chips after a year.").put("reviewBy", "Ravi").put("reviewOn", "2026-11-20").put("rating", "4");
+        page.mContentViewBinding.allReviewsButton.performClick();
+        AppHost.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ProductReviewListFragment") != null);
+        ProductReviewListFragment sheet = (ProductReviewListFragment) page.getSupportFragmentManager().findFragmentByTag("ProductReviewListFragment");
+        AppHost.waitFor(() -> sheet.mContentViewBinding.reviewList.getChildCount() == 2);
+        List<String> texts = AppHost.textsOf(sheet.mContentViewBinding.getRoot());
+        assertTrue(texts.toString(), texts.contains("Lovely blue") && texts.contains("Sturdy"));
     }
 }
