@@ -60,6 +60,19 @@ public class DatabaseReference {
         }
     }
 
+    /** Writes the value at this path in place of what was there (ServerValue.TIMESTAMP in a map becomes the time of the write). */
+    @SuppressWarnings("unchecked")
+    public void setValue(Object value) {
+        if (value instanceof Map) {
+            Map<String, Object> node = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
+                node.put(entry.getKey(), ServerValue.TIMESTAMP.equals(entry.getValue()) ? (Object) System.currentTimeMillis() : entry.getValue());
+            }
+            value = node;
+        }
+        new DatabaseReference(database, path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "").updateChildren(java.util.Collections.singletonMap(getKey(), value));
+    }
+
     /** The listener hears the value at this path now and after every change under it. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         synchronized (database) {

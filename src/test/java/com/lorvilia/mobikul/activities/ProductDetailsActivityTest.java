@@ -151,11 +151,11 @@ public class ProductDetailsActivityTest {
         store.sessions.put("token-asha", "1");
         ProductDetailsActivity page = openVase();
         page.mContentViewBinding.progressButton.performClick();
-        AppHost.waitFor(() -> store.wishLists.containsKey("1"));
+        AppHost.waitFor(() -> store.wishLists.containsKey("1") && !store.wishLists.get("1").isEmpty());
         assertEquals(List.of("101"), new ArrayList<>(store.wishLists.get("1").values()));
         AppHost.waitFor(() -> page.mContentViewBinding.data.getInWishList());
         page.mContentViewBinding.compareButton.performClick();
-        AppHost.waitFor(() -> store.compareLists.containsKey("1"));
+        AppHost.waitFor(() -> store.compareLists.containsKey("1") && !store.compareLists.get("1").isEmpty());
         assertEquals(List.of("101"), store.compareLists.get("1"));
     }
 
@@ -263,13 +263,13 @@ public class ProductDetailsActivityTest {
         sheet.mContentViewBinding.getSummaryEditText().setText("Bright and sturdy");
         sheet.mContentViewBinding.commentEt.setText("It arrived well packed.");
         sheet.mContentViewBinding.getSubmitButton().performClick();
-        AppHost.waitFor(() -> vaseReviews().size() == 2);
+        AppHost.waitFor(() -> "Thank you for your review of Jaipur Blue Pottery Vase.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, vaseReviews().size());
         JsonNode review = vaseReviews().get(1);
         assertEquals("Bright and sturdy", review.get("title").asText());
         assertEquals("It arrived well packed.", review.get("details").asText());
         assertEquals("Ravi", review.get("reviewBy").asText());
         assertEquals("5", review.get("rating").asText());
-        AppHost.waitFor(() -> "Thank you for your review of Jaipur Blue Pottery Vase.".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ProductCreateReviewBottomSheetFragment") == null);
     }
 
