@@ -1446,7 +1446,7 @@ public final class StoreServer {
                 information.addObject().put("label", attribute.get("label").asText()).put("value", product.get("attributes").get(attribute.get("code").asText()).asText());
             }
         }
-        answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        answer.set("reviewList", productReviews(product));
         answer.set("ratingFormData", store.get("ratingForms").deepCopy());
         ArrayNode related = answer.putArray("relatedProductList");
         for (JsonNode id : product.path("relatedIds")) related.add(productTile(find("products", id.asText()), currency));
@@ -1487,13 +1487,13 @@ public final class StoreServer {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         JsonNode product = find("products", query.get("productId"));
         ObjectNode answer = JSON.createObjectNode();
-        answer.set("reviewList", product.has("reviews") ? product.get("reviews").deepCopy() : JSON.createArrayNode());
+        answer.set("reviewList", productReviews(product));
         return answer;
     }
 
     /**
-     * Adds a review to a product's reviews: its nickname, summary and comment, and the stars of each of the store's
-     * ratings (the request names the option id of the stars chosen for each); the review's rating is their mean.
+     * Adds a review of a product to the store's reviews: its nickname, summary and comment, and the stars of each of the
+     * store's ratings (the request names the option id of the stars chosen for each).
      */
     private synchronized ObjectNode saveReview(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
@@ -1506,20 +1506,36 @@ public final class StoreServer {
         } catch (IOException e) {
             return failure("The ratings could not be read.");
         }
-        double stars = 0;
+        ObjectNode review = JSON.createObjectNode();
+        ArrayNode stars = review.putArray("ratings");
         for (JsonNode form : store.get("ratingForms")) {
             int star = 0;
             for (int i = 0; i < form.get("values").size(); i++) {
                 if (form.get("values").get(i).asText().equals(ratings.path(form.get("id").asText()).asText())) star = i + 1;
             }
             if (star == 0) return failure("Please select one of each of the ratings above.");
-            stars += star;
+            stars.addObject().put("code", form.get("name").asText()).put("value", star);
         }
-        ObjectNode product = (ObjectNode) find("products", query.get("productId"));
-        ArrayNode reviews = product.has("reviews") ? (ArrayNode) product.get("reviews") : product.putArray("reviews");
-        reviews.addObject().put("title", query.get("title")).put("details", query.get("detail")).put("reviewBy", query.get("nickname"))
-                .put("reviewOn", LocalDate.now().toString()).put("rating", String.valueOf(Math.round(stars / store.get("ratingForms").size())));
+        ObjectNode customer = sessionCustomer(query);
+        ArrayNode reviews = (ArrayNode) store.get("reviews");
+        review.put("id", String.valueOf(reviews.size() + 1)).put("customerId", customer == null ? "" : customer.get("id").asText())
+                .put("nickname", query.get("nickname")).put("productId", query.get("productId")).put("title", query.get("title"))
+                .put("detail", query.get("detail")).put("date", LocalDate.now().toString());
+        reviews.add(review);
+        JsonNode product = find("products", query.get("productId"));
         return JSON.createObjectNode().put("message", "Thank you for your review of " + product.get("name").asText() + ".");
+    }
+
+    /** A product's reviews as its page lists them: title, text, writer, date and the mean of the review's stars. */
+    private ArrayNode productReviews(JsonNode product) {
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode review : store.get("reviews")) {
+            if (!review.get("productId").asText().equals(product.get("id").asText())) continue;
+            list.addObject().put("title", review.get("title").asText()).put("details", review.get("detail").asText())
+                    .put("reviewBy", review.get("nickname").asText()).put("reviewOn", review.get("date").asText())
+                    .put("rating", String.valueOf(Math.round(averageRating(review))));
+        }
+        return list;
     }
 
     /** Removes a product from the compare list of the request's customer (or of the guest). */

@@ -101,10 +101,10 @@ public class ProductDetailsActivityTest {
     @Test
     public void aCatalogTileOpensTheStoresProduct() throws Exception {
         ProductDetailsActivity page = openVase();
-        AppHost.waitFor(() -> AppHost.texts(page).contains("Lovely blue"));
+        AppHost.waitFor(() -> AppHost.texts(page).contains("Lovely glaze"));
         List<String> texts = AppHost.texts(page);
         for (String text : new String[]{"Jaipur Blue Pottery Vase", "₹1,450.00", "In stock", "Buy 3 for ₹1,300.00 each and save 10%",
-                "Gift message", "Finish *", "Matte (+₹120.00)", "Material", "Quartz", "Lovely blue"}) {
+                "Gift message", "Finish *", "Matte (+₹120.00)", "Material", "Quartz", "Lovely glaze"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
         assertEquals(2, page.mContentViewBinding.imageViewPager.getAdapter().getCount());
@@ -245,11 +245,12 @@ public class ProductDetailsActivityTest {
         rating.ratingBar.setRating(stars);
     }
 
-    private JsonNode vaseReviews() {
-        for (JsonNode product : store.store.get("products")) {
-            if (product.get("id").asText().equals("101")) return product.get("reviews");
+    private List<JsonNode> vaseReviews() {
+        List<JsonNode> reviews = new ArrayList<>();
+        for (JsonNode review : store.store.get("reviews")) {
+            if (review.get("productId").asText().equals("101")) reviews.add(review);
         }
-        return null;
+        return reviews;
     }
 
     @Test
@@ -264,12 +265,13 @@ public class ProductDetailsActivityTest {
         sheet.mContentViewBinding.commentEt.setText("It arrived well packed.");
         sheet.mContentViewBinding.getSubmitButton().performClick();
         AppHost.waitFor(() -> "Thank you for your review of Jaipur Blue Pottery Vase.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, vaseReviews().size());
-        JsonNode review = vaseReviews().get(1);
+        assertEquals(3, vaseReviews().size());
+        JsonNode review = vaseReviews().get(2);
         assertEquals("Bright and sturdy", review.get("title").asText());
-        assertEquals("It arrived well packed.", review.get("details").asText());
-        assertEquals("Ravi", review.get("reviewBy").asText());
-        assertEquals("5", review.get("rating").asText());
+        assertEquals("It arrived well packed.", review.get("detail").asText());
+        assertEquals("Ravi", review.get("nickname").asText());
+        assertEquals(5, review.get("ratings").get(0).get("value").asInt());
+        assertEquals(4, review.get("ratings").get(1).get("value").asInt());
         AppHost.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ProductCreateReviewBottomSheetFragment") == null);
     }
 
@@ -289,19 +291,20 @@ public class ProductDetailsActivityTest {
         assertEquals("This field is required.", sheet.mContentViewBinding.nameLayout.getError().toString());
         assertEquals(null, sheet.mContentViewBinding.nicknameTil.getError());
         AppHost.waitFor(() -> true);
-        assertEquals(1, vaseReviews().size());
+        assertEquals(2, vaseReviews().size());
         assertTrue(sheet.isAdded());
     }
 
     @Test
     public void allReviewsListsTheStoresReviewsOfTheProduct() throws Exception {
         ProductDetailsActivity page = openVase();
-        ((ArrayNode) vaseReviews()).addObject().put("title", "Sturdy").put("details", "No chips after a year.").put("reviewBy", "Ravi").put("reviewOn", "2026-11-20").put("rating", "4");
+        ((ArrayNode) store.store.get("reviews")).addObject().put("id", "9").put("customerId", "2").put("nickname", "Ravi").put("productId", "101")
+                .put("title", "Sturdy").put("detail", "No chips after a year.").put("date", "2026-11-20").putArray("ratings").addObject().put("code", "Quality").put("value", 4);
         page.mContentViewBinding.allReviewsButton.performClick();
         AppHost.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ProductReviewListFragment") != null);
         ProductReviewListFragment sheet = (ProductReviewListFragment) page.getSupportFragmentManager().findFragmentByTag("ProductReviewListFragment");
-        AppHost.waitFor(() -> sheet.mContentViewBinding.reviewList.getChildCount() == 2);
+        AppHost.waitFor(() -> sheet.mContentViewBinding.reviewList.getChildCount() == 3);
         List<String> texts = AppHost.textsOf(sheet.mContentViewBinding.getRoot());
-        assertTrue(texts.toString(), texts.contains("Lovely blue") && texts.contains("Sturdy"));
+        assertTrue(texts.toString(), texts.contains("Lovely glaze") && texts.contains("Sturdy"));
     }
 }
