@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.MasterKeys;
 
 import app.databinding.ProductTileBinding7;
 import app.databinding.ProductTileBinding9;
@@ -69,12 +67,7 @@ public class CompareProductsActivityTest {
 
     @Test
     public void addToCartFromTheCompareListPutsOneInTheStoresCart() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putBoolean("loggedIn", true).commit();
-        EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit().putString("customerToken", "token-asha").commit();
-        store.sessions.put("token-asha", "1");
+        AccountInfoActivityTest.loggedIn(store);
         store.compareLists.put("1", new ArrayList<>(List.of("102")));
         CompareProductsActivity compare = open(1);
         RecyclerView buttons = compare.mContentViewBinding.compareRecyclerView;

@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.MasterKeys;
 
 import app.checkout.ProductCreateReviewBottomSheetFragment;
 import app.checkout.ProductReviewListFragment;
@@ -75,14 +73,6 @@ public class ProductDetailsActivityTest {
         return page;
     }
 
-    private static void logIn(String token) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putBoolean("loggedIn", true).commit();
-        EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit().putString("customerToken", token).commit();
-    }
-
     /** The view of the screen that shows the text. */
     private static View view(ProductDetailsActivity page, String text) {
         List<View> found = new ArrayList<>();
@@ -121,8 +111,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void addToCartPutsTheChosenItemInTheStoresCart() throws Exception {
-        logIn("token-asha");
-        store.sessions.put("token-asha", "1");
+        AccountInfoActivityTest.loggedIn(store);
         ProductDetailsActivity page = openVase();
         page.findViewById(R.id.qty_plus).performClick();
         view(page, "Matte (+₹120.00)").performClick();
@@ -137,8 +126,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void aRequiredOptionLeftEmptyStopsAddToCart() throws Exception {
-        logIn("token-asha");
-        store.sessions.put("token-asha", "1");
+        AccountInfoActivityTest.loggedIn(store);
         ProductDetailsActivity page = openVase();
         page.mContentViewBinding.addToCartButton.performClick();
         assertEquals("Finish is required.", ShadowToast.getTextOfLatestToast());
@@ -147,8 +135,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void theWishListAndCompareButtonsAddToTheStoresLists() throws Exception {
-        logIn("token-asha");
-        store.sessions.put("token-asha", "1");
+        AccountInfoActivityTest.loggedIn(store);
         ProductDetailsActivity page = openVase();
         page.mContentViewBinding.progressButton.performClick();
         AppHost.waitFor(() -> store.wishLists.containsKey("1") && !store.wishLists.get("1").isEmpty());
@@ -203,8 +190,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void theHeartOfAWishedProductRemovesItAfterAsking() throws Exception {
-        logIn("token-asha");
-        store.sessions.put("token-asha", "1");
+        AccountInfoActivityTest.loggedIn(store);
         store.wishLists.put("1", new java.util.LinkedHashMap<>(java.util.Map.of("41", "101")));
         ProductDetailsActivity page = openVase();
         assertTrue(page.mContentViewBinding.data.getInWishList());
