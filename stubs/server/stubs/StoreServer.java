@@ -79,6 +79,8 @@ public final class StoreServer {
     public final Map<String, ObjectNode> checkouts = new HashMap<>();
     /** The payments the gateway reported for the orders: status and transaction id, by order number. */
     public final Map<String, ObjectNode> payments = new HashMap<>();
+    /** The UPI payments the Airpay gateway asked for, by Airpay id: the order, the amount and whether the buyer paid. */
+    public final Map<String, ObjectNode> upiPayments = new LinkedHashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
@@ -160,6 +162,16 @@ public final class StoreServer {
         route("/mobikulhttp/checkout/reviewsAndPayments", this::reviewsAndPayments);
         route("/mobikulhttp/checkout/placeOrder", this::placeOrder);
         route("/mobikulhttp/checkout/changeOrderStatus", this::changeOrderStatus);
+        route("/airpay/upi", this::upiRequest);
+        server.createContext("/airpay/verify", exchange -> {
+            byte[] body = upiStatus(query(exchange)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            exchange.close();
+        });
         route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
         route("/mobikulhttp/marketplace/sellerList", this::sellerList);
         route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
@@ -1211,6 +1223,54 @@ public final class StoreServer {
         payments.put(order.get("incrementId").asText(), JSON.createObjectNode().put("status", query.getOrDefault("status", ""))
                 .put("transactionId", query.getOrDefault("transactionId", "")));
         return JSON.createObjectNode().put("message", paid ? "Your payment is received." : "Your payment failed: the order is canceled.");
+    }
+
+    /**
+     * The Airpay gateway's UPI request for an order that waits for its payment (the amount must be the order's total):
+     * the store's UPI address and name, and the Airpay id of the payment, which is not paid until the buyer pays it.
+     */
+    private synchronized ObjectNode upiRequest(Map<String, String> query) {
+        JsonNode order = order(query.getOrDefault("orderid", ""), null);
+        if (order == null || !order.get("state").asText().equals("pending_payment")) {
+            return JSON.createObjectNode().put("status", "400").put("message", "This order does not wait for a payment.");
+        }
+        String amount = String.format(Locale.ROOT, "%.2f", grandTotal(order));
+        if (!amount.equals(query.get("amount"))) return JSON.createObjectNode().put("status", "400").put("message", "The amount is not the order's total.");
+        String airpayId = String.valueOf(upiPayments.size() + 1);
+        upiPayments.put(airpayId, JSON.createObjectNode().put("orderId", order.get("incrementId").asText()).put("amount", amount).put("paid", false));
+        JsonNode upi = store.get("store").get("upi");
+        return JSON.createObjectNode().put("status", "200").put("merchant_vpa", upi.get("vpa").asText()).put("merchant_name", upi.get("name").asText())
+                .put("airpay_id", airpayId).put("amount", amount);
+    }
+
+    /** The buyer pays the order's UPI request in the UPI app (a test's own call: no UPI app pays here). */
+    public synchronized void payUpi(String orderId) {
+        for (ObjectNode payment : upiPayments.values()) {
+            if (payment.get("orderId").asText().equals(orderId)) payment.put("paid", true);
+        }
+    }
+
+    /**
+     * The gateway's report of an order's UPI payment, in Airpay's XML: status 200 when the buyer paid, else 400. The
+     * checksum must be the SHA-256 of the private key, the order, the merchant and the date from its year on.
+     */
+    private synchronized String upiStatus(Map<String, String> query) {
+        String orderId = query.getOrDefault("orderid", "");
+        String date = query.getOrDefault("datetime", "");
+        String airpayId = "";
+        String status = "400";
+        String message = "The checksum does not match.";
+        if (sha256(query.getOrDefault("privatekey", "") + orderId + query.getOrDefault("mercid", "") + date.substring(Math.min(6, date.length()))).equals(query.get("checksum"))) {
+            message = "No UPI payment was asked for this order.";
+            for (Map.Entry<String, ObjectNode> payment : upiPayments.entrySet()) {
+                if (!payment.getValue().get("orderId").asText().equals(orderId)) continue;
+                airpayId = payment.getKey();
+                status = payment.getValue().get("paid").asBoolean() ? "200" : "400";
+                message = status.equals("200") ? "Success" : "The buyer has not paid.";
+            }
+        }
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><RESPONSE><TRANSACTION><TRANSACTIONID>" + orderId + "</TRANSACTIONID><APTRANSACTIONID>" + airpayId
+                + "</APTRANSACTIONID><TRANSACTIONSTATUS>" + status + "</TRANSACTIONSTATUS><MESSAGE>" + message + "</MESSAGE></TRANSACTION></RESPONSE>";
     }
 
     private ObjectNode cartItem(String customerId, String itemId) {

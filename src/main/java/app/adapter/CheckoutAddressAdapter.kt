@@ -24,18 +24,18 @@ class CheckoutAddressAdapter(
 
     override fun onBindViewHolder(holder: CheckoutAddressHolder, position: Int) {
         val item = mListData[position]
-        holder.binding?.addressType = position
+        holder.binding?.setAddressType(position)
         holder.binding?.address = item
         val shippingInfoFragment = (mFragmentContext.context as CheckoutActivity).supportFragmentManager.
         findFragmentByTag(ShippingInfoFragment::class.java.simpleName)
         val paymentInfoFragment = (mFragmentContext.context as CheckoutActivity).supportFragmentManager.
         findFragmentByTag(PaymentInfoFragment::class.java.simpleName)
         if (shippingInfoFragment != null && shippingInfoFragment.isVisible) {
-            item.isSelected = item.id == (shippingInfoFragment as ShippingInfoFragment).binding.data!!.selectedAddressData?.id
+            item.isSelected = item.id == (shippingInfoFragment as ShippingInfoFragment).mContentViewBinding.address!!.selectedAddressData?.id
             holder.binding?.handler = FragmentWrapper(shippingInfoFragment)
         }
         if (paymentInfoFragment != null && paymentInfoFragment.isVisible) {
-            item.isSelected = item.id == (paymentInfoFragment as PaymentInfoFragment).binding.data!!.selectedAddressData?.id
+            item.isSelected = item.id == (paymentInfoFragment as PaymentInfoFragment).mContentViewBinding.checkoutAddressInfo!!.selectedAddressData?.id
             holder.binding?.handler = FragmentWrapper(paymentInfoFragment)
         }
         holder.binding?.executePendingBindings()

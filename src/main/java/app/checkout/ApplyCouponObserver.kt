@@ -27,7 +27,7 @@ internal class ApplyCouponObserver(
             AlertDialogHelper.showToast(fragmentContext, message, 1, activity)
         }
         if (applyOrRemoveCouponResponse.success) {
-            paymentHandler.mFragmentContext.loadAddressInfo()
+            paymentHandler.mFragmentContext.loadReviewsAndPayments()
             paymentHandler.mFragmentContext.couponChanged = true
         }
     }

@@ -3,9 +3,9 @@ package app.checkout
 import android.content.DialogInterface
 import com.lorvilia.mobikul.activities.CheckoutActivity
 
-class CheckoutDismissClickListener(val fragment : ScrollableController) : DialogInterface.OnClickListener {
+class CheckoutDismissClickListener(val fragment : CheckoutPaymentHandler) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        (fragment.fragment.context as CheckoutActivity).finish()
+        (fragment.mFragmentContext.context as CheckoutActivity).finish()
     }
 }

@@ -2,4 +2,4 @@ package app.checkout
 
 import androidx.fragment.app.Fragment
 
-class FragmentWrapper(val fragment: Fragment?)
+class FragmentWrapper(@JvmField val fragment: Fragment?)

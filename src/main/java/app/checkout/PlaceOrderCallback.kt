@@ -2,11 +2,12 @@ package app.checkout
 
 import android.content.Context
 import app.logging.ApiSubscriber
-import app.util.AlertDialogHelper
+import androidx.appcompat.app.AlertDialog
+import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 
-/** The store's answer to placing the order: Airpay takes the payment first; other methods go to the order-placed screen. */
+/** The store's answer to placing the order: Airpay takes the payment first; other methods go to the order-placed screen; a refused order leaves the checkout. */
 class PlaceOrderCallback(private val paymentHandler: CheckoutPaymentHandler, context: Context?) :
     ApiSubscriber<SaveOrderResponseModel>(context as CheckoutActivity, true) {
     override fun onNext(saveOrderResponseModel: SaveOrderResponseModel) {
@@ -22,7 +23,14 @@ class PlaceOrderCallback(private val paymentHandler: CheckoutPaymentHandler, con
                 paymentHandler.openOrderPlaced()
             }
         } else {
-            AlertDialogHelper.showToast(activity, saveOrderResponseModel.message, 1)
+            // the store refuses the order (its cart is empty...): OK leaves the checkout
+            activity.mCustomDialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                    .setTitle(R.string.error)
+                    .setMessage(saveOrderResponseModel.message)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.ok, CheckoutDismissClickListener(paymentHandler))
+                    .create()
+            activity.mCustomDialog?.show()
         }
     }
 

@@ -9,8 +9,8 @@ import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;
 import app.checkout.FragmentWrapper;
 
 public abstract class AddressBindingBase extends ViewDataBinding {
-    public BillingShippingAddress address;
-    public FragmentWrapper handler;
+    public BillingShippingAddress mAddress;
+    public FragmentWrapper mHandler;
 
     public AddressBindingBase(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
@@ -21,4 +21,8 @@ public abstract class AddressBindingBase extends ViewDataBinding {
     public abstract void setHandler(FragmentWrapper handler);
 
     public abstract void setAddressType(Integer addressType);
+
+    public BillingShippingAddress getAddress() { return mAddress; }
+
+    public FragmentWrapper getHandler() { return mHandler; }
 }

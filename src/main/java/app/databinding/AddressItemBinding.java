@@ -176,12 +176,24 @@ public class AddressItemBinding extends AddressBindingBase implements BindingCli
         if (handler != null) {
             Fragment fragment = handler.fragment;
             if (fragment instanceof PaymentInfoFragment) {
-                ((PaymentInfoFragment) fragment).onAddressSelected(address);
+                ((PaymentInfoFragment) fragment).selectAddress(address);
             } else if (fragment instanceof ShippingInfoFragment) {
-                ((ShippingInfoFragment) fragment).onAddressSelected(address);
+                ((ShippingInfoFragment) fragment).selectBillingAddress(address);
             }
             Fragment hostFragment = handler.fragment;
             hostFragment.requireActivity().getSupportFragmentManager().popBackStack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setAddress((BillingShippingAddress) variable);
+        } else if (36 == variableId) {
+            setHandler((FragmentWrapper) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -66,4 +66,9 @@ public class CheckoutAddressBinding2 extends RecyclerBinding2 {
   }
   // 0x1L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -28,9 +28,11 @@ public class CheckoutBindingImpl extends CheckoutBinding {
     private long mDirtyFlags = -1L;
     /** The items of the order under review. */
     private final RecyclerView mboundView14;
+    /** Applies the discount code (CheckoutPaymentHandler.applyCoupon). */
+    public final AppCompatTextView applyCouponText;
 
     public CheckoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
     }
 
     private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,7 @@ public class CheckoutBindingImpl extends CheckoutBinding {
                 (SwitchCompat) bindings[12]);
         this.discountCode = (AppCompatEditText) bindings[13];
         this.mboundView14 = (RecyclerView) bindings[14];
+        this.applyCouponText = (AppCompatTextView) bindings[15];
         for (Object view : bindings) {
             if (view != null) ((View) view).setTag(null);
         }
@@ -147,6 +150,7 @@ public class CheckoutBindingImpl extends CheckoutBinding {
         if ((dirtyFlags & 0x4L) != 0 && handler != null) {
             placeOrderText.setOnClickListener(view -> handler.placeOrder2());
             changeText.setOnClickListener(view -> handler.openAddressList());
+            applyCouponText.setOnClickListener(view -> handler.applyCoupon(String.valueOf(discountCode.getText()), false));
         }
     }
 }

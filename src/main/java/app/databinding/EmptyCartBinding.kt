@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.checkout.AnimationSource
 import app.checkout.payment.CartFragment2
-import app.checkout.payment.CheckoutFragment
 import app.ui.click.BindingClickListener
 import app.util.BindingAdapters
 import com.airbnb.lottie.LottieAnimationView
@@ -20,7 +19,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class EmptyCartBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     os: Array<Any?>
 ) : LottieButtonBinding(bindingComponent, view, 0, os[5] as LottieAnimationView, os[4] as AppCompatButton),
     BindingClickListener.ClickHandler2 {
@@ -43,7 +42,7 @@ class EmptyCartBinding private constructor(
     val titleText: AppCompatTextView
     val subtitleText: AppCompatTextView
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds)
     )
@@ -159,12 +158,12 @@ class EmptyCartBinding private constructor(
                 val fragment2: Fragment?
 
                 fragment2 = (view.context as BaseActivity).supportFragmentManager.findFragmentByTag(
-                    CheckoutFragment::class.java.simpleName
+                    CartFragment2::class.java.simpleName
                 )
 
                 if (fragment is CartFragment2) {
                     fragment.continueShopping()
-                } else if (fragment2 is CheckoutFragment) {
+                } else if (fragment2 is CartFragment2) {
                     fragment2.continueShopping()
                 } else {
                     (view.context as BaseActivity).finish()
@@ -187,5 +186,16 @@ class EmptyCartBinding private constructor(
         // listeners
         clickListener = BindingClickListener(this, 1)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            7 -> setButtonText(variable as String?)
+            36 -> setAnimationSource(variable as AnimationSource?)
+            96 -> setSubtitle(variable as String?)
+            100 -> setTitle(variable as String?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -24,7 +24,7 @@ public abstract class LottieButtonBinding
 
   public String buttonText;
   public String subtitle;
-  public String caption;
+  public String title;
   public AnimationSource animationSource;
 
   public LottieButtonBinding(Object bindingComponent, View view, int id, LottieAnimationView animationView, AppCompatButton appCompatButton )

@@ -6,12 +6,18 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 
 /** The screen's one toast and one custom dialog, kept on its BaseActivity so that a new one replaces the old. */
 class AlertDialogHelper {
     companion object {
+        /** A Volley request queue for the context (the UPI payment's transaction check). */
+        @JvmStatic
+        fun getRequestQueue(context: Context): RequestQueue = Volley.newRequestQueue(context)
+
         @JvmStatic
         @JvmOverloads
         fun showToast(context: Context, message: String, length: Int, activity: Context? = context) {

@@ -57,6 +57,12 @@ class BindingAdapters {
             if (view.layoutParams != null && view.layoutParams.width > maxWidth) view.layoutParams.width = maxWidth
         }
 
+        /** An image from a drawable resource (0 clears it). */
+        @JvmStatic
+        fun loadImageResource(view: ImageView, resId: Int) {
+            view.setImageResource(resId)
+        }
+
         /** A text size in sp. */
         @JvmStatic
         fun setTextViewSize(view: TextView, size: Int) {

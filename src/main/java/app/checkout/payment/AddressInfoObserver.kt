@@ -2,12 +2,11 @@ package app.checkout.payment
 
 import android.content.Context
 import app.logging.ApiSubscriber
-import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 
-/** The customer's addresses for the review-and-payment step's billing address. */
+/** The customer's addresses for the review-and-payment step's billing address; a failure asks again or leaves the step. */
 class AddressInfoObserver(private val fragment: PaymentInfoFragment, context: Context?) :
     ApiSubscriber<CheckoutAddressInfoResponseModel>(context as CheckoutActivity, true) {
     override fun onNext(checkoutAddressInfoResponseModel: CheckoutAddressInfoResponseModel) {
@@ -17,7 +16,7 @@ class AddressInfoObserver(private val fragment: PaymentInfoFragment, context: Co
         if (checkoutAddressInfoResponseModel.success) {
             fragment.bindAddressInfo(checkoutAddressInfoResponseModel)
         } else {
-            AlertDialogHelper.showToast(activity, checkoutAddressInfoResponseModel.message, 1)
+            activity.showRetryDialog(checkoutAddressInfoResponseModel.message, CancelDialogListener(fragment), CheckoutBackListener(fragment))
         }
     }
 
@@ -25,6 +24,6 @@ class AddressInfoObserver(private val fragment: PaymentInfoFragment, context: Co
         super.onError(e)
         val activity = fragment.context as CheckoutActivity
         activity.mContentViewBinding.setLoading(false)
-        AlertDialogHelper.showToast(activity, ErrorMessages.getErrorMessage(activity, e), 1)
+        activity.showRetryDialog(ErrorMessages.getErrorMessage(activity, e), RetryDialogListener(fragment), CheckoutBackListener(fragment))
     }
 }

@@ -9,8 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CartItemAdapter
+import app.checkout.AnimationSource
 import app.checkout.CartDetailsHandler
 import app.databinding.CartFragmentBinding
+import app.databinding.EmptyCartBinding
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.ErrorMessages
@@ -26,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 /** The cart sheet: the store's cart with its items, coupon and total; update, remove, move to the wish list, empty, checkout. */
 class CartFragment2 : BottomSheetDialogFragment() {
     lateinit var mContentViewBinding: CartFragmentBinding
+    var emptyCartBinding: EmptyCartBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart_bottom_sheet, container, false)
@@ -51,6 +54,25 @@ class CartFragment2 : BottomSheetDialogFragment() {
                 .subscribe(CartDetailsObserver(context))
     }
 
+    /**
+     * The cart has no items: the empty-cart view (fragment_empty) shows under the sheet's header; its button continues
+     * shopping. It is inflated in the activity's context, where its click finds the sheet.
+     */
+    private fun showEmptyCart() {
+        if (emptyCartBinding != null) return
+        emptyCartBinding = DataBindingUtil.inflate<EmptyCartBinding>(LayoutInflater.from(requireActivity()), R.layout.fragment_empty, mContentViewBinding.root as ViewGroup, true).apply {
+            setTitle(getString(R.string.your_cart_is_empty))
+            setSubtitle(getString(R.string.your_cart_is_empty_msg))
+            setButtonText("")
+            setAnimationSource(AnimationSource())
+        }
+    }
+
+    /** Closes the sheet: the customer goes on shopping on the screen under it. */
+    fun continueShopping() {
+        dismiss()
+    }
+
     inner class CartDetailsObserver(context: Context) : ApiSubscriber<CartDetailsResponseModel>(context, true) {
         override fun onNext(cartDetailsResponseModel: CartDetailsResponseModel) {
             super.onNext(cartDetailsResponseModel)
@@ -60,6 +82,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
                 activity.updateCartCount(cartDetailsResponseModel.cartCount)
                 mContentViewBinding.setCartDetails(cartDetailsResponseModel)
                 mContentViewBinding.cartItemsRv.adapter = CartItemAdapter(this@CartFragment2, cartDetailsResponseModel.items, true)
+                if (cartDetailsResponseModel.items.isEmpty()) showEmptyCart()
             } else {
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                         .setTitle(R.string.error)

@@ -30,7 +30,7 @@ public final class CustomerErrorDialogListener implements DialogInterface.OnClic
         if (Intrinsics.areEqual(baseModel.getOtherError(), "customerNotExist")) {
             Context context = paymentInfoFragment.getContext();
             if (context != null) {
-                UiUtils.UiHelper uiHelper = UiUtils.Companion;
+                UiUtils.UiHelper uiHelper = UiUtils.UiHelper.INSTANCE;
                 UiUtils.UiHelper.logoutUser(context);
                 return;
             }

@@ -37,7 +37,7 @@ class PaymentInfoFragment : BaseCheckoutFragment() {
 
     companion object {
 
-        val defaultValue = 0;
+        const val defaultValue = 0;
     }
 
     public fun loadReviewsAndPayments() {

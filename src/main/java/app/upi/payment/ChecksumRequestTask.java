@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 
 import app.upi.payment.model.OrderDetails;
 import app.util.AlertDialogHelper;
+import app.util.UiUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class ChecksumRequestTask extends AsyncTask<Void, Void, Byte> {
 
             // Checksum input: private key, order id, merchant id and the date from the year on
             String alldata = ckey + orderid + mercid + dateused;
-            checksum = AlertDialogHelper.computeChecksum(alldata);
+            checksum = UiUtils.UiHelper.sha256Hex(alldata);
 
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             nameValuePairs.add(new BasicNameValuePair("privatekey", order.privateKey));

@@ -240,6 +240,19 @@ public class CartFragment2Test {
     }
 
     @Test
+    public void anEmptyCartShowsTheEmptyCartViewWhoseButtonContinuesShopping() throws Exception {
+        store = AppHost.startStore();
+        cartOfAsha(store);
+        CartFragment2 cart = openCart();
+        AppHost.waitFor(() -> cart.getEmptyCartBinding() != null);
+        assertEquals("Your cart is empty", cart.getEmptyCartBinding().getTitleText().getText().toString());
+        assertEquals("Continue shopping", cart.getEmptyCartBinding().actionButton.getText().toString());
+
+        cart.getEmptyCartBinding().actionButton.performClick();
+        AppHost.waitFor(() -> cart.isRemoving() || !cart.isAdded());
+    }
+
+    @Test
     public void anExpiredSessionLogsTheCustomerOutAndAGuestSeesAnEmptyCart() throws Exception {
         store = AppHost.startStore();
         cartOfAsha(store, "104", "1");

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.checkout.payment.PaymentInfoFragment
 import app.checkout.payment.ShippingInfoFragment
 import app.databinding.BaseBinding
+import app.upi.payment.response.XmlResponseParser
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 
@@ -14,6 +15,8 @@ class CheckoutActivity : BaseActivity() {
     lateinit var mContentViewBinding: BaseBinding
     /** Whether the review step takes the address entered at an earlier checkout (kept in customerPreference). */
     var useCachedAddress = false
+    /** Whether leaving the review step closes the checkout; it opens on the shipping step, so leaving steps back to it. */
+    var finishOnBack = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,13 +41,17 @@ class CheckoutActivity : BaseActivity() {
                 .commit()
     }
 
-    /** Airpay's answer (request 120) for the placed order: its status goes to the store (CheckoutPaymentHandler.updateOrderStatus). */
+    /**
+     * Airpay's answer (request 120) for the placed order, the gateway's transactions under "DATA" (status 200 is paid):
+     * its status goes to the store (CheckoutPaymentHandler.updateOrderStatus).
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 120) {
             val paymentHandler = (supportFragmentManager.findFragmentByTag(PaymentInfoFragment::class.java.simpleName) as PaymentInfoFragment).mContentViewBinding.handler!!
-            paymentHandler.status = data?.getStringExtra("TRANSACTIONSTATUS")?.toIntOrNull() ?: 1
-            paymentHandler.transactionId = data?.getStringExtra("TRANSACTIONID") ?: ""
+            val transaction = (data?.getSerializableExtra("DATA") as? ArrayList<*>)?.firstOrNull() as? XmlResponseParser.Transaction
+            paymentHandler.status = if (transaction?.statusCode == "200") 0 else 1
+            paymentHandler.transactionId = transaction?.transactionId ?: ""
             paymentHandler.state = if (paymentHandler.status == 0) "processing" else "canceled"
             paymentHandler.updateOrderStatus()
         }

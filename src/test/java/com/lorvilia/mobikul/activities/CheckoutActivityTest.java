@@ -5,22 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.checkout.payment.AddressListFragment;
 import app.checkout.payment.CartFragment2;
 import app.checkout.payment.CartFragment2Test;
 import app.checkout.payment.PaymentInfoFragment;
 import app.checkout.payment.ShippingInfoFragment;
+import app.databinding.AddressItemBinding;
 import app.databinding.CheckoutBinding;
+import app.databinding.CheckoutBindingImpl;
 import app.databinding.CheckoutShippingBinding;
 import app.databinding.PaymentMethodBinding;
 
 import com.airpay.airpaysdk_simplifiedotp.AirpayActivity;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel;
 
@@ -29,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,6 +95,25 @@ public class CheckoutActivityTest {
         shipping.selectBillingAddress(shipping.mContentViewBinding.getAddress().getAddressData().get(1));
         AppHost.waitFor(() -> methods(shipping).get(0).equals("Fixed - ₹240.00  "));
         assertTrue(binding.getSelectedAddressText().getText().toString().startsWith("Asha Verma\n4 Ghat Lane\nVaranasi"));
+    }
+
+    @Test
+    public void choosingAnotherAddressFromTheListShowsTheShippingMethodsForIt() throws Exception {
+        ShippingInfoFragment shipping = open("101", "1", "102", "2");
+        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
+        CheckoutShippingBinding binding = (CheckoutShippingBinding) shipping.mContentViewBinding;
+        binding.getSelectAddressLayout().performClick();
+        AppHost.waitFor(() -> checkout.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AddressListFragment);
+        AddressListFragment list = (AddressListFragment) checkout.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        AppHost.waitFor(() -> list.mContentViewBinding.recyclerView.getChildCount() == 2);
+        AddressItemBinding varanasi = DataBindingUtil.getBinding(list.mContentViewBinding.recyclerView.getChildAt(1));
+        assertTrue(varanasi.titleText.getText().toString().startsWith("Asha Verma\n4 Ghat Lane\nVaranasi"));
+        assertEquals(android.view.View.INVISIBLE, varanasi.selectedIcon.getVisibility());
+
+        varanasi.container.performClick();
+        AppHost.waitFor(() -> methods(shipping).get(0).equals("Fixed - ₹240.00  "));
+        assertTrue(binding.getSelectedAddressText().getText().toString().startsWith("Asha Verma\n4 Ghat Lane\nVaranasi"));
+        assertFalse(checkout.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AddressListFragment);
     }
 
     @Test
@@ -154,6 +185,62 @@ public class CheckoutActivityTest {
     }
 
     @Test
+    public void aValidCouponLowersTheTotalAndAnUnknownOneShowsTheStoresMessage() throws Exception {
+        PaymentInfoFragment payment = reviewAndPayment(open("101", "1", "102", "2"));
+        CheckoutBindingImpl binding = (CheckoutBindingImpl) payment.mContentViewBinding;
+
+        binding.discountCode.setText("SAVE50");
+        binding.applyCouponText.performClick();
+        AppHost.waitFor(() -> "The coupon code \"SAVE50\" is not valid.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("₹3,180.00", binding.titleText.getText().toString());
+        assertFalse(store.cartCoupons.containsKey("1"));
+
+        binding.discountCode.setText("handmade10");
+        binding.applyCouponText.performClick();
+        AppHost.waitFor(() -> binding.titleText.getText().toString().equals("₹2,877.00"));
+        assertEquals("You used coupon code \"handmade10\".", ShadowToast.getTextOfLatestToast());
+        assertEquals("HANDMADE10", store.cartCoupons.get("1"));
+    }
+
+    private static AlertDialog dialogSaying(String message) {
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theReviewStepsLoadErrorsAskAgainOrStepBackToShipping() throws Exception {
+        ShippingInfoFragment shipping = open("101", "1");
+        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
+        ((PaymentMethodBinding) DataBindingUtil.getBinding(shipping.getMethodViews().get(0))).radioButton.performClick();
+        store.unavailable = true;
+        ((CheckoutShippingBinding) shipping.mContentViewBinding).getProceedText().performClick();
+        AlertDialog retry = dialogSaying(checkout.getString(R.string.error_server));
+        PaymentInfoFragment payment = (PaymentInfoFragment) checkout.getSupportFragmentManager().findFragmentByTag("PaymentInfoFragment");
+        store.unavailable = false;
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> payment.mContentViewBinding.getHandler() != null);
+        assertEquals(List.of("Cash On Delivery", "Airpay"), AppHost.textsOf(payment.mContentViewBinding.paymentGroup));
+
+        store.unavailable = true;
+        payment.loadAddressInfo();
+        dialogSaying(checkout.getString(R.string.error_server)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("PaymentInfoFragment") == null);
+        assertTrue(shipping.isVisible());
+    }
+
+    @Test
+    public void anOrderTheStoreRefusesLeavesTheCheckout() throws Exception {
+        PaymentInfoFragment payment = reviewAndPayment(open("103", "1"));
+        CheckoutActivity checkout = (CheckoutActivity) payment.requireActivity();
+        store.cart("1").removeAll();
+        paymentMethod(payment.mContentViewBinding, "Cash On Delivery").performClick();
+        payment.mContentViewBinding.placeOrderText.performClick();
+        dialogSaying("Your cart is empty.").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(checkout::isFinishing);
+    }
+
+    @Test
     public void anOrderNeedsAPaymentMethod() throws Exception {
         PaymentInfoFragment payment = reviewAndPayment(open("103", "1"));
         int orders = store.store.get("orders").size();
@@ -184,5 +271,54 @@ public class CheckoutActivityTest {
         AppHost.waitFor(checkout::isFinishing);
         assertEquals("canceled", order.get("state").asText());
         assertEquals("1", store.payments.get(order.get("incrementId").asText()).get("status").asText());
+    }
+
+    /**
+     * Places an Airpay order for Asha's vase and pays it by UPI on the SDK's screen: the gateway's UPI request opens the
+     * buyer's UPI app, which returns; the store has the buyer pay first when {@code paid} is set. Answers the order.
+     */
+    private JsonNode payByUpi(boolean paid) throws Exception {
+        ShippingInfoFragment shipping = open("101", "1");
+        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
+        PaymentInfoFragment payment = reviewAndPayment(shipping);
+        paymentMethod(payment.mContentViewBinding, "Airpay").performClick();
+        payment.mContentViewBinding.placeOrderText.performClick();
+        Intent pay = AppHost.nextIntent(checkout);
+        JsonNode order = store.store.get("orders").get(store.store.get("orders").size() - 1);
+
+        AirpayActivity.payWithUpi();
+        AirpayActivity airpay = Robolectric.buildActivity(AirpayActivity.class, pay).setup().get();
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        AppHost.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(airpay).getNextStartedActivityForResult();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.intent.getAction())) started.add(next);
+            return !started.isEmpty();
+        });
+        ShadowActivity.IntentForResult upiApp = started.get(0);
+        Uri upi = ((Intent) upiApp.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("indiahandmade@upi", upi.getQueryParameter("pa"));
+        assertEquals(pay.getStringExtra("AMOUNT"), upi.getQueryParameter("am"));
+
+        if (paid) store.payUpi(order.get("incrementId").asText());
+        shadowOf(airpay).receiveResult(upiApp.intent, Activity.RESULT_OK, new Intent());
+        AppHost.waitFor(airpay::isFinishing);
+        shadowOf(checkout).receiveResult(pay, shadowOf(airpay).getResultCode(), shadowOf(airpay).getResultIntent());
+        return order;
+    }
+
+    @Test
+    public void aUpiPaymentTheBuyerDoesNotMakeCancelsTheOrder() throws Exception {
+        JsonNode order = payByUpi(false);
+        AppHost.waitFor(() -> order.get("state").asText().equals("canceled"));
+        assertEquals("1", store.payments.get(order.get("incrementId").asText()).get("status").asText());
+    }
+
+    @Test
+    public void aUpiPaymentTheBuyerMadeIsTheOrdersPayment() throws Exception {
+        JsonNode order = payByUpi(true);
+        AppHost.waitFor(() -> order.get("state").asText().equals("processing"));
+        ObjectNode payment = store.payments.get(order.get("incrementId").asText());
+        assertEquals("0", payment.get("status").asText());
+        assertEquals("1", payment.get("transactionId").asText());
     }
 }
