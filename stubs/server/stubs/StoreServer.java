@@ -343,8 +343,32 @@ public final class StoreServer {
             return failure("Your session has expired. Log in again.");
         }
         JsonNode product = find("products", query.get("productId"));
-        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+        JsonNode params;
+        try {
+            params = JSON.readTree(query.getOrDefault("params", "{}"));
+        } catch (IOException e) {
+            return failure("The product's options cannot be read.");
+        }
+        if (product.has("groupedIds")) {
+            // a grouped product puts each of its products with a quantity in the cart, as its own item
+            boolean added = false;
+            for (JsonNode id : product.get("groupedIds")) {
+                int qty = params.path("super_group").path(id.asText()).asInt(0);
+                if (qty <= 0) continue;
+                cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", id.asText()).put("qty", qty).put("params", "{}");
+                added = true;
+            }
+            if (!added) return failure("Choose a quantity of at least one product of " + product.get("name").asText() + ".");
+            return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
+        }
+        String variantId = null;
+        for (JsonNode variant : product.path("variants")) {
+            if (variant.get("options").equals(params.path("super_attribute"))) variantId = variant.get("id").asText();
+        }
+        if (product.has("variants") && variantId == null) return failure("The chosen options of " + product.get("name").asText() + " are not available.");
+        ObjectNode item = cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
                 .put("params", query.getOrDefault("params", "{}"));
+        if (variantId != null) item.put("variantId", variantId);
         return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
     }
 
@@ -1439,6 +1463,42 @@ public final class StoreServer {
                 values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText())
                         .put("price", value.get("price").asDouble() * rate).put("formattedPrice", formatPrice(value.get("price").asDouble(), currency));
             }
+        }
+        if (product.has("variants")) {
+            // a configurable product: its attributes' swatches, and each variant's swatches, price and images
+            answer.put("typeId", "configurable");
+            ObjectNode configurable = answer.putObject("configurableData");
+            ArrayNode attributes = configurable.putArray("attributes");
+            for (JsonNode attribute : product.get("configurableAttributes")) {
+                attributes.addObject().put("id", attribute.get("id").asText()).put("label", attribute.get("label").asText())
+                        .put("updateProductPreviewImage", attribute.path("updateProductPreviewImage").asBoolean()).set("swatchData", attribute.get("options").deepCopy());
+            }
+            ObjectNode index = configurable.putObject("index");
+            ObjectNode prices = configurable.putObject("optionPrices");
+            ObjectNode images = configurable.putObject("images");
+            for (JsonNode variant : product.get("variants")) {
+                index.set(variant.get("id").asText(), variant.get("options").deepCopy());
+                prices.put(variant.get("id").asText(), variant.get("price").asDouble() * rate);
+                images.putArray(variant.get("id").asText()).addObject().put("smallImage", media(variant.get("image"))).put("largeImage", media(variant.get("image")));
+            }
+        }
+        if (product.has("bundleOptions")) {
+            // a bundle product: its options, each with the items to choose one of and their quantities
+            answer.put("typeId", "bundle");
+            ArrayNode bundleOptions = answer.putArray("bundleOptions");
+            for (JsonNode option : product.get("bundleOptions")) {
+                ArrayNode values = bundleOptions.addObject().put("id", option.get("id").asText()).put("title", option.get("title").asText())
+                        .put("isRequired", option.get("isRequired").asInt()).putArray("optionValues");
+                for (JsonNode value : option.get("values")) {
+                    values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText()).put("price", value.get("price").asDouble() * rate)
+                            .put("defaultQty", value.get("defaultQty").asDouble()).put("isQtyUserDefined", value.get("isQtyUserDefined").asInt());
+                }
+            }
+        }
+        if (product.has("groupedIds")) {
+            answer.put("typeId", "grouped");
+            ArrayNode grouped = answer.putArray("groupedData");
+            for (JsonNode id : product.get("groupedIds")) grouped.add(productTile(find("products", id.asText()), currency));
         }
         ArrayNode information = answer.putArray("additionalInformation");
         for (JsonNode attribute : store.get("attributes")) {

@@ -13,7 +13,7 @@ import app.util.BindingAdapters;
 
 import com.indiahandmade.R;
 
-public class BundleOptionBindingImpl extends BundleOptionBinding {
+public class BundleOptionBindingImpl extends BundleOptionBindingBase {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -79,4 +79,9 @@ public class BundleOptionBindingImpl extends BundleOptionBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

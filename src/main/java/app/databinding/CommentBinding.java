@@ -16,20 +16,20 @@ public abstract class CommentBinding extends ViewDataBinding {
       AppCompatImageView cartCommentEdit, TextInputEditText cartCommentInput,
       TextInputLayout cartCommentInputLayout, LinearLayoutCompat cartCommentText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cartCommentEdit = cartCommentEdit;
-    this.cartCommentInput = cartCommentInput;
-    this.cartCommentText = cartCommentText;
+    this.image = cartCommentEdit;
+    this.input = cartCommentInput;
+    this.container = cartCommentText;
   }
 
-  public final AppCompatImageView cartCommentEdit;
+  public final AppCompatImageView image;
 
-  public final TextInputEditText cartCommentInput;
+  public final TextInputEditText input;
 
-  public final LinearLayoutCompat cartCommentText;
+  public final LinearLayoutCompat container;
 
-  public String mComment;
+  public String comment;
 
-  public WishListFragment mAddress;
+  public WishListFragment address;
 
   public abstract void setAddress(WishListFragment Address);
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.click.BindingClickListener;
 import app.checkout.SwatchParams;
-import app.util.ImageLoader;
+import app.util.BindingAdapters;
 import com.indiahandmade.R;
 import com.lorvilia.mobikul.models.product.Attribute;
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.models.product.SwatchData;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class SwatchViewBinding extends SwatchBindingBase implements BindingClickListener.ClickHandler2 {
+public class SwatchViewBinding extends SwatchBinding implements BindingClickListener.ClickHandler2 {
     public long dirtyFlags;
 
     // views
@@ -95,7 +95,7 @@ public class SwatchViewBinding extends SwatchBindingBase implements BindingClick
                 selectionHandler.swatchList.get(i).setSelected(i == position);
             }
             int nextAttributeIndex = selectionHandler.attributeIndex + 1;
-            ProductDetailsPageModel productDetails = selectionHandler.host.getBinding().productDetailsModel;
+            ProductDetailsPageModel productDetails = selectionHandler.host.mContentViewBinding.data;
             ArrayList<Attribute> attributes = productDetails.getConfigurableData().getAttributes();
             if (nextAttributeIndex < (attributes != null ? attributes.size() : 0)) {
                 selectionHandler.host.updateAttributeSwatches(selectionHandler.attributeIndex + 1);
@@ -216,7 +216,7 @@ public class SwatchViewBinding extends SwatchBindingBase implements BindingClick
             if (Objects.equals(swatch.getType(), "1")) {
                 imageView.setBackgroundColor(Color.parseColor(swatch.getValue()));
             } else if (Objects.equals(swatch.getType(), "2")) {
-                ImageLoader.loadImage(imageView, swatch.getValue(), null);
+                BindingAdapters.loadImage(imageView, swatch.getValue(), null);
             }
             TextViewBindingAdapter.setText(this.labelText, value);
             this.labelText.setVisibility(labelVisibility);
@@ -264,6 +264,18 @@ public class SwatchViewBinding extends SwatchBindingBase implements BindingClick
             }
         }
         else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setSwatch((SwatchData) variable);
+        } else if (36 == variableId) {
+            setSelectionHandler((SwatchParams) variable);
+        } else {
             return false;
         }
         return true;

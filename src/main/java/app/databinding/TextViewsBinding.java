@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextViewsBinding
   extends ViewDataBinding
 {
-  public final AppCompatTextView textView1, textView2;
+  public final AppCompatTextView decrementQtyText, incrementQtyText;
+  public final AppCompatImageView productImage;
+  public final AppCompatTextView nameText, outOfStockText, priceText, qtyText, specialPriceText;
+  public final LinearLayoutCompat quantityContainer;
 
   public TextViewsBinding(Object bindingComponent, View root, int localFieldCount,
                              AppCompatTextView tv1,
@@ -24,7 +27,14 @@ public abstract class TextViewsBinding
                              AppCompatTextView act)
   {
     super(bindingComponent,root,localFieldCount);
-    this.textView1=tv1;
-    this.textView2=descTv1;
+    this.decrementQtyText=tv1;
+    this.incrementQtyText=descTv1;
+    this.productImage=ivTitle;
+    this.nameText=extraText;
+    this.outOfStockText=tv2;
+    this.priceText=descTv2;
+    this.qtyText=descTv3;
+    this.quantityContainer=llc;
+    this.specialPriceText=act;
   }
 }

@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.user.WishListItem
 
 class WishListCommentBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) :
@@ -34,7 +34,7 @@ class WishListCommentBinding private constructor(
         os[0] as LinearLayoutCompat
     ), BindingClickListener.ClickHandler2 {
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 7, null, idMap)
@@ -81,6 +81,15 @@ class WishListCommentBinding private constructor(
 
     override fun onFieldChange(localFieldId: Int, Obj: Any?, fieldId: Int): Boolean = false
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            12 -> setComment(variable as String?)
+            36 -> setAddress(variable as WishListFragment?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setComment(variable: String?) {
 
         this.comment = variable
@@ -103,7 +112,7 @@ class WishListCommentBinding private constructor(
             1 -> {
                 val handler = this.address
                 if (handler != null) {
-                    UiUtils.hideKeyboardFromView(handler.fragment.contentBinding.wishlistCommentBottomSheet)
+                    UiUtils.UiHelper.hideKeyboardFromView(handler.fragment.contentBinding.root)
                     handler.fragment.hideCommentSheet()
                 }
             }
@@ -112,7 +121,7 @@ class WishListCommentBinding private constructor(
                 val handler = this.address
                 val commentText = this.comment
                 if (handler != null) {
-                    UiUtils.hideKeyboardFromView(handler.fragment.contentBinding.wishlistCommentBottomSheet)
+                    UiUtils.UiHelper.hideKeyboardFromView(handler.fragment.contentBinding.root)
                     val wishList =
                         (handler.fragment.context as MyWishListActivity).getViewModel().wishListResponse
                     val item: WishListItem = wishList!!.wishList[handler.fragment.selectedPosition]

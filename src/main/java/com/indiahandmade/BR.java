@@ -17,6 +17,7 @@ public class BR {
   public static final int description = 18;
   public static final int checked = 19;
   public static final int email = 21;
+  public static final int enabled24 = 24;
   public static final int flagImageUrl = 30;
   public static final int startDate = 32;
   public static final int handler = 36;

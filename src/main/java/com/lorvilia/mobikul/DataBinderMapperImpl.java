@@ -22,7 +22,7 @@ import app.databinding.ArFieldBinding;
 import app.databinding.BannerImageBinding;
 import app.databinding.BillingAddressItemBinding;
 import app.databinding.BundleOptionBinding;
-import app.databinding.BundleOptionBinding2;
+import app.databinding.BundleOptionBindingImpl;
 import app.databinding.CameraPreviewBinding2;
 import app.databinding.CameraSearchBinding;
 import app.databinding.CarouselBinding2;
@@ -60,7 +60,7 @@ import app.databinding.StringValueBinding;
 import app.store.ui.databinding.ItemCriteriaDataBinding;
 import app.store.ui.databinding.ItemFeaturedCategoryBinding;
 import app.databinding.FeaturedCategoryBinding2;
-import app.store.ui.databinding.ItemGroupedProductBinding;
+import app.databinding.GroupedProductBinding;
 import app.databinding.BannerLinkBinding;
 import app.databinding.BannerItemBinding2;
 import app.databinding.ProductTileBinding3;
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_BUNDLEOPTIONRADIOLAYOUT: {
             if("layout/bundle_option_radio_layout_0".equals(tag)) {
-              return new BundleOptionBinding2(component, view);
+              return new BundleOptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for bundle_option_radio_layout is invalid. Received: " + tag);
           }
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGROUPEDPRODUCT: {
         if("layout/item_grouped_product_0".equals(tag)) {
-          return new ItemGroupedProductBinding(component, view);
+          return new GroupedProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_grouped_product is invalid. Received: " + tag);
       }

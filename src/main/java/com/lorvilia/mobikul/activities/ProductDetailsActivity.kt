@@ -16,13 +16,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdditionalInfoAdapter
 import app.adapter.ProductImagePagerAdapter
 import app.adapter.ProductReviewAdapter
 import app.adapter.RelatedProductAdapter
+import app.adapter.SwatchAdapter
 import app.adapter.TierPriceAdapter
 import app.checkout.ProductDetailsFragment
 import app.databinding.ActivityProductDetailsBinding
+import app.databinding.BundleOptionBindingBase
+import app.databinding.GroupedProductBinding
 import app.listeners.BundleOptionCheckListener
 import app.listeners.ClearTextClickListener
 import app.listeners.ProductAvailabilityVisibilityRunnable
@@ -41,6 +45,8 @@ import app.listeners.ProductDetailsRetryListener
 import app.listeners.ProductDetailsScrollListener
 import app.listeners.ProductImagePickListener
 import app.listeners.ProductQtyDecrementClickListener
+import app.listeners.ProductQtyMinusZeroClickListener
+import app.listeners.ProductQuantityIncrementListener
 import app.listeners.ProductQuantityStepListener
 import app.listeners.ProductRefreshClickListener
 import app.listeners.ProductTimePickerClickListener
@@ -48,6 +54,7 @@ import app.logging.AccountService
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
+import app.util.BindingAdapters
 import app.util.ErrorMessages
 import app.util.LocaleUtils
 import com.indiahandmade.R
@@ -77,6 +84,8 @@ class ProductDetailsActivity : BaseActivity() {
     var imagePickerPosition = 0
     /** Each custom option's view that holds its value, by the option's index. */
     private val optionViews = HashMap<Int, View>()
+    /** The rows of a grouped product's products, with their quantities. */
+    private val groupedRows = ArrayList<GroupedProductBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,6 +144,8 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.relatedProductsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mContentViewBinding.relatedProductsRv.adapter = RelatedProductAdapter(this, data.relatedProductList)
         showCustomOptions(data)
+        showConfigurableOptions(data)
+        showGroupedProducts(data)
         showBundleOptions(data)
         mContentViewBinding.scrollView.post(ProductAvailabilityVisibilityRunnable(this, Rect()))
     }
@@ -217,6 +228,71 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
+    /** The swatches of each attribute of a configurable product, above the quantity: the first attribute's are open, each next one's open with the choice before it. */
+    private fun showConfigurableOptions(data: ProductDetailsPageModel) {
+        data.configurableData.attributes.forEachIndexed { index, attribute ->
+            val swatches = RecyclerView(this)
+            swatches.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            swatches.adapter = SwatchAdapter(this, index, attribute.updateProductPreviewImage, attribute.swatchData)
+            mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = attribute.label }, 2 * index)
+            mContentViewBinding.linearLayoutRelatedEntity.addView(swatches, 2 * index + 1)
+        }
+        if (data.configurableData.attributes.isNotEmpty()) updateAttributeSwatches(0)
+    }
+
+    /** The swatches chosen among the first count attributes: attribute id → swatch id. */
+    private fun selectedSwatches(data: ProductDetailsPageModel, count: Int): Map<String, String> =
+            data.configurableData.attributes.take(count).mapNotNull { attribute -> attribute.swatchData.firstOrNull { it.isSelected }?.let { attribute.id to it.id } }.toMap()
+
+    /** Opens the swatches of the attribute at attributeIndex that a variant has with the swatches chosen before it, none chosen; the attributes after it are closed until it is chosen. */
+    fun updateAttributeSwatches(attributeIndex: Int) {
+        val data = mContentViewBinding.data ?: return
+        val chosen = selectedSwatches(data, attributeIndex)
+        val attributes = data.configurableData.attributes
+        for (i in attributeIndex until attributes.size) {
+            attributes[i].swatchData.forEach { swatch ->
+                swatch.isSelected = false
+                swatch.isEnabled = i == attributeIndex && data.configurableData.index.values.any { variant ->
+                    chosen.all { variant[it.key] == it.value } && variant[attributes[i].id] == swatch.id
+                }
+            }
+        }
+    }
+
+    /** The variant of a configurable product whose swatches are all chosen, or null. */
+    private fun selectedVariant(data: ProductDetailsPageModel): String? {
+        val chosen = selectedSwatches(data, data.configurableData.attributes.size)
+        if (chosen.isEmpty() || chosen.size < data.configurableData.attributes.size) return null
+        return data.configurableData.index.entries.firstOrNull { it.value == chosen }?.key
+    }
+
+    /** The chosen variant's images in the pager, and its price. */
+    fun updateProductDetails() {
+        val data = mContentViewBinding.data ?: return
+        data.configurableData.images[selectedVariant(data) ?: ""]?.let { mContentViewBinding.imageViewPager.adapter = ProductImagePagerAdapter(this, data.name, it) }
+        onOptionsChanged()
+    }
+
+    /** A row for each product of a grouped product with its price and quantity (none at first); the page's own quantity is not used. */
+    private fun showGroupedProducts(data: ProductDetailsPageModel) {
+        groupedRows.clear()
+        if (data.groupedData.isEmpty()) return
+        mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("qty").visibility = View.GONE
+        data.groupedData.forEach { product ->
+            val row: GroupedProductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_grouped_product, mContentViewBinding.linearLayoutRelatedEntity, true)
+            BindingAdapters.loadImage(row.productImage, product.thumbNail, product.dominantColor)
+            row.nameText.text = product.name
+            row.priceText.text = product.formattedPrice
+            row.specialPriceText.text = product.formattedFinalPrice
+            row.specialPriceText.visibility = if (product.formattedFinalPrice.isNullOrEmpty() || product.formattedFinalPrice == product.formattedPrice) View.GONE else View.VISIBLE
+            row.outOfStockText.visibility = if (product.isAvailable) View.GONE else View.VISIBLE
+            row.quantityContainer.visibility = if (product.isAvailable) View.VISIBLE else View.GONE
+            row.decrementQtyText.setOnClickListener(ProductQtyMinusZeroClickListener(row.qtyText))
+            row.incrementQtyText.setOnClickListener(ProductQuantityIncrementListener(row.qtyText))
+            groupedRows.add(row)
+        }
+    }
+
     /** The image picked for the file option at imagePickerPosition. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -228,13 +304,14 @@ class ProductDetailsActivity : BaseActivity() {
     /** A row for each bundle option: its items to choose one of, and the quantity of the chosen item. */
     private fun showBundleOptions(data: ProductDetailsPageModel) {
         data.bundleOptions.forEachIndexed { index, option ->
-            val group = RadioGroup(this)
+            val row: BundleOptionBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.bundle_option_radio_layout, mContentViewBinding.linearLayoutRelatedEntity, false)
+            val group = row.bundleOptionRg
             group.tag = "bundleOption$index"
             if (option.isRequired == 0) group.addView(RadioButton(this).apply { id = View.generateViewId(); text = getString(R.string.none); tag = "" })
             option.optionValues.forEachIndexed { valueIndex, value ->
                 group.addView(RadioButton(this).apply { id = View.generateViewId(); text = value.title; tag = valueIndex.toString() })
             }
-            val qtyRow = LayoutInflater.from(this).inflate(R.layout.item_bundle_option_qty, mContentViewBinding.linearLayoutRelatedEntity, false)
+            val qtyRow = row.root
             qtyRow.tag = "bundle$index"
             val minus = qtyRow.findViewById<AppCompatTextView>(R.id.qty_minus)
             val plus = qtyRow.findViewById<AppCompatTextView>(R.id.qty_plus)
@@ -242,9 +319,8 @@ class ProductDetailsActivity : BaseActivity() {
             plus.tag = qtyRow.tag
             minus.setOnClickListener(ProductQtyDecrementClickListener(this))
             plus.setOnClickListener(ProductQuantityStepListener(this))
-            group.setOnCheckedChangeListener(BundleOptionCheckListener(qtyRow.findViewById(R.id.qty_et), this, index, minus, plus))
+            group.setOnCheckedChangeListener(BundleOptionCheckListener(row.qtyEt, this, index, minus, plus))
             mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = option.title })
-            mContentViewBinding.linearLayoutRelatedEntity.addView(group)
             mContentViewBinding.linearLayoutRelatedEntity.addView(qtyRow)
         }
     }
@@ -252,7 +328,7 @@ class ProductDetailsActivity : BaseActivity() {
     /** The price with the chosen options: the product's final price, each chosen value's price, each filled-in option's price and each chosen bundle item's price times its quantity. */
     fun onOptionsChanged() {
         val data = mContentViewBinding.data ?: return
-        var price = data.finalPrice
+        var price = selectedVariant(data)?.let { data.configurableData.optionPrices[it] } ?: data.finalPrice
         data.customOptions.forEachIndexed { index, option ->
             val view = optionViews[index]
             when (view) {
@@ -311,7 +387,15 @@ class ProductDetailsActivity : BaseActivity() {
                 bundleOptionQty.put(option.id, bundleQty(index))
             }
         }
+        val superAttribute = JSONObject()
+        data.configurableData.attributes.forEach { attribute ->
+            val swatch = attribute.swatchData.firstOrNull { it.isSelected } ?: return showRequired(attribute.label, null)
+            superAttribute.put(attribute.id, swatch.id)
+        }
+        val superGroup = JSONObject()
+        data.groupedData.forEachIndexed { index, product -> superGroup.put(product.id, groupedRows[index].qtyText.text.toString().toInt()) }
         val params = JSONObject().put("options", options).put("bundle_option", bundleOption).put("bundle_option_qty", bundleOptionQty)
+                .put("super_attribute", superAttribute).put("super_group", superGroup)
         val qty = (mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("qty").findViewById<AppCompatTextView>(R.id.qty_et)).text.toString()
         if (!LocaleUtils.isLoggedIn(this)) {
             mDataBaseHandler.addToOfflineCart(data.id, qty, params.toString(), JSONArray().toString())

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.checkout.payment.CommentDialogFragment;
 import app.databinding.QuantityPickerBinding;
 import app.databinding.WishListBindingImpl;
 import app.databinding.WishListItemBinding2;
@@ -82,6 +83,21 @@ public class MyWishListActivityTest {
         ((WishListBindingImpl) activity.binding).clearText.performClick();
         AppHost.waitFor(() -> "Your wish list has been updated.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", store.wishListItems.get("42").get("qty").asText());
+    }
+
+    @Test
+    public void aCommentIsSavedInTheStore() throws Exception {
+        MyWishListActivity activity = open();
+        row(activity, 0).getCommentButton().performClick();
+        AppHost.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        CommentDialogFragment sheet = (CommentDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        sheet.contentBinding.input.setText("For Asha's birthday");
+        sheet.contentBinding.image.performClick();
+        AppHost.waitFor(() -> !sheet.isAdded());
+
+        ((WishListBindingImpl) activity.binding).clearText.performClick();
+        AppHost.waitFor(() -> "Your wish list has been updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("For Asha's birthday", store.wishListItems.get("41").get("description").asText());
     }
 
     @Test

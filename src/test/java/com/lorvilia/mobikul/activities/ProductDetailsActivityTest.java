@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.checkout.ProductCreateReviewBottomSheetFragment;
 import app.checkout.ProductReviewListFragment;
+import app.databinding.GroupedProductBinding;
 import app.databinding.ImageGalleryItemBinding;
 import app.databinding.ProductGridBinding;
 import app.databinding.ProductTileBinding;
 import app.databinding.RatingFormBinding;
+import app.databinding.SwatchBinding;
 import app.measure.MeasureActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -292,5 +295,87 @@ public class ProductDetailsActivityTest {
         AppHost.waitFor(() -> sheet.mContentViewBinding.reviewList.getChildCount() == 3);
         List<String> texts = AppHost.textsOf(sheet.mContentViewBinding.getRoot());
         assertTrue(texts.toString(), texts.contains("Lovely glaze") && texts.contains("Sturdy"));
+    }
+
+    /** A product's page opened with the extras a product tile passes. */
+    private static ProductDetailsActivity open(String productId, String productName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+                .putExtra("productId", productId).putExtra("productName", productName);
+        ProductDetailsActivity page = AppHost.launch(ProductDetailsActivity.class, intent);
+        AppHost.waitFor(() -> page.mContentViewBinding.data != null);
+        return page;
+    }
+
+    /** The swatch at position of the configurable product's attribute at attribute. */
+    private static SwatchBinding swatch(ProductDetailsActivity page, int attribute, int position) {
+        RecyclerView swatches = (RecyclerView) page.mContentViewBinding.linearLayoutRelatedEntity.getChildAt(2 * attribute + 1);
+        AppHost.waitFor(() -> swatches.getChildCount() > position);
+        return DataBindingUtil.getBinding(swatches.getChildAt(position));
+    }
+
+    @Test
+    public void theChosenSwatchesPutTheirVariantInTheStoresCart() throws Exception {
+        AccountInfoActivityTest.loggedIn(store);
+        ProductDetailsActivity page = open("501", "Bandhani Cotton Kurta");
+        assertEquals(List.of("Colour", "Size"), List.of(((TextView) page.mContentViewBinding.linearLayoutRelatedEntity.getChildAt(0)).getText().toString(),
+                ((TextView) page.mContentViewBinding.linearLayoutRelatedEntity.getChildAt(2)).getText().toString()));
+        swatch(page, 0, 0).swatchRoot.performClick();
+        AppHost.waitFor(() -> swatch(page, 1, 1).swatchRoot.isClickable());
+        swatch(page, 1, 1).swatchRoot.performClick();
+        assertEquals("₹1,950.00", page.mContentViewBinding.priceText.getText().toString());
+        page.mContentViewBinding.addToCartButton.performClick();
+        AppHost.waitFor(() -> store.cart("1").size() == 1);
+        assertEquals("501", store.cart("1").get(0).get("productId").asText());
+        assertEquals("5012", store.cart("1").get(0).get("variantId").asText());
+    }
+
+    @Test
+    public void aSwatchOpensOnlyTheNextSwatchesItsVariantsHave() throws Exception {
+        AccountInfoActivityTest.loggedIn(store);
+        ProductDetailsActivity page = open("501", "Bandhani Cotton Kurta");
+        assertFalse(swatch(page, 1, 0).swatchRoot.isClickable());
+        swatch(page, 0, 1).swatchRoot.performClick();
+        AppHost.waitFor(() -> swatch(page, 1, 0).swatchRoot.isClickable());
+        assertFalse(swatch(page, 1, 1).swatchRoot.isClickable());
+        page.mContentViewBinding.addToCartButton.performClick();
+        assertEquals("Size is required.", ShadowToast.getTextOfLatestToast());
+        swatch(page, 1, 0).swatchRoot.performClick();
+        assertEquals("₹1,850.00", page.mContentViewBinding.priceText.getText().toString());
+        assertTrue(store.cart("1").isEmpty());
+    }
+
+    @Test
+    public void aGroupedProductPutsItsProductsWithTheirQuantitiesInTheStoresCart() throws Exception {
+        AccountInfoActivityTest.loggedIn(store);
+        ProductDetailsActivity page = open("601", "Festive Table Set");
+        assertTrue(AppHost.texts(page).containsAll(List.of("Blue Pottery Coasters", "Khurja Glazed Bowl")));
+        page.mContentViewBinding.addToCartButton.performClick();
+        AppHost.waitFor(() -> "Choose a quantity of at least one product of Festive Table Set.".equals(ShadowToast.getTextOfLatestToast()));
+        GroupedProductBinding coasters = DataBindingUtil.getBinding(page.mContentViewBinding.linearLayoutRelatedEntity.getChildAt(1));
+        assertEquals("Blue Pottery Coasters", coasters.nameText.getText().toString());
+        coasters.incrementQtyText.performClick();
+        coasters.incrementQtyText.performClick();
+        page.mContentViewBinding.addToCartButton.performClick();
+        AppHost.waitFor(() -> store.cart("1").size() == 1);
+        assertEquals("105", store.cart("1").get(0).get("productId").asText());
+        assertEquals(2, store.cart("1").get(0).get("qty").asInt());
+    }
+
+    @Test
+    public void aBundlePutsItsChosenOptionsInTheStoresCart() throws Exception {
+        AccountInfoActivityTest.loggedIn(store);
+        ProductDetailsActivity page = open("701", "Brass Puja Thali Bundle");
+        view(page, "Engraved brass thali").performClick();
+        view(page, "Clay diya").performClick();
+        assertEquals("₹810.00", page.mContentViewBinding.priceText.getText().toString());
+        View diyas = page.mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag("bundle1");
+        diyas.findViewById(R.id.qty_plus).performClick();
+        page.mContentViewBinding.addToCartButton.performClick();
+        AppHost.waitFor(() -> store.cart("1").size() == 1);
+        org.json.JSONObject params = new org.json.JSONObject(store.cart("1").get(0).get("params").asText());
+        assertEquals("712", params.getJSONObject("bundle_option").getString("71"));
+        assertEquals("721", params.getJSONObject("bundle_option").getString("72"));
+        assertEquals(1, params.getJSONObject("bundle_option_qty").getInt("71"));
+        assertEquals(5, params.getJSONObject("bundle_option_qty").getInt("72"));
     }
 }

@@ -66,6 +66,14 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonProperty(value = "customOptions")
     var customOptions: ArrayList<CustomOption> = ArrayList()
 
+    /** The attributes and variants of a configurable product. */
+    @JsonProperty(value = "configurableData")
+    var configurableData: ConfigurableData = ConfigurableData()
+
+    /** The products of a grouped product, each with its quantity. */
+    @JsonProperty(value = "groupedData")
+    var groupedData: ArrayList<ProductTileData> = ArrayList()
+
     @JsonProperty(value = "bundleOptions")
     var bundleOptions: ArrayList<BundleOption> = ArrayList()
 
