@@ -1488,7 +1488,7 @@ public final class StoreServer {
             ArrayNode bundleOptions = answer.putArray("bundleOptions");
             for (JsonNode option : product.get("bundleOptions")) {
                 ArrayNode values = bundleOptions.addObject().put("id", option.get("id").asText()).put("title", option.get("title").asText())
-                        .put("isRequired", option.get("isRequired").asInt()).putArray("optionValues");
+                        .put("type", option.path("type").asText("radio")).put("isRequired", option.get("isRequired").asInt()).putArray("optionValues");
                 for (JsonNode value : option.get("values")) {
                     values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText()).put("price", value.get("price").asDouble() * rate)
                             .put("defaultQty", value.get("defaultQty").asDouble()).put("isQtyUserDefined", value.get("isQtyUserDefined").asInt());

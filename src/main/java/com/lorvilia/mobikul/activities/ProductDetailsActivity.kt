@@ -6,9 +6,12 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
@@ -59,6 +62,7 @@ import app.util.ErrorMessages
 import app.util.LocaleUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.product.BundleOption
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -301,16 +305,12 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
-    /** A row for each bundle option: its items to choose one of, and the quantity of the chosen item. */
+    /** A row for each bundle option: its items to choose one of (radio buttons, or a drop-down for a "select" option), and the quantity of the chosen item. */
     private fun showBundleOptions(data: ProductDetailsPageModel) {
         data.bundleOptions.forEachIndexed { index, option ->
-            val row: BundleOptionBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.bundle_option_radio_layout, mContentViewBinding.linearLayoutRelatedEntity, false)
-            val group = row.bundleOptionRg
-            group.tag = "bundleOption$index"
-            if (option.isRequired == 0) group.addView(RadioButton(this).apply { id = View.generateViewId(); text = getString(R.string.none); tag = "" })
-            option.optionValues.forEachIndexed { valueIndex, value ->
-                group.addView(RadioButton(this).apply { id = View.generateViewId(); text = value.title; tag = valueIndex.toString() })
-            }
+            val dropDown = option.type == "select"
+            val row: BundleOptionBindingBase = DataBindingUtil.inflate(layoutInflater, if (dropDown) R.layout.bundle_option_drop_down_layout else R.layout.bundle_option_radio_layout,
+                    mContentViewBinding.linearLayoutRelatedEntity, false)
             val qtyRow = row.root
             qtyRow.tag = "bundle$index"
             val minus = qtyRow.findViewById<AppCompatTextView>(R.id.qty_minus)
@@ -319,8 +319,33 @@ class ProductDetailsActivity : BaseActivity() {
             plus.tag = qtyRow.tag
             minus.setOnClickListener(ProductQtyDecrementClickListener(this))
             plus.setOnClickListener(ProductQuantityStepListener(this))
-            group.setOnCheckedChangeListener(BundleOptionCheckListener(row.qtyEt, this, index, minus, plus))
-            mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = option.title })
+            if (dropDown) {
+                row.optionNameText.text = option.title
+                val titles = option.optionValues.map { it.title }
+                row.dropdownBundleOptionSpinner.tag = "bundleOption$index"
+                row.dropdownBundleOptionSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, if (option.isRequired == 0) listOf(getString(R.string.none)) + titles else titles)
+                row.dropdownBundleOptionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    /** The chosen item's default quantity, changeable when the item lets the customer choose it. */
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        val value = bundleChoice(index, option).toIntOrNull()?.let { option.optionValues[it] }
+                        row.qtyEt.text = if (value == null) "0" else if (value.defaultQty != 0.0) value.defaultQty.toInt().toString() else "1"
+                        minus.isEnabled = value?.isQtyUserDefined == 1
+                        plus.isEnabled = value?.isQtyUserDefined == 1
+                        onOptionsChanged()
+                    }
+
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
+                }
+            } else {
+                val group = row.bundleOptionRg
+                group.tag = "bundleOption$index"
+                if (option.isRequired == 0) group.addView(RadioButton(this).apply { id = View.generateViewId(); text = getString(R.string.none); tag = "" })
+                option.optionValues.forEachIndexed { valueIndex, value ->
+                    group.addView(RadioButton(this).apply { id = View.generateViewId(); text = value.title; tag = valueIndex.toString() })
+                }
+                group.setOnCheckedChangeListener(BundleOptionCheckListener(row.qtyEt, this, index, minus, plus))
+                mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = option.title })
+            }
             mContentViewBinding.linearLayoutRelatedEntity.addView(qtyRow)
         }
     }
@@ -340,14 +365,20 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
         data.bundleOptions.forEachIndexed { index, option ->
-            val group = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<RadioGroup>("bundleOption$index")
-            val tag = group.findViewById<View>(group.checkedRadioButtonId)?.tag?.toString() ?: ""
+            val tag = bundleChoice(index, option)
             if (tag.isNotEmpty()) price += option.optionValues[tag.toInt()].price * bundleQty(index)
         }
         val format = NumberFormat.getNumberInstance(Locale("en", "IN"))
         format.minimumFractionDigits = 2
         format.maximumFractionDigits = 2
         mContentViewBinding.priceText.text = data.currencySymbol + format.format(price)
+    }
+
+    /** The index of the item chosen for the bundle option at index ("" when none): its checked radio button's, or its drop-down's choice after "None". */
+    private fun bundleChoice(index: Int, option: BundleOption): String = when (val view = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("bundleOption$index")) {
+        is RadioGroup -> view.findViewById<View>(view.checkedRadioButtonId)?.tag?.toString() ?: ""
+        is Spinner -> (view.selectedItemPosition - if (option.isRequired == 0) 1 else 0).let { if (it < 0) "" else it.toString() }
+        else -> ""
     }
 
     private fun bundleQty(index: Int) = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("bundle$index").findViewById<AppCompatTextView>(R.id.qty_et).text.toString().toIntOrNull() ?: 0
@@ -379,9 +410,8 @@ class ProductDetailsActivity : BaseActivity() {
         val bundleOption = JSONObject()
         val bundleOptionQty = JSONObject()
         data.bundleOptions.forEachIndexed { index, option ->
-            val group = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<RadioGroup>("bundleOption$index")
-            val tag = group.findViewById<View>(group.checkedRadioButtonId)?.tag?.toString() ?: ""
-            if (tag.isEmpty() && option.isRequired == 1) return showRequired(option.title, group)
+            val tag = bundleChoice(index, option)
+            if (tag.isEmpty() && option.isRequired == 1) return showRequired(option.title, mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag("bundleOption$index"))
             if (tag.isNotEmpty()) {
                 bundleOption.put(option.id, option.optionValues[tag.toInt()].id)
                 bundleOptionQty.put(option.id, bundleQty(index))

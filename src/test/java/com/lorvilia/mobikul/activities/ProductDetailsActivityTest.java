@@ -378,4 +378,23 @@ public class ProductDetailsActivityTest {
         assertEquals(1, params.getJSONObject("bundle_option_qty").getInt("71"));
         assertEquals(5, params.getJSONObject("bundle_option_qty").getInt("72"));
     }
+
+    @Test
+    public void aBundlesDropDownOptionGoesWithItsChosenItem() throws Exception {
+        AccountInfoActivityTest.loggedIn(store);
+        ProductDetailsActivity page = open("701", "Brass Puja Thali Bundle");
+        view(page, "Plain brass thali").performClick();
+        android.widget.Spinner incense = page.mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag("bundleOption2");
+        incense.setSelection(2);
+        AppHost.waitFor(() -> "₹630.00".equals(page.mContentViewBinding.priceText.getText().toString()));
+        View row = page.mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag("bundle2");
+        assertEquals("2", ((TextView) row.findViewById(R.id.qty_et)).getText().toString());
+        assertFalse(row.findViewById(R.id.qty_plus).isEnabled());
+        page.mContentViewBinding.addToCartButton.performClick();
+        AppHost.waitFor(() -> store.cart("1").size() == 1);
+        org.json.JSONObject params = new org.json.JSONObject(store.cart("1").get(0).get("params").asText());
+        assertEquals("732", params.getJSONObject("bundle_option").getString("73"));
+        assertEquals(2, params.getJSONObject("bundle_option_qty").getInt("73"));
+        assertFalse(params.getJSONObject("bundle_option").has("72"));
+    }
 }

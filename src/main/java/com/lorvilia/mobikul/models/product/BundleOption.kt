@@ -15,6 +15,10 @@ class BundleOption {
     @JsonProperty(value = "title")
     var title: String = ""
 
+    /** "radio" (its items as radio buttons) or "select" (as a drop-down). */
+    @JsonProperty(value = "type")
+    var type: String = "radio"
+
     @JsonProperty(value = "isRequired")
     var isRequired: Int = 0
 
