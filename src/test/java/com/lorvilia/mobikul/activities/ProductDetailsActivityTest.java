@@ -323,6 +323,9 @@ public class ProductDetailsActivityTest {
         AppHost.waitFor(() -> swatch(page, 1, 1).swatchRoot.isClickable());
         swatch(page, 1, 1).swatchRoot.performClick();
         assertEquals("₹1,950.00", page.mContentViewBinding.priceText.getText().toString());
+        ViewPager pager = page.mContentViewBinding.imageViewPager;
+        AppHost.waitFor(() -> pager.getChildCount() == 1 && ((ImageGalleryItemBinding) DataBindingUtil.getBinding(pager.getChildAt(0)))
+                .imageGallery.getLargeImage().endsWith("media/product/501-red.png"));
         page.mContentViewBinding.addToCartButton.performClick();
         AppHost.waitFor(() -> store.cart("1").size() == 1);
         assertEquals("501", store.cart("1").get(0).get("productId").asText());
