@@ -138,6 +138,9 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
         route("/mobikulhttp/marketplace/customerList", this::customerList);
         route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
+        route("/mobikulhttp/marketplace/profileFormData", this::profileFormData);
+        route("/mobikulhttp/marketplace/saveProfile", this::saveProfile);
+        route("/mobikulhttp/marketplace/deleteSellerImage", this::deleteSellerImage);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
         route("/mobikulhttp/contact/post", this::postContactUs);
         route("/mobikulhttp/customer/reviewList", this::reviewList);
@@ -1794,6 +1797,45 @@ public final class StoreServer {
     }
 
     /** The seller's dashboard, computed from the seller's orders, payouts and reviews. */
+    /** The shop profile fields the seller edits, kept in the seller's account under the names the form sends. */
+    private static final String[] PROFILE_FIELDS = {"shopTitle", "contactNumber", "taxvat", "companyLocality", "backgroundColor", "facebookId", "twitterId",
+            "instagramId", "youtubeId", "vimeoId", "pinterestId", "isFacebookActive", "isTwitterActive", "isInstagramActive", "isYoutubeActive",
+            "isVimeoActive", "isPinterestActive", "metaKeyword", "metaDescription", "paymentDetails", "returnPolicy", "shippingPolicy", "privacyPolicy"};
+
+    /** The seller's own shop profile for the edit form: its fields, and the banner and logo while the shop has them. */
+    private ObjectNode profileFormData(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        ObjectNode answer = JSON.createObjectNode().put("showColorPicker", true);
+        for (String field : PROFILE_FIELDS) if (seller.has(field)) answer.set(field, seller.get(field));
+        answer.put("bannerImage", seller.path("banner").asText().isEmpty() ? "" : media(seller.get("banner")));
+        answer.put("profileImage", seller.path("logo").asText().isEmpty() ? "" : media(seller.get("logo")));
+        return answer;
+    }
+
+    /** The edited shop profile: each profile field sent replaces the seller's; the shop needs a title. */
+    private ObjectNode saveProfile(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        if (query.getOrDefault("shopTitle", "").isBlank()) return failure("The shop title is required.");
+        for (String field : PROFILE_FIELDS) {
+            if (!query.containsKey(field)) continue;
+            if (field.startsWith("is")) seller.put(field, Boolean.parseBoolean(query.get(field))); else seller.put(field, query.get(field));
+        }
+        return JSON.createObjectNode().put("message", "Your profile is saved.");
+    }
+
+    /** Removes the shop's banner ("banner") or logo ("logo"). */
+    private ObjectNode deleteSellerImage(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        String entity = query.getOrDefault("entity", "");
+        if (!entity.equals("banner") && !entity.equals("logo")) return failure("There is no such image.");
+        if (seller.path(entity).asText().isEmpty()) return failure("The shop has no " + entity + ".");
+        seller.put(entity, "");
+        return JSON.createObjectNode().put("message", "The " + entity + " is deleted.");
+    }
+
     private ObjectNode sellerDashboard(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller has a dashboard.");

@@ -36,14 +36,14 @@ import com.lorvilia.mobikulmp.activities.SellerProfileEditActivity;
 import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData;
 
 import app.ui.click.BindingClickListener;
-import app.handlers.BackgroundColorSelectedListener;
-import app.handlers.ImageAndThemeSectionRunnable;
-import app.handlers.PaymentInfoSectionRunnable;
-import app.handlers.PoliciesSectionRunnable;
-import app.handlers.SellerProfileEditHandler;
-import app.handlers.SeoSectionRunnable;
-import app.handlers.ShopInformationSectionRunnable;
-import app.handlers.SocialProfilesSectionRunnable;
+import app.seller.handlers.BackgroundColorSelectedListener;
+import app.seller.handlers.SectionToggleAction6;
+import app.seller.handlers.ScrollItemOffsetRunnable3;
+import app.seller.handlers.ScrollItemOffsetRunnable;
+import app.seller.handlers.ProfileImageUploader;
+import app.seller.handlers.ScrollByZoneRunnable;
+import app.seller.handlers.ScrollItemOffsetRunnable2;
+import app.seller.handlers.ScrollByRecyclerRunnable;
 import app.util.BindingAdapters;
 import app.util.UiUtils;
 
@@ -397,7 +397,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                 , (TextInputLayout) bindings[80]
                 , (TextInputEditText) bindings[45]
                 , (TextInputLayout) bindings[78]
-                , (RichEditTextLayoutBinding) bindings[50]
+                , (RichEditorBinding) bindings[50]
                 , (AppCompatButton) bindings[48]
                 , (LinearLayoutCompat) bindings[81]
                 , (NestedScrollView) bindings[1]
@@ -510,7 +510,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     }
 
     @Override
-    public void setViewModel(SellerProfileEditHandler viewModel) {
+    public void setViewModel(ProfileImageUploader viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -909,9 +909,9 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             TextViewBindingAdapter.setTextWatcher(this.instagramIdInput, null, null, null, instagramIdAttrChanged);
             this.logoImageView.setOnClickListener(logoSelectListener);
             AppCompatImageView logoView = this.logoImageView;
-            int screenWidth = UiUtils.screenWidth;
-            BindingAdapters.setLayoutWidth(logoView, screenWidth / 3);
-            BindingAdapters.setLayoutHeight(this.logoImageView, screenWidth / 3);
+            int screenWidth = UiUtils.SCREEN_WIDTH;
+            BindingAdapters.setWidth(logoView, screenWidth / 3);
+            BindingAdapters.setHeight(this.logoImageView, screenWidth / 3);
             this.deleteBannerButton.setOnClickListener(bannerClearListener);
             this.deleteLogoButton.setOnClickListener(logoClearListener);
             CompoundButtonBindingAdapter.setListeners(this.facebookSwitch, null, facebookActiveAttrChanged);
@@ -920,7 +920,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             CompoundButtonBindingAdapter.setListeners(this.youtubeSwitch, null, youtubeActiveAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.vimeoSwitch, null, vimeoActiveAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.pinterestSwitch, null, pinterestActiveAttrChanged);
-            BindingAdapters.setLayoutWidth(this.flagImageView, screenWidth / 3);
+            BindingAdapters.setWidth(this.flagImageView, screenWidth / 3);
             TextViewBindingAdapter.setTextWatcher(this.metaDescriptionInput, null, null, null, metaDescriptionAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.metaKeywordInput, null, null, null, metaKeywordAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.paymentDetailsInput, null, null, null, paymentDetailsAttrChanged);
@@ -929,7 +929,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             this.policiesHeading.setOnClickListener(policiesSectionListener);
             TextViewBindingAdapter.setTextWatcher(this.privacyPolicyInput, null, null, null, privacyPolicyAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.returnPolicyInput, null, null, null, returnPolicyAttrChanged);
-            this.shortDescriptionEditor.setLabel(getRoot().getResources().getString(R.string.short_description));
+            this.shortDescriptionEditor.setContent(getRoot().getResources().getString(R.string.short_description));
             BindingAdapters.ViewUtils.applyStyle(this.saveProfileButton, 0);
             this.saveProfileButton.setOnClickListener(saveProfileListener);
             this.seoHeading.setOnClickListener(seoSectionListener);
@@ -1037,14 +1037,14 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeShortDescriptionEditor((RichEditTextLayoutBinding) object, fieldId);
+                return onChangeShortDescriptionEditor((RichEditorBinding) object, fieldId);
             case 1:
                 return onChangeProfile((SellerProfileFormResponseData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeShortDescriptionEditor(RichEditTextLayoutBinding editor, int fieldId) {
+    private boolean onChangeShortDescriptionEditor(RichEditorBinding editor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -1123,7 +1123,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
         switch (sourceId) {
             case 1: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1141,13 +1141,13 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new ShopInformationSectionRunnable(viewModel), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScrollItemOffsetRunnable2(viewModel), 200L);
                 }
                 break;
             }
             case 7: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1158,7 +1158,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 14: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1169,7 +1169,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 4: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1180,7 +1180,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 5: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1191,7 +1191,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 6: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1202,7 +1202,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 8: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1213,7 +1213,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 3: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 SellerProfileFormResponseData profile = this.profile;
                 boolean viewModelNotNull = viewModel != null;
                 boolean profileNotNull = profile != null;
@@ -1222,7 +1222,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     String backgroundColor = profile.getBackgroundColor();
                     // White is the starting color when the shop has none yet
                     String initialColor = backgroundColor == null ? "#FFFFFF" : backgroundColor;
-                    UiUtils.Companion.hideKeyboard(viewModel.activity);
+                    UiUtils.UiHelper.hideKeyboard(viewModel.activity);
                     SellerProfileEditActivity activity = viewModel.activity;
                     ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity, R.style.AlertDialogTheme);
                     String title = viewModel.activity.getString(R.string.choose_color);
@@ -1240,7 +1240,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 9: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1251,7 +1251,7 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
             }
             case 10: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1269,13 +1269,13 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new SocialProfilesSectionRunnable(viewModel), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScrollByRecyclerRunnable(viewModel), 200L);
                 }
                 break;
             }
             case 11: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1293,13 +1293,13 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new SeoSectionRunnable(viewModel), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScrollByZoneRunnable(viewModel), 200L);
                 }
                 break;
             }
             case 12: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1317,13 +1317,13 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentInfoSectionRunnable(viewModel), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScrollItemOffsetRunnable3(viewModel), 200L);
                 }
                 break;
             }
             case 13: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1341,13 +1341,13 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new PoliciesSectionRunnable(viewModel), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScrollItemOffsetRunnable(viewModel), 200L);
                 }
                 break;
             }
             case 2: {
 
-                SellerProfileEditHandler viewModel = this.viewModel;
+                ProfileImageUploader viewModel = this.viewModel;
                 boolean viewModelNotNull = false;
 
                 viewModelNotNull = viewModel != null;
@@ -1365,12 +1365,28 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     SellerProfileEditActivity activity = viewModel.activity;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new ImageAndThemeSectionRunnable(viewModel), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SectionToggleAction6(viewModel), 200L);
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setViewModel((ProfileImageUploader) variable);
+        } else if (16 == variableId) {
+            setProfile((SellerProfileFormResponseData) variable);
+        } else if (30 == variableId) {
+            setFlagImageUrl((String) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
@@ -133,6 +135,9 @@ class BindingAdapters {
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
         }
+
+        @JvmStatic
+        fun getDrawable(context: Context, drawableId: Int): Drawable? = AppCompatResources.getDrawable(context, drawableId)
 
         /** A rating's label coloured by how good it is. */
         @JvmStatic

@@ -5,6 +5,8 @@ public class BR {
   public static final int _all = 0;
   public static final int title = 1;
   public static final int allNotification = 2;
+  public static final int backgroundColor = 3;
+  public static final int bannerImage = 4;
   public static final int position = 5;
   public static final int buttonText = 7;
   public static final int changesEmailChecked = 8;
@@ -36,6 +38,7 @@ public class BR {
   public static final int privacyPolicy = 64;
   public static final int status = 66;
   public static final int productName = 67;
+  public static final int profileImage = 69;
   public static final int isLoading70 = 70;
   public static final int returnPolicy = 73;
   public static final int selected = 78;

@@ -14,7 +14,7 @@ public final class ScrollByRecyclerRunnable implements Runnable {
         ProfileImageUploader owner2 = this.owner;
         Intrinsics.checkNotNullParameter(owner2, "this$0");
         int top = owner2.activity.getBinding().scrollView.getTop();
-        int i2 = owner2.activity.getBinding().recyclerView.getTop() + top;
+        int i2 = owner2.activity.getBinding().socialProfilesInformation.getTop() + top;
         owner2.activity.getBinding().scrollView.smoothScrollTo(0, i2);
     }
 }

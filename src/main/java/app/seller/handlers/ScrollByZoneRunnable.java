@@ -14,7 +14,7 @@ public final class ScrollByZoneRunnable implements Runnable {
         ProfileImageUploader owner2 = this.owner;
         Intrinsics.checkNotNullParameter(owner2, "this$0");
         int top = owner2.activity.getBinding().scrollView.getTop();
-        int i2 = owner2.activity.getBinding().zoneView.getTop() + top;
+        int i2 = owner2.activity.getBinding().seoInformation.getTop() + top;
         owner2.activity.getBinding().scrollView.smoothScrollTo(0, i2);
     }
 }

@@ -12,7 +12,7 @@ implements Runnable {
     public final void run() {
         ProfileImageUploader profileImageUploader = this.owner;
         int top = profileImageUploader.activity.getBinding().scrollView.getTop();
-        int offset = profileImageUploader.activity.getBinding().itemLayout.getTop() + top;
+        int offset = profileImageUploader.activity.getBinding().policiesInformation.getTop() + top;
         profileImageUploader.activity.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

@@ -12,7 +12,7 @@ implements Runnable {
     public final void run() {
         ProfileImageUploader profileImageUploader = this.owner;
         int top = profileImageUploader.activity.getBinding().scrollView.getTop();
-        int offset = profileImageUploader.activity.getBinding().infoLayout.getTop() + top;
+        int offset = profileImageUploader.activity.getBinding().shopInformationLayout.getTop() + top;
         profileImageUploader.activity.getBinding().scrollView.smoothScrollTo(0, offset);
     }
 }

@@ -11,7 +11,7 @@ public final class SectionToggleAction6 implements Runnable {
         ProfileImageUploader profileImageUploader = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageUploader, "this$0");
         int top = profileImageUploader.activity.getBinding().scrollView.getTop();
-        int top2 = profileImageUploader.activity.getBinding().profileImageLayout.getTop() + top;
+        int top2 = profileImageUploader.activity.getBinding().imageAndThemeInformation.getTop() + top;
         profileImageUploader.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

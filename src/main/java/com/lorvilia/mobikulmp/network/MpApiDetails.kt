@@ -7,12 +7,14 @@ import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
+import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
 import com.lorvilia.mobikulmp.models.seller.ViewTransactionResponseData
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -76,4 +78,15 @@ interface MpApiDetails {
 
     @GET("mobikulhttp/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
+
+    @GET("mobikulhttp/marketplace/profileFormData")
+    fun getSellerProfileFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<SellerProfileFormResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveProfile")
+    fun saveSellerProfile(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @FieldMap profile: Map<String, String>): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/deleteSellerImage")
+    fun deleteSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String): Observable<BaseModel>
 }
