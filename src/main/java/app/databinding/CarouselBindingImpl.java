@@ -119,7 +119,7 @@ public class CarouselBindingImpl extends CarouselBinding4 {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setLayoutWidth(pager, pagerWidth);
+            BindingAdapters.setWidth(pager, pagerWidth);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -156,4 +156,13 @@ public class CarouselBindingImpl extends CarouselBinding4 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (98 == variableId) {
+            setTabPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -76,13 +76,13 @@ public class CarouselItemBinding extends CarouselBinding3 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setImageUrl(this.image, carouselImageUrl);
+            BindingAdapters.loadImage(this.image, carouselImageUrl, null);
             TextViewBindingAdapter.setText(this.title, carouselLabel);
             BindingAdapters.setBackgroundColor(this.layout, carouselColor);
         }
 
         if ((dirtyFlags & viewPagerHeightRatio) != 0L) {
-            BindingAdapters.setSize(this.viewPager, viewPagerHeight2);
+            BindingAdapters.setHeight(this.viewPager, viewPagerHeight2);
         }
     }
 
@@ -104,5 +104,15 @@ public class CarouselItemBinding extends CarouselBinding3 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCarousel((Carousel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

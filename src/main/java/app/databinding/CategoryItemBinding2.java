@@ -147,4 +147,16 @@ public class CategoryItemBinding2 extends CategoryBinding2 implements BindingCli
           }
           super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCategory((Category) variable);
+        } else if (36 == variableId) {
+            setHandler((CategoryClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.adapter.BannerAdapter
@@ -27,6 +26,8 @@ import app.checkout.CarouselHandler
 import app.checkout.HomePageListener
 import app.checkout.payment.NotificationBottomSheetFragment
 import app.databinding.CarouselBinding6
+import app.databinding.CarouselBindingImpl
+import app.databinding.CarouselItemBinding
 import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
@@ -101,6 +102,8 @@ class HomeActivity : BaseActivity() {
         this.homePageDataModel = homePageDataModel
         mContentViewBinding.setHomePageData(homePageDataModel)
         updateCartCount(homePageDataModel.cartCount)
+        // the search view offers the store's categories
+        getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit().putString("categoryData", mObjectMapper.writeValueAsString(homePageDataModel.categories)).apply()
         supportFragmentManager.beginTransaction().replace(R.id.drawer, SellerMenuFragment()).commit()
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()
@@ -114,17 +117,31 @@ class HomeActivity : BaseActivity() {
         mContentViewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         mContentViewBinding.recyclerView.adapter = FeaturedCategoryAdapter(this, homePageDataModel.featuredCategories ?: ArrayList(), 1)
         for (carousel in homePageDataModel.carouselList ?: ArrayList()) {
-            val content = when (carousel.type) {
-                "banner" -> pager(HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList()))
-                "image" -> list(BannerAdapter(this, carousel.banners ?: ArrayList()))
-                "product" -> { productCarousel(carousel); continue }
-                else -> continue
+            when (carousel.type) {
+                "banner" -> bannerCarousel(carousel)
+                "image" -> imageCarousel(carousel)
+                "product" -> productCarousel(carousel)
             }
-            val label = AppCompatTextView(this)
-            label.text = carousel.label
-            mContentViewBinding.headerLayout.addView(label)
-            mContentViewBinding.headerLayout.addView(content)
         }
+    }
+
+    /** A banner carousel: its label over its banners in a list. */
+    private fun bannerCarousel(carousel: Carousel) {
+        val carouselBinding = CarouselBindingImpl(DataBindingUtil.getDefaultComponent(), layoutInflater.inflate(R.layout.banner_carousel_layout, mContentViewBinding.headerLayout, false))
+        carouselBinding.setCarousel(carousel)
+        carouselBinding.setTabPosition(0)
+        carouselBinding.root.findViewById<AppCompatTextView>(R.id.carousel_label).text = carousel.label
+        carouselBinding.carouselRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        carouselBinding.carouselRv.adapter = BannerAdapter(this, carousel.banners ?: ArrayList())
+        mContentViewBinding.headerLayout.addView(carouselBinding.root)
+    }
+
+    /** An image carousel: its title, image and colour over its banners in a pager. */
+    private fun imageCarousel(carousel: Carousel) {
+        val carouselBinding = CarouselItemBinding(DataBindingUtil.getDefaultComponent(), layoutInflater.inflate(R.layout.image_carousel_layout, mContentViewBinding.headerLayout, false))
+        carouselBinding.setCarousel(carousel)
+        carouselBinding.viewPager.adapter = HomeBannerPagerAdapter(this, carousel.banners ?: ArrayList())
+        mContentViewBinding.headerLayout.addView(carouselBinding.root)
     }
 
     /** A product carousel: its title, image and colour, its tiles, and "view all" opening the carousel's catalog. */
@@ -142,13 +159,6 @@ class HomeActivity : BaseActivity() {
         viewPager.adapter = adapter
         viewPager.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.banner_height))
         return viewPager
-    }
-
-    private fun list(adapter: RecyclerView.Adapter<*>): RecyclerView {
-        val recyclerView = RecyclerView(this)
-        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        recyclerView.adapter = adapter
-        return recyclerView
     }
 
     /** A tile's heart changed the wish list: the carousels show the products' wish-list state again. */
