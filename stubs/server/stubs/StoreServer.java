@@ -81,6 +81,8 @@ public final class StoreServer {
     public final Map<String, ObjectNode> payments = new HashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
+    /** The products the sellers deleted: gone from the catalogue, still named by the orders that sold them. */
+    public final ArrayNode deletedProducts = JSON.createArrayNode();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -138,6 +140,9 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
         route("/mobikulhttp/marketplace/customerList", this::customerList);
         route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
+        route("/mobikulhttp/marketplace/sellerProductList", this::sellerProductList);
+        route("/mobikulhttp/marketplace/deleteProduct", this::deleteProduct);
+        route("/mobikulhttp/marketplace/saveAttribute", this::saveAttribute);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
         route("/mobikulhttp/contact/post", this::postContactUs);
         route("/mobikulhttp/customer/reviewList", this::reviewList);
@@ -1963,6 +1968,69 @@ public final class StoreServer {
         return failure("There is no such seller.");
     }
 
+    /** The seller's products added between the filter's dates (MM/dd/yyyy, either may be empty), with what the seller's orders sold of each. */
+    private ObjectNode sellerProductList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has products.");
+        String currency = store.get("store").get("currency").asText();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        String from = query.getOrDefault("fromDate", ""), to = query.getOrDefault("toDate", "");
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode id : seller.get("productIds")) {
+            LocalDate added = LocalDate.parse(seller.path("productDates").path(id.asText()).asText(LocalDate.now().toString()));
+            if (!from.isEmpty() && added.isBefore(LocalDate.parse(from, format)) || !to.isEmpty() && added.isAfter(LocalDate.parse(to, format))) continue;
+            JsonNode product = find("products", id.asText());
+            Map<String, Integer> qty = new HashMap<>();
+            for (JsonNode order : seller.get("orders")) {
+                for (JsonNode item : order.get("items")) {
+                    if (item.get("productId").asText().equals(id.asText())) qty.merge(order.get("status").asText(), item.get("qty").asInt(), Integer::sum);
+                }
+            }
+            List<String> categories = new ArrayList<>();
+            for (JsonNode categoryId : product.get("categoryIds")) categories.add(find("categories", categoryId.asText()).get("name").asText());
+            ObjectNode row = list.addObject().put("productId", id.asInt()).put("name", product.get("name").asText())
+                    .put("sku", product.path("sku").asText("IH-" + id.asText())).put("productType", product.path("type").asText("simple"))
+                    .put("status", product.path("status").asText("Enabled")).put("image", media(product.get("thumbNail")))
+                    .put("productPrice", formatPrice(product.get("price").asDouble(), currency)).put("categoriesInString", String.join(", ", categories))
+                    .put("qtySold", String.valueOf(qty.getOrDefault("complete", 0))).put("qtyPending", String.valueOf(qty.getOrDefault("pending", 0)))
+                    .put("qtyConfirmed", String.valueOf(qty.getOrDefault("processing", 0))).put("openable", true)
+                    .put("earnedAmount", formatPrice(qty.getOrDefault("complete", 0) * finalPrice(product) * (100 - seller.get("commissionRate").asDouble()) / 100, currency));
+            if (product.has("specialPrice")) row.put("specialPrice", formatPrice(product.get("specialPrice").asDouble(), currency));
+        }
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", list.size());
+        answer.set("productList", list);
+        return answer;
+    }
+
+    /** The seller deletes one of the seller's products from the store. */
+    private synchronized ObjectNode deleteProduct(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can delete products.");
+        Iterator<JsonNode> ids = seller.get("productIds").elements();
+        boolean own = false;
+        while (ids.hasNext()) {
+            if (ids.next().asText().equals(query.get("productId"))) {
+                ids.remove();
+                own = true;
+            }
+        }
+        if (!own) return failure("The product is not one of yours.");
+        ArrayNode products = (ArrayNode) store.get("products");
+        JsonNode product = find("products", query.get("productId"));
+        deletedProducts.add(products.remove(indexOf(products, product)));
+        return JSON.createObjectNode().put("message", product.get("name").asText() + " is deleted.");
+    }
+
+    /** A new product attribute with its options (admin and store view labels, position, default), unless its code is taken. */
+    private synchronized ObjectNode saveAttribute(Map<String, String> query) {
+        for (JsonNode attribute : store.get("attributes")) {
+            if (attribute.get("code").asText().equals(query.get("attributeCode"))) return failure("An attribute with the code " + query.get("attributeCode") + " already exists.");
+        }
+        ((ArrayNode) store.get("attributes")).addObject().put("code", query.get("attributeCode")).put("label", query.get("attributeLabel"))
+                .put("type", query.get("attributeType")).put("isRequired", Boolean.parseBoolean(query.get("isRequired"))).set("options", json(query.get("options")));
+        return JSON.createObjectNode().put("message", "The attribute " + query.get("attributeLabel") + " is saved.");
+    }
+
     /** The seller's reviews, newest first, from the given one on. */
     private ArrayNode sellerReviews(JsonNode seller, int from, int count) {
         List<JsonNode> reviews = new ArrayList<>();
@@ -1984,6 +2052,9 @@ public final class StoreServer {
 
     private JsonNode find(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
+            if (item.get(key).asText().equals(value)) return item;
+        }
+        for (JsonNode item : list.equals("products") ? deletedProducts : JSON.createArrayNode()) {
             if (item.get(key).asText().equals(value)) return item;
         }
         throw new IllegalArgumentException("no " + list + " " + value);

@@ -35,8 +35,8 @@ class SellerProductAdapter(
         val productViewHolder = holder as ProductViewHolder
         val productData = mProductsList[position]
         productData.position = position
-        productViewHolder.binding!!.product = productData
-        productViewHolder.binding.productHandler = ProductDeleteTask(mContext)
+        productViewHolder.binding!!.setProduct(productData)
+        productViewHolder.binding.setProductHandler(ProductDeleteTask(mContext))
         productViewHolder.itemView.isActivated = selectedPositions[position, false]
         productViewHolder.binding.executePendingBindings()
     }

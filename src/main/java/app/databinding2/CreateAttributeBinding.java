@@ -480,4 +480,18 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCreateAttributeRequestData((CreateAttributeRequest) variable);
+        } else if (36 == variableId) {
+            setActivityHandler((CreateAttributePresenter) variable);
+        } else if (54 == variableId) {
+            setProcessing((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,8 +16,8 @@ public abstract class SellerProductBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final LinearLayoutCompat footerLayout;
 
-    public ProductDeleteTask mHandler;
-    public SellerProductData mProduct;
+    public ProductDeleteTask handler;
+    public SellerProductData product;
     public final ImageView thumbnailView;
 
     public SellerProductBinding(Object _bindingComponent, View _root, int _localFieldCount,  View div,  LinearLayoutCompat layoutDetails,  MaterialCardView layoutContainer,  LinearLayoutCompat layoutFooter,  ImageView image) {

@@ -175,4 +175,16 @@ public class SellerProductItemBinding extends SellerProductBindingBase {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProductData((SellerProductListResponseData) variable);
+        } else if (54 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

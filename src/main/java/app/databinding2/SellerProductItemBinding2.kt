@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.click.BindingClickListener
 import app.util.AlertDialogHelper
-import app.seller.handlers.DeleteCancelClickListener
-import app.seller.handlers.DeleteProductClickListener
-import app.seller.handlers.EditCancelClickListener
+import app.listeners2.ProductsListDismissListener
+import app.seller.handlers.RetryActionListener
+import app.listeners2.ProductsListDialogDismissListener
 import app.seller.handlers.EditProductClickListener
 import app.seller.handlers.ProductDeleteTask
 import app.util.DismissDialogClickListener
@@ -30,7 +30,7 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikulmp.activities.SellerProductsListActivity
 import com.lorvilia.mobikulmp.models.seller.SellerProductData
 
-open class SellerProductItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: android.view.View,
+open class SellerProductItemBinding2 private constructor(bindingComponent: DataBindingComponent?, root: android.view.View,
                                                          bindings: Array<Any?>)
     : SellerProductBinding(bindingComponent, root, 1,
     bindings[26] as android.view.View?, bindings[12] as LinearLayoutCompat?,
@@ -64,14 +64,14 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
     val mCallback11: View.OnClickListener
     val mCallback12: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: android.view.View)
+    constructor(bindingComponent: DataBindingComponent?, root: android.view.View)
             : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds))
 
     init {
         val anyNullArray = bindings
 
         this.contentLayout.tag = null
-        this.roundedLayout.tag = null
+        this.cardView.tag = null
 
         this.soldCountText = anyNullArray[10] as AppCompatTextView
         this.soldCountText.tag = null
@@ -286,7 +286,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
             qtyPendingVisibility = if (dataVisible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            dirtyFlags = if (LocaleUtils.getStoreCode(root.context) == "ar") {
+            dirtyFlags = if (LocaleUtils.getLanguage(root.context) == "ar") {
                 dirtyFlags or 0x800L or 0x20000000L
             } else {
                 dirtyFlags or 0x400L or 0x10000000L
@@ -370,15 +370,15 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
             val clickView: View = this.footerLayout
             clickView.setOnClickListener(mCallback9)
             clickView.isClickable = clickable
-            BindingAdapters.imageView(this.thumbnailView, image, null)
+            BindingAdapters.loadImage(this.thumbnailView, image, null)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // For the "ar" store code the arrow goes on the start side instead of the end side
             TextViewBindingAdapter.setDrawableStart(this.moreInfoText,
-                    if (LocaleUtils.getStoreCode(root.context) == "ar")
+                    if (LocaleUtils.getLanguage(root.context) == "ar")
                         AppCompatResources.getDrawable(this.moreInfoText.context, R.drawable.ic_down_arrow_blue_wrapper) else null)
             TextViewBindingAdapter.setDrawableEnd(this.moreInfoText,
-                    if (LocaleUtils.getStoreCode(root.context) == "ar") null
+                    if (LocaleUtils.getLanguage(root.context) == "ar") null
                     else AppCompatResources.getDrawable(this.moreInfoText.context, R.drawable.ic_down_arrow_blue_wrapper))
             this.moreInfoText.setOnClickListener(mCallback10)
             this.deleteButton.setOnClickListener(mCallback11)
@@ -399,7 +399,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
 
                     if (!selectionModeOn) {
                         val applicationContext = handlerLocal.context.applicationContext
-                        val intent = (applicationContext as MobikulApplication).getProductActivityIntent(handlerLocal.context)
+                        val intent = (applicationContext as MobikulApplication).getProductDetailIntent(handlerLocal.context)
                         intent.putExtra("productId", productId.toString())
                         intent.putExtra("productName", dataProductName)
                         intent.putExtra("productImage", "")
@@ -419,7 +419,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
 
                     // Toggles the expanded details of the product and flips the arrow
                     if (dataVisible) {
-                        (handlerLocal.context as SellerProductsListActivity).getContentBinding().data!!.productList!![dataPosition].visible = false
+                        (handlerLocal.context as SellerProductsListActivity).binding.mProductData!!.productList!![dataPosition].visible = false
                         (view as AppCompatTextView).text = handlerLocal.context.getString(R.string.more_info)
                         if (view.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeCodes", "en") ?: s != "ar") {
                             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down_arrow_blue_wrapper, 0)
@@ -427,7 +427,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
                             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_down_arrow_blue_wrapper, 0, 0, 0)
                         }
                     } else {
-                        (handlerLocal.context as SellerProductsListActivity).getContentBinding().data!!.productList!![dataPosition].visible = true
+                        (handlerLocal.context as SellerProductsListActivity).binding.mProductData!!.productList!![dataPosition].visible = true
                         (view as AppCompatTextView).text = handlerLocal.context.getString(R.string.less_info)
                         if (view.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeCodes", "en") ?: s != "ar") {
                             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_up_arrow_blue_wrapper, 0)
@@ -453,9 +453,9 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
                     val title = handlerLocal.context.getString(R.string.delete)
                     val message = handlerLocal.context.getString(R.string.are_you_sure_you_want_to_delete_this_product)
                     val positiveText = handlerLocal.context.getString(R.string.ok)
-                    val positiveListener = DeleteProductClickListener(handlerLocal, productIdInt, position)
+                    val positiveListener = RetryActionListener(handlerLocal, productIdInt, position)
                     val negativeText = handlerLocal.context.getString(R.string.cancel)
-                    val negativeListener = DeleteCancelClickListener.INSTANCE
+                    val negativeListener = ProductsListDismissListener.INSTANCE
                     // Ask for confirmation unless a dialog is already being shown
                     if (title != null && message != null
                             && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
@@ -490,7 +490,7 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
                     val positiveText = handlerLocal.context.getString(R.string.ok)
                     val positiveListener = EditProductClickListener(handlerLocal, productIdInt)
                     val negativeText = handlerLocal.context.getString(R.string.cancel)
-                    val negativeListener = EditCancelClickListener.INSTANCE
+                    val negativeListener = ProductsListDialogDismissListener.INSTANCE
                     // Ask for confirmation unless a dialog is already being shown
                     if (title != null && message != null
                             && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
@@ -514,6 +514,15 @@ open class SellerProductItemBinding2 private constructor(bindingComponent: DataB
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setProduct(variable as SellerProductData?)
+            36 -> setProductHandler(variable as ProductDeleteTask?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

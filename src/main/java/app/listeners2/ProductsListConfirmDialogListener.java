@@ -15,7 +15,7 @@ public final class ProductsListConfirmDialogListener implements DialogInterface.
         // Dismissing the dialog
         dialogInterface.dismiss();
 
-        productsListActivity.getBinding().setVerified(Boolean.TRUE);
+        productsListActivity.getBinding().setExpanded(Boolean.TRUE);
 
         productsListActivity.refresh();
     }

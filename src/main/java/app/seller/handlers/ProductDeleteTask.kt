@@ -34,7 +34,7 @@ class ProductDeleteTask(val context: Context) {
     var totalCount = 0
 
     fun deleteProduct(productId: Int, position: Int) {
-        (context as SellerProductsListActivity).viewModel.setLoading(true)
+        (context as SellerProductsListActivity).binding.setExpanded(true)
         val service = ApiClient.getClient().create(MpApiDetails::class.java) as MpApiDetails
         val storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0")
         val preferences = EncryptedSharedPreferences.create(
@@ -50,7 +50,7 @@ class ProductDeleteTask(val context: Context) {
                 productId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ApiSubscriber<BaseModel>(context, true) {
             override fun onNext(model: BaseModel) {
                 super.onNext(model)
-                (context as SellerProductsListActivity).viewModel.setLoading(false)
+                (context as SellerProductsListActivity).binding.setExpanded(false)
 
                 if (model.success) {
                     val message = model.message
@@ -60,18 +60,18 @@ class ProductDeleteTask(val context: Context) {
                         AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG, activity)
                     }
                     (context as SellerProductsListActivity).adapter.apply {
-                        productsList.removeAt(position)
+                        mProductsList.removeAt(position)
                         notifyItemRemoved(position)
                     }
-                    (context as SellerProductsListActivity).listResponse.totalCount =
-                            (context as SellerProductsListActivity).viewModel.productListData!!.totalCount - 1
+                    (context as SellerProductsListActivity).binding.mProductData.totalCount =
+                            (context as SellerProductsListActivity).binding.mProductData.totalCount - 1
                     Handler(Looper.getMainLooper()).postDelayed(SellerRefreshRunnable(this@ProductDeleteTask), 1000L)
                 } else {
                     val activity = context as BaseActivity
                     val title = context.getString(R.string.error)
                     val message = model.message
                     val positiveText = context.getString(R.string.ok)
-                    val positiveListener = CloseDialogListener
+                    val positiveListener = CloseDialogListener.INSTANCE
                     if (title != null && message != null) {
                         if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                             val mDialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -81,7 +81,7 @@ class ProductDeleteTask(val context: Context) {
                             if (positiveText != null) {
                                 mDialogBuilder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener)
+                                mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                             }
                             val mDialog: Dialog? = AlertDialogHelper.createCustomDialog(mDialogBuilder, activity)
                             mDialog?.show()
@@ -92,15 +92,15 @@ class ProductDeleteTask(val context: Context) {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (!ErrorMessages.shouldShow(context) || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED))
+                if (!ErrorMessages.isNetworkAvailable(context) || (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED))
                     return
                 val activity = context as BaseActivity
                 val title = context.getString(R.string.oops)
-                val message = ErrorMessages.getMessage(context, e)
+                val message = ErrorMessages.getErrorMessage(context, e)
                 val positiveText = context.getString(R.string.try_again)
-                val positiveListener = MessageDialogOkListener(this@ProductDeleteTask)
+                val positiveListener = RetryActionListener2(this@ProductDeleteTask)
                 val negativeText = context.getString(R.string.close)
-                val negativeListener = OkDialogListener
+                val negativeListener = OkDialogListener.INSTANCE
                 if (title != null && message != null) {
                     if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                         val mDialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -110,7 +110,7 @@ class ProductDeleteTask(val context: Context) {
                         if (positiveText != null) {
                             mDialogBuilder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener)
+                            mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                         }
                         if (negativeText != null) {
                             mDialogBuilder.setNegativeButton(negativeText, negativeListener)

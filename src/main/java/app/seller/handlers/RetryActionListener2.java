@@ -14,6 +14,6 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         ProductDeleteTask productDeleteTask = this.owner;
         dialogInterface.dismiss();
-        productDeleteTask.deleteProduct(productDeleteTask.retryCount, productDeleteTask.totalCount);
+        productDeleteTask.deleteProduct(productDeleteTask.getTotalCount(), productDeleteTask.getRetryCount());
     }
 }

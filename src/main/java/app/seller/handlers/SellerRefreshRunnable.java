@@ -16,13 +16,13 @@ public final class SellerRefreshRunnable implements Runnable {
     public final void run() {
         ProductDeleteTask owner2 = this.owner;
         Intrinsics.checkNotNullParameter(owner2, "this$0");
-        RecyclerView.Adapter adapter = ((SellerProductsListActivity) owner2.context).getBinding().productsRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = ((SellerProductsListActivity) owner2.getContext()).getBinding().productRecyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
         adapter.notifyDataSetChanged();
         // Show the empty state once the last product is gone
-        if (((SellerProductsListActivity) owner2.context).getProductsAdapter().getItemCount() == 0) {
-            ((SellerProductsListActivity) owner2.context).getBinding().setEmptyData(((SellerProductsListActivity) owner2.context).getEmptyData());
-            ((SellerProductsListActivity) owner2.context).getBinding().refreshViews();
+        if (((SellerProductsListActivity) owner2.getContext()).getAdapter().getItemCount() == 0) {
+            ((SellerProductsListActivity) owner2.getContext()).getBinding().setProductData(((SellerProductsListActivity) owner2.getContext()).getBinding().mProductData);
+            ((SellerProductsListActivity) owner2.getContext()).getBinding().executePendingBindings();
         }
     }
 }

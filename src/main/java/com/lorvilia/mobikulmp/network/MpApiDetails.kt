@@ -6,11 +6,13 @@ import com.lorvilia.mobikulmp.models.SellerListResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
+import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
 import com.lorvilia.mobikulmp.models.seller.ViewTransactionResponseData
 import io.reactivex.Observable
+import org.json.JSONArray
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -76,4 +78,16 @@ interface MpApiDetails {
 
     @GET("mobikulhttp/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
+
+    @GET("mobikulhttp/marketplace/sellerProductList")
+    fun getSellerProductsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("fromDate") fromDate: String, @Query("toDate") toDate: String): Observable<SellerProductListResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/deleteProduct")
+    fun deleteProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: Int): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveAttribute")
+    fun saveAttribute(@Field("storeId") storeId: String, @Field("attributeCode") attributeCode: String, @Field("attributeLabel") attributeLabel: String, @Field("attributeType") attributeType: String,
+                      @Field("options") options: JSONArray, @Field("isRequired") isRequired: Boolean): Observable<BaseModel>
 }
