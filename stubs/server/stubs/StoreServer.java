@@ -174,6 +174,10 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         route("/mobikulhttp/catalog/saveReview", this::saveReview);
+        route("/mobikulhttp/marketplace/productFormData", this::productFormData);
+        route("/mobikulhttp/marketplace/checkSku", this::checkSku);
+        route("/mobikulhttp/marketplace/saveProduct", this::saveProduct);
+        route("/mobikulhttp/marketplace/sellerProductCollection", this::sellerProductCollection);
         route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
     }
@@ -1976,6 +1980,143 @@ public final class StoreServer {
                     .put("qualityRatingString", review.get("quality").asText());
         }
         return list;
+    }
+
+    /** The fields of the seller's product form that the store keeps on a product as they are sent. */
+    private static final String[] PRODUCT_FORM_FIELDS = {"sku", "type", "attributeSetId", "status", "visibility", "taxClassId", "weight", "productHasWeight",
+            "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
+            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
+
+    /** Whether the seller's account lists the product. */
+    private static boolean sellsProduct(JsonNode seller, String productId) {
+        for (JsonNode id : seller.get("productIds")) {
+            if (id.asText().equals(productId)) return true;
+        }
+        return false;
+    }
+
+    /** The seller's product form: the store's choices for its fields and, for a product of the seller's, its values. */
+    private ObjectNode productFormData(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        String productId = query.getOrDefault("productId", "");
+        if (!productId.isEmpty() && !sellsProduct(seller, productId)) return failure("This product is not in your shop.");
+        ObjectNode answer = JSON.createObjectNode().put("currencySymbol", store.get("store").get("currencySymbol").asText()).put("weightUnit", "kg")
+                .put("skuType", "static").put("addRelatedProductStatus", true).put("addUpsellProductStatus", true).put("addCrosssellProductStatus", true);
+        answer.putArray("allowedAttributes").addObject().put("value", "4").put("label", "Default");
+        ArrayNode types = answer.putArray("allowedTypes");
+        types.addObject().put("value", "simple").put("label", "Simple product");
+        types.addObject().put("value", "virtual").put("label", "Virtual product");
+        types.addObject().put("value", "downloadable").put("label", "Downloadable product");
+        answer.putArray("taxOptions").addObject().put("value", "2").put("label", "Taxable goods");
+        ArrayNode visibilities = answer.putArray("visibilityOptions");
+        visibilities.addObject().put("value", "1").put("label", "Not visible individually");
+        visibilities.addObject().put("value", "2").put("label", "Catalog");
+        visibilities.addObject().put("value", "3").put("label", "Search");
+        visibilities.addObject().put("value", "4").put("label", "Catalog, search");
+        ArrayNode availability = answer.putArray("inventoryAvailabilityOptions");
+        availability.addObject().put("value", "1").put("label", "In stock");
+        availability.addObject().put("value", "0").put("label", "Out of stock");
+        ArrayNode categories = answer.putArray("categories");
+        for (JsonNode category : store.get("categories")) {
+            ObjectNode option = categories.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
+            if (category.has("parentId")) option.put("parentId", category.get("parentId").asText());
+        }
+        if (productId.isEmpty()) return answer;
+        JsonNode product = find("products", productId);
+        ObjectNode data = answer.putObject("productData").put("productId", productId).put("name", product.get("name").asText())
+                .put("price", product.get("price").asText()).put("qty", product.path("stock").asText("0")).put("inStock", product.path("stock").asInt() > 0)
+                .put("description", product.path("description").asText(""));
+        data.set("categoryIds", product.get("categoryIds"));
+        data.set("related", product.has("relatedIds") ? product.get("relatedIds") : JSON.createArrayNode());
+        data.set("upsell", product.has("upsellIds") ? product.get("upsellIds") : JSON.createArrayNode());
+        data.set("crossSell", product.has("crossSellIds") ? product.get("crossSellIds") : JSON.createArrayNode());
+        for (String field : PRODUCT_FORM_FIELDS) {
+            if (product.has(field)) data.set(field, product.get(field));
+        }
+        return answer;
+    }
+
+    /** Whether no other product of the store has the SKU. */
+    private boolean skuFree(String sku, String productId) {
+        for (JsonNode product : store.get("products")) {
+            if (product.path("sku").asText().equalsIgnoreCase(sku) && !product.get("id").asText().equals(productId)) return false;
+        }
+        return true;
+    }
+
+    private ObjectNode checkSku(Map<String, String> query) {
+        if (sellerAccount(query) == null) return failure("Only a seller can add products.");
+        String sku = query.get("sku");
+        boolean free = skuFree(sku, "");
+        return JSON.createObjectNode().put("available", free).put("message", free ? "" : "The SKU " + sku + " is already used by another product.");
+    }
+
+    /** Adds the seller's new product to the store (and to the seller's shop), or changes one of the seller's products. */
+    private synchronized ObjectNode saveProduct(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        JsonNode data;
+        try {
+            data = JSON.readTree(query.get("productData"));
+        } catch (IOException e) {
+            return failure("The product could not be read.");
+        }
+        String productId = query.getOrDefault("productId", "");
+        if (!productId.isEmpty() && !sellsProduct(seller, productId)) return failure("This product is not in your shop.");
+        String name = data.path("name").asText("").trim();
+        String sku = data.path("sku").asText("").trim();
+        if (name.isEmpty()) return failure("Enter the product's name.");
+        if (sku.isEmpty()) return failure("Enter the product's SKU.");
+        if (!skuFree(sku, productId)) return failure("The SKU " + sku + " is already used by another product.");
+        double price;
+        try {
+            price = Double.parseDouble(data.path("price").asText(""));
+        } catch (NumberFormatException e) {
+            return failure("Enter the product's price.");
+        }
+        ObjectNode product;
+        if (productId.isEmpty()) {
+            int last = 0;
+            for (JsonNode each : store.get("products")) last = Math.max(last, each.get("id").asInt());
+            productId = String.valueOf(last + 1);
+            product = ((ArrayNode) store.get("products")).addObject().put("id", productId).put("isNew", true).put("rating", "0")
+                    .put("thumbNail", "media/product/placeholder.png");
+            product.putArray("images");
+            ((ArrayNode) seller.get("productIds")).add(productId);
+        } else {
+            product = (ObjectNode) find("products", productId);
+        }
+        product.put("name", name).put("price", price).put("stock", data.path("qty").asInt(0)).put("description", data.path("description").asText(""));
+        product.set("categoryIds", data.has("categoryIds") ? data.get("categoryIds") : JSON.createArrayNode());
+        product.set("relatedIds", data.has("related") ? data.get("related") : JSON.createArrayNode());
+        product.set("upsellIds", data.has("upsell") ? data.get("upsell") : JSON.createArrayNode());
+        product.set("crossSellIds", data.has("crossSell") ? data.get("crossSell") : JSON.createArrayNode());
+        for (String field : PRODUCT_FORM_FIELDS) {
+            if (data.has(field)) product.set(field, data.get(field));
+        }
+        product.put("sku", sku);
+        return JSON.createObjectNode().put("productId", productId).put("message", name + " is saved in your shop.");
+    }
+
+    /** The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected. */
+    private ObjectNode sellerProductCollection(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can link products.");
+        String productId = query.getOrDefault("productId", "");
+        String key = Map.of("related", "relatedIds", "upsell", "upsellIds", "crosssell", "crossSellIds").getOrDefault(query.get("type"), "relatedIds");
+        List<String> linked = new ArrayList<>();
+        if (!productId.isEmpty()) find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode collection = answer.putArray("productCollectionData");
+        for (JsonNode id : seller.get("productIds")) {
+            if (id.asText().equals(productId)) continue;
+            JsonNode product = find("products", id.asText());
+            collection.addObject().put("entity_id", id.asText()).put("name", product.get("name").asText()).put("sku", product.path("sku").asText(""))
+                    .put("price", formatPrice(product.get("price").asDouble())).put("thumbnail", media(product.get("thumbNail")))
+                    .put("selected", linked.contains(id.asText()));
+        }
+        return answer;
     }
 
     private JsonNode find(String list, String id) {

@@ -1,6 +1,8 @@
 package app.adapters
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding2.CategoryBinding
 import app.databinding2.CustomCategoryBinding
@@ -14,13 +16,29 @@ class CustomCategoryAdapter(categoriesData: ArrayList<CustomCategoryData>) : Exp
 
     private val categories: List<CustomCategoryData> = categoriesData
 
+    override fun onCreateParentViewHolder(parentViewGroup: ViewGroup, viewType: Int) =
+        CategoryItemViewHolder(LayoutInflater.from(parentViewGroup.context).inflate(R.layout.item_product_category, parentViewGroup, false))
+
+    override fun onCreateChildViewHolder(childViewGroup: ViewGroup, viewType: Int) =
+        CategoryHeaderViewHolder(LayoutInflater.from(childViewGroup.context).inflate(R.layout.item_product_category_child, childViewGroup, false))
+
+    override fun onBindParentViewHolder(parentViewHolder: CategoryItemViewHolder, parentPosition: Int, parent: CustomCategoryData) {
+        parentViewHolder.binding!!.setCategory(parent)
+        parentViewHolder.binding.executePendingBindings()
+    }
+
+    override fun onBindChildViewHolder(childViewHolder: CategoryHeaderViewHolder, parentPosition: Int, childPosition: Int, child: CustomCategoryData) {
+        childViewHolder.binding!!.setCategoryData(child)
+        childViewHolder.binding.executePendingBindings()
+    }
+
     class CategoryItemViewHolder(itemView: View) : ParentViewHolder<CustomCategoryData, CustomCategoryData>(itemView) {
 
         val binding = DataBindingUtil.bind<CategoryBinding>(itemView)
 
         override fun onClick(v: View?) {
             super.onClick(v)
-            if (binding!!.category != null && binding.category!!.childList != null && binding.category!!.childList!!.isNotEmpty()) {
+            if (binding!!.mCategory != null && binding.mCategory!!.childList != null && binding.mCategory!!.childList!!.isNotEmpty()) {
                 // arrow direction follows the expanded state and the store's text direction
                 if (isExpanded) {
                     if (v!!.context.getSharedPreferences("configurationPreference", 0).getString("storeCodes", "en") == "ar") {

@@ -23,7 +23,7 @@ class SellerAssignedProductAdapter(
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    fun setProductsList(productsList: ArrayList<ProductCollectionData>) {
+    fun updateProducts(productsList: ArrayList<ProductCollectionData>) {
         this.productsList = productsList
         notifyDataSetChanged()
     }

@@ -91,7 +91,7 @@ public class CategoryBindingImpl extends CategoryBinding  {
 
     if ((dirtyFlags & 0x3L) != 0 && category != null) {
             categorySelected = category.selected;
-            categoryLabel = category.getLabel();
+            categoryLabel = category.getTitle();
     }
     if ((dirtyFlags & 0x3L) != 0) {
         CompoundButtonBindingAdapter.setChecked(this.mboundView1, categorySelected);
@@ -100,5 +100,10 @@ public class CategoryBindingImpl extends CategoryBinding  {
     if ((dirtyFlags & 0x2L) != 0) {
         CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, checkBoxandroidCheckedAttrChanged);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -76,4 +76,9 @@ public class CategoryListBinding extends ListButtonBindingBase {
             BindingAdapters.Companion.setButtonStyle(this.actionButton, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -146,4 +146,14 @@ public class RichEditorToolbarBinding extends RichEditorBinding {
         sViewsWithIds.put(R.id.action_insert_link, 27);
         sViewsWithIds.put(R.id.action_insert_checkbox, 28);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (97 == variableId) {
+            setContent((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

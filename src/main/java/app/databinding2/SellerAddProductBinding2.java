@@ -647,7 +647,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     }
 
     @Override
-    public void setDownloadable(@Nullable Boolean Downloadable) {
+    public void setLoading(@Nullable Boolean Downloadable) {
         this.mDownloadable = Downloadable;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -733,7 +733,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     bundle.putParcelableArrayList("category_data", categories);
                     fragment.setArguments(bundle);
                     FragmentTransaction transaction = viewModelTemp.activity.getSupportFragmentManager().beginTransaction();
-                    fragment.onDetachInterface = viewModelTemp.activity;
+                    fragment.listener = viewModelTemp.activity;
                     transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                             R.anim.enter_from_left, R.anim.exit_to_right);
                     transaction.add(R.id.main_container, fragment, CategorySelectFragment.class.getSimpleName());
@@ -845,7 +845,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModelTemp) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ArrayList<LinkDatum> currentLinks = null;
-                    productResponseTemp = viewModelTemp.activity.productResponse;
+                    productResponseTemp = viewModelTemp.activity.responseData;
                     if (productResponseTemp != null) {
                         productDataTemp = productResponseTemp.getProductData();
                         if (productDataTemp != null) {
@@ -853,9 +853,9 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         }
                     }
                     if (currentLinks == null) {
-                        viewModelTemp.activity.productResponse.getProductData().setLinkData(new ArrayList<LinkDatum>());
+                        viewModelTemp.activity.responseData.getProductData().setLinkData(new ArrayList<LinkDatum>());
                     }
-                    ArrayList<LinkDatum> linkData = viewModelTemp.activity.productResponse.getProductData().getLinkData();
+                    ArrayList<LinkDatum> linkData = viewModelTemp.activity.responseData.getProductData().getLinkData();
                     linkData.add(new LinkDatum());
                     RecyclerView.Adapter adapter = viewModelTemp.activity.getBinding().quinaryList.getAdapter();
                     if (adapter != null) {
@@ -869,14 +869,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModelTemp) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ArrayList<SampleDatum> currentSamples;
-                    productResponseTemp = viewModelTemp.activity.productResponse;
+                    productResponseTemp = viewModelTemp.activity.responseData;
                     if (productResponseTemp != null && (productDataTemp = productResponseTemp.getProductData()) != null) {
                         currentSamples = productDataTemp.getSampleData();
                     } else {
                         currentSamples = null;
                     }
                     if (currentSamples == null) {
-                        productResponseTemp = viewModelTemp.activity.productResponse;
+                        productResponseTemp = viewModelTemp.activity.responseData;
                         if (productResponseTemp != null) {
                             productDataTemp = productResponseTemp.getProductData();
                         } else {
@@ -887,7 +887,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                         }
                     }
                     ArrayList<SampleDatum> sampleData = null;
-                    productResponseTemp = viewModelTemp.activity.productResponse;
+                    productResponseTemp = viewModelTemp.activity.responseData;
                     if (productResponseTemp != null) {
                         productDataTemp = productResponseTemp.getProductData();
                         if (productDataTemp != null) {
@@ -1322,7 +1322,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             TextViewBindingAdapter.setTextWatcher(this.purchaseLimitEt, null, null, null, purchaseLimitEtandroidTextAttrChanged);
             this.relatedProductsButton.setOnClickListener(mCallback16);
             this.relatedProductsHeading.setOnClickListener(mCallback15);
-            this.imageAdapterHolder.setTitle(getRoot().getResources().getString(R.string.short_description));
+            this.imageAdapterHolder.setContent(getRoot().getResources().getString(R.string.short_description));
             this.seoHeading.setOnClickListener(mCallback14);
             TextViewBindingAdapter.setTextWatcher(this.skuEt, null, null, null, skuEtandroidTextAttrChanged);
             this.skuTil.setHint(this.skuTil.getResources().getString(R.string.sku));
@@ -1399,5 +1399,21 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             CompoundButtonBindingAdapter.setChecked(this.weightSwitch, productHasWeight);
         }
         executeBindingsOn(this.imageAdapterHolder);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProductResponse((SellerAddProductResponseData) variable);
+        } else if (36 == variableId) {
+            setViewModel((MediaGalleryViewModel) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (66 == variableId) {
+            setStatus((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -20,7 +20,7 @@ public final class AddProductDescriptionListener implements RichEditor.OnTextCha
         SellerAddProductActivity sellerAddProductActivity = this.activity;
         int i = SellerAddProductActivity.q;
         Intrinsics.checkNotNullParameter(sellerAddProductActivity, "this$0");
-        SellerAddProductResponseData sellerAddProductResponseData = sellerAddProductActivity.getMContentViewBinding().mData;
+        SellerAddProductResponseData sellerAddProductResponseData = sellerAddProductActivity.getBinding().mProductResponse;
         AddProductData addProductData = null;
         if (sellerAddProductResponseData != null) {
             addProductData = sellerAddProductResponseData.getProductData();

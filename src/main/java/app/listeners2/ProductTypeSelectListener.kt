@@ -12,11 +12,11 @@ class ProductTypeSelectListener internal constructor(private val activity: Selle
         when (activity.responseData!!.productData!!.type) {
             "virtual" -> {
                 activity.responseData!!.productData!!.isDownloadableProduct = false
-                activity.binding().hasWeightSwitch.isChecked = false
+                activity.binding.weightSwitch.isChecked = false
             }
             "simple" -> {
                 activity.responseData!!.productData!!.isDownloadableProduct = false
-                activity.binding().hasWeightSwitch.isChecked = true
+                activity.binding.weightSwitch.isChecked = true
             }
             "downloadable" -> activity.responseData!!.productData!!.isDownloadableProduct = true
         }

@@ -12,12 +12,12 @@ class SellerProductsRelatedSubscriber(
 
     override fun onNext(response: AddProductFieldProductCollectionData) {
         super.onNext(response)
-        activity.binding().setLoading(false)
+        activity.binding.setLoading(false)
         if (response.success) {
             val productCollectionData = response.productCollectionData
             if (productCollectionData != null) {
                 val size: Int
-                activity.binding().relatedProductsRecyclerView.apply {
+                activity.binding.relatedProductsRecyclerView.apply {
                     if (adapter == null) {
                         adapter = SellerAssignedProductAdapter(activity, productCollectionData, type)
                     } else {

@@ -7,7 +7,7 @@ class ShortDescriptionListener internal constructor(private val activity: Seller
     RichEditorSetup.HtmlCallback {
 
     override fun onHtml(html: String) {
-        val data = activity.binding().data?.productData
+        val data = activity.binding.mProductResponse?.productData
         data?.shortDescription = html
     }
 }

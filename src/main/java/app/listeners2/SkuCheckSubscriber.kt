@@ -3,6 +3,7 @@ package app.listeners2
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.logging.ApiSubscriber
+import app.seller.handlers.CloseDialogListener
 import app.util.DismissDialogClickListener
 import app.util.ErrorMessages
 import com.indiahandmade.R
@@ -15,7 +16,7 @@ class SkuCheckSubscriber(private val activity: SellerAddProductActivity) :
 
     override fun onNext(response: CheckSkuResponseData) {
         super.onNext(response)
-        activity.binding().setLoading(false)
+        activity.binding.setLoading(false)
         if (response.success) {
             if (response.message.isNotEmpty()) {
                 activity.mToast?.cancel()
@@ -23,7 +24,7 @@ class SkuCheckSubscriber(private val activity: SellerAddProductActivity) :
                 activity.mToast!!.show()
             }
             if (!response.isAvailable) {
-                activity.binding().skuEditText.setText("")
+                activity.binding.skuEt.setText("")
             }
         } else if (response.message.isNotEmpty()) {
             activity.mToast?.cancel()
@@ -34,7 +35,7 @@ class SkuCheckSubscriber(private val activity: SellerAddProductActivity) :
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        activity.binding().setLoading(false)
+        activity.binding.setLoading(false)
         // 304 (not modified) is not reported as an error
         if (ErrorMessages.isNetworkAvailable(activity) && (t !is HttpException || t.code() != 304)) {
             val title: String? = activity.getString(R.string.oops)
@@ -53,10 +54,10 @@ class SkuCheckSubscriber(private val activity: SellerAddProductActivity) :
                 if (positiveText != null) {
                     builder.setPositiveButton(positiveText, positiveListener)
                 } else {
-                    builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener)
+                    builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                 }
                 if (negativeText != null) {
-                    builder.setNegativeButton(negativeText, CloseDialogListener)
+                    builder.setNegativeButton(negativeText, CloseDialogListener.INSTANCE)
                 }
                 activity.mCustomDialog = builder.create()
                 activity.mCustomDialog?.show()

@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect
@@ -10,11 +11,13 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.bumptech.glide.Glide
@@ -132,6 +135,21 @@ class BindingAdapters {
         @JvmStatic
         fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
             imageView.setImageDrawable(drawable)
+        }
+
+        @JvmStatic
+        fun getDrawable(context: Context, drawableId: Int): Drawable? = ContextCompat.getDrawable(context, drawableId)
+
+        /** A form's field label. */
+        @JvmStatic
+        fun setLabel(textView: TextView, label: String?) {
+            textView.text = label
+        }
+
+        /** The app's button look: style 0 is the filled button in the store's primary colour. */
+        @JvmStatic
+        fun setButtonStyle(button: Button, style: Int) {
+            if (style == 0) button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(button.context, R.color.colorPrimary))
         }
 
         /** A rating's label coloured by how good it is. */

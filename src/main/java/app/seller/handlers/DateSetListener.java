@@ -14,10 +14,10 @@ import java.util.Locale;
 public final class DateSetListener
 implements DatePickerDialog.OnDateSetListener {
     public final Calendar calendar;
-    public final ProductFormHandler owner;
+    public final MediaGalleryViewModel owner;
     public final View view;
 
-    public DateSetListener(Calendar calendar, View view, ProductFormHandler productFormHandler) {
+    public DateSetListener(Calendar calendar, View view, MediaGalleryViewModel productFormHandler) {
         this.calendar = calendar;
         this.view = view;
         this.owner = productFormHandler;
@@ -27,14 +27,14 @@ implements DatePickerDialog.OnDateSetListener {
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         View view = this.view;
-        ProductFormHandler productFormHandler = this.owner;
+        MediaGalleryViewModel productFormHandler = this.owner;
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         ((EditText)view).setText(simpleDateFormat.format(calendar.getTime()));
         if (((EditText)view).getId() == R.id.special_price_from_et) {
-            productFormHandler.fragment.getBinding().specialPriceToEt.setText("");
+            productFormHandler.activity.getBinding().specialPriceToEt.setText("");
         }
     }
 }

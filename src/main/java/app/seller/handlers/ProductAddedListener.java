@@ -6,18 +6,18 @@ import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
 
 public final class ProductAddedListener
 implements DialogInterface.OnClickListener {
-    public final ProductFormHandler owner;
+    public final MediaGalleryViewModel owner;
 
-    public ProductAddedListener(ProductFormHandler productFormHandler) {
+    public ProductAddedListener(MediaGalleryViewModel productFormHandler) {
         this.owner = productFormHandler;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ProductFormHandler productFormHandler = this.owner;
+        MediaGalleryViewModel productFormHandler = this.owner;
         dialogInterface.dismiss();
-        productFormHandler.fragment.getBinding().setLoading(true);
-        SellerAddProductResponseData addProductResponse = productFormHandler.fragment.getBinding().addProductResponse;
+        productFormHandler.activity.getBinding().setLoading(true);
+        SellerAddProductResponseData addProductResponse = productFormHandler.activity.getBinding().mProductResponse;
         if (addProductResponse == null) {
             throw new NullPointerException();
         }

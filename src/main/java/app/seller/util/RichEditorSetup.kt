@@ -34,7 +34,7 @@ class RichEditorSetup {
         val tag = editor.tag.toString()
         if (tag.isNotEmpty()) {
             val lang = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeCodes", "en") ?: "en"
-            editor.setOnLoadUrl(lang == "ar")
+            if (lang == "ar") editor.setAlignRight()
 
             html = data
             editor.setEditorHeight(220)

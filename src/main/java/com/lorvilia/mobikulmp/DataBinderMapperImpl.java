@@ -35,7 +35,7 @@ import app.databinding2.DescriptionBinding3;
 import app.databinding2.DescriptionWebBinding;
 import app.databinding2.FragmentReportSellerBottomSheetBinding;
 import app.databinding2.HomeMenuItemBinding;
-import app.databinding2.ItemProductCategoryChildBinding;
+import app.databinding2.CustomCategoryBindingImpl;
 import app.databinding2.ItemSellerSalesPagerBinding;
 import app.databinding2.MarketplaceLandingPageBindingImpl;
 import app.databinding2.MediaGalleryBindingImpl;
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  54: {
             if ("layout/item_product_category_child_0".equals(tag)) {
-              return new ItemProductCategoryChildBinding(component, view);
+              return new CustomCategoryBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_category_child is invalid. Received: " + tag);
           }

@@ -1,6 +1,175 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import app.databinding2.SellerAddProductBinding
+import app.listeners2.AddProductDescriptionListener
+import app.listeners2.AddProductFocusChangeListener
+import app.listeners2.AttributeSetSelectListener
+import app.listeners2.InStockSelectListener
+import app.listeners2.ProductTypeSelectListener
+import app.listeners2.SellerProductsRelatedSubscriber
+import app.listeners2.ShortDescriptionListener
+import app.listeners2.SkuCheckSubscriber
+import app.listeners2.TaxClassSelectListener
+import app.listeners2.VisibilitySelectListener
+import app.logging.ApiClient
+import app.logging.ApiSubscriber
+import app.seller.fragments.CategorySelectFragment
+import app.seller.handlers.MediaGalleryViewModel
+import app.seller.util.RichEditorSetup
+import app.util.ErrorMessages
+import app.util.LocaleUtils
+import app.util.UiUtils
+import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikulmp.models.seller.AddProductData
+import com.lorvilia.mobikulmp.models.seller.CustomCategoryData
+import com.lorvilia.mobikulmp.models.seller.OptionsData
+import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
+import com.lorvilia.mobikulmp.network.MpApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.wasabeef.richeditor.RichEditor
 
-/** The seller's product form (empty: the seller products issue fills it). */
-class SellerAddProductActivity : BaseActivity()
+/**
+ * The seller's product form: a new product (from the seller's menu) or the product of the extra "productId" (from the
+ * products list, request 1011). It loads the form from the store, checks a new product's SKU and saves the product.
+ */
+class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.CategorySelectListener {
+    lateinit var binding: SellerAddProductBinding
+    @JvmField
+    var responseData: SellerAddProductResponseData? = null
+    var productId = ""
+    var mediaType = 0
+    var mediaTypeName = ""
+    private val shortDescriptionEditor = RichEditorSetup()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_seller_add_product)
+        productId = intent.getStringExtra("productId") ?: ""
+        supportActionBar?.title = getString(if (productId.isEmpty()) R.string.add_product else R.string.edit_product)
+        initSupportActionBar()
+        binding.setViewModel(MediaGalleryViewModel(this))
+        binding.setStatus(if (productId.isEmpty()) 0 else 1)
+        binding.skuEt.onFocusChangeListener = AddProductFocusChangeListener(this)
+        loadForm()
+    }
+
+    fun loadForm() {
+        binding.setLoading(true)
+        mHashIdentifier = UiUtils.UiHelper.sha256Hex("getProductFormData" + LocaleUtils.getStoreId(this) + LocaleUtils.getCustomerToken(this) + productId)
+        ApiClient.getClient().create(MpApiDetails::class.java).getProductFormData(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<SellerAddProductResponseData>(this, false) {
+                    override fun onNext(t: SellerAddProductResponseData) {
+                        super.onNext(t)
+                        binding.setLoading(false)
+                        if (t.success) onSuccessfulResponse(t) else onFailureResponse(t)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        binding.setLoading(false)
+                        showRetryDialog(ErrorMessages.getErrorMessage(this@SellerAddProductActivity, e), { dialog, _ -> dialog.dismiss(); loadForm() }, { _, _ -> finish() })
+                    }
+                })
+    }
+
+    /** Shows the form: the product's fields, the store's choices in the spinners and the rich-text descriptions. */
+    fun onSuccessfulResponse(data: SellerAddProductResponseData) {
+        if (data.productData == null) data.productData = AddProductData()
+        responseData = data
+        binding.setProductResponse(data)
+        val product = data.productData!!
+        setUpSpinner(binding.attributeSetSp, data.allowedAttributes, null, product.attributeSetId)
+        binding.attributeSetSp.onItemSelectedListener = AttributeSetSelectListener(this)
+        setUpSpinner(binding.productTypeSp, data.allowedTypes, null, product.type)
+        binding.productTypeSp.onItemSelectedListener = ProductTypeSelectListener(this)
+        setUpSpinner(binding.taxSpinner, data.taxOptions, getString(R.string.none), product.taxClassId)
+        binding.taxSpinner.onItemSelectedListener = TaxClassSelectListener(this)
+        setUpSpinner(binding.visibilitySp, data.visibilityOptions, getString(R.string.please_select), product.visibility)
+        binding.visibilitySp.onItemSelectedListener = VisibilitySelectListener(this)
+        setUpSpinner(binding.stockAvailabilitySp, data.inventoryAvailabilityOptions, null, if (product.isInStock) "1" else "0")
+        binding.stockAvailabilitySp.onItemSelectedListener = InStockSelectListener(this)
+        val descriptionEditor = findViewById<RichEditor>(R.id.description_editor)
+        if (!product.description.isNullOrEmpty()) descriptionEditor.html = product.description
+        descriptionEditor.setOnTextChangeListener(AddProductDescriptionListener(this))
+        shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
+        shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
+        if (product.related!!.isNotEmpty()) loadProductCollection("related")
+    }
+
+    /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */
+    private fun setUpSpinner(spinner: Spinner, options: ArrayList<OptionsData>?, none: String?, selected: String?) {
+        val labels = ArrayList<String>()
+        if (none != null) labels.add(none)
+        options?.forEach { labels.add(it.label ?: "") }
+        spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, labels)
+        val index = options?.indexOfFirst { it.value == selected } ?: -1
+        if (index >= 0) spinner.setSelection(index + if (none != null) 1 else 0)
+    }
+
+    /** A new product's SKU must be free in the store. */
+    fun checkSku() {
+        val sku = binding.skuEt.text.toString()
+        if (productId.isNotEmpty() || sku.isEmpty()) return
+        binding.setLoading(true)
+        ApiClient.getClient().create(MpApiDetails::class.java).checkSku(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), sku)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SkuCheckSubscriber(this))
+    }
+
+    /** The seller's products that can be linked as related, up-sell or cross-sell products, the product's own ones checked. */
+    fun loadProductCollection(type: String) {
+        binding.setLoading(true)
+        ApiClient.getClient().create(MpApiDetails::class.java).getSellerProductCollection(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SellerProductsRelatedSubscriber(this, type))
+    }
+
+    /** The store's categories, the product's own ones selected, for the category picker. */
+    fun getCategories(): ArrayList<CustomCategoryData> {
+        val categoryIds = responseData?.productData?.categoryIds ?: ArrayList()
+        val categories = ArrayList<CustomCategoryData>()
+        responseData?.categories?.forEach { option ->
+            val category = CustomCategoryData(option.value!!.toInt(), option.label ?: "")
+            category.selected = categoryIds.contains(option.value)
+            val parent = categories.find { it.id == option.parentId?.toIntOrNull() }
+            if (parent == null) categories.add(category) else parent.childList.add(category)
+        }
+        return categories
+    }
+
+    override fun onCategoriesSelected(categories: ArrayList<CustomCategoryData>) {
+        val categoryIds = ArrayList<String>()
+        categories.forEach { category ->
+            if (category.selected) categoryIds.add(category.id.toString())
+            category.childList.forEach { if (it.selected) categoryIds.add(it.id.toString()) }
+        }
+        responseData?.productData?.categoryIds = categoryIds
+    }
+
+    fun onProductSaved(response: SaveProductResponseData) {
+        binding.setLoading(false)
+        if (response.success) {
+            Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
+            setResult(RESULT_OK)
+            finish()
+        } else {
+            onFailureResponse(response)
+        }
+    }
+
+    companion object {
+        const val q = 0
+    }
+}

@@ -5,6 +5,10 @@ import com.lorvilia.mobikulmp.models.CustomerListResponse
 import com.lorvilia.mobikulmp.models.SellerListResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
+import com.lorvilia.mobikulmp.models.seller.AddProductFieldProductCollectionData
+import com.lorvilia.mobikulmp.models.seller.CheckSkuResponseData
+import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
@@ -76,4 +80,17 @@ interface MpApiDetails {
 
     @GET("mobikulhttp/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
+
+    @GET("mobikulhttp/marketplace/productFormData")
+    fun getProductFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<SellerAddProductResponseData>
+
+    @GET("mobikulhttp/marketplace/checkSku")
+    fun checkSku(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("sku") sku: String): Observable<CheckSkuResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveProduct")
+    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("productData") productData: String): Observable<SaveProductResponseData>
+
+    @GET("mobikulhttp/marketplace/sellerProductCollection")
+    fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String): Observable<AddProductFieldProductCollectionData>
 }

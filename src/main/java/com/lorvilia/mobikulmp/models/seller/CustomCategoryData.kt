@@ -7,6 +7,11 @@ import com.bignerdranch.expandablerecyclerview.model.Parent
 
 class CustomCategoryData : Parent<CustomCategoryData>, Parcelable {
     var position: Int = 0
+    /** The store's category id, and whether the product is in the category. */
+    @JvmField
+    var id: Int = 0
+    @JvmField
+    var selected: Boolean = false
     private var title: String? = ""
     var depth: Int = 0
     var expanded: Boolean = false
@@ -14,6 +19,13 @@ class CustomCategoryData : Parent<CustomCategoryData>, Parcelable {
     private var childList: ArrayList<CustomCategoryData> = ArrayList()
 
     fun getTitle() = title ?: ""
+
+    constructor()
+
+    constructor(id: Int, title: String) {
+        this.id = id
+        this.title = title
+    }
 
     override fun getChildList(): MutableList<CustomCategoryData> {
         return childList

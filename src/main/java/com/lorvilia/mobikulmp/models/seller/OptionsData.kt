@@ -25,6 +25,10 @@ class OptionsData() : Parcelable {
     @JsonProperty(value = "label")
     var label: String? = ""
 
+    /** The parent of a category among the options (a category picker's tree). */
+    @JsonProperty(value = "parentId")
+    var parentId: String? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(value)
         parcel.writeString(label)

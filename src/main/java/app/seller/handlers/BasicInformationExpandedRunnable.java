@@ -1,0 +1,18 @@
+package app.seller.handlers;
+
+/** Scrolls the product form to its section that was just expanded. */
+public final class BasicInformationExpandedRunnable implements Runnable {
+    public final MediaGalleryViewModel owner;
+
+    public BasicInformationExpandedRunnable(MediaGalleryViewModel mediaGalleryViewModel) {
+        this.owner = mediaGalleryViewModel;
+    }
+
+    @Override
+    public final void run() {
+        MediaGalleryViewModel mediaGalleryViewModel = this.owner;
+        int top = mediaGalleryViewModel.activity.getBinding().scrollView.getTop();
+        int offset = mediaGalleryViewModel.activity.getBinding().basicInformationHeading.getTop() + top;
+        mediaGalleryViewModel.activity.getBinding().scrollView.smoothScrollTo(0, offset);
+    }
+}

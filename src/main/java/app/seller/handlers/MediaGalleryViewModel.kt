@@ -1,0 +1,71 @@
+package app.seller.handlers
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.listeners2.SellerAddProductDismissListener
+import app.logging.ApiClient
+import app.logging.ApiSubscriber
+import app.util.ErrorMessages
+import app.util.LocaleUtils
+import com.indiahandmade.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
+import com.lorvilia.mobikulmp.models.seller.AddProductData
+import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
+import com.lorvilia.mobikulmp.network.MpApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+
+/** The handler of the seller's product form (activity_seller_add_product): special-price dates, images, linked products, save. */
+class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
+
+    fun onClickSelectDate(view: View) {
+        val calendar = Calendar.getInstance()
+        DatePickerDialog(activity, DateSetListener(calendar, view, this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** Picks an image for the product's gallery. */
+    fun onClickAddImage() {
+        activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), activity.getString(R.string.add_image)), 1001)
+    }
+
+    /** Shows the seller's products to link as related, up-sell or cross-sell products. */
+    fun onClickSelectProducts(type: String) {
+        activity.loadProductCollection(type)
+    }
+
+    /** Asks before the product is saved (ProductAddedListener saves it). */
+    fun onClickSave(productData: AddProductData?) {
+        activity.mCustomDialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                .setTitle(R.string.save_product)
+                .setMessage(R.string.save_product_question)
+                .setPositiveButton(R.string.save, ProductAddedListener(this))
+                .setNegativeButton(R.string.cancel, SellerAddProductDismissListener.INSTANCE)
+                .create()
+        activity.mCustomDialog?.show()
+    }
+
+    fun saveProduct(productData: AddProductData?) {
+        ApiClient.getClient().create(MpApiDetails::class.java).saveProduct(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity),
+                activity.productId, BaseActivity.mObjectMapper.writeValueAsString(productData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<SaveProductResponseData>(activity, true) {
+                    override fun onNext(t: SaveProductResponseData) {
+                        super.onNext(t)
+                        activity.onProductSaved(t)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        activity.binding.setLoading(false)
+                        activity.showRetryDialog(ErrorMessages.getErrorMessage(activity, e), { dialog, _ -> dialog.dismiss(); saveProduct(productData) },
+                                SellerAddProductDismissListener.INSTANCE)
+                    }
+                })
+    }
+}

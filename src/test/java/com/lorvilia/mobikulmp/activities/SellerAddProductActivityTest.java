@@ -1,0 +1,146 @@
+package com.lorvilia.mobikulmp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.indiahandmade.R;
+import com.lorvilia.mobikul.helpers.MobikulApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.databinding2.SellerAddProductBinding;
+import jp.wasabeef.richeditor.RichEditor;
+import stubs.AppHost;
+import stubs.StoreServer;
+
+/** The seller's product form: a new product with its category and description, the SKU check, editing a product. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerAddProductActivityTest {
+    private StoreServer store;
+
+    @Before
+    public void startStore() throws Exception {
+        store = AppHost.startStore();
+        SellerSession.logIn(store, "5");
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    /** The form as the seller's menu opens it (a new product), or as the products list opens it for a product. */
+    private static SellerAddProductActivity open(String productId) {
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        Intent intent = application.getCartRegisterIntent(application);
+        if (productId != null) intent.putExtra("productId", productId);
+        SellerAddProductActivity form = AppHost.launch(SellerAddProductActivity.class, intent);
+        AppHost.waitFor(() -> form.responseData != null);
+        return form;
+    }
+
+    /** What the editor's page script reports (its text, URI-encoded) while the seller types in a rich-text editor. */
+    static void type(RichEditor editor, String html) {
+        shadowOf((WebView) editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, StandardCharsets.UTF_8).replace("+", "%20"));
+    }
+
+    private static JsonNode product(StoreServer store, String sku) {
+        for (JsonNode product : store.store.get("products")) {
+            if (product.path("sku").asText().equals(sku)) return product;
+        }
+        return null;
+    }
+
+    private static void save(SellerAddProductActivity form) {
+        form.binding.saveButton.performClick();
+        ((AlertDialog) form.getMCustomDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void aNewProductWithItsCategoryAndDescriptionIsSavedInTheSellersShop() {
+        SellerAddProductActivity form = open(null);
+        SellerAddProductBinding binding = form.binding;
+        binding.productNameEt.setText("Madhubani Peacock Lamp");
+        binding.skuEt.setText("MS-LAMP-1");
+        binding.priceEt.setText("2400");
+        binding.stockEt.setText("7");
+
+        binding.selectCategoryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView categories = form.getSupportFragmentManager().findFragmentByTag("CategorySelectFragment").requireView().findViewById(R.id.category_rv);
+        AppHost.waitFor(() -> categories.findViewHolderForAdapterPosition(0) != null);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.waitFor(() -> categories.getAdapter().getItemCount() == 6 && categories.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("Blue Pottery"), AppHost.textsOf(categories.findViewHolderForAdapterPosition(1).itemView));
+        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        form.findViewById(R.id.done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form.getSupportFragmentManager().findFragmentByTag("CategorySelectFragment"));
+
+        type(form.findViewById(R.id.description_editor), "<p>Hand-painted <b>peacock</b> lamp.</p>");
+        save(form);
+
+        assertEquals("Madhubani Peacock Lamp is saved in your shop.", ShadowToast.getTextOfLatestToast());
+        JsonNode lamp = product(store, "MS-LAMP-1");
+        assertEquals("Madhubani Peacock Lamp", lamp.get("name").asText());
+        assertEquals(2400.0, lamp.get("price").asDouble(), 0);
+        assertEquals(7, lamp.get("stock").asInt());
+        assertEquals("[\"31\"]", lamp.get("categoryIds").toString());
+        assertEquals("<p>Hand-painted <b>peacock</b> lamp.</p>", lamp.get("description").asText());
+        assertTrue(store.store.get("sellerAccounts").get(0).get("productIds").toString().contains("\"" + lamp.get("id").asText() + "\""));
+    }
+
+    @Test
+    public void aSkuAnotherProductHasIsReportedAndCleared() {
+        SellerAddProductActivity form = open(null);
+        SellerAddProductBinding binding = form.binding;
+        binding.skuEt.requestFocus();
+        binding.skuEt.setText("ms-kettle-106");
+        binding.productNameEt.requestFocus();
+        AppHost.waitFor(() -> binding.skuEt.getText().length() == 0);
+        assertEquals("The SKU ms-kettle-106 is already used by another product.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingLoadsTheProductsValuesAndSavesAChange() {
+        SellerAddProductActivity form = open("105");
+        SellerAddProductBinding binding = form.binding;
+        assertEquals("Blue Pottery Coasters", binding.productNameEt.getText().toString());
+        assertEquals("MS-COASTER-105", binding.skuEt.getText().toString());
+        assertEquals("740", binding.priceEt.getText().toString());
+        assertEquals(View.VISIBLE, binding.statusRg.getVisibility());
+        binding.priceEt.setText("799");
+        save(form);
+
+        JsonNode coasters = product(store, "MS-COASTER-105");
+        assertEquals("105", coasters.get("id").asText());
+        assertEquals(799.0, coasters.get("price").asDouble(), 0);
+        assertEquals("Blue Pottery Coasters", coasters.get("name").asText());
+        assertEquals("[\"3\",\"31\"]", coasters.get("categoryIds").toString());
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+    }
+}
