@@ -5,6 +5,10 @@ import com.lorvilia.mobikulmp.models.CustomerListResponse
 import com.lorvilia.mobikulmp.models.SellerListResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
+import com.lorvilia.mobikulmp.models.seller.AddProductFieldProductCollectionData
+import com.lorvilia.mobikulmp.models.seller.CheckSkuResponseData
+import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
 import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
@@ -91,6 +95,7 @@ interface MpApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/marketplace/deleteSellerImage")
     fun deleteSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String): Observable<BaseModel>
+
     @GET("mobikulhttp/marketplace/sellerProductList")
     fun getSellerProductsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("fromDate") fromDate: String, @Query("toDate") toDate: String): Observable<SellerProductListResponseData>
 
@@ -102,4 +107,17 @@ interface MpApiDetails {
     @POST("mobikulhttp/marketplace/saveAttribute")
     fun saveAttribute(@Field("storeId") storeId: String, @Field("attributeCode") attributeCode: String, @Field("attributeLabel") attributeLabel: String, @Field("attributeType") attributeType: String,
                       @Field("options") options: JSONArray, @Field("isRequired") isRequired: Boolean): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/productFormData")
+    fun getProductFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<SellerAddProductResponseData>
+
+    @GET("mobikulhttp/marketplace/checkSku")
+    fun checkSku(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("sku") sku: String): Observable<CheckSkuResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveProduct")
+    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("productData") productData: String): Observable<SaveProductResponseData>
+
+    @GET("mobikulhttp/marketplace/sellerProductCollection")
+    fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String): Observable<AddProductFieldProductCollectionData>
 }
