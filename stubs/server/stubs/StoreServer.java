@@ -81,6 +81,8 @@ public final class StoreServer {
     public final Map<String, ObjectNode> payments = new HashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
+    /** The e-mails the sellers had the store send about their orders: what was sent (order, invoice, credit memo), the order and to whom. */
+    public final ArrayNode sellerMails = JSON.createArrayNode();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -138,6 +140,14 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
         route("/mobikulhttp/marketplace/customerList", this::customerList);
         route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
+        route("/mobikulhttp/marketplace/sellerOrderList", this::sellerOrderList);
+        route("/mobikulhttp/marketplace/sellerOrderDetails", this::sellerOrderDetails);
+        route("/mobikulhttp/marketplace/cancelOrder", this::cancelSellerOrder);
+        route("/mobikulhttp/marketplace/createInvoice", this::createSellerInvoice);
+        route("/mobikulhttp/marketplace/createShipment", this::createSellerShipment);
+        route("/mobikulhttp/marketplace/sendOrderMail", this::sendSellerOrderMail);
+        route("/mobikulhttp/deliveryboy/deliveryBoyList", this::deliveryBoyList);
+        route("/mobikulhttp/deliveryboy/assignOrder", this::assignOrder);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
         route("/mobikulhttp/contact/post", this::postContactUs);
         route("/mobikulhttp/customer/reviewList", this::reviewList);
@@ -1944,6 +1954,201 @@ public final class StoreServer {
         ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
         answer.putArray("customerList").addAll(matching.subList(from, Math.min(from + pageSize, matching.size())));
         return answer;
+    }
+
+    /** The seller's order (the "incrementId" of the request) of the seller whose session the request carries. */
+    private ObjectNode sellerOrder(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return null;
+        for (JsonNode order : seller.get("orders")) {
+            if (order.get("incrementId").asText().equals(query.get("incrementId"))) return (ObjectNode) order;
+        }
+        return null;
+    }
+
+    private static final Map<String, String> ORDER_STATE_COLORS = Map.of("pending", "#F9A825", "processing", "#1565C0", "complete", "#2E7D32",
+            "canceled", "#D32F2F", "closed", "#757575");
+
+    private static String stateLabel(String state) {
+        return Character.toUpperCase(state.charAt(0)) + state.substring(1);
+    }
+
+    /** A date of the seller's order filter (MM/dd/yy), as the orders keep their dates (yyyy-MM-dd); "" for none. */
+    private static String filterDate(String date) {
+        if (date == null || date.isEmpty()) return "";
+        return java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yy")).toString();
+    }
+
+    /** The seller's orders, newest first, those matching the order number, dates and status asked for, a page at a time. */
+    private ObjectNode sellerOrderList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has orders.");
+        String currency = store.get("store").get("currency").asText();
+        String from = filterDate(query.get("dateFrom"));
+        String to = filterDate(query.get("dateTo"));
+        String state = query.getOrDefault("orderStatus", "");
+        List<JsonNode> matching = new ArrayList<>();
+        for (JsonNode order : seller.get("orders")) {
+            String date = order.get("date").asText();
+            if (contains(order, "incrementId", query.get("incrementId")) && (state.isEmpty() || order.get("status").asText().equals(state))
+                    && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) matching.add(order);
+        }
+        matching.sort(Comparator.comparing((JsonNode order) -> order.get("date").asText()).reversed());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from0 = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, matching.size());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
+        ArrayNode list = answer.putArray("orderList");
+        for (JsonNode order : matching.subList(from0, Math.min(from0 + pageSize, matching.size()))) {
+            ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
+                    .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
+            row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
+                    .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
+        }
+        ArrayNode statuses = answer.putArray("orderStatus");
+        statuses.addObject().put("status", "").put("label", "All");
+        for (String each : List.of("pending", "processing", "complete", "canceled", "closed")) statuses.addObject().put("status", each).put("label", stateLabel(each));
+        return answer;
+    }
+
+    /** What the seller's credit memos of the order refunded. */
+    private double refunded(JsonNode order) {
+        double amount = 0;
+        for (JsonNode memo : order.path("creditMemos")) amount += memo.get("amount").asDouble();
+        return amount;
+    }
+
+    /** The seller's order: its items and totals, buyer, invoice, shipment, credit memos and delivery boy, and what the seller may do with it. */
+    private ObjectNode sellerOrderDetails(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        String currency = store.get("store").get("currency").asText();
+        String state = order.get("status").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("statusLabel", stateLabel(state)).put("state", state).put("statusColorCode", ORDER_STATE_COLORS.get(state))
+                .put("showBuyerInformation", true).put("buyerName", order.get("customer").asText()).put("buyerEmail", order.get("email").asText())
+                .put("manageOrder", true).put("sendEmailButton", true).put("creditMemoButton", order.has("invoiceId"))
+                .put("invoiceId", order.path("invoiceId").asText("0")).put("shipmentId", order.path("shipment").path("id").asText("0"))
+                .put("carrier", order.path("shipment").path("carrier").asText()).put("trackingNumber", order.path("shipment").path("trackingNumber").asText())
+                .put("shippingAddress", address).put("billingAddress", address);
+        ObjectNode orderData = answer.putObject("orderData");
+        ArrayNode items = orderData.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int qty = item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(finalPrice(product), currency))
+                    .put("subTotal", formatPrice(finalPrice(product) * qty, currency)).put("imageUrl", media(product.get("thumbNail")));
+            line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", String.valueOf(order.has("shipment") ? qty : 0))
+                    .put("canceled", String.valueOf(state.equals("canceled") ? qty : 0)).put("refunded", item.path("refunded").asText("0"));
+        }
+        ArrayNode totals = orderData.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(orderTotal(order), currency));
+        if (order.has("creditMemos")) totals.addObject().put("label", "Total Refunded").put("formattedValue", formatPrice(refunded(order), currency));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(orderTotal(order), currency));
+        ArrayNode memos = answer.putArray("creditMemoList");
+        for (JsonNode memo : order.path("creditMemos")) memos.addObject().put("entityId", memo.get("id").asText()).put("incrementId", memo.get("id").asText());
+        String boyId = order.path("deliveryBoyId").asText();
+        ObjectNode boy = answer.putObject("deliveryBoyDetail").put("id", boyId).put("deliveryBoyId", boyId).put("sellerId", seller.get("customerId").asText())
+                .put("orderStatus", state).put("enabled", seller.has("deliveryBoys"));
+        for (JsonNode each : seller.path("deliveryBoys")) {
+            if (each.get("id").asText().equals(boyId)) boy.put("name", each.get("name").asText());
+        }
+        return answer;
+    }
+
+    /** The seller cancels an order not yet invoiced nor shipped. */
+    private ObjectNode cancelSellerOrder(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        String state = order.get("status").asText();
+        if (!(state.equals("pending") || state.equals("processing")) || order.has("invoiceId") || order.has("shipment")) return failure("The order cannot be canceled.");
+        order.put("status", "canceled");
+        return JSON.createObjectNode().put("message", "The order was canceled.");
+    }
+
+    /** The seller invoices an order: it is complete once it is also shipped. */
+    private ObjectNode createSellerInvoice(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (order.has("invoiceId")) return failure("The order already has an invoice.");
+        if (order.get("status").asText().equals("canceled")) return failure("A canceled order cannot be invoiced.");
+        int last = 0;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            for (JsonNode each : seller.get("orders")) last = Math.max(last, each.path("invoiceId").asInt());
+        }
+        order.put("invoiceId", String.valueOf(last + 1)).put("status", order.has("shipment") ? "complete" : "processing");
+        return JSON.createObjectNode().put("message", "The invoice was created.");
+    }
+
+    /** The seller ships an order with the carrier and tracking number: it is complete once it is also invoiced. */
+    private ObjectNode createSellerShipment(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (order.has("shipment")) return failure("The order is already shipped.");
+        if (order.get("status").asText().equals("canceled")) return failure("A canceled order cannot be shipped.");
+        if (query.getOrDefault("trackingNumber", "").isEmpty()) return failure("The tracking number is required.");
+        int last = 0;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            for (JsonNode each : seller.get("orders")) last = Math.max(last, each.path("shipment").path("id").asInt());
+        }
+        order.putObject("shipment").put("id", String.valueOf(last + 1)).put("carrier", query.getOrDefault("carrier", "")).put("trackingNumber", query.get("trackingNumber"));
+        order.put("status", order.has("invoiceId") ? "complete" : "processing");
+        return JSON.createObjectNode().put("message", "The shipment was created.");
+    }
+
+    /** The store mails the order to its buyer for the seller. */
+    private ObjectNode sendSellerOrderMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        sellerMails.addObject().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The order was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The seller account of the customer with the e-mail (the delivery boy calls name the seller by e-mail). */
+    private ObjectNode sellerAccountByEmail(String email) {
+        ObjectNode customer = customer(email == null ? "" : email);
+        if (customer == null) return null;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (seller.get("customerId").asText().equals(customer.get("id").asText())) return (ObjectNode) seller;
+        }
+        return null;
+    }
+
+    /** A page of the seller's delivery boys, with how many orders each has. */
+    private ObjectNode deliveryBoyList(Map<String, String> query) {
+        ObjectNode seller = sellerAccountByEmail(query.get("customerEmail"));
+        if (seller == null) return failure("Only a seller has delivery boys.");
+        List<JsonNode> boys = new ArrayList<>();
+        seller.path("deliveryBoys").forEach(boys::add);
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, boys.size());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", boys.size());
+        ArrayNode list = answer.putArray("deliveryboyList");
+        for (JsonNode boy : boys.subList(from, Math.min(from + pageSize, boys.size()))) {
+            int orders = 0;
+            for (JsonNode order : seller.get("orders")) if (order.path("deliveryBoyId").asText().equals(boy.get("id").asText())) orders++;
+            list.addObject().put("id", boy.get("id").asText()).put("name", boy.get("name").asText()).put("avatar", "")
+                    .put("status", boy.get("active").asBoolean() ? 1 : 0).put("orderCount", orders).put("availabilityStatus", boy.get("available").asBoolean());
+        }
+        return answer;
+    }
+
+    /** The seller gives the order to one of the seller's delivery boys. */
+    private ObjectNode assignOrder(Map<String, String> query) {
+        ObjectNode seller = sellerAccountByEmail(query.get("customerEmail"));
+        if (seller == null) return failure("Only a seller assigns delivery boys.");
+        for (JsonNode boy : seller.path("deliveryBoys")) {
+            if (!boy.get("id").asText().equals(query.get("deliveryBoyId"))) continue;
+            for (JsonNode order : seller.get("orders")) {
+                if (!order.get("incrementId").asText().equals(query.get("incrementId"))) continue;
+                ((ObjectNode) order).put("deliveryBoyId", boy.get("id").asText());
+                return JSON.createObjectNode().put("message", "The order is assigned to " + boy.get("name").asText() + ".");
+            }
+            return failure("There is no such order.");
+        }
+        return failure("There is no such delivery boy.");
     }
 
     private static boolean contains(JsonNode item, String field, String part) {

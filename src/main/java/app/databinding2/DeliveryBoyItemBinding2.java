@@ -98,7 +98,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
             FragmentHolder holder = mStatus;
             DeliveryBoyList deliveryBoy = mDeliveryBoy;
             if (holder != null) {
-                holder.fragment.getBinding().setLoading(Boolean.TRUE);
+                holder.fragment.getMContentViewBinding().setLoading(Boolean.TRUE);
                 Context context = holder.fragment.getContext();
                 String incrementId = holder.fragment.requireArguments().getString("incrementId");
                 String deliveryBoyId = deliveryBoy.getId();
@@ -247,7 +247,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
         if ((dirty & 8L) != 0L) {
             boolean arabic = LocaleUtils.getLanguage(getRoot().getContext()).equals("ar");
             BindingAdapters.setImageDrawable(arrowView,
-                    BindingAdapters.getDrawable(arrowView.getContext(),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowView.getContext(),
                             arabic ? R.drawable.ic_left_arrow_grey_wrapper
                                     : R.drawable.ic_right_arrow_grey_wrapper));
         }
@@ -296,5 +296,19 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_layout, 7);
         sViewsWithIds.put(R.id.profile_image, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setDeliveryBoy((DeliveryBoyList) variable);
+        } else if (36 == variableId) {
+            setStatus((FragmentHolder) variable);
+        } else if (78 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

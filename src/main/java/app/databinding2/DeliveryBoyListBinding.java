@@ -143,4 +143,16 @@ public class DeliveryBoyListBinding extends DeliveryBoyBindingBase implements Bi
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setDeliveryBoyItem((FragmentHolder) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

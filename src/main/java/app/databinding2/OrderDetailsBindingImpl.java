@@ -266,7 +266,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
         this.mboundView3.setOnClickListener(mCallback2);
         this.mboundView4.setOnClickListener(mCallback3);
         this.mboundView5.setOnClickListener(mCallback4);
-        BindingAdapters.Companion.applyRipple(this.toolbar, 1);
+        BindingAdapters.applyStyle(this.toolbar, 1);
     }
     if ((dirtyFlags & 0xaL) != 0) {
         this.mboundView8.setVisibility(progressVisibility);
@@ -354,5 +354,19 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements Bind
       return;
     }
   }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (16 == variableId) {
+      setOrderDetails((SellerOrderDetailsModel) variable);
+    } else if (36 == variableId) {
+      setHandler((OrderActionsHandler) variable);
+    } else if (54 == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -14,17 +14,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel;
 
 public abstract class OrderItemsBinding extends ViewDataBinding {
-  public final AppCompatImageView icon;
+  public final AppCompatImageView deliveryBoyArrow;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout carrierTil;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView cancelOrderText;
 
   public final RecyclerView itemsList;
 
   public final RecyclerView totalsList;
 
-  public final TextInputLayout noteLayout;
+  public final TextInputLayout trackingNumberTil;
 
   public SellerOrderDetailsModel mOrderDetails;
 
@@ -37,12 +37,12 @@ public abstract class OrderItemsBinding extends ViewDataBinding {
       AppCompatTextView label, RecyclerView itemsList, RecyclerView totalsList,
       TextInputLayout noteLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.inputLayout = inputLayout;
-    this.label = label;
+    this.deliveryBoyArrow = icon;
+    this.carrierTil = inputLayout;
+    this.cancelOrderText = label;
     this.itemsList = itemsList;
     this.totalsList = totalsList;
-    this.noteLayout = noteLayout;
+    this.trackingNumberTil = noteLayout;
   }
 
   public abstract void setOrderDetails(SellerOrderDetailsModel orderDetails);

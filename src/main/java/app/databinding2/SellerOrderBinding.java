@@ -283,4 +283,16 @@ public class SellerOrderBinding extends SellerOrderBindingBase implements Bindin
             this.purchaseTotalView.setVisibility(purchaseTotalViewVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrderData((SellerOrderData) variable);
+        } else if (36 == variableId) {
+            setHandler((OrderHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -18,10 +18,10 @@ public abstract class SellerOrderBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat ordersContainer;
     
     @Bindable
-    public OrderHandler handler;
+    public OrderHandler mHandler;
     
     @Bindable
-    public SellerOrderData orderData;
+    public SellerOrderData mOrderData;
 
     public SellerOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.LinearLayoutCompat ordersContainer

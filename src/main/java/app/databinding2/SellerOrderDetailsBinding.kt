@@ -31,11 +31,7 @@ import app.seller.handlers.CreateShipmentListener
 import app.seller.handlers.CancelOrderListener
 import app.seller.handlers.CreateInvoiceListener
 import app.seller.handlers.SendOrderMailListener
-import app.seller.handlers.InvoiceDismissListener
-import app.seller.handlers.SendEmailDismissListener
-import app.seller.handlers.ShipmentDismissListener
-import app.seller.handlers.CancelOrderDismissListener
-import app.seller.handlers.DeliveryBoySelectedListener
+import app.seller.handlers.DeliveryBoySelectListener
 import app.util.DismissDialogClickListener
 import app.util.UiUtils
 import app.util.LocaleUtils
@@ -282,7 +278,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                     val positiveButtonText: String? = handler.fragment.getString(R.string.yes)
                     val positiveButtonClickListener: DialogInterface.OnClickListener? = SendOrderMailListener(handler)
                     val negativeButtonText: String? = handler.fragment.getString(R.string.cancel)
-                    val negativeButtonClickListener: DialogInterface.OnClickListener? = SendEmailDismissListener.INSTANCE
+                    val negativeButtonClickListener: DialogInterface.OnClickListener? = DismissDialogClickListener.INSTANCE
                     if (title != null && message != null) {
                         var b = true
                         if (context.mCustomDialog != null) {
@@ -326,7 +322,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                         bundle.putString("deliveryBoyID", deliveryBoyId)
                         bundle.putString("incrementId", orderIncId)
                         selectDeliveryBoyFragment.arguments = bundle
-                        selectDeliveryBoyFragment.listener = DeliveryBoySelectedListener(handler)
+                        selectDeliveryBoyFragment.listener = DeliveryBoySelectListener(handler)
                         val supportFragmentManager = handler.fragment.activity?.supportFragmentManager
                         if (supportFragmentManager != null) {
                             selectDeliveryBoyFragment.show(supportFragmentManager, SelectDeliveryBoyFragment::class.java.simpleName)
@@ -349,7 +345,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                         val positiveButtonText: String? = handler.fragment.getString(R.string.yes)
                         val positiveButtonClickListener: DialogInterface.OnClickListener? = CreateShipmentListener(handler, carrier, trackingNumber)
                         val negativeButtonText: String? = handler.fragment.getString(R.string.cancel)
-                        val negativeButtonClickListener: DialogInterface.OnClickListener? = ShipmentDismissListener.INSTANCE
+                        val negativeButtonClickListener: DialogInterface.OnClickListener? = DismissDialogClickListener.INSTANCE
                         if (title != null && message != null) {
                             var b = true
                             if (context.mCustomDialog != null) {
@@ -378,7 +374,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                         }
                     } else {
                         handler.fragment.mContentViewBinding.trackingNumberTil.error = handler.fragment.getString(R.string.tracking_number) + " " + handler.fragment.getString(R.string.is_required)
-                        UiUtils.shakeView(handler.fragment.requireContext(), handler.fragment.mContentViewBinding.trackingNumberTil)
+                        UiUtils.UiHelper.shakeView(handler.fragment.requireContext(), handler.fragment.mContentViewBinding.trackingNumberTil)
                         handler.fragment.mContentViewBinding.trackingNumberTil.requestFocus()
                     }
                 }
@@ -392,7 +388,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                     val positiveButtonText: String? = handler.fragment.getString(R.string.yes)
                     val positiveButtonClickListener: DialogInterface.OnClickListener? = CreateInvoiceListener(handler)
                     val negativeButtonText: String? = handler.fragment.getString(R.string.cancel)
-                    val negativeButtonClickListener: DialogInterface.OnClickListener? = InvoiceDismissListener.INSTANCE
+                    val negativeButtonClickListener: DialogInterface.OnClickListener? = DismissDialogClickListener.INSTANCE
                     if (title != null && message != null) {
                         var b = true
                         if (context.mCustomDialog != null) {
@@ -437,7 +433,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
                     val positiveButtonText: String? = handler.fragment.getString(R.string.yes)
                     val positiveButtonClickListener: DialogInterface.OnClickListener? = CancelOrderListener(handler)
                     val negativeButtonText: String? = handler.fragment.getString(R.string.cancel)
-                    val negativeButtonClickListener: DialogInterface.OnClickListener? = CancelOrderDismissListener.INSTANCE
+                    val negativeButtonClickListener: DialogInterface.OnClickListener? = DismissDialogClickListener.INSTANCE
                     if (title != null && message != null) {
                         var b = true
                         if (context.mCustomDialog != null) {
@@ -901,7 +897,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
             } else {
                 AppCompatResources.getDrawable(deliveryBoyArrow.context, R.drawable.ic_right_arrow_grey_wrapper)
             }
-            BindingAdapters.setDrawable(deliveryBoyArrow, arrowDrawable)
+            BindingAdapters.setImageDrawable(deliveryBoyArrow, arrowDrawable)
             TextViewBindingAdapter.setTextWatcher(carrierInput, null, null, null, carrierChangedListener)
             TextViewBindingAdapter.setTextWatcher(trackingNumberInput, null, null, null, trackingNumberChangedListener)
             submitTrackingButton.setOnClickListener(submitTrackingListener)
@@ -921,19 +917,19 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
             deliveryBoySelectLayout.isClickable = deliveryBoyClickable
             shippingAddressTitle.visibility = shippingAddressVisibility
             shippingAddressText.visibility = shippingAddressVisibility
-            BindingAdapters.setFormattedText(shippingAddressText, shippingAddress)
+            BindingAdapters.setHtmlText(shippingAddressText, shippingAddress)
             billingAddressTitle.visibility = billingAddressVisibility
             billingAddressText.visibility = billingAddressVisibility
-            BindingAdapters.setFormattedText(billingAddressText, billingAddress)
+            BindingAdapters.setHtmlText(billingAddressText, billingAddress)
             shippingMethodTitle.visibility = shippingMethodVisibility
             shippingMethodText.visibility = shippingMethodVisibility
-            BindingAdapters.setFormattedText(shippingMethodText, shippingMethod)
+            BindingAdapters.setHtmlText(shippingMethodText, shippingMethod)
             TextViewBindingAdapter.setText(orderIdText, orderIdString)
             TextViewBindingAdapter.setText(carrierInput, carrier)
             TextViewBindingAdapter.setText(trackingNumberInput, trackingNumber)
             paymentMethodTitle.visibility = paymentMethodVisibility
             paymentMethodText.visibility = paymentMethodVisibility
-            BindingAdapters.setFormattedText(paymentMethodText, paymentMethod)
+            BindingAdapters.setHtmlText(paymentMethodText, paymentMethod)
             actionsLayoutA.visibility = actionsLayoutAVisibility
             actionsLayoutB.visibility = actionsLayoutBVisibility
             submitTrackingButton.visibility = submitTrackingVisibility
@@ -943,7 +939,7 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
             cancelOrderButton.visibility = cancelOrderVisibility
             TextViewBindingAdapter.setText(orderDateText, orderDate)
             TextViewBindingAdapter.setText(statusText, statusLabel)
-            BindingAdapters.setOrderStatusBackground(statusText, state, statusColorCode)
+            BindingAdapters.setStatusColor(statusText, state, statusColorCode)
             buyerInfoLayout.visibility = buyerInfoVisibility
             TextViewBindingAdapter.setText(buyerNameText, buyerName)
             TextViewBindingAdapter.setText(buyerEmailText, buyerEmail)
@@ -969,4 +965,13 @@ open class SellerOrderDetailsBinding private constructor(bindingComponent: andro
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setOrderDetails(variable as SellerOrderDetailsModel?)
+            36 -> setHandler(variable as OrderIncrementHolder?)
+            54 -> setLoading(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
 }

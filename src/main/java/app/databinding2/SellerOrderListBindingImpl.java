@@ -53,7 +53,7 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
 
     @Override
     public void setOrderListData(final SellerOrderListData orderListData) {
-        z(0, orderListData);
+        updateRegistration(0, orderListData);
 
         this.orderListData = orderListData;
         synchronized (this) {
@@ -194,4 +194,17 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setOrderListData((SellerOrderListData) variable);
+        } else if (54 == variableId) {
+            setIsEmpty((Boolean) variable);
+        } else if (70 == variableId) {
+            setIsLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

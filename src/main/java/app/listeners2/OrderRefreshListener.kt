@@ -16,9 +16,9 @@ class OrderRefreshListener internal constructor(private val activity: SellerOrde
         val isConnected =
             connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo?.isConnected == true
         if (isConnected) {
-            activity.callApi()
+            activity.loadData()
         } else {
-            activity.binding().swipeRefreshLayout.isRefreshing = false
+            activity.binding.refreshLayout.isRefreshing = false
             val message = activity.getString(R.string.you_are_offline)
             if (message.isNotEmpty()) {
                 activity.mToast?.cancel()

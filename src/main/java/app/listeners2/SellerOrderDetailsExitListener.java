@@ -16,7 +16,7 @@ public final class SellerOrderDetailsExitListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        if (this.activity.getBinding().mModel == null) {
+        if (this.activity.getBinding().mOrderDetails == null) {
             this.activity.finish();
         }
     }

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import androidx.core.content.ContextCompat;
 
 import com.indiahandmade.R;
+import com.lorvilia.mobikul.activities.OrderDetailsActivity;
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel;
 
@@ -31,25 +32,25 @@ public final class SellerOrderDetailsUpdateTask implements Runnable {
             Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_down_arrow_action_bar);
             Drawable drawable2 = ContextCompat.getDrawable(this.activity, R.drawable.ic_up_arrow_action_bar);
             boolean z = true;
-            if (LocaleUtils.CustomerSession.getThemeColor(this.activity).length() > 0) {
+            if (LocaleUtils.CustomerSession.getPrimaryColor(this.activity).length() > 0) {
                 drawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_down_arrow_action_bar);
                 if (drawable != null) {
-                    drawable.setTint(Color.parseColor(LocaleUtils.CustomerSession.getThemeColor(this.activity)));
+                    drawable.setTint(Color.parseColor(LocaleUtils.CustomerSession.getPrimaryColor(this.activity)));
                 }
                 drawable2 = ContextCompat.getDrawable(this.activity, R.drawable.ic_up_arrow_action_bar);
                 if (drawable2 != null) {
-                    drawable2.setTint(Color.parseColor(LocaleUtils.CustomerSession.getThemeColor(this.activity)));
+                    drawable2.setTint(Color.parseColor(LocaleUtils.CustomerSession.getPrimaryColor(this.activity)));
                 }
             }
-            this.activity.backLayerAnimator = new SellerOrderDetailsActivity.BackLayerAnimator(this.activity, this.activity.getBinding().mainContainer, this.activity.getBinding().backLayer, null, drawable, drawable2);
-            this.activity.getMenuItem().setOnMenuItemClickListener(this.activity.getMenuClickListener());
+            this.activity.setMenuItemClickListener(new OrderDetailsActivity.BackdropClickListener(this.activity, this.activity.getBinding().card, this.activity.getBinding().container, null, drawable, drawable2));
+            this.activity.getMenuItem().setOnMenuItemClickListener(this.activity.getMenuItemClickListener());
             MenuItem menuItem = this.activity.getMenuItem();
-            SellerOrderDetailsModel model = this.activity.getBinding().mModel;
+            SellerOrderDetailsModel model = this.activity.getBinding().mOrderDetails;
             // Hidden only when there is no invoice, no shipment and no credit memo
             if (Objects.equals(model.getInvoiceId(), "0")) {
-                SellerOrderDetailsModel model2 = this.activity.getBinding().mModel;
+                SellerOrderDetailsModel model2 = this.activity.getBinding().mOrderDetails;
                 if (Objects.equals(model2.getShipmentId(), "0")) {
-                    SellerOrderDetailsModel model3 = this.activity.getBinding().mModel;
+                    SellerOrderDetailsModel model3 = this.activity.getBinding().mOrderDetails;
                     Collection creditMemoList = model3.getCreditMemoList();
                     if (creditMemoList == null || creditMemoList.isEmpty()) {
                         z = false;

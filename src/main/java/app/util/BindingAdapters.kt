@@ -2,12 +2,14 @@ package app.util
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Outline
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.TouchDelegate
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
@@ -176,6 +178,16 @@ class BindingAdapters {
             val pixels = (size * imageView.resources.displayMetrics.density).toInt()
             imageView.layoutParams.width = pixels
             imageView.layoutParams.height = pixels
+        }
+
+        /** Rounded corners of the given dp on a button or a label. */
+        @JvmStatic
+        fun setCornerRadius(view: View, radius: Int) {
+            val pixels = radius * view.resources.displayMetrics.density
+            view.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, pixels)
+            }
+            view.clipToOutline = true
         }
 
         @JvmStatic

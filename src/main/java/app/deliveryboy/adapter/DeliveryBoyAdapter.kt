@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DeliveryBoyItemBinding
 import app.deliveryboy.fragment.SelectDeliveryBoyFragment
 import app.deliveryboy.observer.FragmentHolder
-import app.util.ImageLoader
+import app.util.BindingAdapters
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.deliveryboy.models.DeliveryBoyList
 import java.util.ArrayList
@@ -38,8 +38,8 @@ class DeliveryBoyAdapter(
             }
             setDeliveryBoy(mDeliveryBoyList[position])
             setStatus(FragmentHolder(mContext))
-            ImageLoader.loadImage(
-                profileImage, if (mDeliveryBoyList[position].avatar!!.isEmpty()) {
+            BindingAdapters.loadImage(
+                photoImage, if (mDeliveryBoyList[position].avatar!!.isEmpty()) {
                     null
                 } else {
                     mDeliveryBoyList[position].avatar

@@ -18,7 +18,7 @@ public final class ConditionalPopListener implements android.content.DialogInter
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        if (fragment.getContentViewBinding().data == null) {
+        if (fragment.getMContentViewBinding().getDeliveryBoyData() == null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -15,8 +15,8 @@ class PaginationScrollListener(private val fragment: SelectDeliveryBoyFragment) 
 
         if (!isLoading) {
             // Requests the next page while more items remain and the list is scrolled near its end
-            if (fragment.mContentViewBinding.data!!.deliveryboyList!!.size < fragment.mContentViewBinding.data!!.totalCount
-                && visibleItemCount > fragment.mContentViewBinding.data!!.deliveryboyList!!.size - 4
+            if (fragment.mContentViewBinding.deliveryBoyData!!.deliveryboyList!!.size < fragment.mContentViewBinding.deliveryBoyData!!.totalCount
+                && visibleItemCount > fragment.mContentViewBinding.deliveryBoyData!!.deliveryboyList!!.size - 4
             ) {
                 fragment.loadDeliveryBoyList()
             }

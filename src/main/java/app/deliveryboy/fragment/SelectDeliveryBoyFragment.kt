@@ -29,7 +29,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
 
     private var page = 1
     lateinit var mContentViewBinding: DeliveryBoyBindingBase
-    private var listener: OnDeliveryBoySelectedListener? = null
+    var listener: OnDeliveryBoySelectedListener? = null
     private var sellerId: String? = ""
 
 
@@ -41,7 +41,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         mContentViewBinding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_select_delivery_boy, container, false)
-        mContentViewBinding.handler = FragmentHolder(this@SelectDeliveryBoyFragment)
+        mContentViewBinding.deliveryBoyItem = FragmentHolder(this@SelectDeliveryBoyFragment)
         return mContentViewBinding.root
     }
 
@@ -93,14 +93,14 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
             fragment.mContentViewBinding.loading = false
             if (getDeliveryBoyListResponseData.success) {
                 if (fragment.page == 2) {
-                    fragment.mContentViewBinding.data = getDeliveryBoyListResponseData
+                    fragment.mContentViewBinding.deliveryBoyData = getDeliveryBoyListResponseData
                     if (getDeliveryBoyListResponseData.deliveryboyList == null || getDeliveryBoyListResponseData.deliveryboyList?.isEmpty()!!) {
                         fragment.mContentViewBinding.emptyLayout.visibility = View.VISIBLE
                     } else {
                         fragment.mContentViewBinding.emptyLayout.visibility = View.GONE
 
                         fragment.mContentViewBinding.deliveryBoyRv.adapter =
-                            fragment.mContentViewBinding.data!!.deliveryboyList?.let {
+                            fragment.mContentViewBinding.deliveryBoyData!!.deliveryboyList?.let {
                                 DeliveryBoyAdapter(
                                     fragment, it,
                                     fragment.requireArguments().getString("deliveryBoyID")
@@ -114,7 +114,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
                     }
                 } else {
                     getDeliveryBoyListResponseData.deliveryboyList?.let {
-                        fragment.mContentViewBinding.data!!.deliveryboyList?.addAll(
+                        fragment.mContentViewBinding.deliveryBoyData!!.deliveryboyList?.addAll(
                             it
                         )
                     }
@@ -152,7 +152,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
             fragment.mContentViewBinding.loading = false
             val activity = fragment.activity as BaseActivity
             val title: String? = fragment.getString(R.string.error)
-            val message = ErrorMessages.getErrorMessage(fragment.context, e)
+            val message = ErrorMessages.getErrorMessage(fragment.requireContext(), e)
             val positiveButtonText: String? = fragment.getString(R.string.try_again)
             val positiveButtonListener = DismissAndRefreshListener(
                 fragment
@@ -183,6 +183,9 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
         }
 
     }
+
+    /** The sheet's close icon. */
+    fun onIconClicked() = dismiss()
 
     companion object {
         const val START_OFFSET = 0

@@ -35,7 +35,7 @@ implements DialogInterface.OnClickListener {
             String customerToken = preferences.getString("customerToken", "");
             io.reactivex.Observable<BaseModel> request = mpApiDetails.cancelOrder(storeId, customerToken != null ? customerToken : "", incrementId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Context subscriberContext = orderIncrementHolder.fragment.requireContext();
-            request.subscribe(new CancelOrderSubscriber(orderIncrementHolder, subscriberContext));
+            request.subscribe(new OrderCancelObserver(orderIncrementHolder, subscriberContext));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -35,7 +35,7 @@ implements DialogInterface.OnClickListener {
             String customerToken = preferences.getString("customerToken", "");
             io.reactivex.Observable<BaseModel> request = mpApiDetails.createInvoice(storeId, customerToken != null ? customerToken : "", incrementId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Context subscriberContext = orderIncrementHolder.fragment.requireContext();
-            request.subscribe(new CreateInvoiceSubscriber(orderIncrementHolder, subscriberContext));
+            request.subscribe(new InvoiceCreateObserver(orderIncrementHolder, subscriberContext));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -14,7 +14,7 @@ import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
 class CreateShipmentSubscriber(val holder: OrderIncrementHolder, context: Context) : ApiSubscriber<BaseModel>(context, true) {
     override fun onNext(createShipment: BaseModel) {
         super.onNext(createShipment)
-        holder.fragment.mLoadingState.value = false
+        holder.fragment.viewModel.isLoading = false
 
         val context = holder.fragment.requireContext()
         val message = createShipment.message
@@ -24,12 +24,12 @@ class CreateShipmentSubscriber(val holder: OrderIncrementHolder, context: Contex
             AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG, activity)
         }
         if (createShipment.success)
-            (holder.fragment.context as SellerOrderDetailsActivity).refreshOrder()
+            (holder.fragment.context as SellerOrderDetailsActivity).loadData()
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        holder.fragment.mLoadingState.value = false
+        holder.fragment.viewModel.isLoading = false
         val context = holder.fragment.requireContext()
         val message = holder.fragment.getString(R.string.something_went_wrong).ifEmpty { return }
         val activity = context as BaseActivity

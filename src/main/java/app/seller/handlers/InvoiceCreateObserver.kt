@@ -24,7 +24,7 @@ class InvoiceCreateObserver(
                 activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
                 activity.mToast!!.show()
             }
-            (fragmentHolder.fragment.context as SellerOrderDetailsActivity).reloadOrder()
+            (fragmentHolder.fragment.context as SellerOrderDetailsActivity).loadData()
         } else {
             val context = fragmentHolder.fragment.requireContext()
             val message = createInvoice.message

@@ -4,6 +4,6 @@ import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
 
 class OrderActionsHandler(mContext: SellerOrderDetailsActivity) {
 
-    val activity: SellerOrderDetailsActivity = mContext
+    @JvmField val mContext: SellerOrderDetailsActivity = mContext
 
 }

@@ -23,7 +23,7 @@ class OrderCancelObserver(
             activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
             activity.mToast!!.show()
         }
-        (fragmentHolder.fragment.context as SellerOrderDetailsActivity).reloadOrder()
+        (fragmentHolder.fragment.context as SellerOrderDetailsActivity).loadData()
     }
 
     override fun onError(e: Throwable) {

@@ -2,4 +2,4 @@ package app.seller.handlers
 
 import app.seller.fragments.ItemsFragment
 
-class OrderIncrementHolder(val fragment: ItemsFragment, val incrementId: String)
+class OrderIncrementHolder(@JvmField val fragment: ItemsFragment, @JvmField val incrementId: String)

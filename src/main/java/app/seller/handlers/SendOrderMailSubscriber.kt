@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.models.BaseModel
 class SendOrderMailSubscriber(val holder: OrderIncrementHolder, context: Context) : ApiSubscriber<BaseModel>(context, true) {
     override fun onNext(sendOrderMailData: BaseModel) {
         super.onNext(sendOrderMailData)
-        holder.fragment.mLoadingState.value = false
+        holder.fragment.viewModel.isLoading = false
         val context = holder.fragment.requireContext()
         val message = sendOrderMailData.message.ifEmpty { return }
         val activity = context as BaseActivity
@@ -23,7 +23,7 @@ class SendOrderMailSubscriber(val holder: OrderIncrementHolder, context: Context
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        holder.fragment.mLoadingState.value = false
+        holder.fragment.viewModel.isLoading = false
         val context = holder.fragment.requireContext()
         val message = holder.fragment.getString(R.string.something_went_wrong).ifEmpty { return }
         val activity = context as BaseActivity

@@ -5,7 +5,10 @@ import com.lorvilia.mobikulmp.models.CustomerListResponse
 import com.lorvilia.mobikulmp.models.SellerListResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
+import com.lorvilia.mobikulmp.deliveryboy.models.GetDeliveryBoyListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
+import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
+import com.lorvilia.mobikulmp.models.seller.SellerOrderListData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
@@ -73,6 +76,39 @@ interface MpApiDetails {
     @GET("mobikulhttp/marketplace/customerList")
     fun getCustomerList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int,
                         @Query("name") name: String, @Query("email") email: String, @Query("telephone") telephone: String, @Query("address") address: String): Observable<CustomerListResponse>
+
+    @GET("mobikulhttp/marketplace/sellerOrderList")
+    fun getSellerOrderList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int,
+                           @Query("incrementId") incrementId: String, @Query("dateFrom") dateFrom: String, @Query("dateTo") dateTo: String, @Query("orderStatus") orderStatus: String): Observable<SellerOrderListData>
+
+    @GET("mobikulhttp/marketplace/sellerOrderDetails")
+    fun getSellerOrderDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String): Observable<SellerOrderDetailsModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/cancelOrder")
+    fun cancelOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/createInvoice")
+    fun createInvoice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/createShipment")
+    fun createShipment(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+                       @Field("carrier") carrier: String, @Field("trackingNumber") trackingNumber: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/sendOrderMail")
+    fun sendOrderMailData(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/deliveryboy/deliveryBoyList")
+    fun getDeliveryBoyList(@Query("storeId") storeId: String, @Query("customerEmail") customerEmail: String, @Query("mFactor") mFactor: Float, @Query("pageNumber") pageNumber: Int,
+                           @Query("type") type: String, @Query("sellerId") sellerId: String?, @Query("onlyActive") onlyActive: Int, @Query("orderId") orderId: String?): Observable<GetDeliveryBoyListResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/deliveryboy/assignOrder")
+    fun assignOrder(@Field("storeId") storeId: String, @Field("customerEmail") customerEmail: String, @Field("incrementId") incrementId: String,
+                    @Field("deliveryBoyId") deliveryBoyId: String, @Field("sellerId") sellerId: String): Observable<BaseModel>
 
     @GET("mobikulhttp/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>

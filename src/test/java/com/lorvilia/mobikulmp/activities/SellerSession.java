@@ -14,6 +14,13 @@ final class SellerSession {
         store.sessions.put("token-" + customerId, customerId);
         context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putBoolean("loggedIn", true).putBoolean("isSeller", true).commit();
         LocaleUtils.getSecureSharedPreferencesEditor(context, "secureCustomerPreference").putString("customerToken", "token-" + customerId)
-                .putString("customerId", customerId).commit();
+                .putString("customerId", customerId).putString("customerEmail", email(store, customerId)).commit();
+    }
+
+    private static String email(StoreServer store, String customerId) {
+        for (com.fasterxml.jackson.databind.JsonNode customer : store.store.get("customers")) {
+            if (customer.get("id").asText().equals(customerId)) return customer.get("email").asText();
+        }
+        return "";
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.activities.BaseActivity
 
 /** An order of the seller's products, as the seller's order lists show it. */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -17,6 +18,8 @@ class SellerOrderData() : Parcelable {
         status = parcel.readString()
         date = parcel.readString()
         grandTotal = parcel.readString()
+        statusColorCode = parcel.readString()
+        customerDetails = parcel.readString()?.let { BaseActivity.mObjectMapper.readValue(it, CustomerDetails::class.java) }
     }
 
     @JsonProperty(value = "incrementId")
@@ -34,12 +37,20 @@ class SellerOrderData() : Parcelable {
     @JsonProperty(value = "grandTotal")
     var grandTotal: String? = ""
 
+    @JsonProperty(value = "statusColorCode")
+    var statusColorCode: String? = ""
+
+    @JsonProperty(value = "customerDetails")
+    var customerDetails: CustomerDetails? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(incrementId)
         parcel.writeString(customerName)
         parcel.writeString(status)
         parcel.writeString(date)
         parcel.writeString(grandTotal)
+        parcel.writeString(statusColorCode)
+        parcel.writeString(customerDetails?.let { BaseActivity.mObjectMapper.writeValueAsString(it) })
     }
 
     override fun describeContents(): Int = 0
