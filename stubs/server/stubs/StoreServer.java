@@ -146,6 +146,8 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/createInvoice", this::createSellerInvoice);
         route("/mobikulhttp/marketplace/createShipment", this::createSellerShipment);
         route("/mobikulhttp/marketplace/sendOrderMail", this::sendSellerOrderMail);
+        route("/mobikulhttp/marketplace/sellerInvoiceDetails", this::sellerInvoiceDetails);
+        route("/mobikulhttp/marketplace/sendInvoiceMail", this::sendSellerInvoiceMail);
         route("/mobikulhttp/deliveryboy/deliveryBoyList", this::deliveryBoyList);
         route("/mobikulhttp/deliveryboy/assignOrder", this::assignOrder);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
@@ -2104,6 +2106,45 @@ public final class StoreServer {
         if (order == null) return failure("There is no such order.");
         sellerMails.addObject().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText());
         return JSON.createObjectNode().put("message", "The order was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The seller's invoice of an order: the order, buyer and addresses, and per item what it sold for, the store's commission and the seller's earning. */
+    private ObjectNode sellerInvoiceDetails(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
+        String currency = store.get("store").get("currency").asText();
+        String state = order.get("status").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("orderHeading", "Order #" + order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("orderStatus", stateLabel(state)).put("statusColorCode", ORDER_STATE_COLORS.get(state))
+                .put("showBuyerInformation", true).put("buyerInfoHeading", "Buyer Information").put("customerNameHeading", "Name")
+                .put("customerName", order.get("customer").asText()).put("customerEmailHeading", "Email").put("customerEmail", order.get("email").asText())
+                .put("showAddressInformation", true).put("addressinfoHeading", "Address Information").put("shippingAddress", address).put("billingAddress", address)
+                .put("itemInvoicedHeading", "Items Invoiced");
+        double rate = seller.get("commissionRate").asDouble() / 100;
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            double total = finalPrice(product) * item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(finalPrice(product), currency))
+                    .put("subTotal", formatPrice(total, currency)).put("totalPrice", formatPrice(total, currency))
+                    .put("adminCommission", formatPrice(total * rate, currency)).put("vendorTotal", formatPrice(total * (1 - rate), currency));
+            line.putArray("qty").addObject().put("label", "Invoiced").put("value", item.get("qty").asText());
+        }
+        ArrayNode totals = answer.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(orderTotal(order), currency));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(orderTotal(order), currency));
+        return answer;
+    }
+
+    /** The store mails the seller's invoice of the order to its buyer. */
+    private ObjectNode sendSellerInvoiceMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
+        sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
+                .put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
     }
 
     /** The seller account of the customer with the e-mail (the delivery boy calls name the seller by e-mail). */

@@ -21,7 +21,7 @@ class InvoiceItemAdapter(mContext : Context, mListData : ArrayList<SellerOrderIn
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as InvoiceItemViewHolder)) {
             val item = items[position]
-            binding?.item = item
+            binding?.setItem(item)
             // one "label : value" line per option of the item
             var str = ""
             val qty = item.qty

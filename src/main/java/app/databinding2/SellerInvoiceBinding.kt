@@ -37,7 +37,7 @@ class SellerInvoiceBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : SellerInvoiceBindingBase(
+) : SellerInvoiceDetailsBinding(
     bindingComponent,
     root,
     1,
@@ -355,31 +355,31 @@ class SellerInvoiceBinding private constructor(
             BindingAdapters.setText(mboundView16, addressinfoHeading)
             mboundView17.setVisibility(shippingAddressVisibility)
             mboundView18.setVisibility(shippingAddressVisibility)
-            BindingAdapters.ViewUtils.setHtmlText(mboundView18, shippingAddress)
+            BindingAdapters.setHtmlText(mboundView18, shippingAddress)
             mboundView19.setVisibility(billingAddressVisibility)
             mboundView20.setVisibility(billingAddressVisibility)
-            BindingAdapters.ViewUtils.setHtmlText(mboundView20, billingAddress)
+            BindingAdapters.setHtmlText(mboundView20, billingAddress)
             mboundView21.setVisibility(shippingMethodVisibility)
             mboundView22.setVisibility(shippingMethodVisibility)
-            BindingAdapters.ViewUtils.setHtmlText(mboundView22, shippingMethod)
+            BindingAdapters.setHtmlText(mboundView22, shippingMethod)
             mboundView23.setVisibility(paymentMethodVisibility)
             mboundView24.setVisibility(paymentMethodVisibility)
-            BindingAdapters.ViewUtils.setHtmlText(mboundView24, paymentMethod)
+            BindingAdapters.setHtmlText(mboundView24, paymentMethod)
             mboundView25.setVisibility(contentVisibility)
             mboundView5.setVisibility(contentVisibility)
             BindingAdapters.setText(mboundView6, orderHeading)
             BindingAdapters.setText(mboundView8, orderDate)
             BindingAdapters.setText(mboundView9, orderStatus)
-            BindingAdapters.ViewUtils.setStatusColor(mboundView9, orderStatus, statusColorCode)
+            BindingAdapters.setStatusColor(mboundView9, orderStatus, statusColorCode)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            BindingAdapters.ViewUtils.applyCorner(mboundView2, 6)
+            BindingAdapters.ViewUtils.applyStyle(mboundView2, 6)
             this.mboundView25.setOnClickListener(mCallback22)
             this.mboundView3.setOnClickListener(mCallback20)
-            BindingAdapters.ViewUtils.applyCorner(mboundView3, 4)
-            BindingAdapters.ViewUtils.applyCorner(mboundView4, 5)
+            BindingAdapters.ViewUtils.applyStyle(mboundView3, 4)
+            BindingAdapters.ViewUtils.applyStyle(mboundView4, 5)
             this.mboundView7.setOnClickListener(mCallback21)
-            BindingAdapters.ViewUtils.setMinHeight(contentLayout, UiUtils.SCREEN_HEIGHT)
+            BindingAdapters.setMinHeight(contentLayout, UiUtils.SCREEN_HEIGHT)
         }
         if ((dirtyFlags and 0x12L) != 0L) {
             mboundView26.setVisibility(loadingVisibility)
@@ -407,7 +407,7 @@ class SellerInvoiceBinding private constructor(
                     val positiveButtonText: String? = handler.mFragmentContext.getString(R.string.yes)
                     val positiveButtonListener = InvoiceEmailConfirmListener(handler, invoiceId)
                     val negativeButtonText: String? = handler.mFragmentContext.getString(R.string.cancel)
-                    val negativeButtonListener = DialogCancelListener.INSTANCE
+                    val negativeButtonListener = DialogCancelListener.instance
                     if (title != null && message != null
                         && (activity.mCustomDialog == null || activity.mCustomDialog?.isShowing != true)
                     ) {
@@ -476,7 +476,7 @@ class SellerInvoiceBinding private constructor(
                             activity.mToast = Toast.makeText(toastContext, toastMessage, Toast.LENGTH_LONG)
                             activity.mToast?.show()
                         }
-                        FileDownloader.downloadFile(
+                        FileDownloader.download(
                             handler.mFragmentContext.requireContext(),
                             downloadUrl,
                             fileName,
@@ -486,6 +486,17 @@ class SellerInvoiceBinding private constructor(
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setInvoice(variable as SellerInvoiceDetailsData?)
+            44 -> setInvoiceId(variable as String?)
+            36 -> setHandler(variable as InvoiceDetailsHandler?)
+            54 -> setLoading(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

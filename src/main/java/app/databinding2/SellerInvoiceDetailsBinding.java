@@ -13,12 +13,12 @@ import app.seller.handlers.InvoiceDetailsHandler;
 import com.lorvilia.mobikulmp.models.seller.SellerInvoiceDetailsData;
 
 public abstract class SellerInvoiceDetailsBinding extends ViewDataBinding {
-  public Boolean loading;
-  public String invoiceId;
-  public SellerInvoiceDetailsData invoice;
-  public InvoiceDetailsHandler invoiceHandler;
+  public Boolean mLoading;
+  public String mInvoiceId;
+  public SellerInvoiceDetailsData mInvoice;
+  public InvoiceDetailsHandler mHandler;
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+  public final androidx.appcompat.widget.LinearLayoutCompat contentLayout;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView itemsRv;
   @NonNull
@@ -27,14 +27,14 @@ public abstract class SellerInvoiceDetailsBinding extends ViewDataBinding {
   public SellerInvoiceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat rootLayout, RecyclerView itemsRv, RecyclerView totalsRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.contentLayout = rootLayout;
     this.itemsRv = itemsRv;
     this.totalsRv = totalsRv;
   }
 
   public abstract void setInvoice(@Nullable SellerInvoiceDetailsData invoice);
 
-  public abstract void setInvoiceHandler(@Nullable InvoiceDetailsHandler invoiceHandler);
+  public abstract void setHandler(@Nullable InvoiceDetailsHandler invoiceHandler);
 
   public abstract void setLoading(@Nullable Boolean loading);
 

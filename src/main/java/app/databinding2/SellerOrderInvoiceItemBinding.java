@@ -218,4 +218,14 @@ public class SellerOrderInvoiceItemBinding extends InvoiceItemBinding  {
             TextViewBindingAdapter.setText(this.earningView, itemVendorTotal);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setItem((SellerOrderInvoiceItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -2,6 +2,5 @@ package app.seller.handlers
 
 import app.seller.fragments.InvoiceFragment
 
-class InvoiceDetailsHandler(mFragmentContext : InvoiceFragment) {
-    var fragment = mFragmentContext
+class InvoiceDetailsHandler(@JvmField val mFragmentContext : InvoiceFragment) {
 }

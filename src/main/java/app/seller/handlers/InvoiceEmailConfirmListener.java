@@ -28,10 +28,10 @@ public final class InvoiceEmailConfirmListener implements DialogInterface.OnClic
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$invoiceId");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             dialogInterface.dismiss();
-            invoiceDetailsHandler.fragment.getBinding().setLoading(Boolean.TRUE);
-            Context requireContext = invoiceDetailsHandler.fragment.requireContext();
+            invoiceDetailsHandler.mFragmentContext.getBinding().setLoading(Boolean.TRUE);
+            Context requireContext = invoiceDetailsHandler.mFragmentContext.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "mFragmentContext.requireContext()");
-            String str2 = invoiceDetailsHandler.fragment.incrementId;
+            String str2 = invoiceDetailsHandler.mFragmentContext.incrementId;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "invoiceId");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "incrementId");
@@ -48,7 +48,7 @@ public final class InvoiceEmailConfirmListener implements DialogInterface.OnClic
             io.reactivex.Observable<BaseModel> observable = details
                     .sendSellerInvoiceMail(storeId, token != null ? token : "", str, str2)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-            Context fragmentContext = invoiceDetailsHandler.fragment.requireContext();
+            Context fragmentContext = invoiceDetailsHandler.mFragmentContext.requireContext();
             observable.subscribe(new OrderFragmentObserver(invoiceDetailsHandler, fragmentContext));
         } catch (Throwable e) {
             throw sneakyThrow(e);

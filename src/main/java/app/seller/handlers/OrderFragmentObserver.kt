@@ -13,8 +13,8 @@ class OrderFragmentObserver(
 
     override fun onNext(t: BaseModel) {
         super.onNext(t)
-        fragmentHolder.fragment.viewModel.isLoading = false
-        val context = fragmentHolder.fragment.requireContext()
+        fragmentHolder.mFragmentContext.binding.setLoading(false)
+        val context = fragmentHolder.mFragmentContext.requireContext()
         val message = t.message
         if (message.isNotEmpty()) {
             val activity = context as BaseActivity
@@ -26,9 +26,9 @@ class OrderFragmentObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragmentHolder.fragment.viewModel.isLoading = false
-        val context = fragmentHolder.fragment.requireContext()
-        val message = fragmentHolder.fragment.getString(R.string.something_went_wrong)
+        fragmentHolder.mFragmentContext.binding.setLoading(false)
+        val context = fragmentHolder.mFragmentContext.requireContext()
+        val message = fragmentHolder.mFragmentContext.getString(R.string.something_went_wrong)
         if (message.isNotEmpty()) {
             val activity = context as BaseActivity
             activity.mToast?.cancel()

@@ -7,6 +7,7 @@ import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
 import com.lorvilia.mobikulmp.deliveryboy.models.GetDeliveryBoyListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
+import com.lorvilia.mobikulmp.models.seller.SellerInvoiceDetailsData
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
 import com.lorvilia.mobikulmp.models.seller.SellerOrderListData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
@@ -100,6 +101,15 @@ interface MpApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/marketplace/sendOrderMail")
     fun sendOrderMailData(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/sellerInvoiceDetails")
+    fun getSellerInvoiceDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String,
+                                @Query("invoiceId") invoiceId: String): Observable<SellerInvoiceDetailsData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/sendInvoiceMail")
+    fun sendSellerInvoiceMail(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("invoiceId") invoiceId: String,
+                              @Field("incrementId") incrementId: String): Observable<BaseModel>
 
     @GET("mobikulhttp/deliveryboy/deliveryBoyList")
     fun getDeliveryBoyList(@Query("storeId") storeId: String, @Query("customerEmail") customerEmail: String, @Query("mFactor") mFactor: Float, @Query("pageNumber") pageNumber: Int,

@@ -26,9 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.databinding2.DeliveryBoyItemBinding2;
+import app.databinding2.OrderDetailsBindingImpl;
+import app.databinding2.SellerInvoiceBinding;
 import app.databinding2.SellerOrderDetailsBinding;
 import app.deliveryboy.fragment.PaginationScrollListener;
 import app.deliveryboy.fragment.SelectDeliveryBoyFragment;
+import app.seller.fragments.InvoiceFragment;
 import app.seller.fragments.ItemsFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
@@ -167,6 +170,28 @@ public class SellerOrderDetailsActivityTest {
         AppHost.waitFor(() -> "5".equals(storedOrder("000000103").path("deliveryBoyId").asText()));
         AppHost.waitFor(() -> "Anil Sharma".equals(items.getDeliveryBoyNameText().getText().toString()));
         assertEquals("The order is assigned to Anil Sharma.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theInvoiceOpensFromTheBackdropAndMailingItIsRecordedByTheStore() {
+        SellerOrderDetailsActivity order = open("000000101");
+        items(order, "complete");
+        AppHost.waitFor(() -> order.getMenuItemClickListener() != null);
+        ((OrderDetailsBindingImpl) order.binding).mboundView3.performClick();
+        AppHost.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(InvoiceFragment.class.getSimpleName()) != null);
+        InvoiceFragment invoice = (InvoiceFragment) order.getSupportFragmentManager().findFragmentByTag(InvoiceFragment.class.getSimpleName());
+        AppHost.waitFor(() -> invoice.binding.mInvoice != null);
+        SellerInvoiceBinding sheet = (SellerInvoiceBinding) invoice.binding;
+        assertEquals(order.getString(com.indiahandmade.R.string.invoice_x, "1"), sheet.mboundView4.getText().toString());
+        assertEquals("Name: Asha Verma", sheet.mboundView12.getText().toString());
+        assertEquals(2, sheet.itemsRv.getAdapter().getItemCount());
+
+        sheet.mboundView7.performClick();
+        confirm();
+        AppHost.waitFor(() -> store.sellerMails.size() == 1);
+        assertEquals("invoice", store.sellerMails.get(0).get("type").asText());
+        assertEquals("1", store.sellerMails.get(0).get("id").asText());
+        assertEquals("asha@example.com", store.sellerMails.get(0).get("to").asText());
     }
 
     @Test
