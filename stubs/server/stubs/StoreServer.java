@@ -810,7 +810,7 @@ public final class StoreServer {
             JsonNode product = find("products", item.get("productId").asText());
             int qty = item.get("qty").asInt();
             ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
-                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("price", formatPrice(item.get("price").asDouble()))
                     .put("subTotal", formatPrice(item.get("price").asDouble() * qty)).put("imageUrl", media(product.get("thumbNail")));
             line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", item.path("shipped").asText("0"))
                     .put("canceled", "0").put("refunded", item.path("refunded").asText("0"));
@@ -877,7 +877,7 @@ public final class StoreServer {
         for (JsonNode item : order.get("items")) {
             if (item.path("shipped").asInt() == 0) continue;
             JsonNode product = find("products", item.get("productId").asText());
-            items.addObject().put("name", product.get("name").asText()).put("sku", "IH-" + product.get("id").asText()).put("qty", item.get("shipped").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("qty", item.get("shipped").asText());
         }
         ArrayNode tracking = answer.putArray("trackingData");
         for (JsonNode shipment : order.get("shipments")) {
@@ -2151,7 +2151,7 @@ public final class StoreServer {
             JsonNode product = find("products", item.get("productId").asText());
             int qty = item.get("qty").asInt();
             ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
-                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(finalPrice(product), currency))
+                    .put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("price", formatPrice(finalPrice(product), currency))
                     .put("subTotal", formatPrice(finalPrice(product) * qty, currency)).put("imageUrl", media(product.get("thumbNail")));
             line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", String.valueOf(order.has("shipment") ? qty : 0))
                     .put("canceled", String.valueOf(state.equals("canceled") ? qty : 0)).put("refunded", item.path("refunded").asText("0"));

@@ -79,7 +79,7 @@ public class SellerProductsListActivityTest {
         assertEquals(3, products.binding.productRecyclerView.getAdapter().getItemCount());
         SellerProductItemBinding2 kettle = row(products.binding.productRecyclerView, 1);
         assertEquals("Longpi Black Kettle", kettle.getNameText().getText().toString());
-        assertEquals("IH-106", kettle.getSkuText().getText().toString());
+        assertEquals("MS-KETTLE-106", kettle.getSkuText().getText().toString());
         assertEquals("₹2,150.00", kettle.getPriceText().getText().toString());
         assertEquals("2", kettle.getSoldCountText().getText().toString());
         assertEquals("1", kettle.getQtyPendingText().getText().toString());
