@@ -83,6 +83,10 @@ public final class StoreServer {
     public final Map<String, ObjectNode> upiPayments = new LinkedHashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
+    /** The products the sellers deleted: gone from the catalogue, still named by the orders that sold them. */
+    public final ArrayNode deletedProducts = JSON.createArrayNode();
+    /** The e-mails the sellers had the store send about their orders: what was sent (order, invoice, credit memo), the order and to whom. */
+    public final ArrayNode sellerMails = JSON.createArrayNode();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
     public volatile boolean unavailable;
 
@@ -140,6 +144,22 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
         route("/mobikulhttp/marketplace/customerList", this::customerList);
         route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
+        route("/mobikulhttp/marketplace/profileFormData", this::profileFormData);
+        route("/mobikulhttp/marketplace/saveProfile", this::saveProfile);
+        route("/mobikulhttp/marketplace/deleteSellerImage", this::deleteSellerImage);
+        route("/mobikulhttp/marketplace/sellerProductList", this::sellerProductList);
+        route("/mobikulhttp/marketplace/deleteProduct", this::deleteProduct);
+        route("/mobikulhttp/marketplace/saveAttribute", this::saveAttribute);
+        route("/mobikulhttp/marketplace/sellerOrderList", this::sellerOrderList);
+        route("/mobikulhttp/marketplace/sellerOrderDetails", this::sellerOrderDetails);
+        route("/mobikulhttp/marketplace/cancelOrder", this::cancelSellerOrder);
+        route("/mobikulhttp/marketplace/createInvoice", this::createSellerInvoice);
+        route("/mobikulhttp/marketplace/createShipment", this::createSellerShipment);
+        route("/mobikulhttp/marketplace/sendOrderMail", this::sendSellerOrderMail);
+        route("/mobikulhttp/marketplace/sellerInvoiceDetails", this::sellerInvoiceDetails);
+        route("/mobikulhttp/marketplace/sendInvoiceMail", this::sendSellerInvoiceMail);
+        route("/mobikulhttp/deliveryboy/deliveryBoyList", this::deliveryBoyList);
+        route("/mobikulhttp/deliveryboy/assignOrder", this::assignOrder);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
         route("/mobikulhttp/contact/post", this::postContactUs);
         route("/mobikulhttp/customer/reviewList", this::reviewList);
@@ -186,6 +206,10 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         route("/mobikulhttp/catalog/saveReview", this::saveReview);
+        route("/mobikulhttp/marketplace/productFormData", this::productFormData);
+        route("/mobikulhttp/marketplace/checkSku", this::checkSku);
+        route("/mobikulhttp/marketplace/saveProduct", this::saveProduct);
+        route("/mobikulhttp/marketplace/sellerProductCollection", this::sellerProductCollection);
         route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
     }
@@ -355,8 +379,32 @@ public final class StoreServer {
             return failure("Your session has expired. Log in again.");
         }
         JsonNode product = find("products", query.get("productId"));
-        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+        JsonNode params;
+        try {
+            params = JSON.readTree(query.getOrDefault("params", "{}"));
+        } catch (IOException e) {
+            return failure("The product's options cannot be read.");
+        }
+        if (product.has("groupedIds")) {
+            // a grouped product puts each of its products with a quantity in the cart, as its own item
+            boolean added = false;
+            for (JsonNode id : product.get("groupedIds")) {
+                int qty = params.path("super_group").path(id.asText()).asInt(0);
+                if (qty <= 0) continue;
+                cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", id.asText()).put("qty", qty).put("params", "{}");
+                added = true;
+            }
+            if (!added) return failure("Choose a quantity of at least one product of " + product.get("name").asText() + ".");
+            return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
+        }
+        String variantId = null;
+        for (JsonNode variant : product.path("variants")) {
+            if (variant.get("options").equals(params.path("super_attribute"))) variantId = variant.get("id").asText();
+        }
+        if (product.has("variants") && variantId == null) return failure("The chosen options of " + product.get("name").asText() + " are not available.");
+        ObjectNode item = cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
                 .put("params", query.getOrDefault("params", "{}"));
+        if (variantId != null) item.put("variantId", variantId);
         return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
     }
 
@@ -774,7 +822,7 @@ public final class StoreServer {
             JsonNode product = find("products", item.get("productId").asText());
             int qty = item.get("qty").asInt();
             ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
-                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("price", formatPrice(item.get("price").asDouble()))
                     .put("subTotal", formatPrice(item.get("price").asDouble() * qty)).put("imageUrl", media(product.get("thumbNail")));
             line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", item.path("shipped").asText("0"))
                     .put("canceled", "0").put("refunded", item.path("refunded").asText("0"));
@@ -841,7 +889,7 @@ public final class StoreServer {
         for (JsonNode item : order.get("items")) {
             if (item.path("shipped").asInt() == 0) continue;
             JsonNode product = find("products", item.get("productId").asText());
-            items.addObject().put("name", product.get("name").asText()).put("sku", "IH-" + product.get("id").asText()).put("qty", item.get("shipped").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("qty", item.get("shipped").asText());
         }
         ArrayNode tracking = answer.putArray("trackingData");
         for (JsonNode shipment : order.get("shipments")) {
@@ -1500,6 +1548,42 @@ public final class StoreServer {
                         .put("price", value.get("price").asDouble() * rate).put("formattedPrice", formatPrice(value.get("price").asDouble(), currency));
             }
         }
+        if (product.has("variants")) {
+            // a configurable product: its attributes' swatches, and each variant's swatches, price and images
+            answer.put("typeId", "configurable");
+            ObjectNode configurable = answer.putObject("configurableData");
+            ArrayNode attributes = configurable.putArray("attributes");
+            for (JsonNode attribute : product.get("configurableAttributes")) {
+                attributes.addObject().put("id", attribute.get("id").asText()).put("label", attribute.get("label").asText())
+                        .put("updateProductPreviewImage", attribute.path("updateProductPreviewImage").asBoolean()).set("swatchData", attribute.get("options").deepCopy());
+            }
+            ObjectNode index = configurable.putObject("index");
+            ObjectNode prices = configurable.putObject("optionPrices");
+            ObjectNode images = configurable.putObject("images");
+            for (JsonNode variant : product.get("variants")) {
+                index.set(variant.get("id").asText(), variant.get("options").deepCopy());
+                prices.put(variant.get("id").asText(), variant.get("price").asDouble() * rate);
+                images.putArray(variant.get("id").asText()).addObject().put("smallImage", media(variant.get("image"))).put("largeImage", media(variant.get("image")));
+            }
+        }
+        if (product.has("bundleOptions")) {
+            // a bundle product: its options, each with the items to choose one of and their quantities
+            answer.put("typeId", "bundle");
+            ArrayNode bundleOptions = answer.putArray("bundleOptions");
+            for (JsonNode option : product.get("bundleOptions")) {
+                ArrayNode values = bundleOptions.addObject().put("id", option.get("id").asText()).put("title", option.get("title").asText())
+                        .put("type", option.path("type").asText("radio")).put("isRequired", option.get("isRequired").asInt()).putArray("optionValues");
+                for (JsonNode value : option.get("values")) {
+                    values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText()).put("price", value.get("price").asDouble() * rate)
+                            .put("defaultQty", value.get("defaultQty").asDouble()).put("isQtyUserDefined", value.get("isQtyUserDefined").asInt());
+                }
+            }
+        }
+        if (product.has("groupedIds")) {
+            answer.put("typeId", "grouped");
+            ArrayNode grouped = answer.putArray("groupedData");
+            for (JsonNode id : product.get("groupedIds")) grouped.add(productTile(find("products", id.asText()), currency));
+        }
         ArrayNode information = answer.putArray("additionalInformation");
         for (JsonNode attribute : store.get("attributes")) {
             if (product.path("attributes").has(attribute.get("code").asText())) {
@@ -1854,6 +1938,45 @@ public final class StoreServer {
     }
 
     /** The seller's dashboard, computed from the seller's orders, payouts and reviews. */
+    /** The shop profile fields the seller edits, kept in the seller's account under the names the form sends. */
+    private static final String[] PROFILE_FIELDS = {"shopTitle", "contactNumber", "taxvat", "companyLocality", "backgroundColor", "facebookId", "twitterId",
+            "instagramId", "youtubeId", "vimeoId", "pinterestId", "isFacebookActive", "isTwitterActive", "isInstagramActive", "isYoutubeActive",
+            "isVimeoActive", "isPinterestActive", "metaKeyword", "metaDescription", "paymentDetails", "returnPolicy", "shippingPolicy", "privacyPolicy"};
+
+    /** The seller's own shop profile for the edit form: its fields, and the banner and logo while the shop has them. */
+    private ObjectNode profileFormData(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        ObjectNode answer = JSON.createObjectNode().put("showColorPicker", true);
+        for (String field : PROFILE_FIELDS) if (seller.has(field)) answer.set(field, seller.get(field));
+        answer.put("bannerImage", seller.path("banner").asText().isEmpty() ? "" : media(seller.get("banner")));
+        answer.put("profileImage", seller.path("logo").asText().isEmpty() ? "" : media(seller.get("logo")));
+        return answer;
+    }
+
+    /** The edited shop profile: each profile field sent replaces the seller's; the shop needs a title. */
+    private ObjectNode saveProfile(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        if (query.getOrDefault("shopTitle", "").isBlank()) return failure("The shop title is required.");
+        for (String field : PROFILE_FIELDS) {
+            if (!query.containsKey(field)) continue;
+            if (field.startsWith("is")) seller.put(field, Boolean.parseBoolean(query.get(field))); else seller.put(field, query.get(field));
+        }
+        return JSON.createObjectNode().put("message", "Your profile is saved.");
+    }
+
+    /** Removes the shop's banner ("banner") or logo ("logo"). */
+    private ObjectNode deleteSellerImage(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        String entity = query.getOrDefault("entity", "");
+        if (!entity.equals("banner") && !entity.equals("logo")) return failure("There is no such image.");
+        if (seller.path(entity).asText().isEmpty()) return failure("The shop has no " + entity + ".");
+        seller.put(entity, "");
+        return JSON.createObjectNode().put("message", "The " + entity + " is deleted.");
+    }
+
     private ObjectNode sellerDashboard(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller has a dashboard.");
@@ -2006,6 +2129,240 @@ public final class StoreServer {
         return answer;
     }
 
+    /** The seller's order (the "incrementId" of the request) of the seller whose session the request carries. */
+    private ObjectNode sellerOrder(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return null;
+        for (JsonNode order : seller.get("orders")) {
+            if (order.get("incrementId").asText().equals(query.get("incrementId"))) return (ObjectNode) order;
+        }
+        return null;
+    }
+
+    private static final Map<String, String> ORDER_STATE_COLORS = Map.of("pending", "#F9A825", "processing", "#1565C0", "complete", "#2E7D32",
+            "canceled", "#D32F2F", "closed", "#757575");
+
+    private static String stateLabel(String state) {
+        return Character.toUpperCase(state.charAt(0)) + state.substring(1);
+    }
+
+    /** A date of the seller's order filter (MM/dd/yy), as the orders keep their dates (yyyy-MM-dd); "" for none. */
+    private static String filterDate(String date) {
+        if (date == null || date.isEmpty()) return "";
+        return java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yy")).toString();
+    }
+
+    /** The seller's orders, newest first, those matching the order number, dates and status asked for, a page at a time. */
+    private ObjectNode sellerOrderList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has orders.");
+        String currency = store.get("store").get("currency").asText();
+        String from = filterDate(query.get("dateFrom"));
+        String to = filterDate(query.get("dateTo"));
+        String state = query.getOrDefault("orderStatus", "");
+        List<JsonNode> matching = new ArrayList<>();
+        for (JsonNode order : seller.get("orders")) {
+            String date = order.get("date").asText();
+            if (contains(order, "incrementId", query.get("incrementId")) && (state.isEmpty() || order.get("status").asText().equals(state))
+                    && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) matching.add(order);
+        }
+        matching.sort(Comparator.comparing((JsonNode order) -> order.get("date").asText()).reversed());
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from0 = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, matching.size());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
+        ArrayNode list = answer.putArray("orderList");
+        for (JsonNode order : matching.subList(from0, Math.min(from0 + pageSize, matching.size()))) {
+            ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
+                    .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
+            row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
+                    .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
+        }
+        ArrayNode statuses = answer.putArray("orderStatus");
+        statuses.addObject().put("status", "").put("label", "All");
+        for (String each : List.of("pending", "processing", "complete", "canceled", "closed")) statuses.addObject().put("status", each).put("label", stateLabel(each));
+        return answer;
+    }
+
+    /** What the seller's credit memos of the order refunded. */
+    private double refunded(JsonNode order) {
+        double amount = 0;
+        for (JsonNode memo : order.path("creditMemos")) amount += memo.get("amount").asDouble();
+        return amount;
+    }
+
+    /** The seller's order: its items and totals, buyer, invoice, shipment, credit memos and delivery boy, and what the seller may do with it. */
+    private ObjectNode sellerOrderDetails(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        String currency = store.get("store").get("currency").asText();
+        String state = order.get("status").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("statusLabel", stateLabel(state)).put("state", state).put("statusColorCode", ORDER_STATE_COLORS.get(state))
+                .put("showBuyerInformation", true).put("buyerName", order.get("customer").asText()).put("buyerEmail", order.get("email").asText())
+                .put("manageOrder", true).put("sendEmailButton", true).put("creditMemoButton", order.has("invoiceId"))
+                .put("invoiceId", order.path("invoiceId").asText("0")).put("shipmentId", order.path("shipment").path("id").asText("0"))
+                .put("carrier", order.path("shipment").path("carrier").asText()).put("trackingNumber", order.path("shipment").path("trackingNumber").asText())
+                .put("shippingAddress", address).put("billingAddress", address);
+        ObjectNode orderData = answer.putObject("orderData");
+        ArrayNode items = orderData.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int qty = item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
+                    .put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("price", formatPrice(finalPrice(product), currency))
+                    .put("subTotal", formatPrice(finalPrice(product) * qty, currency)).put("imageUrl", media(product.get("thumbNail")));
+            line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", String.valueOf(order.has("shipment") ? qty : 0))
+                    .put("canceled", String.valueOf(state.equals("canceled") ? qty : 0)).put("refunded", item.path("refunded").asText("0"));
+        }
+        ArrayNode totals = orderData.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(orderTotal(order), currency));
+        if (order.has("creditMemos")) totals.addObject().put("label", "Total Refunded").put("formattedValue", formatPrice(refunded(order), currency));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(orderTotal(order), currency));
+        ArrayNode memos = answer.putArray("creditMemoList");
+        for (JsonNode memo : order.path("creditMemos")) memos.addObject().put("entityId", memo.get("id").asText()).put("incrementId", memo.get("id").asText());
+        String boyId = order.path("deliveryBoyId").asText();
+        ObjectNode boy = answer.putObject("deliveryBoyDetail").put("id", boyId).put("deliveryBoyId", boyId).put("sellerId", seller.get("customerId").asText())
+                .put("orderStatus", state).put("enabled", seller.has("deliveryBoys"));
+        for (JsonNode each : seller.path("deliveryBoys")) {
+            if (each.get("id").asText().equals(boyId)) boy.put("name", each.get("name").asText());
+        }
+        return answer;
+    }
+
+    /** The seller cancels an order not yet invoiced nor shipped. */
+    private ObjectNode cancelSellerOrder(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        String state = order.get("status").asText();
+        if (!(state.equals("pending") || state.equals("processing")) || order.has("invoiceId") || order.has("shipment")) return failure("The order cannot be canceled.");
+        order.put("status", "canceled");
+        return JSON.createObjectNode().put("message", "The order was canceled.");
+    }
+
+    /** The seller invoices an order: it is complete once it is also shipped. */
+    private ObjectNode createSellerInvoice(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (order.has("invoiceId")) return failure("The order already has an invoice.");
+        if (order.get("status").asText().equals("canceled")) return failure("A canceled order cannot be invoiced.");
+        int last = 0;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            for (JsonNode each : seller.get("orders")) last = Math.max(last, each.path("invoiceId").asInt());
+        }
+        order.put("invoiceId", String.valueOf(last + 1)).put("status", order.has("shipment") ? "complete" : "processing");
+        return JSON.createObjectNode().put("message", "The invoice was created.");
+    }
+
+    /** The seller ships an order with the carrier and tracking number: it is complete once it is also invoiced. */
+    private ObjectNode createSellerShipment(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (order.has("shipment")) return failure("The order is already shipped.");
+        if (order.get("status").asText().equals("canceled")) return failure("A canceled order cannot be shipped.");
+        if (query.getOrDefault("trackingNumber", "").isEmpty()) return failure("The tracking number is required.");
+        int last = 0;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            for (JsonNode each : seller.get("orders")) last = Math.max(last, each.path("shipment").path("id").asInt());
+        }
+        order.putObject("shipment").put("id", String.valueOf(last + 1)).put("carrier", query.getOrDefault("carrier", "")).put("trackingNumber", query.get("trackingNumber"));
+        order.put("status", order.has("invoiceId") ? "complete" : "processing");
+        return JSON.createObjectNode().put("message", "The shipment was created.");
+    }
+
+    /** The store mails the order to its buyer for the seller. */
+    private ObjectNode sendSellerOrderMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        sellerMails.addObject().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The order was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The seller's invoice of an order: the order, buyer and addresses, and per item what it sold for, the store's commission and the seller's earning. */
+    private ObjectNode sellerInvoiceDetails(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
+        String currency = store.get("store").get("currency").asText();
+        String state = order.get("status").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("orderHeading", "Order #" + order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("orderStatus", stateLabel(state)).put("statusColorCode", ORDER_STATE_COLORS.get(state))
+                .put("showBuyerInformation", true).put("buyerInfoHeading", "Buyer Information").put("customerNameHeading", "Name")
+                .put("customerName", order.get("customer").asText()).put("customerEmailHeading", "Email").put("customerEmail", order.get("email").asText())
+                .put("showAddressInformation", true).put("addressinfoHeading", "Address Information").put("shippingAddress", address).put("billingAddress", address)
+                .put("itemInvoicedHeading", "Items Invoiced");
+        double rate = seller.get("commissionRate").asDouble() / 100;
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            double total = finalPrice(product) * item.get("qty").asInt();
+            ObjectNode line = items.addObject().put("name", product.get("name").asText()).put("price", formatPrice(finalPrice(product), currency))
+                    .put("subTotal", formatPrice(total, currency)).put("totalPrice", formatPrice(total, currency))
+                    .put("adminCommission", formatPrice(total * rate, currency)).put("vendorTotal", formatPrice(total * (1 - rate), currency));
+            line.putArray("qty").addObject().put("label", "Invoiced").put("value", item.get("qty").asText());
+        }
+        ArrayNode totals = answer.putArray("totals");
+        totals.addObject().put("label", "Subtotal").put("formattedValue", formatPrice(orderTotal(order), currency));
+        totals.addObject().put("label", "Grand Total").put("formattedValue", formatPrice(orderTotal(order), currency));
+        return answer;
+    }
+
+    /** The store mails the seller's invoice of the order to its buyer. */
+    private ObjectNode sendSellerInvoiceMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
+        sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
+                .put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The seller account of the customer with the e-mail (the delivery boy calls name the seller by e-mail). */
+    private ObjectNode sellerAccountByEmail(String email) {
+        ObjectNode customer = customer(email == null ? "" : email);
+        if (customer == null) return null;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (seller.get("customerId").asText().equals(customer.get("id").asText())) return (ObjectNode) seller;
+        }
+        return null;
+    }
+
+    /** A page of the seller's delivery boys, with how many orders each has. */
+    private ObjectNode deliveryBoyList(Map<String, String> query) {
+        ObjectNode seller = sellerAccountByEmail(query.get("customerEmail"));
+        if (seller == null) return failure("Only a seller has delivery boys.");
+        List<JsonNode> boys = new ArrayList<>();
+        seller.path("deliveryBoys").forEach(boys::add);
+        int pageSize = store.get("store").get("pageSize").asInt();
+        int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, boys.size());
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", boys.size());
+        ArrayNode list = answer.putArray("deliveryboyList");
+        for (JsonNode boy : boys.subList(from, Math.min(from + pageSize, boys.size()))) {
+            int orders = 0;
+            for (JsonNode order : seller.get("orders")) if (order.path("deliveryBoyId").asText().equals(boy.get("id").asText())) orders++;
+            list.addObject().put("id", boy.get("id").asText()).put("name", boy.get("name").asText()).put("avatar", "")
+                    .put("status", boy.get("active").asBoolean() ? 1 : 0).put("orderCount", orders).put("availabilityStatus", boy.get("available").asBoolean());
+        }
+        return answer;
+    }
+
+    /** The seller gives the order to one of the seller's delivery boys. */
+    private ObjectNode assignOrder(Map<String, String> query) {
+        ObjectNode seller = sellerAccountByEmail(query.get("customerEmail"));
+        if (seller == null) return failure("Only a seller assigns delivery boys.");
+        for (JsonNode boy : seller.path("deliveryBoys")) {
+            if (!boy.get("id").asText().equals(query.get("deliveryBoyId"))) continue;
+            for (JsonNode order : seller.get("orders")) {
+                if (!order.get("incrementId").asText().equals(query.get("incrementId"))) continue;
+                ((ObjectNode) order).put("deliveryBoyId", boy.get("id").asText());
+                return JSON.createObjectNode().put("message", "The order is assigned to " + boy.get("name").asText() + ".");
+            }
+            return failure("There is no such order.");
+        }
+        return failure("There is no such delivery boy.");
+    }
+
     private static boolean contains(JsonNode item, String field, String part) {
         return part == null || item.get(field).asText().toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
     }
@@ -2023,6 +2380,69 @@ public final class StoreServer {
         return failure("There is no such seller.");
     }
 
+    /** The seller's products added between the filter's dates (MM/dd/yyyy, either may be empty), with what the seller's orders sold of each. */
+    private ObjectNode sellerProductList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has products.");
+        String currency = store.get("store").get("currency").asText();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        String from = query.getOrDefault("fromDate", ""), to = query.getOrDefault("toDate", "");
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode id : seller.get("productIds")) {
+            LocalDate added = LocalDate.parse(seller.path("productDates").path(id.asText()).asText(LocalDate.now().toString()));
+            if (!from.isEmpty() && added.isBefore(LocalDate.parse(from, format)) || !to.isEmpty() && added.isAfter(LocalDate.parse(to, format))) continue;
+            JsonNode product = find("products", id.asText());
+            Map<String, Integer> qty = new HashMap<>();
+            for (JsonNode order : seller.get("orders")) {
+                for (JsonNode item : order.get("items")) {
+                    if (item.get("productId").asText().equals(id.asText())) qty.merge(order.get("status").asText(), item.get("qty").asInt(), Integer::sum);
+                }
+            }
+            List<String> categories = new ArrayList<>();
+            for (JsonNode categoryId : product.get("categoryIds")) categories.add(find("categories", categoryId.asText()).get("name").asText());
+            ObjectNode row = list.addObject().put("productId", id.asInt()).put("name", product.get("name").asText())
+                    .put("sku", product.path("sku").asText("IH-" + id.asText())).put("productType", product.path("type").asText("simple"))
+                    .put("status", product.path("status").asText("Enabled")).put("image", media(product.get("thumbNail")))
+                    .put("productPrice", formatPrice(product.get("price").asDouble(), currency)).put("categoriesInString", String.join(", ", categories))
+                    .put("qtySold", String.valueOf(qty.getOrDefault("complete", 0))).put("qtyPending", String.valueOf(qty.getOrDefault("pending", 0)))
+                    .put("qtyConfirmed", String.valueOf(qty.getOrDefault("processing", 0))).put("openable", true)
+                    .put("earnedAmount", formatPrice(qty.getOrDefault("complete", 0) * finalPrice(product) * (100 - seller.get("commissionRate").asDouble()) / 100, currency));
+            if (product.has("specialPrice")) row.put("specialPrice", formatPrice(product.get("specialPrice").asDouble(), currency));
+        }
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", list.size());
+        answer.set("productList", list);
+        return answer;
+    }
+
+    /** The seller deletes one of the seller's products from the store. */
+    private synchronized ObjectNode deleteProduct(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can delete products.");
+        Iterator<JsonNode> ids = seller.get("productIds").elements();
+        boolean own = false;
+        while (ids.hasNext()) {
+            if (ids.next().asText().equals(query.get("productId"))) {
+                ids.remove();
+                own = true;
+            }
+        }
+        if (!own) return failure("The product is not one of yours.");
+        ArrayNode products = (ArrayNode) store.get("products");
+        JsonNode product = find("products", query.get("productId"));
+        deletedProducts.add(products.remove(indexOf(products, product)));
+        return JSON.createObjectNode().put("message", product.get("name").asText() + " is deleted.");
+    }
+
+    /** A new product attribute with its options (admin and store view labels, position, default), unless its code is taken. */
+    private synchronized ObjectNode saveAttribute(Map<String, String> query) {
+        for (JsonNode attribute : store.get("attributes")) {
+            if (attribute.get("code").asText().equals(query.get("attributeCode"))) return failure("An attribute with the code " + query.get("attributeCode") + " already exists.");
+        }
+        ((ArrayNode) store.get("attributes")).addObject().put("code", query.get("attributeCode")).put("label", query.get("attributeLabel"))
+                .put("type", query.get("attributeType")).put("isRequired", Boolean.parseBoolean(query.get("isRequired"))).set("options", json(query.get("options")));
+        return JSON.createObjectNode().put("message", "The attribute " + query.get("attributeLabel") + " is saved.");
+    }
+
     /** The seller's reviews, newest first, from the given one on. */
     private ArrayNode sellerReviews(JsonNode seller, int from, int count) {
         List<JsonNode> reviews = new ArrayList<>();
@@ -2038,12 +2458,152 @@ public final class StoreServer {
         return list;
     }
 
+    /** The fields of the seller's product form that the store keeps on a product as they are sent. */
+    private static final String[] PRODUCT_FORM_FIELDS = {"sku", "type", "attributeSetId", "status", "visibility", "taxClassId", "weight", "productHasWeight",
+            "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
+            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
+
+    /** Whether the seller's account lists the product. */
+    private static boolean sellsProduct(JsonNode seller, String productId) {
+        for (JsonNode id : seller.get("productIds")) {
+            if (id.asText().equals(productId)) return true;
+        }
+        return false;
+    }
+
+    /** The seller's product form: the store's choices for its fields and, for a product of the seller's, its values. */
+    private ObjectNode productFormData(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        String productId = query.getOrDefault("productId", "");
+        if (!productId.isEmpty() && !sellsProduct(seller, productId)) return failure("This product is not in your shop.");
+        ObjectNode answer = JSON.createObjectNode().put("currencySymbol", store.get("store").get("currencySymbol").asText()).put("weightUnit", "kg")
+                .put("skuType", "static").put("addRelatedProductStatus", true).put("addUpsellProductStatus", true).put("addCrosssellProductStatus", true);
+        answer.putArray("allowedAttributes").addObject().put("value", "4").put("label", "Default");
+        ArrayNode types = answer.putArray("allowedTypes");
+        types.addObject().put("value", "simple").put("label", "Simple product");
+        types.addObject().put("value", "virtual").put("label", "Virtual product");
+        types.addObject().put("value", "downloadable").put("label", "Downloadable product");
+        answer.putArray("taxOptions").addObject().put("value", "2").put("label", "Taxable goods");
+        ArrayNode visibilities = answer.putArray("visibilityOptions");
+        visibilities.addObject().put("value", "1").put("label", "Not visible individually");
+        visibilities.addObject().put("value", "2").put("label", "Catalog");
+        visibilities.addObject().put("value", "3").put("label", "Search");
+        visibilities.addObject().put("value", "4").put("label", "Catalog, search");
+        ArrayNode availability = answer.putArray("inventoryAvailabilityOptions");
+        availability.addObject().put("value", "1").put("label", "In stock");
+        availability.addObject().put("value", "0").put("label", "Out of stock");
+        ArrayNode categories = answer.putArray("categories");
+        for (JsonNode category : store.get("categories")) {
+            ObjectNode option = categories.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
+            if (category.has("parentId")) option.put("parentId", category.get("parentId").asText());
+        }
+        if (productId.isEmpty()) return answer;
+        JsonNode product = find("products", productId);
+        ObjectNode data = answer.putObject("productData").put("productId", productId).put("name", product.get("name").asText())
+                .put("price", product.get("price").asText()).put("qty", product.path("stock").asText("0")).put("inStock", product.path("stock").asInt() > 0)
+                .put("description", product.path("description").asText(""));
+        data.set("categoryIds", product.get("categoryIds"));
+        data.set("related", product.has("relatedIds") ? product.get("relatedIds") : JSON.createArrayNode());
+        data.set("upsell", product.has("upsellIds") ? product.get("upsellIds") : JSON.createArrayNode());
+        data.set("crossSell", product.has("crossSellIds") ? product.get("crossSellIds") : JSON.createArrayNode());
+        for (String field : PRODUCT_FORM_FIELDS) {
+            if (product.has(field)) data.set(field, product.get(field));
+        }
+        return answer;
+    }
+
+    /** Whether no other product of the store has the SKU. */
+    private boolean skuFree(String sku, String productId) {
+        for (JsonNode product : store.get("products")) {
+            if (product.path("sku").asText().equalsIgnoreCase(sku) && !product.get("id").asText().equals(productId)) return false;
+        }
+        return true;
+    }
+
+    private ObjectNode checkSku(Map<String, String> query) {
+        if (sellerAccount(query) == null) return failure("Only a seller can add products.");
+        String sku = query.get("sku");
+        boolean free = skuFree(sku, "");
+        return JSON.createObjectNode().put("available", free).put("message", free ? "" : "The SKU " + sku + " is already used by another product.");
+    }
+
+    /** Adds the seller's new product to the store (and to the seller's shop), or changes one of the seller's products. */
+    private synchronized ObjectNode saveProduct(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        JsonNode data;
+        try {
+            data = JSON.readTree(query.get("productData"));
+        } catch (IOException e) {
+            return failure("The product could not be read.");
+        }
+        String productId = query.getOrDefault("productId", "");
+        if (!productId.isEmpty() && !sellsProduct(seller, productId)) return failure("This product is not in your shop.");
+        String name = data.path("name").asText("").trim();
+        String sku = data.path("sku").asText("").trim();
+        if (name.isEmpty()) return failure("Enter the product's name.");
+        if (sku.isEmpty()) return failure("Enter the product's SKU.");
+        if (!skuFree(sku, productId)) return failure("The SKU " + sku + " is already used by another product.");
+        double price;
+        try {
+            price = Double.parseDouble(data.path("price").asText(""));
+        } catch (NumberFormatException e) {
+            return failure("Enter the product's price.");
+        }
+        ObjectNode product;
+        if (productId.isEmpty()) {
+            int last = 0;
+            for (JsonNode each : store.get("products")) last = Math.max(last, each.get("id").asInt());
+            productId = String.valueOf(last + 1);
+            product = ((ArrayNode) store.get("products")).addObject().put("id", productId).put("isNew", true).put("rating", "0")
+                    .put("thumbNail", "media/product/placeholder.png");
+            product.putArray("images");
+            ((ArrayNode) seller.get("productIds")).add(productId);
+        } else {
+            product = (ObjectNode) find("products", productId);
+        }
+        product.put("name", name).put("price", price).put("stock", data.path("qty").asInt(0)).put("description", data.path("description").asText(""));
+        product.set("categoryIds", data.has("categoryIds") ? data.get("categoryIds") : JSON.createArrayNode());
+        product.set("relatedIds", data.has("related") ? data.get("related") : JSON.createArrayNode());
+        product.set("upsellIds", data.has("upsell") ? data.get("upsell") : JSON.createArrayNode());
+        product.set("crossSellIds", data.has("crossSell") ? data.get("crossSell") : JSON.createArrayNode());
+        for (String field : PRODUCT_FORM_FIELDS) {
+            if (data.has(field)) product.set(field, data.get(field));
+        }
+        product.put("sku", sku);
+        return JSON.createObjectNode().put("productId", productId).put("message", name + " is saved in your shop.");
+    }
+
+    /** The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected. */
+    private ObjectNode sellerProductCollection(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can link products.");
+        String productId = query.getOrDefault("productId", "");
+        String key = Map.of("related", "relatedIds", "upsell", "upsellIds", "crosssell", "crossSellIds").getOrDefault(query.get("type"), "relatedIds");
+        List<String> linked = new ArrayList<>();
+        if (!productId.isEmpty()) find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode collection = answer.putArray("productCollectionData");
+        for (JsonNode id : seller.get("productIds")) {
+            if (id.asText().equals(productId)) continue;
+            JsonNode product = find("products", id.asText());
+            collection.addObject().put("entity_id", id.asText()).put("name", product.get("name").asText()).put("sku", product.path("sku").asText(""))
+                    .put("price", formatPrice(product.get("price").asDouble())).put("thumbnail", media(product.get("thumbNail")))
+                    .put("selected", linked.contains(id.asText()));
+        }
+        return answer;
+    }
+
     private JsonNode find(String list, String id) {
         return find(list, "id", id);
     }
 
     private JsonNode find(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
+            if (item.get(key).asText().equals(value)) return item;
+        }
+        for (JsonNode item : list.equals("products") ? deletedProducts : JSON.createArrayNode()) {
             if (item.get(key).asText().equals(value)) return item;
         }
         throw new IllegalArgumentException("no " + list + " " + value);
