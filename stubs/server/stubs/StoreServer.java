@@ -148,6 +148,10 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/sendOrderMail", this::sendSellerOrderMail);
         route("/mobikulhttp/marketplace/sellerInvoiceDetails", this::sellerInvoiceDetails);
         route("/mobikulhttp/marketplace/sendInvoiceMail", this::sendSellerInvoiceMail);
+        route("/mobikulhttp/marketplace/creditMemoFormData", this::creditMemoFormData);
+        route("/mobikulhttp/marketplace/createCreditMemo", this::createCreditMemo);
+        route("/mobikulhttp/marketplace/creditMemoDetails", this::sellerCreditMemoDetails);
+        route("/mobikulhttp/marketplace/sendCreditMemoMail", this::sendCreditMemoMail);
         route("/mobikulhttp/deliveryboy/deliveryBoyList", this::deliveryBoyList);
         route("/mobikulhttp/deliveryboy/assignOrder", this::assignOrder);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
@@ -2145,6 +2149,125 @@ public final class StoreServer {
         sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
                 .put("to", order.get("email").asText());
         return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The credit memo form of an invoiced order of the seller: per item what is left to refund, and the amounts. */
+    private ObjectNode creditMemoFormData(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (!order.has("invoiceId")) return failure("Only an invoiced order can be refunded.");
+        String currency = store.get("store").get("currency").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("invoiceId", order.get("invoiceId").asText()).put("orderInfoHeading", "Order & Account Information")
+                .put("orderDate", order.get("date").asText()).put("status", stateLabel(order.get("status").asText()))
+                .put("customerName", order.get("customer").asText()).put("customerEmail", order.get("email").asText())
+                .put("shippingAddressHeading", "Shipping Address").put("shippingAddress", address).put("billingAddressHeading", "Billing Address").put("billingAddress", address)
+                .put("itemsRefundHeading", "Items to Refund").put("paidAmountHeading", "Total Paid").put("paidAmount", formatPrice(orderTotal(order), currency))
+                .put("refundAmountHeading", "Total Refunded").put("refundAmount", formatPrice(refunded(order), currency))
+                .put("shippingAmountHeading", "Shipping Amount").put("shippingAmount", formatPrice(0, currency))
+                .put("shippingRefundHeading", "Shipping Refunded").put("shippingRefund", formatPrice(0, currency))
+                .put("orderGrandTotalHeading", "Grand Total").put("orderGrandTotal", formatPrice(orderTotal(order), currency))
+                .put("creditMemoCommentHeading", "Comment").put("subtotalHeading", "Subtotal").put("subTotal", formatPrice(orderTotal(order), currency))
+                .put("discountHeading", "Discount").put("discount", formatPrice(0, currency)).put("totalTaxHeading", "Tax").put("totalTax", formatPrice(0, currency))
+                .put("refundShippingHeading", "Refund Shipping").put("refundShipping", "0").put("adjustmentRefundHeading", "Adjustment Refund").put("adjustmentRefund", "0")
+                .put("adjustmentFeeHeading", "Adjustment Fee").put("adjustmentFee", "0").put("appendCommentsHeading", "Append Comments")
+                .put("visibleOnFrontendHeading", "Visible on Storefront").put("emailCopyHeading", "Email Copy of Credit Memo")
+                .put("refundOnlineEnableFlag", false).put("refundOnlineButtonHeading", "Refund").put("refundOfflineButtonHeading", "Refund Offline");
+        ArrayNode items = answer.putArray("itemList");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int left = item.get("qty").asInt() - item.path("refunded").asInt();
+            ObjectNode line = items.addObject().put("itemId", product.get("id").asText()).put("productName", product.get("name").asText())
+                    .put("price", formatPrice(finalPrice(product), currency)).put("qtyToRefund", String.valueOf(left))
+                    .put("subTotal", formatPrice(finalPrice(product) * left, currency)).put("totalTax", formatPrice(0, currency))
+                    .put("discount", formatPrice(0, currency)).put("rowTotal", formatPrice(finalPrice(product) * left, currency));
+            ArrayNode qty = line.putArray("qty");
+            qty.addObject().put("label", "Ordered").put("value", item.get("qty").asText());
+            qty.addObject().put("label", "Refunded").put("value", String.valueOf(item.path("refunded").asInt()));
+        }
+        return answer;
+    }
+
+    /** The seller refunds the quantities asked for of the invoiced items, with shipping and adjustments; a fully refunded order is closed. */
+    private ObjectNode createCreditMemo(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (!order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("Only an invoiced order can be refunded.");
+        JsonNode asked;
+        try {
+            asked = JSON.readTree(query.getOrDefault("creditMemoItems", "{}"));
+        } catch (IOException e) {
+            return failure("The items to refund are not readable.");
+        }
+        double amount = 0;
+        Map<JsonNode, Integer> refunds = new LinkedHashMap<>();
+        for (JsonNode item : order.get("items")) {
+            int qty = asked.path(item.get("productId").asText()).path("qty").asInt(0);
+            if (qty < 0 || qty > item.get("qty").asInt() - item.path("refunded").asInt()) return failure("The quantity to refund is more than is left to refund.");
+            refunds.put(item, qty);
+            amount += qty * finalPrice(find("products", item.get("productId").asText()));
+        }
+        amount += Double.parseDouble(query.getOrDefault("shippingAmount", "0").isEmpty() ? "0" : query.get("shippingAmount"))
+                + Double.parseDouble(query.getOrDefault("adjustmentPositive", "0").isEmpty() ? "0" : query.get("adjustmentPositive"))
+                - Double.parseDouble(query.getOrDefault("adjustmentNegative", "0").isEmpty() ? "0" : query.get("adjustmentNegative"));
+        if (amount <= 0) return failure("The credit memo's total must be positive.");
+        boolean all = true;
+        for (Map.Entry<JsonNode, Integer> refund : refunds.entrySet()) {
+            ObjectNode item = (ObjectNode) refund.getKey();
+            item.put("refunded", item.path("refunded").asInt() + refund.getValue());
+            all &= item.get("refunded").asInt() == item.get("qty").asInt();
+        }
+        int last = 0;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            for (JsonNode each : seller.get("orders")) for (JsonNode memo : each.path("creditMemos")) last = Math.max(last, memo.get("id").asInt());
+        }
+        ObjectNode memo = order.withArray("creditMemos").addObject().put("id", String.valueOf(last + 1)).put("amount", amount).put("comment", query.getOrDefault("comment", ""))
+                .put("offline", "1".equals(query.get("doOffline")));
+        ObjectNode memoItems = memo.putObject("items");
+        for (Map.Entry<JsonNode, Integer> refund : refunds.entrySet()) memoItems.put(refund.getKey().get("productId").asText(), refund.getValue());
+        if (all) order.put("status", "closed");
+        return JSON.createObjectNode().put("message", "You created the credit memo of " + formatPrice(amount, store.get("store").get("currency").asText()) + ".");
+    }
+
+    /** The seller's credit memo (the "creditMemoId" of the request) of the order. */
+    private JsonNode creditMemo(ObjectNode order, Map<String, String> query) {
+        for (JsonNode memo : order.path("creditMemos")) if (memo.get("id").asText().equals(query.get("creditMemoId"))) return memo;
+        return null;
+    }
+
+    /** A credit memo of the seller's order: the order's buyer and addresses, the quantities it refunded and its total. */
+    private ObjectNode sellerCreditMemoDetails(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        JsonNode memo = order == null ? null : creditMemo(order, query);
+        if (memo == null) return failure("There is no such credit memo.");
+        String currency = store.get("store").get("currency").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("mainHeading", "Credit Memo #" + memo.get("id").asText()).put("subHeading", "Order #" + order.get("incrementId").asText())
+                .put("creditmemoDate", order.get("date").asText()).put("creditmemoStatus", "Refunded").put("buyerInfoHeading", "Buyer Information")
+                .put("customerNameHeading", "Name").put("customerName", order.get("customer").asText()).put("customerEmailHeading", "Email")
+                .put("customerEmail", order.get("email").asText()).put("addressInfoHeading", "Address Information").put("shippingAddress", address)
+                .put("billingAddress", address).put("itemsRefundedHeading", "Items Refunded");
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            int qty = memo.path("items").path(item.get("productId").asText()).asInt();
+            if (qty == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("productName", product.get("name").asText()).put("price", formatPrice(finalPrice(product), currency)).put("qty", String.valueOf(qty))
+                    .put("subTotal", formatPrice(finalPrice(product) * qty, currency)).put("totalTax", formatPrice(0, currency))
+                    .put("discountTotal", formatPrice(0, currency)).put("rowTotal", formatPrice(finalPrice(product) * qty, currency));
+        }
+        answer.putArray("totals").addObject().put("label", "Grand Total").put("formattedValue", formatPrice(memo.get("amount").asDouble(), currency));
+        return answer;
+    }
+
+    /** The store mails the seller's credit memo of the order to its buyer. */
+    private ObjectNode sendCreditMemoMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        JsonNode memo = order == null ? null : creditMemo(order, query);
+        if (memo == null) return failure("There is no such credit memo.");
+        sellerMails.addObject().put("type", "creditMemo").put("incrementId", order.get("incrementId").asText()).put("id", memo.get("id").asText())
+                .put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The credit memo was sent to " + order.get("email").asText() + ".");
     }
 
     /** The seller account of the customer with the e-mail (the delivery boy calls name the seller by e-mail). */

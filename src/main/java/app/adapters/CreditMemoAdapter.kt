@@ -22,8 +22,8 @@ class CreditMemoAdapter(mFragmentContext : RefundsFragment, mListData : ArrayLis
         with((holder as CreditMemoViewHolder)) {
             val creditMemo = creditMemos[position]
             creditMemo.setAdapterPosition(getAdapterPosition())
-            binding?.creditMemoList = creditMemo
-            binding?.viewModel = CreditMemoViewModel2(fragment)
+            binding?.setCreditMemoList(creditMemo)
+            binding?.setViewModel(CreditMemoViewModel2(fragment))
             binding?.executePendingBindings()
         }
     }

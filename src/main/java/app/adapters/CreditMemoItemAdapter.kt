@@ -21,7 +21,7 @@ class CreditMemoItemAdapter(private val context: Context, private val listData: 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CreditMemoViewHolder
         val data = listData[position]
-        viewHolder.binding?.item = data
+        viewHolder.binding?.setItem(data)
         var labelValueStr = ""
         for (lp in 0 until listData[position].qty.size) {
             if (lp == listData[position].qty.size - 1) {

@@ -22,7 +22,7 @@ class CreditMemoItemAdapter2(mContext : Context, mListData : ArrayList<CreditMem
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as CreditMemoItemViewHolder)) {
             val item = items[position]
-            binding?.creditMemoItems = item
+            binding?.setCreditMemoItems(item)
             binding?.executePendingBindings()
         }
     }

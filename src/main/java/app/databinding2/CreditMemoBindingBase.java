@@ -11,7 +11,7 @@ import com.lorvilia.mobikulmp.models.seller.CreditMemoItemList;
 public abstract class CreditMemoBindingBase extends ViewDataBinding {
 
     @Bindable
-    public CreditMemoItemList creditMemoItems;
+    public CreditMemoItemList mCreditMemoItems;
 
     public CreditMemoBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

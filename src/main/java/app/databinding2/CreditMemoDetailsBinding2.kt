@@ -18,8 +18,7 @@ import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
 import app.util.UiUtils
 import app.ui.click.BindingClickListener
-import app.shop.seller.handlers.CancelDialogClickListener
-import app.shop.seller.handlers.CreditMemoCancelListener
+import app.seller.handlers.SendCreditMemoMailListener
 import app.seller.handlers.CreditMemoViewModel
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
@@ -27,14 +26,14 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.models.seller.CreditMemoDetailsResponseData
 
 @Suppress("MemberVisibilityCanPrivate")
-class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<out Any?>) : CreditMemoDetailsBinding(bindingComponent, root, 1,
+class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) : CreditMemoDetailsBinding(bindingComponent, root, 1,
         bindings[25] as LinearLayoutCompat,
         bindings[1] as LinearLayoutCompat,
         bindings[24] as RecyclerView,
         bindings[26] as RecyclerView
 ), BindingClickListener.ClickHandler2 {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds))
 
     // Dirty bits: 1 credit memo, 2 loading, 4 title, 8 view model, 16 everything
@@ -146,9 +145,9 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
                 val activity = fragment.context as BaseActivity
                 val dialogTitle: String? = fragment.getString(R.string.are_you_sure)
                 val positiveText: String? = fragment.getString(R.string.yes)
-                val positiveListener = CreditMemoCancelListener(this, infoTitle)
+                val positiveListener = SendCreditMemoMailListener(this, infoTitle)
                 val negativeText: String? = fragment.getString(R.string.cancel)
-                val negativeListener = CancelDialogClickListener.instance
+                val negativeListener = DismissDialogClickListener.INSTANCE
                 // Only one custom dialog is shown at a time
                 if (dialogTitle != null && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
                     val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -158,7 +157,7 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
                     if (positiveText != null) {
                         builder.setPositiveButton(positiveText, positiveListener)
                     } else {
-                        builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.instance)
+                        builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     }
                     if (negativeText != null) {
                         builder.setNegativeButton(negativeText, negativeListener)
@@ -316,16 +315,16 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
             TextViewBindingAdapter.setText(this.addressInfoHeading, addressInfoHeadingText)
             this.shippingAddressHeading.visibility = shippingAddressVisibility
             this.shippingAddressText.visibility = shippingAddressVisibility
-            BindingAdapters.setTextIfPresent(this.shippingAddressText, shippingAddress)
+            BindingAdapters.setHtmlText(this.shippingAddressText, shippingAddress)
             this.billingAddressHeading.visibility = billingAddressVisibility
             this.billingAddressText.visibility = billingAddressVisibility
-            BindingAdapters.setTextIfPresent(this.billingAddressText, billingAddress)
+            BindingAdapters.setHtmlText(this.billingAddressText, billingAddress)
             this.shippingMethodHeading.visibility = shippingMethodVisibility
             this.shippingMethodText.visibility = shippingMethodVisibility
-            BindingAdapters.setTextIfPresent(this.shippingMethodText, shippingMethod)
+            BindingAdapters.setHtmlText(this.shippingMethodText, shippingMethod)
             this.paymentMethodHeading.visibility = paymentMethodVisibility
             this.paymentMethodText.visibility = paymentMethodVisibility
-            BindingAdapters.setTextIfPresent(this.paymentMethodText, paymentMethod)
+            BindingAdapters.setHtmlText(this.paymentMethodText, paymentMethod)
             TextViewBindingAdapter.setText(this.itemsRefundedHeading, itemsRefundedHeadingText)
             TextViewBindingAdapter.setText(this.mainHeadingText, mainHeading)
             this.detailsContainer.visibility = detailsVisibility
@@ -346,6 +345,17 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
         if (dirtyFlags and 0x12L != 0L) {
             this.loadingProgress.visibility = progressVisibility
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            14 -> setTitle(variable as String?)
+            16 -> setCreditMemo(variable as CreditMemoDetailsResponseData?)
+            36 -> setViewModel(variable as CreditMemoViewModel?)
+            54 -> setLoading(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

@@ -19,7 +19,7 @@ public abstract class CreditMemoFormBinding extends ViewDataBinding {
   public CreditMemoFormResponseData creditMemo;
   public CreditMemoFormHandler formHandler;
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout incrementIdLayout;
+  public final com.google.android.material.textfield.TextInputLayout commentInputLayout;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView itemsRv;
 
@@ -27,7 +27,7 @@ public abstract class CreditMemoFormBinding extends ViewDataBinding {
       LinearLayoutCompat refundLayout, TextInputLayout incrementIdLayout, RecyclerView itemsRv,
       LinearLayoutCompat bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.incrementIdLayout = incrementIdLayout;
+    this.commentInputLayout = incrementIdLayout;
     this.itemsRv = itemsRv;
   }
 

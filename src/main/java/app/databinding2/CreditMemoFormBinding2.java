@@ -746,15 +746,15 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
             TextViewBindingAdapter.setText(this.billingAddressLabel, billingAddressHeading);
             this.billingAddressLabel.setVisibility(billingAddressVisibility);
             this.billingAddressValue.setVisibility(billingAddressVisibility);
-            BindingAdapters.setFormattedText(this.billingAddressValue, billingAddress);
+            BindingAdapters.setHtmlText(this.billingAddressValue, billingAddress);
             TextViewBindingAdapter.setText(this.shippingMethodLabel, shippingMethodHeading);
             this.shippingMethodLabel.setVisibility(shippingMethodVisibility);
             this.shippingMethodValue.setVisibility(shippingMethodVisibility);
-            BindingAdapters.setFormattedText(this.shippingMethodValue, shippingMethod);
+            BindingAdapters.setHtmlText(this.shippingMethodValue, shippingMethod);
             TextViewBindingAdapter.setText(this.paymentMethodLabel, paymentMethodHeading);
             this.paymentMethodLabel.setVisibility(paymentMethodVisibility);
             this.paymentMethodValue.setVisibility(paymentMethodVisibility);
-            BindingAdapters.setFormattedText(this.paymentMethodValue, paymentMethod);
+            BindingAdapters.setHtmlText(this.paymentMethodValue, paymentMethod);
             TextViewBindingAdapter.setText(this.itemsRefundLabel, itemsRefundHeading);
             this.paidAmountContainer.setVisibility(paidAmountVisibility);
             TextViewBindingAdapter.setText(this.paidAmountLabel, paidAmountHeading);
@@ -780,7 +780,7 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
             TextViewBindingAdapter.setText(this.discountLabel, discountHeading);
             TextViewBindingAdapter.setText(this.discountValue, discount);
             TextViewBindingAdapter.setText(this.statusValue, status);
-            BindingAdapters.setStatusText(this.statusValue, status, null);
+            BindingAdapters.setStatusColor(this.statusValue, status, null);
             this.totalTaxContainer.setVisibility(totalTaxVisibility);
             TextViewBindingAdapter.setText(this.totalTaxLabel, totalTaxHeading);
             TextViewBindingAdapter.setText(this.totalTaxValue, totalTax);
@@ -806,7 +806,7 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
             TextViewBindingAdapter.setText(this.shippingAddressLabel, shippingAddressHeading);
             this.shippingAddressLabel.setVisibility(shippingAddressVisibility);
             this.shippingAddressValue.setVisibility(shippingAddressVisibility);
-            BindingAdapters.setFormattedText(this.shippingAddressValue, shippingAddress);
+            BindingAdapters.setHtmlText(this.shippingAddressValue, shippingAddress);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             TextViewBindingAdapter.setText(this.orderTitle, orderTitleText);
@@ -885,5 +885,19 @@ public class CreditMemoFormBinding2 extends CreditMemoFormBinding implements Bin
     }
     // endregion Methods
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCreditMemo((CreditMemoFormResponseData) variable);
+        } else if (42 == variableId) {
+            setIncrementId((String) variable);
+        } else if (36 == variableId) {
+            setFormHandler((CreditMemoFormHandler) variable);
+        } else if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -179,4 +179,14 @@ public class CreditMemoItemBinding extends CreditMemoItemBaseBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setItem((com.lorvilia.mobikulmp.models.seller.CreditMemoFormItemList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -136,4 +136,14 @@ public class CreditMemoItemBinding2 extends CreditMemoBindingBase {
             TextViewBindingAdapter.setText(this.rowTotalView, rowTotalCreditMemoItemList);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCreditMemoItems((CreditMemoItemList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -160,4 +160,16 @@ public class CreditMemoListBindingImpl extends CreditMemoListBinding implements 
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCreditMemoList((SellerCreditMemoList) variable);
+        } else if (36 == variableId) {
+            setViewModel((CreditMemoViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

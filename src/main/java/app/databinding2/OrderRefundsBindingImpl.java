@@ -154,4 +154,14 @@ public class OrderRefundsBindingImpl extends OrderRefundsBinding {
         this.mboundView4.setVisibility(loadingPagingmViewVisibleViewGONEInt0);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (16 == variableId) {
+      setOrderDetails((SellerOrderDetailsModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -16,7 +16,7 @@ public final class CreditMemoFinishListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        if (this.activity.getBinding().mData == null) {
+        if (this.activity.getBinding().creditMemo == null) {
             this.activity.finish();
         }
     }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 class CreditMemoFormHandler(mContext : CreateCreditMemoActivity) {
     val creditMemoActivity: CreateCreditMemoActivity = mContext
-    fun createCreditMemo(adjustmentRefund : Int) {
+    fun onRefundClick(adjustmentRefund : Int) {
         creditMemoActivity.viewModel.isLoading = true
         val creditMemoData = creditMemoActivity.viewModel.formResponseData!!
         val incrementId = creditMemoActivity.viewModel.incrementId!!
@@ -41,7 +41,7 @@ class CreditMemoFormHandler(mContext : CreateCreditMemoActivity) {
             incrementId,
             creditMemoData.itemsListObject,
             creditMemoData.creditMemoComment,
-            creditMemoData.shippingAmount,
+            creditMemoData.refundShipping,
             creditMemoData.adjustmentRefund,
             creditMemoData.adjustmentFee,
             adjustmentRefund,

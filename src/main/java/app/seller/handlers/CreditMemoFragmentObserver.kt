@@ -13,7 +13,7 @@ class CreditMemoFragmentObserver(
 
     override fun onNext(t: BaseModel) {
         super.onNext(t)
-        fragmentHolder.fragment.viewModel.isLoading = false
+        fragmentHolder.fragment.binding.setLoading(false)
         val context = fragmentHolder.fragment.requireContext()
         val message = t.message
         if (message.isNotEmpty()) {
@@ -26,7 +26,7 @@ class CreditMemoFragmentObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragmentHolder.fragment.viewModel.isLoading = false
+        fragmentHolder.fragment.binding.setLoading(false)
         val context = fragmentHolder.fragment.requireContext()
         val message = fragmentHolder.fragment.getString(R.string.something_went_wrong)
         if (message.isNotEmpty()) {

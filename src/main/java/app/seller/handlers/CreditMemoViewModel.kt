@@ -3,5 +3,5 @@ package app.seller.handlers
 import app.seller.fragments.CreditMemoDetailsFragment
 
 class CreditMemoViewModel(mFragmentContext : CreditMemoDetailsFragment) {
-    var fragment = mFragmentContext
+    @JvmField var fragment = mFragmentContext
 }

@@ -6,6 +6,8 @@ import com.lorvilia.mobikulmp.models.SellerListResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
 import com.lorvilia.mobikulmp.deliveryboy.models.GetDeliveryBoyListResponseData
+import com.lorvilia.mobikulmp.models.seller.CreditMemoDetailsResponseData
+import com.lorvilia.mobikulmp.models.seller.CreditMemoFormResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
 import com.lorvilia.mobikulmp.models.seller.SellerInvoiceDetailsData
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
@@ -110,6 +112,26 @@ interface MpApiDetails {
     @POST("mobikulhttp/marketplace/sendInvoiceMail")
     fun sendSellerInvoiceMail(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("invoiceId") invoiceId: String,
                               @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/creditMemoFormData")
+    fun getCreditMemoFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String): Observable<CreditMemoFormResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/createCreditMemo")
+    fun createCreditMemo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+                         @Field("creditMemoItems") creditMemoItems: String, @Field("comment") comment: String, @Field("shippingAmount") shippingAmount: String,
+                         @Field("adjustmentPositive") adjustmentPositive: String, @Field("adjustmentNegative") adjustmentNegative: String, @Field("doOffline") doOffline: Int,
+                         @Field("commentCustomerNotify") commentCustomerNotify: Int, @Field("isVisibleOnFront") isVisibleOnFront: Int, @Field("sendEmail") sendEmail: Int,
+                         @Field("invoiceId") invoiceId: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/creditMemoDetails")
+    fun getCreditMemoDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String,
+                             @Query("creditMemoId") creditMemoId: String): Observable<CreditMemoDetailsResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/sendCreditMemoMail")
+    fun sendCreditMemoMail(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("creditMemoId") creditMemoId: String,
+                           @Field("incrementId") incrementId: String): Observable<CreditMemoDetailsResponseData>
 
     @GET("mobikulhttp/deliveryboy/deliveryBoyList")
     fun getDeliveryBoyList(@Query("storeId") storeId: String, @Query("customerEmail") customerEmail: String, @Query("mFactor") mFactor: Float, @Query("pageNumber") pageNumber: Int,
