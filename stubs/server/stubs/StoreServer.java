@@ -81,6 +81,8 @@ public final class StoreServer {
     public final Map<String, ObjectNode> payments = new HashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
+    /** The products the sellers deleted: gone from the catalogue, still named by the orders that sold them. */
+    public final ArrayNode deletedProducts = JSON.createArrayNode();
     /** The e-mails the sellers had the store send about their orders: what was sent (order, invoice, credit memo), the order and to whom. */
     public final ArrayNode sellerMails = JSON.createArrayNode();
     /** While set, the store answers every request with 503 Service Unavailable (a store down for a moment). */
@@ -140,6 +142,12 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/requestWithdrawal", this::requestWithdrawal);
         route("/mobikulhttp/marketplace/customerList", this::customerList);
         route("/mobikulhttp/marketplace/sellerReviewList", this::sellerReviewList);
+        route("/mobikulhttp/marketplace/profileFormData", this::profileFormData);
+        route("/mobikulhttp/marketplace/saveProfile", this::saveProfile);
+        route("/mobikulhttp/marketplace/deleteSellerImage", this::deleteSellerImage);
+        route("/mobikulhttp/marketplace/sellerProductList", this::sellerProductList);
+        route("/mobikulhttp/marketplace/deleteProduct", this::deleteProduct);
+        route("/mobikulhttp/marketplace/saveAttribute", this::saveAttribute);
         route("/mobikulhttp/marketplace/sellerOrderList", this::sellerOrderList);
         route("/mobikulhttp/marketplace/sellerOrderDetails", this::sellerOrderDetails);
         route("/mobikulhttp/marketplace/cancelOrder", this::cancelSellerOrder);
@@ -190,6 +198,10 @@ public final class StoreServer {
         route("/mobikulhttp/catalog/addToCompare", this::addToCompare);
         route("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         route("/mobikulhttp/catalog/saveReview", this::saveReview);
+        route("/mobikulhttp/marketplace/productFormData", this::productFormData);
+        route("/mobikulhttp/marketplace/checkSku", this::checkSku);
+        route("/mobikulhttp/marketplace/saveProduct", this::saveProduct);
+        route("/mobikulhttp/marketplace/sellerProductCollection", this::sellerProductCollection);
         route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
     }
@@ -359,8 +371,32 @@ public final class StoreServer {
             return failure("Your session has expired. Log in again.");
         }
         JsonNode product = find("products", query.get("productId"));
-        cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
+        JsonNode params;
+        try {
+            params = JSON.readTree(query.getOrDefault("params", "{}"));
+        } catch (IOException e) {
+            return failure("The product's options cannot be read.");
+        }
+        if (product.has("groupedIds")) {
+            // a grouped product puts each of its products with a quantity in the cart, as its own item
+            boolean added = false;
+            for (JsonNode id : product.get("groupedIds")) {
+                int qty = params.path("super_group").path(id.asText()).asInt(0);
+                if (qty <= 0) continue;
+                cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", id.asText()).put("qty", qty).put("params", "{}");
+                added = true;
+            }
+            if (!added) return failure("Choose a quantity of at least one product of " + product.get("name").asText() + ".");
+            return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
+        }
+        String variantId = null;
+        for (JsonNode variant : product.path("variants")) {
+            if (variant.get("options").equals(params.path("super_attribute"))) variantId = variant.get("id").asText();
+        }
+        if (product.has("variants") && variantId == null) return failure("The chosen options of " + product.get("name").asText() + " are not available.");
+        ObjectNode item = cart(customerId).addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", query.get("productId")).put("qty", Integer.parseInt(query.get("qty")))
                 .put("params", query.getOrDefault("params", "{}"));
+        if (variantId != null) item.put("variantId", variantId);
         return JSON.createObjectNode().put("message", product.get("name").asText() + " is in your cart.").put("cartCount", cartCount(customerId));
     }
 
@@ -778,7 +814,7 @@ public final class StoreServer {
             JsonNode product = find("products", item.get("productId").asText());
             int qty = item.get("qty").asInt();
             ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
-                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(item.get("price").asDouble()))
+                    .put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("price", formatPrice(item.get("price").asDouble()))
                     .put("subTotal", formatPrice(item.get("price").asDouble() * qty)).put("imageUrl", media(product.get("thumbNail")));
             line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", item.path("shipped").asText("0"))
                     .put("canceled", "0").put("refunded", item.path("refunded").asText("0"));
@@ -845,7 +881,7 @@ public final class StoreServer {
         for (JsonNode item : order.get("items")) {
             if (item.path("shipped").asInt() == 0) continue;
             JsonNode product = find("products", item.get("productId").asText());
-            items.addObject().put("name", product.get("name").asText()).put("sku", "IH-" + product.get("id").asText()).put("qty", item.get("shipped").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("qty", item.get("shipped").asText());
         }
         ArrayNode tracking = answer.putArray("trackingData");
         for (JsonNode shipment : order.get("shipments")) {
@@ -1456,6 +1492,42 @@ public final class StoreServer {
                         .put("price", value.get("price").asDouble() * rate).put("formattedPrice", formatPrice(value.get("price").asDouble(), currency));
             }
         }
+        if (product.has("variants")) {
+            // a configurable product: its attributes' swatches, and each variant's swatches, price and images
+            answer.put("typeId", "configurable");
+            ObjectNode configurable = answer.putObject("configurableData");
+            ArrayNode attributes = configurable.putArray("attributes");
+            for (JsonNode attribute : product.get("configurableAttributes")) {
+                attributes.addObject().put("id", attribute.get("id").asText()).put("label", attribute.get("label").asText())
+                        .put("updateProductPreviewImage", attribute.path("updateProductPreviewImage").asBoolean()).set("swatchData", attribute.get("options").deepCopy());
+            }
+            ObjectNode index = configurable.putObject("index");
+            ObjectNode prices = configurable.putObject("optionPrices");
+            ObjectNode images = configurable.putObject("images");
+            for (JsonNode variant : product.get("variants")) {
+                index.set(variant.get("id").asText(), variant.get("options").deepCopy());
+                prices.put(variant.get("id").asText(), variant.get("price").asDouble() * rate);
+                images.putArray(variant.get("id").asText()).addObject().put("smallImage", media(variant.get("image"))).put("largeImage", media(variant.get("image")));
+            }
+        }
+        if (product.has("bundleOptions")) {
+            // a bundle product: its options, each with the items to choose one of and their quantities
+            answer.put("typeId", "bundle");
+            ArrayNode bundleOptions = answer.putArray("bundleOptions");
+            for (JsonNode option : product.get("bundleOptions")) {
+                ArrayNode values = bundleOptions.addObject().put("id", option.get("id").asText()).put("title", option.get("title").asText())
+                        .put("type", option.path("type").asText("radio")).put("isRequired", option.get("isRequired").asInt()).putArray("optionValues");
+                for (JsonNode value : option.get("values")) {
+                    values.addObject().put("id", value.get("id").asText()).put("title", value.get("title").asText()).put("price", value.get("price").asDouble() * rate)
+                            .put("defaultQty", value.get("defaultQty").asDouble()).put("isQtyUserDefined", value.get("isQtyUserDefined").asInt());
+                }
+            }
+        }
+        if (product.has("groupedIds")) {
+            answer.put("typeId", "grouped");
+            ArrayNode grouped = answer.putArray("groupedData");
+            for (JsonNode id : product.get("groupedIds")) grouped.add(productTile(find("products", id.asText()), currency));
+        }
         ArrayNode information = answer.putArray("additionalInformation");
         for (JsonNode attribute : store.get("attributes")) {
             if (product.path("attributes").has(attribute.get("code").asText())) {
@@ -1810,6 +1882,45 @@ public final class StoreServer {
     }
 
     /** The seller's dashboard, computed from the seller's orders, payouts and reviews. */
+    /** The shop profile fields the seller edits, kept in the seller's account under the names the form sends. */
+    private static final String[] PROFILE_FIELDS = {"shopTitle", "contactNumber", "taxvat", "companyLocality", "backgroundColor", "facebookId", "twitterId",
+            "instagramId", "youtubeId", "vimeoId", "pinterestId", "isFacebookActive", "isTwitterActive", "isInstagramActive", "isYoutubeActive",
+            "isVimeoActive", "isPinterestActive", "metaKeyword", "metaDescription", "paymentDetails", "returnPolicy", "shippingPolicy", "privacyPolicy"};
+
+    /** The seller's own shop profile for the edit form: its fields, and the banner and logo while the shop has them. */
+    private ObjectNode profileFormData(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        ObjectNode answer = JSON.createObjectNode().put("showColorPicker", true);
+        for (String field : PROFILE_FIELDS) if (seller.has(field)) answer.set(field, seller.get(field));
+        answer.put("bannerImage", seller.path("banner").asText().isEmpty() ? "" : media(seller.get("banner")));
+        answer.put("profileImage", seller.path("logo").asText().isEmpty() ? "" : media(seller.get("logo")));
+        return answer;
+    }
+
+    /** The edited shop profile: each profile field sent replaces the seller's; the shop needs a title. */
+    private ObjectNode saveProfile(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        if (query.getOrDefault("shopTitle", "").isBlank()) return failure("The shop title is required.");
+        for (String field : PROFILE_FIELDS) {
+            if (!query.containsKey(field)) continue;
+            if (field.startsWith("is")) seller.put(field, Boolean.parseBoolean(query.get(field))); else seller.put(field, query.get(field));
+        }
+        return JSON.createObjectNode().put("message", "Your profile is saved.");
+    }
+
+    /** Removes the shop's banner ("banner") or logo ("logo"). */
+    private ObjectNode deleteSellerImage(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        String entity = query.getOrDefault("entity", "");
+        if (!entity.equals("banner") && !entity.equals("logo")) return failure("There is no such image.");
+        if (seller.path(entity).asText().isEmpty()) return failure("The shop has no " + entity + ".");
+        seller.put(entity, "");
+        return JSON.createObjectNode().put("message", "The " + entity + " is deleted.");
+    }
+
     private ObjectNode sellerDashboard(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller has a dashboard.");
@@ -2044,7 +2155,7 @@ public final class StoreServer {
             JsonNode product = find("products", item.get("productId").asText());
             int qty = item.get("qty").asInt();
             ObjectNode line = items.addObject().put("productId", product.get("id").asText()).put("name", product.get("name").asText())
-                    .put("sku", "IH-" + product.get("id").asText()).put("price", formatPrice(finalPrice(product), currency))
+                    .put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("price", formatPrice(finalPrice(product), currency))
                     .put("subTotal", formatPrice(finalPrice(product) * qty, currency)).put("imageUrl", media(product.get("thumbNail")));
             line.putObject("qty").put("ordered", String.valueOf(qty)).put("shipped", String.valueOf(order.has("shipment") ? qty : 0))
                     .put("canceled", String.valueOf(state.equals("canceled") ? qty : 0)).put("refunded", item.path("refunded").asText("0"));
@@ -2332,6 +2443,69 @@ public final class StoreServer {
         return failure("There is no such seller.");
     }
 
+    /** The seller's products added between the filter's dates (MM/dd/yyyy, either may be empty), with what the seller's orders sold of each. */
+    private ObjectNode sellerProductList(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has products.");
+        String currency = store.get("store").get("currency").asText();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        String from = query.getOrDefault("fromDate", ""), to = query.getOrDefault("toDate", "");
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode id : seller.get("productIds")) {
+            LocalDate added = LocalDate.parse(seller.path("productDates").path(id.asText()).asText(LocalDate.now().toString()));
+            if (!from.isEmpty() && added.isBefore(LocalDate.parse(from, format)) || !to.isEmpty() && added.isAfter(LocalDate.parse(to, format))) continue;
+            JsonNode product = find("products", id.asText());
+            Map<String, Integer> qty = new HashMap<>();
+            for (JsonNode order : seller.get("orders")) {
+                for (JsonNode item : order.get("items")) {
+                    if (item.get("productId").asText().equals(id.asText())) qty.merge(order.get("status").asText(), item.get("qty").asInt(), Integer::sum);
+                }
+            }
+            List<String> categories = new ArrayList<>();
+            for (JsonNode categoryId : product.get("categoryIds")) categories.add(find("categories", categoryId.asText()).get("name").asText());
+            ObjectNode row = list.addObject().put("productId", id.asInt()).put("name", product.get("name").asText())
+                    .put("sku", product.path("sku").asText("IH-" + id.asText())).put("productType", product.path("type").asText("simple"))
+                    .put("status", product.path("status").asText("Enabled")).put("image", media(product.get("thumbNail")))
+                    .put("productPrice", formatPrice(product.get("price").asDouble(), currency)).put("categoriesInString", String.join(", ", categories))
+                    .put("qtySold", String.valueOf(qty.getOrDefault("complete", 0))).put("qtyPending", String.valueOf(qty.getOrDefault("pending", 0)))
+                    .put("qtyConfirmed", String.valueOf(qty.getOrDefault("processing", 0))).put("openable", true)
+                    .put("earnedAmount", formatPrice(qty.getOrDefault("complete", 0) * finalPrice(product) * (100 - seller.get("commissionRate").asDouble()) / 100, currency));
+            if (product.has("specialPrice")) row.put("specialPrice", formatPrice(product.get("specialPrice").asDouble(), currency));
+        }
+        ObjectNode answer = JSON.createObjectNode().put("totalCount", list.size());
+        answer.set("productList", list);
+        return answer;
+    }
+
+    /** The seller deletes one of the seller's products from the store. */
+    private synchronized ObjectNode deleteProduct(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can delete products.");
+        Iterator<JsonNode> ids = seller.get("productIds").elements();
+        boolean own = false;
+        while (ids.hasNext()) {
+            if (ids.next().asText().equals(query.get("productId"))) {
+                ids.remove();
+                own = true;
+            }
+        }
+        if (!own) return failure("The product is not one of yours.");
+        ArrayNode products = (ArrayNode) store.get("products");
+        JsonNode product = find("products", query.get("productId"));
+        deletedProducts.add(products.remove(indexOf(products, product)));
+        return JSON.createObjectNode().put("message", product.get("name").asText() + " is deleted.");
+    }
+
+    /** A new product attribute with its options (admin and store view labels, position, default), unless its code is taken. */
+    private synchronized ObjectNode saveAttribute(Map<String, String> query) {
+        for (JsonNode attribute : store.get("attributes")) {
+            if (attribute.get("code").asText().equals(query.get("attributeCode"))) return failure("An attribute with the code " + query.get("attributeCode") + " already exists.");
+        }
+        ((ArrayNode) store.get("attributes")).addObject().put("code", query.get("attributeCode")).put("label", query.get("attributeLabel"))
+                .put("type", query.get("attributeType")).put("isRequired", Boolean.parseBoolean(query.get("isRequired"))).set("options", json(query.get("options")));
+        return JSON.createObjectNode().put("message", "The attribute " + query.get("attributeLabel") + " is saved.");
+    }
+
     /** The seller's reviews, newest first, from the given one on. */
     private ArrayNode sellerReviews(JsonNode seller, int from, int count) {
         List<JsonNode> reviews = new ArrayList<>();
@@ -2347,12 +2521,152 @@ public final class StoreServer {
         return list;
     }
 
+    /** The fields of the seller's product form that the store keeps on a product as they are sent. */
+    private static final String[] PRODUCT_FORM_FIELDS = {"sku", "type", "attributeSetId", "status", "visibility", "taxClassId", "weight", "productHasWeight",
+            "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
+            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
+
+    /** Whether the seller's account lists the product. */
+    private static boolean sellsProduct(JsonNode seller, String productId) {
+        for (JsonNode id : seller.get("productIds")) {
+            if (id.asText().equals(productId)) return true;
+        }
+        return false;
+    }
+
+    /** The seller's product form: the store's choices for its fields and, for a product of the seller's, its values. */
+    private ObjectNode productFormData(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        String productId = query.getOrDefault("productId", "");
+        if (!productId.isEmpty() && !sellsProduct(seller, productId)) return failure("This product is not in your shop.");
+        ObjectNode answer = JSON.createObjectNode().put("currencySymbol", store.get("store").get("currencySymbol").asText()).put("weightUnit", "kg")
+                .put("skuType", "static").put("addRelatedProductStatus", true).put("addUpsellProductStatus", true).put("addCrosssellProductStatus", true);
+        answer.putArray("allowedAttributes").addObject().put("value", "4").put("label", "Default");
+        ArrayNode types = answer.putArray("allowedTypes");
+        types.addObject().put("value", "simple").put("label", "Simple product");
+        types.addObject().put("value", "virtual").put("label", "Virtual product");
+        types.addObject().put("value", "downloadable").put("label", "Downloadable product");
+        answer.putArray("taxOptions").addObject().put("value", "2").put("label", "Taxable goods");
+        ArrayNode visibilities = answer.putArray("visibilityOptions");
+        visibilities.addObject().put("value", "1").put("label", "Not visible individually");
+        visibilities.addObject().put("value", "2").put("label", "Catalog");
+        visibilities.addObject().put("value", "3").put("label", "Search");
+        visibilities.addObject().put("value", "4").put("label", "Catalog, search");
+        ArrayNode availability = answer.putArray("inventoryAvailabilityOptions");
+        availability.addObject().put("value", "1").put("label", "In stock");
+        availability.addObject().put("value", "0").put("label", "Out of stock");
+        ArrayNode categories = answer.putArray("categories");
+        for (JsonNode category : store.get("categories")) {
+            ObjectNode option = categories.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
+            if (category.has("parentId")) option.put("parentId", category.get("parentId").asText());
+        }
+        if (productId.isEmpty()) return answer;
+        JsonNode product = find("products", productId);
+        ObjectNode data = answer.putObject("productData").put("productId", productId).put("name", product.get("name").asText())
+                .put("price", product.get("price").asText()).put("qty", product.path("stock").asText("0")).put("inStock", product.path("stock").asInt() > 0)
+                .put("description", product.path("description").asText(""));
+        data.set("categoryIds", product.get("categoryIds"));
+        data.set("related", product.has("relatedIds") ? product.get("relatedIds") : JSON.createArrayNode());
+        data.set("upsell", product.has("upsellIds") ? product.get("upsellIds") : JSON.createArrayNode());
+        data.set("crossSell", product.has("crossSellIds") ? product.get("crossSellIds") : JSON.createArrayNode());
+        for (String field : PRODUCT_FORM_FIELDS) {
+            if (product.has(field)) data.set(field, product.get(field));
+        }
+        return answer;
+    }
+
+    /** Whether no other product of the store has the SKU. */
+    private boolean skuFree(String sku, String productId) {
+        for (JsonNode product : store.get("products")) {
+            if (product.path("sku").asText().equalsIgnoreCase(sku) && !product.get("id").asText().equals(productId)) return false;
+        }
+        return true;
+    }
+
+    private ObjectNode checkSku(Map<String, String> query) {
+        if (sellerAccount(query) == null) return failure("Only a seller can add products.");
+        String sku = query.get("sku");
+        boolean free = skuFree(sku, "");
+        return JSON.createObjectNode().put("available", free).put("message", free ? "" : "The SKU " + sku + " is already used by another product.");
+    }
+
+    /** Adds the seller's new product to the store (and to the seller's shop), or changes one of the seller's products. */
+    private synchronized ObjectNode saveProduct(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        JsonNode data;
+        try {
+            data = JSON.readTree(query.get("productData"));
+        } catch (IOException e) {
+            return failure("The product could not be read.");
+        }
+        String productId = query.getOrDefault("productId", "");
+        if (!productId.isEmpty() && !sellsProduct(seller, productId)) return failure("This product is not in your shop.");
+        String name = data.path("name").asText("").trim();
+        String sku = data.path("sku").asText("").trim();
+        if (name.isEmpty()) return failure("Enter the product's name.");
+        if (sku.isEmpty()) return failure("Enter the product's SKU.");
+        if (!skuFree(sku, productId)) return failure("The SKU " + sku + " is already used by another product.");
+        double price;
+        try {
+            price = Double.parseDouble(data.path("price").asText(""));
+        } catch (NumberFormatException e) {
+            return failure("Enter the product's price.");
+        }
+        ObjectNode product;
+        if (productId.isEmpty()) {
+            int last = 0;
+            for (JsonNode each : store.get("products")) last = Math.max(last, each.get("id").asInt());
+            productId = String.valueOf(last + 1);
+            product = ((ArrayNode) store.get("products")).addObject().put("id", productId).put("isNew", true).put("rating", "0")
+                    .put("thumbNail", "media/product/placeholder.png");
+            product.putArray("images");
+            ((ArrayNode) seller.get("productIds")).add(productId);
+        } else {
+            product = (ObjectNode) find("products", productId);
+        }
+        product.put("name", name).put("price", price).put("stock", data.path("qty").asInt(0)).put("description", data.path("description").asText(""));
+        product.set("categoryIds", data.has("categoryIds") ? data.get("categoryIds") : JSON.createArrayNode());
+        product.set("relatedIds", data.has("related") ? data.get("related") : JSON.createArrayNode());
+        product.set("upsellIds", data.has("upsell") ? data.get("upsell") : JSON.createArrayNode());
+        product.set("crossSellIds", data.has("crossSell") ? data.get("crossSell") : JSON.createArrayNode());
+        for (String field : PRODUCT_FORM_FIELDS) {
+            if (data.has(field)) product.set(field, data.get(field));
+        }
+        product.put("sku", sku);
+        return JSON.createObjectNode().put("productId", productId).put("message", name + " is saved in your shop.");
+    }
+
+    /** The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected. */
+    private ObjectNode sellerProductCollection(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can link products.");
+        String productId = query.getOrDefault("productId", "");
+        String key = Map.of("related", "relatedIds", "upsell", "upsellIds", "crosssell", "crossSellIds").getOrDefault(query.get("type"), "relatedIds");
+        List<String> linked = new ArrayList<>();
+        if (!productId.isEmpty()) find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        ObjectNode answer = JSON.createObjectNode();
+        ArrayNode collection = answer.putArray("productCollectionData");
+        for (JsonNode id : seller.get("productIds")) {
+            if (id.asText().equals(productId)) continue;
+            JsonNode product = find("products", id.asText());
+            collection.addObject().put("entity_id", id.asText()).put("name", product.get("name").asText()).put("sku", product.path("sku").asText(""))
+                    .put("price", formatPrice(product.get("price").asDouble())).put("thumbnail", media(product.get("thumbNail")))
+                    .put("selected", linked.contains(id.asText()));
+        }
+        return answer;
+    }
+
     private JsonNode find(String list, String id) {
         return find(list, "id", id);
     }
 
     private JsonNode find(String list, String key, String value) {
         for (JsonNode item : store.get(list)) {
+            if (item.get(key).asText().equals(value)) return item;
+        }
+        for (JsonNode item : list.equals("products") ? deletedProducts : JSON.createArrayNode()) {
             if (item.get(key).asText().equals(value)) return item;
         }
         throw new IllegalArgumentException("no " + list + " " + value);

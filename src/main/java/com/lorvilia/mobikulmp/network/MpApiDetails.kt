@@ -8,17 +8,25 @@ import com.lorvilia.mobikulmp.models.landingpage.MarketplaceLandingPageData
 import com.lorvilia.mobikulmp.deliveryboy.models.GetDeliveryBoyListResponseData
 import com.lorvilia.mobikulmp.models.seller.CreditMemoDetailsResponseData
 import com.lorvilia.mobikulmp.models.seller.CreditMemoFormResponseData
+import com.lorvilia.mobikulmp.models.seller.AddProductFieldProductCollectionData
+import com.lorvilia.mobikulmp.models.seller.CheckSkuResponseData
+import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
+import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerInvoiceDetailsData
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
 import com.lorvilia.mobikulmp.models.seller.SellerOrderListData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
+import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
 import com.lorvilia.mobikulmp.models.seller.ViewTransactionResponseData
 import io.reactivex.Observable
+import org.json.JSONArray
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -144,4 +152,40 @@ interface MpApiDetails {
 
     @GET("mobikulhttp/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
+
+    @GET("mobikulhttp/marketplace/profileFormData")
+    fun getSellerProfileFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<SellerProfileFormResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveProfile")
+    fun saveSellerProfile(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @FieldMap profile: Map<String, String>): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/deleteSellerImage")
+    fun deleteSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/sellerProductList")
+    fun getSellerProductsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("fromDate") fromDate: String, @Query("toDate") toDate: String): Observable<SellerProductListResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/deleteProduct")
+    fun deleteProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: Int): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveAttribute")
+    fun saveAttribute(@Field("storeId") storeId: String, @Field("attributeCode") attributeCode: String, @Field("attributeLabel") attributeLabel: String, @Field("attributeType") attributeType: String,
+                      @Field("options") options: JSONArray, @Field("isRequired") isRequired: Boolean): Observable<BaseModel>
+
+    @GET("mobikulhttp/marketplace/productFormData")
+    fun getProductFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<SellerAddProductResponseData>
+
+    @GET("mobikulhttp/marketplace/checkSku")
+    fun checkSku(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("sku") sku: String): Observable<CheckSkuResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveProduct")
+    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("productData") productData: String): Observable<SaveProductResponseData>
+
+    @GET("mobikulhttp/marketplace/sellerProductCollection")
+    fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String): Observable<AddProductFieldProductCollectionData>
 }
