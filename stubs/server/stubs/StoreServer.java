@@ -27,6 +27,7 @@ import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -141,6 +142,7 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/profileFormData", this::profileFormData);
         route("/mobikulhttp/marketplace/saveProfile", this::saveProfile);
         route("/mobikulhttp/marketplace/deleteSellerImage", this::deleteSellerImage);
+        route("/mobikulhttp/marketplace/uploadSellerImage", this::uploadSellerImage);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
         route("/mobikulhttp/contact/post", this::postContactUs);
         route("/mobikulhttp/customer/reviewList", this::reviewList);
@@ -1823,6 +1825,23 @@ public final class StoreServer {
             if (field.startsWith("is")) seller.put(field, Boolean.parseBoolean(query.get(field))); else seller.put(field, query.get(field));
         }
         return JSON.createObjectNode().put("message", "Your profile is saved.");
+    }
+
+    /** The images the sellers uploaded: their bytes, by the media path the shop now shows. */
+    public final Map<String, byte[]> uploadedImages = new HashMap<>();
+
+    /** A new banner ("banner") or logo ("logo") for the shop, sent in base64: the shop shows it from its new media path. */
+    private ObjectNode uploadSellerImage(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller has a shop profile.");
+        String entity = query.getOrDefault("entity", "");
+        if (!entity.equals("banner") && !entity.equals("logo")) return failure("There is no such image.");
+        byte[] image = Base64.getDecoder().decode(query.getOrDefault("image", ""));
+        if (image.length == 0) return failure("The image is empty.");
+        String path = "media/seller/" + seller.get("customerId").asText() + "-" + entity + "-" + (uploadedImages.size() + 1) + ".png";
+        uploadedImages.put(path, image);
+        seller.put(entity, path);
+        return JSON.createObjectNode().put(entity.equals("banner") ? "bannerImage" : "profileImage", media(seller.get(entity)));
     }
 
     /** Removes the shop's banner ("banner") or logo ("logo"). */

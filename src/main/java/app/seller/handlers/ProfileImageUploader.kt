@@ -1,6 +1,8 @@
 package app.seller.handlers
 
 import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import androidx.appcompat.app.AlertDialog
 import app.listeners2.SellerProfileDismissListener
 import app.logging.ApiClient
@@ -12,6 +14,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikulmp.activities.SellerProfileEditActivity
+import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,6 +28,32 @@ class ProfileImageUploader(@JvmField val activity: SellerProfileEditActivity) {
     fun selectImage(imageType: String) {
         activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), activity.getString(R.string.choose_image)),
                 if (imageType == "banner") SellerProfileEditActivity.BANNER_IMAGE else SellerProfileEditActivity.LOGO_IMAGE)
+    }
+
+    /** Sends the picked banner or logo to the store, which the form then shows. */
+    fun uploadImage(imageType: String, image: Uri) {
+        activity.binding.setLoading(true)
+        val bytes = activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }
+        ApiClient.getClient().create(MpApiDetails::class.java).uploadSellerImage(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), imageType, Base64.encodeToString(bytes, Base64.NO_WRAP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<SellerProfileFormResponseData>(activity, true) {
+                    override fun onNext(t: SellerProfileFormResponseData) {
+                        super.onNext(t)
+                        activity.binding.setLoading(false)
+                        if (!t.success) {
+                            activity.onFailureResponse(t)
+                            return
+                        }
+                        if (imageType == "banner") activity.binding.profile.bannerImage = t.bannerImage else activity.binding.profile.profileImage = t.profileImage
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        activity.binding.setLoading(false)
+                        activity.showRetryDialog(ErrorMessages.getErrorMessage(activity, e), { dialog, _ -> dialog.dismiss(); uploadImage(imageType, image) }, SellerProfileDismissListener.INSTANCE)
+                    }
+                })
     }
 
     fun confirmDelete(imageType: String) {

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding2.SellerProfileFormBinding
@@ -48,6 +49,13 @@ class SellerProfileEditActivity : BaseActivity() {
                                 SellerProfileConfirmListener(this@SellerProfileEditActivity), SellerProfileExitListener(this@SellerProfileEditActivity))
                     }
                 })
+    }
+
+    /** The image picked for the banner or the logo goes to the store. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val image = data?.data
+        if (resultCode == RESULT_OK && image != null) binding.viewModel.uploadImage(if (requestCode == BANNER_IMAGE) "banner" else "logo", image)
     }
 
     companion object {

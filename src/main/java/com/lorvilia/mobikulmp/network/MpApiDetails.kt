@@ -89,4 +89,8 @@ interface MpApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/marketplace/deleteSellerImage")
     fun deleteSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/uploadSellerImage")
+    fun uploadSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String, @Field("image") image: String): Observable<SellerProfileFormResponseData>
 }

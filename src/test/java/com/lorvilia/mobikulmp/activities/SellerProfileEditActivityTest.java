@@ -1,8 +1,13 @@
 package com.lorvilia.mobikulmp.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
 
 import app.databinding2.SellerProfileEditBindingImpl;
 import stubs.AppHost;
@@ -100,5 +108,20 @@ public class SellerProfileEditActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> seller().get("logo").asText().isEmpty());
         AppHost.waitFor(() -> binding.addLogoButton.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPickedBannerGoesToTheStore() {
+        SellerProfileEditBindingImpl binding = openForm();
+        Activity form = (Activity) binding.getRoot().getContext();
+        binding.bannerImageView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(form.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppHost.waitFor(() -> seller().get("banner").asText().equals("media/seller/5-banner-1.png"));
+        assertArrayEquals(new byte[]{1, 2, 3}, store.uploadedImages.get("media/seller/5-banner-1.png"));
+        AppHost.waitFor(() -> binding.profile.getBannerImage().endsWith("media/seller/5-banner-1.png"));
     }
 }
