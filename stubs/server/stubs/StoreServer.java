@@ -1802,7 +1802,7 @@ public final class StoreServer {
     /** The shop profile fields the seller edits, kept in the seller's account under the names the form sends. */
     private static final String[] PROFILE_FIELDS = {"shopTitle", "contactNumber", "taxvat", "companyLocality", "backgroundColor", "facebookId", "twitterId",
             "instagramId", "youtubeId", "vimeoId", "pinterestId", "isFacebookActive", "isTwitterActive", "isInstagramActive", "isYoutubeActive",
-            "isVimeoActive", "isPinterestActive", "metaKeyword", "metaDescription", "paymentDetails", "returnPolicy", "shippingPolicy", "privacyPolicy"};
+            "isVimeoActive", "isPinterestActive", "metaKeyword", "metaDescription", "paymentDetails", "returnPolicy", "shippingPolicy", "privacyPolicy", "companyDescription"};
 
     /** The seller's own shop profile for the edit form: its fields, and the banner and logo while the shop has them. */
     private ObjectNode profileFormData(Map<String, String> query) {

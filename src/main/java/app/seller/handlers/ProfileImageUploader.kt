@@ -69,6 +69,7 @@ class ProfileImageUploader(@JvmField val activity: SellerProfileEditActivity) {
 
     fun saveProfile() {
         activity.binding.setLoading(true)
+        activity.binding.profile.companyDescription = activity.binding.shortDescriptionEditor.editor.html ?: ""
         val fields = HashMap<String, String>()
         BaseActivity.mObjectMapper.convertValue(activity.binding.profile, Map::class.java).forEach { (key, value) -> if (value != null) fields[key.toString()] = value.toString() }
         ApiClient.getClient().create(MpApiDetails::class.java).saveSellerProfile(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), fields)

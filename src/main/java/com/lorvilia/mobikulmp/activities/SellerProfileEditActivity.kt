@@ -39,7 +39,12 @@ class SellerProfileEditActivity : BaseActivity() {
                     override fun onNext(t: SellerProfileFormResponseData) {
                         super.onNext(t)
                         binding.setLoading(false)
-                        if (t.success) binding.setProfile(t) else onFailureResponse(t)
+                        if (!t.success) {
+                            onFailureResponse(t)
+                            return
+                        }
+                        binding.setProfile(t)
+                        binding.shortDescriptionEditor.editor.html = t.companyDescription
                     }
 
                     override fun onError(e: Throwable) {

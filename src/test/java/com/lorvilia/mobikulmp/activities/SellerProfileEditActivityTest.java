@@ -69,8 +69,10 @@ public class SellerProfileEditActivityTest {
         SellerProfileEditBindingImpl binding = openForm();
         assertEquals("Madhubani Studio", binding.shopTitleInput.getText().toString());
         binding.shopTitleInput.setText("Madhubani Art House");
+        binding.shortDescriptionEditor.editor.setHtml("<p>Paintings from Mithila</p>");
         binding.saveProfileButton.performClick();
         AppHost.waitFor(() -> seller().get("shopTitle").asText().equals("Madhubani Art House"));
+        assertEquals("<p>Paintings from Mithila</p>", seller().get("companyDescription").asText());
         assertEquals("madhubani-studio", seller().get("shopUrl").asText());
     }
 

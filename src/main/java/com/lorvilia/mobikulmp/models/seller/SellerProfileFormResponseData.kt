@@ -23,6 +23,9 @@ class SellerProfileFormResponseData : BaseModel() {
     @JsonProperty(value = "companyLocality")
     var companyLocality: String = ""
 
+    @JsonProperty(value = "companyDescription")
+    var companyDescription: String = ""
+
     @JsonProperty(value = "showColorPicker")
     var showColorPicker: Boolean = false
 
