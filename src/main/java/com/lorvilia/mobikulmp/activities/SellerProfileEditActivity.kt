@@ -1,5 +1,6 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding2.SellerProfileFormBinding
@@ -38,7 +39,12 @@ class SellerProfileEditActivity : BaseActivity() {
                     override fun onNext(t: SellerProfileFormResponseData) {
                         super.onNext(t)
                         binding.setLoading(false)
-                        if (t.success) binding.setProfile(t) else onFailureResponse(t)
+                        if (!t.success) {
+                            onFailureResponse(t)
+                            return
+                        }
+                        binding.setProfile(t)
+                        binding.shortDescriptionEditor.editor.html = t.companyDescription
                     }
 
                     override fun onError(e: Throwable) {
@@ -48,6 +54,13 @@ class SellerProfileEditActivity : BaseActivity() {
                                 SellerProfileConfirmListener(this@SellerProfileEditActivity), SellerProfileExitListener(this@SellerProfileEditActivity))
                     }
                 })
+    }
+
+    /** The image picked for the banner or the logo goes to the store. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val image = data?.data
+        if (resultCode == RESULT_OK && image != null) binding.viewModel.uploadImage(if (requestCode == BANNER_IMAGE) "banner" else "logo", image)
     }
 
     companion object {

@@ -164,6 +164,10 @@ interface MpApiDetails {
     @POST("mobikulhttp/marketplace/deleteSellerImage")
     fun deleteSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String): Observable<BaseModel>
 
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/uploadSellerImage")
+    fun uploadSellerImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("entity") entity: String, @Field("image") image: String): Observable<SellerProfileFormResponseData>
+
     @GET("mobikulhttp/marketplace/sellerProductList")
     fun getSellerProductsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("fromDate") fromDate: String, @Query("toDate") toDate: String): Observable<SellerProductListResponseData>
 
