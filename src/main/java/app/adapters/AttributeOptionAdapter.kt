@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.InputConfirmBinding
-import app.seller.attributes.AttributeOptionItem
+import app.seller.models.AttributeOptionItem
 import app.seller.handlers.AddressPresenter
 import com.indiahandmade.R
 
@@ -26,9 +26,9 @@ class AttributeOptionAdapter (
     override fun onBindViewHolder(holder: AttributeOptionViewHolder, position: Int) {
         val attributeOption = mAttributeOptionList[position]
         holder.binding!!.apply {
-            this.formModel = attributeOption
+            setFormModel(attributeOption)
             confirmButton.tag = position
-            this.actionHandler = AddressPresenter()
+            setActionHandler(AddressPresenter())
             executePendingBindings()
 
         }

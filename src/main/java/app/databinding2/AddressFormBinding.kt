@@ -44,27 +44,27 @@ class AddressFormBinding private constructor(
     // Bit 0x8 requests a full rebind; 0x1 and 0x4 follow formModel, 0x2 the actionHandler
     var mDirtyFlags: Long = -1
     val mCardView: MaterialCardView
-    val mLine1Field: TextInputEditText
+    lateinit var mLine1Field: TextInputEditText
     val mRemoveClickListener: View.OnClickListener
-    val mLine2Field: TextInputEditText
-    val mCityField: TextInputEditText
-    val mDefaultCheckbox: MaterialCheckBox
+    lateinit var mLine2Field: TextInputEditText
+    lateinit var mCityField: TextInputEditText
+    lateinit var mDefaultCheckbox: MaterialCheckBox
     val mLine1FieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
             override fun onChange() {
                 val line1 = TextViewBindingAdapter.getTextString(mLine1Field)
-                formModel?.line1 = line1
+                formModel?.admin = line1
             }
         }
     val mLine2FieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
             override fun onChange() {
                 val line2 = TextViewBindingAdapter.getTextString(mLine2Field)
-                formModel?.line2 = line2
+                formModel?.store = line2
             }
         }
     val mCityFieldandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
             override fun onChange() {
                 val city = TextViewBindingAdapter.getTextString(mCityField)
-                formModel?.city = city
+                formModel?.position = city
             }
         }
     val mDefaultCheckboxandroidCheckedAttrChanged: InverseBindingListener =
@@ -109,7 +109,7 @@ class AddressFormBinding private constructor(
                 AttributeRemoveListener(callbackArg_0)
             val negativeButtonText: String? = callbackArg_0.context.getString(R.string.cancel)
             val negativeButtonListener: DialogInterface.OnClickListener? =
-                CancelDialogListener.getInstance()
+                CancelDialogListener.instance
             if (message != null && positiveButtonDescription != null) {
                 if (!(activity.mCustomDialog != null && AlertDialogHelper.isCustomDialogShowing(activity))) {
                     val builder: AlertDialog.Builder =
@@ -122,7 +122,7 @@ class AddressFormBinding private constructor(
                     } else {
                         builder.setPositiveButton(
                             activity.resources.getString(R.string.ok),
-                            DismissDialogClickListener.getInstance()
+                            DismissDialogClickListener.INSTANCE
                         )
                     }
                     if (negativeButtonText != null) {
@@ -152,13 +152,13 @@ class AddressFormBinding private constructor(
         val dirtyFlagsFinal13: Long = dirtyFlags and 0xd
         if (dirtyFlagsFinal13 != 0L) {
             if (dirtyFlags and 0x9 != 0L && saveFormModel != null) {
-                line2 = saveFormModel.line2
-                city = saveFormModel.city
+                line2 = saveFormModel.store
+                city = saveFormModel.position
                 isDefault = saveFormModel.isDefault
-                line1 = saveFormModel.line1
+                line1 = saveFormModel.admin
             }
 
-            formModelInCheckError = saveFormModel?.hasError ?: false
+            formModelInCheckError = saveFormModel?.valid ?: false
             if (dirtyFlagsFinal13 != 0L) {
                 dirtyFlags = if (formModelInCheckError) {
                     dirtyFlags or 0x20
@@ -209,7 +209,7 @@ class AddressFormBinding private constructor(
                 null,
                 mDefaultCheckboxandroidCheckedAttrChanged
             )
-            this.removeBtn.setOnClickListener(this.mRemoveClickListener)
+            this.confirmButton.setOnClickListener(this.mRemoveClickListener)
         }
     }
 
@@ -255,6 +255,15 @@ class AddressFormBinding private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setFormModel(variable as AttributeOptionItem?)
+            36 -> setActionHandler(variable as AddressPresenter?)
+            else -> return false
+        }
+        return true
+    }
+
     init {
         this.inputLayout.setTag(null as Any?)
         mCardView = os[0] as MaterialCardView
@@ -267,7 +276,7 @@ class AddressFormBinding private constructor(
         this.mCityField.setTag(null as Any?)
         mDefaultCheckbox = os[6] as MaterialCheckBox
         this.mDefaultCheckbox.setTag(null as Any?)
-        this.removeBtn.setTag(null as Any?)
+        this.confirmButton.setTag(null as Any?)
         view.setTag(R.id.dataBinding, this as Any?)
         mRemoveClickListener = BindingClickListener(this, 1)
         invalidateAll()

@@ -269,7 +269,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         CreateAttributeActivity activity = creditPresenter.activity;
                         TextInputLayout codeLayout = activity.getContentViewBinding().attributeCodeTil;
                         Intrinsics.checkNotNullExpressionValue(codeLayout, "mContext.mContentViewBinding.attributeCodeTil");
-                        UiUtils.Companion.shakeView(activity, codeLayout);
+                        UiUtils.UiHelper.shakeView(activity, codeLayout);
                         isValid = false;
                     } else {
                         creditPresenter.activity.getContentViewBinding().attributeCodeTil.setErrorEnabled(false);
@@ -283,7 +283,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         CreateAttributeActivity activity = creditPresenter.activity;
                         TextInputLayout labelLayout = activity.getContentViewBinding().attributeLabelTil;
                         Intrinsics.checkNotNullExpressionValue(labelLayout, "mContext.mContentViewBinding.attributeLabelTil");
-                        UiUtils.Companion.shakeView(activity, labelLayout);
+                        UiUtils.UiHelper.shakeView(activity, labelLayout);
                         isValid = false;
                     } else {
                         creditPresenter.activity.getContentViewBinding().attributeLabelTil.setErrorEnabled(false);
@@ -313,7 +313,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                             if (null != adminInput) {
                                 adminInput.requestFocus();
                                 UiUtils.Companion uiHelper = UiUtils.Companion;
-                                UiUtils.Companion.shakeView(creditPresenter.activity, adminInput);
+                                UiUtils.UiHelper.shakeView(creditPresenter.activity, adminInput);
                             }
 
                             isValid = false;
@@ -324,7 +324,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                     if (isValid) {
                         creditPresenter.activity.getContentViewBinding().setProcessing(Boolean.TRUE);
                         UiUtils.Companion uiHelper = UiUtils.Companion;
-                        UiUtils.Companion.hideKeyboard(creditPresenter.activity);
+                        UiUtils.UiHelper.hideKeyboard(creditPresenter.activity);
                         CreateAttributeActivity activity = creditPresenter.activity;
                         CreateAttributeRequest requestData = activity.getCreateAttributeRequestData();
                         Intrinsics.checkNotNullParameter(activity, "context");
@@ -414,7 +414,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
             this.statusText.setOnClickListener(this.optionsToggleListener);
             CompoundButtonBindingAdapter.setListeners(this.requiredSwitch, null, this.requiredSwitchListener);
             this.addValueButton.setOnClickListener(this.addValueClickListener);
-            ViewUtils.bindIntValue(this.saveButton, 0);
+            ViewUtils.applyStyle(this.saveButton, 0);
             this.saveButton.setOnClickListener(this.saveClickListener);
         }
 

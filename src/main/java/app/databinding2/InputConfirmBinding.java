@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.seller.handlers.AddressPresenter;
-import app.shop.seller.models.forms.AttributeOptionItem;
+import app.seller.models.AttributeOptionItem;
 
 public abstract class InputConfirmBinding extends ViewDataBinding {
 
-    @Nullable
+    @NonNull
     public final Button confirmButton;
     @NonNull
     public final TextInputLayout inputLayout;

@@ -16,42 +16,42 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.seller.handlers.CreateAttributePresenter;
-import app.shop.seller.models.forms.CreateAttributeRequest;
+import app.seller.models.CreateAttributeRequest;
 
 public abstract class SellerFormBinding2 extends ViewDataBinding {
 
-    public Boolean showProgress;
-    public CreateAttributeRequest contactForm;
-    public CreateAttributePresenter clickHandler;
+    public Boolean processing;
+    public CreateAttributeRequest createAttributeRequestData;
+    public CreateAttributePresenter activityHandler;
 
     @Nullable
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat addAnotherValue;
     @Nullable
     public final AppCompatTextView titleText;
 
     @NonNull
     public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout attributeCodeTil;
 
     @NonNull
     public final TextInputEditText emailInput;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout attributeLabelTil;
 
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView attributeOptionRv;
     @NonNull
-    public final LinearLayoutCompat headerLayout;
+    public final LinearLayoutCompat attributeValues;
     @NonNull
     public final AppCompatTextView countText;
 
     @NonNull
-    public final LinearLayoutCompat footerLayout;
+    public final LinearLayoutCompat basicInformation;
     @NonNull
     public final AppCompatTextView statusText;
     @NonNull
-    public final Switch toggleSwitch;
+    public final Switch requiredSwitch;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -76,23 +76,23 @@ public abstract class SellerFormBinding2 extends ViewDataBinding {
             ) {
         super(bindingComponent, root, dummyLayoutFieldCount);
 
-        this.container = container;
+        this.addAnotherValue = container;
         this.titleText = titleText;
         this.nameInput = nameInput;
-        this.nameLayout = nameLayout;
+        this.attributeCodeTil = nameLayout;
         this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.recyclerList = recyclerList;
-        this.headerLayout = headerLayout;
+        this.attributeLabelTil = emailLayout;
+        this.attributeOptionRv = recyclerList;
+        this.attributeValues = headerLayout;
         this.countText = countText;
-        this.footerLayout = footerLayout;
+        this.basicInformation = footerLayout;
         this.statusText = statusText;
-        this.toggleSwitch = toggleSwitch;
+        this.requiredSwitch = toggleSwitch;
         this.scrollView = scrollView;
         this.saveButton = saveButton;
     }
 
-    public abstract void setContactForm(CreateAttributeRequest contactForm);
-    public abstract void setShowProgress(Boolean showProgress);
-    public abstract void setClickHandler(CreateAttributePresenter clickHandler);
+    public abstract void setCreateAttributeRequestData(CreateAttributeRequest contactForm);
+    public abstract void setProcessing(Boolean showProgress);
+    public abstract void setActivityHandler(CreateAttributePresenter clickHandler);
 }

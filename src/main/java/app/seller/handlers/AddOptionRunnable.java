@@ -11,6 +11,6 @@ public final class AddOptionRunnable implements Runnable {
         CreateAttributePresenter createAttributePresenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAttributePresenter, "this$0");
         // 130 is View.FOCUS_DOWN: scroll to the bottom.
-        createAttributePresenter.activity.getBinding().scrollView.fullScroll(130);
+        createAttributePresenter.activity.getContentViewBinding().scrollView.fullScroll(130);
     }
 }

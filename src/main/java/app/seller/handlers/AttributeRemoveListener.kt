@@ -7,8 +7,8 @@ import com.lorvilia.mobikulmp.activities.CreateAttributeActivity
 
 class AttributeRemoveListener(val view: View) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        (view.context as CreateAttributeActivity).viewModel.attributeList.removeAt(view.tag as Int)
-        (view.context as CreateAttributeActivity).binding.attributesRecycler.adapter?.notifyDataSetChanged()
+        (view.context as CreateAttributeActivity).createAttributeRequestData.options.removeAt(view.tag as Int)
+        (view.context as CreateAttributeActivity).contentViewBinding.attributeOptionRv.adapter?.notifyDataSetChanged()
         dialogInterface.dismiss()
     }
 }

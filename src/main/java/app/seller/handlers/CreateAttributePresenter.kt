@@ -5,4 +5,4 @@ import com.lorvilia.mobikulmp.activities.CreateAttributeActivity
 /**
  * Presenter class for [CreateAttributeActivity] activity
  */
-class CreateAttributePresenter(val activity: CreateAttributeActivity)
+class CreateAttributePresenter(@JvmField val activity: CreateAttributeActivity)

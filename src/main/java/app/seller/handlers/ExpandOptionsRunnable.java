@@ -10,8 +10,8 @@ public final class ExpandOptionsRunnable implements Runnable {
     public final void run() {
         CreateAttributePresenter createAttributePresenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAttributePresenter, "this$0");
-        int top = createAttributePresenter.activity.getBinding().scrollView.getTop();
-        int top2 = createAttributePresenter.activity.getBinding().optionsLayout.getTop() + top;
-        createAttributePresenter.activity.getBinding().scrollView.smoothScrollTo(0, top2);
+        int top = createAttributePresenter.activity.getContentViewBinding().scrollView.getTop();
+        int top2 = createAttributePresenter.activity.getContentViewBinding().basicInformation.getTop() + top;
+        createAttributePresenter.activity.getContentViewBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

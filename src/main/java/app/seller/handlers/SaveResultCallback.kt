@@ -11,8 +11,8 @@ import com.lorvilia.mobikulmp.activities.CreateAttributeActivity
 class SaveResultCallback(private val parent: CreateAttributePresenter, activity: CreateAttributeActivity) : ApiSubscriber<BaseModel>(activity, true) {
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
-        parent.activity.progressView.isVisible = false
-        context.showMessage(baseModel.message)
+        parent.activity.contentViewBinding.setProcessing(false)
+        parent.activity.showMessage(baseModel.message)
         if(baseModel.success) {
             parent.activity.onAttributeSaved()
         }
@@ -20,8 +20,8 @@ class SaveResultCallback(private val parent: CreateAttributePresenter, activity:
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        parent.activity.progressView.isVisible = false
-        context.showMessage(parent.activity.getString(R.string.something_went_wrong))
+        parent.activity.contentViewBinding.setProcessing(false)
+        parent.activity.showMessage(parent.activity.getString(R.string.something_went_wrong))
     }
 }
 

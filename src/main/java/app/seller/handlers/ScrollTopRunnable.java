@@ -2,17 +2,17 @@ package app.seller.handlers;
 
 public final class ScrollTopRunnable
 implements Runnable {
-    public final ProductDetailHolder owner;
+    public final CreateAttributePresenter owner;
 
-    public ScrollTopRunnable(ProductDetailHolder productDetailHolder) {
+    public ScrollTopRunnable(CreateAttributePresenter productDetailHolder) {
         this.owner = productDetailHolder;
     }
 
     @Override
     public final void run() {
-        ProductDetailHolder productDetailHolder = this.owner;
-        int top = productDetailHolder.fragment.getBinding().scrollView.getTop();
-        int offset = productDetailHolder.fragment.getBinding().topLayout.getTop() + top;
-        productDetailHolder.fragment.getBinding().scrollView.smoothScrollTo(0, offset);
+        CreateAttributePresenter productDetailHolder = this.owner;
+        int top = productDetailHolder.activity.getContentViewBinding().scrollView.getTop();
+        int offset = productDetailHolder.activity.getContentViewBinding().attributeValues.getTop() + top;
+        productDetailHolder.activity.getContentViewBinding().scrollView.smoothScrollTo(0, offset);
     }
 }
