@@ -9,9 +9,9 @@ class ProductType(private val filterDialog: SellerProductsFilterDialogFragment) 
         val listener = OrderDatePickerDialog.dateSelectedListener
 
         if(type==3)
-            filterDialog.binding.sku = UiUtils.formatDate("MM/dd/yyyy", year, month, dayOfMonth)
+            filterDialog.binding.sku = UiUtils.UiHelper.formatDate("MM/dd/yyyy", year, month, dayOfMonth)
         else if(type==4)
-            filterDialog.binding.price = UiUtils.formatDate("MM/dd/yyyy", year, month, dayOfMonth)
+            filterDialog.binding.price = UiUtils.UiHelper.formatDate("MM/dd/yyyy", year, month, dayOfMonth)
 
         filterDialog.binding.update()
     }

@@ -2,6 +2,8 @@ package com.lorvilia.mobikulmp.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.adapters.SellerProductAdapter
 import app.databinding2.SellerProductItemBinding
@@ -9,6 +11,7 @@ import app.listeners2.ProductsListConfirmDialogListener
 import app.listeners2.ProductsListDismissListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
+import app.seller.fragments.SellerProductsFilterDialogFragment
 import app.seller.handlers.SellerItem
 import app.util.ErrorMessages
 import app.util.LocaleUtils
@@ -19,7 +22,7 @@ import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** The seller's products, as the seller's menu opens it: each with its price and sales, to open, edit or delete. */
+/** The seller's products, as the seller's menu opens it: each with its price and sales, to open, edit or delete; filtered by the dates they were added between. */
 class SellerProductsListActivity : BaseActivity() {
     lateinit var binding: SellerProductItemBinding
     lateinit var adapter: SellerProductAdapter
@@ -33,6 +36,19 @@ class SellerProductsListActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.seller_products)
         binding.setSellerItem(SellerItem(this))
         refresh()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_seller_products, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.filter) {
+            SellerProductsFilterDialogFragment().show(supportFragmentManager, SellerProductsFilterDialogFragment::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     fun refresh() {

@@ -29,6 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.SellerProductItemBinding2;
+import app.databinding2.SellerProductsFilterBinding;
+import app.seller.fragments.OrderDatePickerDialog;
+import app.seller.fragments.SellerProductsFilterDialogFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -143,5 +146,56 @@ public class SellerProductsListActivityTest {
         AppHost.waitFor(() -> products.binding.mProductData != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(3, products.adapter.getItemCount());
+    }
+
+    /** Picks a date in the filter's date field (from or to) with the date picker it opens. */
+    private static void pick(SellerProductsListActivity products, android.widget.TextView field, int year, int month, int day) {
+        field.performClick();
+        AppHost.waitFor(() -> products.getSupportFragmentManager().findFragmentByTag(OrderDatePickerDialog.class.getSimpleName()) != null);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((OrderDatePickerDialog) products.getSupportFragmentManager()
+                .findFragmentByTag(OrderDatePickerDialog.class.getSimpleName())).getDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SellerProductsFilterBinding openFilter(SellerProductsListActivity products) {
+        shadowOf(products).clickMenuItem(com.indiahandmade.R.id.filter);
+        AppHost.waitFor(() -> products.getSupportFragmentManager().findFragmentByTag(SellerProductsFilterDialogFragment.class.getSimpleName()) != null);
+        return ((SellerProductsFilterDialogFragment) products.getSupportFragmentManager()
+                .findFragmentByTag(SellerProductsFilterDialogFragment.class.getSimpleName())).binding;
+    }
+
+    @Test
+    public void theFilterShowsTheProductsAddedBetweenItsDates() {
+        SellerProductsListActivity products = open();
+        SellerProductsFilterBinding filter = openFilter(products);
+        pick(products, filter.fromDateText, 2026, 9, 1);
+        assertEquals("10/01/2026", filter.fromDateText.getText().toString());
+        filter.applyButton.performClick();
+        AppHost.waitFor(() -> products.binding.mProductData.getTotalCount() == 2);
+        assertEquals("Longpi Black Kettle", row(products.binding.productRecyclerView, 0).getNameText().getText().toString());
+
+        SellerProductsFilterBinding again = openFilter(products);
+        assertEquals("10/01/2026", again.fromDateText.getText().toString());
+        pick(products, again.toDateText, 2026, 10, 1);
+        assertEquals("11/01/2026", again.toDateText.getText().toString());
+        again.applyButton.performClick();
+        AppHost.waitFor(() -> products.binding.mProductData.getTotalCount() == 1);
+        assertEquals(1, products.adapter.getItemCount());
+
+        SellerProductsFilterBinding none = openFilter(products);
+        pick(products, none.fromDateText, 2026, 11, 1);
+        none.applyButton.performClick();
+        AppHost.waitFor(() -> products.binding.mProductData.getTotalCount() == 0);
+        assertEquals(View.VISIBLE, products.binding.totalCountText.getVisibility());
+        assertEquals(View.GONE, products.binding.productRecyclerView.getVisibility());
+
+        SellerProductsFilterBinding cleared = openFilter(products);
+        cleared.resetButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", cleared.fromDateText.getText().toString());
+        cleared.applyButton.performClick();
+        AppHost.waitFor(() -> products.binding.mProductData.getTotalCount() == 3);
     }
 }
