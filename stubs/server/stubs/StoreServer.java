@@ -79,6 +79,8 @@ public final class StoreServer {
     public final Map<String, ObjectNode> checkouts = new HashMap<>();
     /** The payments the gateway reported for the orders: status and transaction id, by order number. */
     public final Map<String, ObjectNode> payments = new HashMap<>();
+    /** The UPI payments the Airpay gateway asked for, by Airpay id: the order, the amount and whether the buyer paid. */
+    public final Map<String, ObjectNode> upiPayments = new LinkedHashMap<>();
     /** Each customer's compare list (product ids), by customer id ("" for a guest). */
     public final Map<String, List<String>> compareLists = new HashMap<>();
     /** The products the sellers deleted: gone from the catalogue, still named by the orders that sold them. */
@@ -156,6 +158,10 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/sendOrderMail", this::sendSellerOrderMail);
         route("/mobikulhttp/marketplace/sellerInvoiceDetails", this::sellerInvoiceDetails);
         route("/mobikulhttp/marketplace/sendInvoiceMail", this::sendSellerInvoiceMail);
+        route("/mobikulhttp/marketplace/creditMemoFormData", this::creditMemoFormData);
+        route("/mobikulhttp/marketplace/createCreditMemo", this::createCreditMemo);
+        route("/mobikulhttp/marketplace/creditMemoDetails", this::sellerCreditMemoDetails);
+        route("/mobikulhttp/marketplace/sendCreditMemoMail", this::sendCreditMemoMail);
         route("/mobikulhttp/deliveryboy/deliveryBoyList", this::deliveryBoyList);
         route("/mobikulhttp/deliveryboy/assignOrder", this::assignOrder);
         route("/mobikulhttp/extra/cmsData", this::cmsData);
@@ -180,6 +186,16 @@ public final class StoreServer {
         route("/mobikulhttp/checkout/reviewsAndPayments", this::reviewsAndPayments);
         route("/mobikulhttp/checkout/placeOrder", this::placeOrder);
         route("/mobikulhttp/checkout/changeOrderStatus", this::changeOrderStatus);
+        route("/airpay/upi", this::upiRequest);
+        server.createContext("/airpay/verify", exchange -> {
+            byte[] body = upiStatus(query(exchange)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            exchange.close();
+        });
         route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
         route("/mobikulhttp/marketplace/sellerList", this::sellerList);
         route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
@@ -1261,6 +1277,54 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", paid ? "Your payment is received." : "Your payment failed: the order is canceled.");
     }
 
+    /**
+     * The Airpay gateway's UPI request for an order that waits for its payment (the amount must be the order's total):
+     * the store's UPI address and name, and the Airpay id of the payment, which is not paid until the buyer pays it.
+     */
+    private synchronized ObjectNode upiRequest(Map<String, String> query) {
+        JsonNode order = order(query.getOrDefault("orderid", ""), null);
+        if (order == null || !order.get("state").asText().equals("pending_payment")) {
+            return JSON.createObjectNode().put("status", "400").put("message", "This order does not wait for a payment.");
+        }
+        String amount = String.format(Locale.ROOT, "%.2f", grandTotal(order));
+        if (!amount.equals(query.get("amount"))) return JSON.createObjectNode().put("status", "400").put("message", "The amount is not the order's total.");
+        String airpayId = String.valueOf(upiPayments.size() + 1);
+        upiPayments.put(airpayId, JSON.createObjectNode().put("orderId", order.get("incrementId").asText()).put("amount", amount).put("paid", false));
+        JsonNode upi = store.get("store").get("upi");
+        return JSON.createObjectNode().put("status", "200").put("merchant_vpa", upi.get("vpa").asText()).put("merchant_name", upi.get("name").asText())
+                .put("airpay_id", airpayId).put("amount", amount);
+    }
+
+    /** The buyer pays the order's UPI request in the UPI app (a test's own call: no UPI app pays here). */
+    public synchronized void payUpi(String orderId) {
+        for (ObjectNode payment : upiPayments.values()) {
+            if (payment.get("orderId").asText().equals(orderId)) payment.put("paid", true);
+        }
+    }
+
+    /**
+     * The gateway's report of an order's UPI payment, in Airpay's XML: status 200 when the buyer paid, else 400. The
+     * checksum must be the SHA-256 of the private key, the order, the merchant and the date from its year on.
+     */
+    private synchronized String upiStatus(Map<String, String> query) {
+        String orderId = query.getOrDefault("orderid", "");
+        String date = query.getOrDefault("datetime", "");
+        String airpayId = "";
+        String status = "400";
+        String message = "The checksum does not match.";
+        if (sha256(query.getOrDefault("privatekey", "") + orderId + query.getOrDefault("mercid", "") + date.substring(Math.min(6, date.length()))).equals(query.get("checksum"))) {
+            message = "No UPI payment was asked for this order.";
+            for (Map.Entry<String, ObjectNode> payment : upiPayments.entrySet()) {
+                if (!payment.getValue().get("orderId").asText().equals(orderId)) continue;
+                airpayId = payment.getKey();
+                status = payment.getValue().get("paid").asBoolean() ? "200" : "400";
+                message = status.equals("200") ? "Success" : "The buyer has not paid.";
+            }
+        }
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><RESPONSE><TRANSACTION><TRANSACTIONID>" + orderId + "</TRANSACTIONID><APTRANSACTIONID>" + airpayId
+                + "</APTRANSACTIONID><TRANSACTIONSTATUS>" + status + "</TRANSACTIONSTATUS><MESSAGE>" + message + "</MESSAGE></TRANSACTION></RESPONSE>";
+    }
+
     private ObjectNode cartItem(String customerId, String itemId) {
         for (JsonNode item : cart(customerId)) {
             if (item.get("id").asText().equals(itemId)) return (ObjectNode) item;
@@ -2256,6 +2320,125 @@ public final class StoreServer {
         sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
                 .put("to", order.get("email").asText());
         return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The credit memo form of an invoiced order of the seller: per item what is left to refund, and the amounts. */
+    private ObjectNode creditMemoFormData(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (!order.has("invoiceId")) return failure("Only an invoiced order can be refunded.");
+        String currency = store.get("store").get("currency").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("invoiceId", order.get("invoiceId").asText()).put("orderInfoHeading", "Order & Account Information")
+                .put("orderDate", order.get("date").asText()).put("status", stateLabel(order.get("status").asText()))
+                .put("customerName", order.get("customer").asText()).put("customerEmail", order.get("email").asText())
+                .put("shippingAddressHeading", "Shipping Address").put("shippingAddress", address).put("billingAddressHeading", "Billing Address").put("billingAddress", address)
+                .put("itemsRefundHeading", "Items to Refund").put("paidAmountHeading", "Total Paid").put("paidAmount", formatPrice(orderTotal(order), currency))
+                .put("refundAmountHeading", "Total Refunded").put("refundAmount", formatPrice(refunded(order), currency))
+                .put("shippingAmountHeading", "Shipping Amount").put("shippingAmount", formatPrice(0, currency))
+                .put("shippingRefundHeading", "Shipping Refunded").put("shippingRefund", formatPrice(0, currency))
+                .put("orderGrandTotalHeading", "Grand Total").put("orderGrandTotal", formatPrice(orderTotal(order), currency))
+                .put("creditMemoCommentHeading", "Comment").put("subtotalHeading", "Subtotal").put("subTotal", formatPrice(orderTotal(order), currency))
+                .put("discountHeading", "Discount").put("discount", formatPrice(0, currency)).put("totalTaxHeading", "Tax").put("totalTax", formatPrice(0, currency))
+                .put("refundShippingHeading", "Refund Shipping").put("refundShipping", "0").put("adjustmentRefundHeading", "Adjustment Refund").put("adjustmentRefund", "0")
+                .put("adjustmentFeeHeading", "Adjustment Fee").put("adjustmentFee", "0").put("appendCommentsHeading", "Append Comments")
+                .put("visibleOnFrontendHeading", "Visible on Storefront").put("emailCopyHeading", "Email Copy of Credit Memo")
+                .put("refundOnlineEnableFlag", false).put("refundOnlineButtonHeading", "Refund").put("refundOfflineButtonHeading", "Refund Offline");
+        ArrayNode items = answer.putArray("itemList");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            int left = item.get("qty").asInt() - item.path("refunded").asInt();
+            ObjectNode line = items.addObject().put("itemId", product.get("id").asText()).put("productName", product.get("name").asText())
+                    .put("price", formatPrice(finalPrice(product), currency)).put("qtyToRefund", String.valueOf(left))
+                    .put("subTotal", formatPrice(finalPrice(product) * left, currency)).put("totalTax", formatPrice(0, currency))
+                    .put("discount", formatPrice(0, currency)).put("rowTotal", formatPrice(finalPrice(product) * left, currency));
+            ArrayNode qty = line.putArray("qty");
+            qty.addObject().put("label", "Ordered").put("value", item.get("qty").asText());
+            qty.addObject().put("label", "Refunded").put("value", String.valueOf(item.path("refunded").asInt()));
+        }
+        return answer;
+    }
+
+    /** The seller refunds the quantities asked for of the invoiced items, with shipping and adjustments; a fully refunded order is closed. */
+    private ObjectNode createCreditMemo(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null) return failure("There is no such order.");
+        if (!order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("Only an invoiced order can be refunded.");
+        JsonNode asked;
+        try {
+            asked = JSON.readTree(query.getOrDefault("creditMemoItems", "{}"));
+        } catch (IOException e) {
+            return failure("The items to refund are not readable.");
+        }
+        double amount = 0;
+        Map<JsonNode, Integer> refunds = new LinkedHashMap<>();
+        for (JsonNode item : order.get("items")) {
+            int qty = asked.path(item.get("productId").asText()).path("qty").asInt(0);
+            if (qty < 0 || qty > item.get("qty").asInt() - item.path("refunded").asInt()) return failure("The quantity to refund is more than is left to refund.");
+            refunds.put(item, qty);
+            amount += qty * finalPrice(find("products", item.get("productId").asText()));
+        }
+        amount += Double.parseDouble(query.getOrDefault("shippingAmount", "0").isEmpty() ? "0" : query.get("shippingAmount"))
+                + Double.parseDouble(query.getOrDefault("adjustmentPositive", "0").isEmpty() ? "0" : query.get("adjustmentPositive"))
+                - Double.parseDouble(query.getOrDefault("adjustmentNegative", "0").isEmpty() ? "0" : query.get("adjustmentNegative"));
+        if (amount <= 0) return failure("The credit memo's total must be positive.");
+        boolean all = true;
+        for (Map.Entry<JsonNode, Integer> refund : refunds.entrySet()) {
+            ObjectNode item = (ObjectNode) refund.getKey();
+            item.put("refunded", item.path("refunded").asInt() + refund.getValue());
+            all &= item.get("refunded").asInt() == item.get("qty").asInt();
+        }
+        int last = 0;
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            for (JsonNode each : seller.get("orders")) for (JsonNode memo : each.path("creditMemos")) last = Math.max(last, memo.get("id").asInt());
+        }
+        ObjectNode memo = order.withArray("creditMemos").addObject().put("id", String.valueOf(last + 1)).put("amount", amount).put("comment", query.getOrDefault("comment", ""))
+                .put("offline", "1".equals(query.get("doOffline")));
+        ObjectNode memoItems = memo.putObject("items");
+        for (Map.Entry<JsonNode, Integer> refund : refunds.entrySet()) memoItems.put(refund.getKey().get("productId").asText(), refund.getValue());
+        if (all) order.put("status", "closed");
+        return JSON.createObjectNode().put("message", "You created the credit memo of " + formatPrice(amount, store.get("store").get("currency").asText()) + ".");
+    }
+
+    /** The seller's credit memo (the "creditMemoId" of the request) of the order. */
+    private JsonNode creditMemo(ObjectNode order, Map<String, String> query) {
+        for (JsonNode memo : order.path("creditMemos")) if (memo.get("id").asText().equals(query.get("creditMemoId"))) return memo;
+        return null;
+    }
+
+    /** A credit memo of the seller's order: the order's buyer and addresses, the quantities it refunded and its total. */
+    private ObjectNode sellerCreditMemoDetails(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        JsonNode memo = order == null ? null : creditMemo(order, query);
+        if (memo == null) return failure("There is no such credit memo.");
+        String currency = store.get("store").get("currency").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        ObjectNode answer = JSON.createObjectNode().put("mainHeading", "Credit Memo #" + memo.get("id").asText()).put("subHeading", "Order #" + order.get("incrementId").asText())
+                .put("creditmemoDate", order.get("date").asText()).put("creditmemoStatus", "Refunded").put("buyerInfoHeading", "Buyer Information")
+                .put("customerNameHeading", "Name").put("customerName", order.get("customer").asText()).put("customerEmailHeading", "Email")
+                .put("customerEmail", order.get("email").asText()).put("addressInfoHeading", "Address Information").put("shippingAddress", address)
+                .put("billingAddress", address).put("itemsRefundedHeading", "Items Refunded");
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            int qty = memo.path("items").path(item.get("productId").asText()).asInt();
+            if (qty == 0) continue;
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("productName", product.get("name").asText()).put("price", formatPrice(finalPrice(product), currency)).put("qty", String.valueOf(qty))
+                    .put("subTotal", formatPrice(finalPrice(product) * qty, currency)).put("totalTax", formatPrice(0, currency))
+                    .put("discountTotal", formatPrice(0, currency)).put("rowTotal", formatPrice(finalPrice(product) * qty, currency));
+        }
+        answer.putArray("totals").addObject().put("label", "Grand Total").put("formattedValue", formatPrice(memo.get("amount").asDouble(), currency));
+        return answer;
+    }
+
+    /** The store mails the seller's credit memo of the order to its buyer. */
+    private ObjectNode sendCreditMemoMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        JsonNode memo = order == null ? null : creditMemo(order, query);
+        if (memo == null) return failure("There is no such credit memo.");
+        sellerMails.addObject().put("type", "creditMemo").put("incrementId", order.get("incrementId").asText()).put("id", memo.get("id").asText())
+                .put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The credit memo was sent to " + order.get("email").asText() + ".");
     }
 
     /** The seller account of the customer with the e-mail (the delivery boy calls name the seller by e-mail). */
