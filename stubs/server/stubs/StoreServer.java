@@ -2099,18 +2099,26 @@ public final class StoreServer {
         return JSON.createObjectNode().put("productId", productId).put("message", name + " is saved in your shop.");
     }
 
-    /** The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected. */
+    /**
+     * The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected:
+     * the links the form holds ("ids") or else the product's; with "assigned" 1 only the linked ones.
+     */
     private ObjectNode sellerProductCollection(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller can link products.");
         String productId = query.getOrDefault("productId", "");
         String key = Map.of("related", "relatedIds", "upsell", "upsellIds", "crosssell", "crossSellIds").getOrDefault(query.get("type"), "relatedIds");
         List<String> linked = new ArrayList<>();
-        if (!productId.isEmpty()) find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        if (query.containsKey("ids")) {
+            for (String id : query.get("ids").split(",")) if (!id.isEmpty()) linked.add(id);
+        } else if (!productId.isEmpty()) {
+            find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        }
+        boolean assignedOnly = "1".equals(query.get("assigned"));
         ObjectNode answer = JSON.createObjectNode();
         ArrayNode collection = answer.putArray("productCollectionData");
         for (JsonNode id : seller.get("productIds")) {
-            if (id.asText().equals(productId)) continue;
+            if (id.asText().equals(productId) || assignedOnly && !linked.contains(id.asText())) continue;
             JsonNode product = find("products", id.asText());
             collection.addObject().put("entity_id", id.asText()).put("name", product.get("name").asText()).put("sku", product.path("sku").asText(""))
                     .put("price", formatPrice(product.get("price").asDouble())).put("thumbnail", media(product.get("thumbNail")))

@@ -23,7 +23,7 @@ class ProductCollectionAdapter (
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val product = mProductsList[position]
         holder.binding!!.apply {
-            this.product = product
+            setProduct(product)
             executePendingBindings()
         }
     }

@@ -336,4 +336,14 @@ public open class ProductCollectionFieldBinding private constructor(
       SPARSE.put(R.id.empty_layout, 9)
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      16 -> setCollectionData(variable as AddProductFieldProductCollectionData?)
+      36 -> setPresenter(variable as ProductCollectionHandler?)
+      54 -> setIsLoading(variable as Boolean?)
+      else -> return false
+    }
+    return true
+  }
 }

@@ -164,7 +164,7 @@ public class ProductCollectionItemBinding extends ProductCollectionBinding {
             TextViewBindingAdapter.setText(this.summaryText, productNameWithEntityId);
             TextViewBindingAdapter.setText(this.typeText, productTypeConvertdJavaLangString);
             CompoundButtonBindingAdapter.setChecked(this.selectedCheckBox, productIsSelected);
-            app.util.BindingAdapters.assignSellerProductImage(this.productImage, productThumbnailConvertedJavaLangStringProductThumbnail, null);
+            app.util.BindingAdapters.loadImage(this.productImage, productThumbnailConvertedJavaLangStringProductThumbnail, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.selectedCheckBox, null, selectionListener);
@@ -174,4 +174,14 @@ public class ProductCollectionItemBinding extends ProductCollectionBinding {
         flag 0 (0x1L): product
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProduct((ProductCollectionData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

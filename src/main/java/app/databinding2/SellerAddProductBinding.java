@@ -33,7 +33,7 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
     public final AppCompatTextView basicInformationHeading;
     public final RecyclerView categoryRv;
     public final Button selectCategoryButton;
-    public final RecyclerView crossSellProRv;
+    public final RecyclerView crossSellList;
     public final AppCompatTextView crossSellProductsHeading;
     public final LinearLayoutCompat crossSellProductsInformation;
     public final Button crossSellProductsButton;
@@ -60,7 +60,7 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
     public final LinearLayoutCompat purchaseLimitInformation;
     public final AppCompatSpinner productTypeSp;
     public final TextInputEditText purchaseLimitEt;
-    public final RecyclerView relatedProductsRecyclerView;
+    public final RecyclerView relatedList;
     public final Button relatedProductsButton;
     public final AppCompatTextView relatedProductsHeading;
     public final LinearLayoutCompat relatedProductsInformation;
@@ -88,7 +88,7 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
     public final AppCompatSpinner taxSpinner;
     public final TextInputEditText titleOfLinkEt;
     public final TextInputEditText titleOfSampleEt;
-    public final RecyclerView upsellProRv;
+    public final RecyclerView upsellList;
     public final Button upsellProductsButton;
     public final AppCompatTextView upsellProductsHeading;
     public final LinearLayoutCompat upsellProductsInformation;
@@ -112,7 +112,7 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
         this.basicInformationHeading = primaryTitle;
         this.categoryRv = primaryList;
         this.selectCategoryButton = secondaryButton;
-        this.crossSellProRv = secondaryList;
+        this.crossSellList = secondaryList;
         this.crossSellProductsHeading = secondaryTitle;
         this.crossSellProductsInformation = secondaryLayout;
         this.crossSellProductsButton = tertiaryButton;
@@ -139,7 +139,7 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
         this.purchaseLimitInformation = stockLayout;
         this.productTypeSp = stockSpinner;
         this.purchaseLimitEt = stockInput;
-        this.relatedProductsRecyclerView = imageList;
+        this.relatedList = imageList;
         this.relatedProductsButton = uploadButton;
         this.relatedProductsHeading = imageTitle;
         this.relatedProductsInformation = imageLayout;
@@ -167,7 +167,7 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
         this.taxSpinner = taxSpinner;
         this.titleOfLinkEt = taxInput;
         this.titleOfSampleEt = taxRateInput;
-        this.upsellProRv = attributeList;
+        this.upsellList = attributeList;
         this.upsellProductsButton = attributeButton;
         this.upsellProductsHeading = attributeTitle;
         this.upsellProductsInformation = attributeLayout;

@@ -19,10 +19,10 @@ import com.indiahandmade.R
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import com.lorvilia.mobikulmp.models.seller.ProductCollectionData
 
-class SellerAssignedProductBinding private constructor(_bindingComponent: DataBindingComponent, _root: View, boundViews: Array<Any?>
+class SellerAssignedProductBinding private constructor(_bindingComponent: DataBindingComponent?, _root: View, boundViews: Array<Any?>
 ) : ProductThumbnailBinding(_bindingComponent, _root, 0, boundViews[7] as LinearLayout, boundViews[10] as View, boundViews[9] as LinearLayoutCompat, boundViews[1] as AppCompatImageView, boundViews[2] as AppCompatTextView), BindingClickListener.ClickHandler2 {
 
-    constructor(_bindingComponent: DataBindingComponent, _root: View) : this(_bindingComponent, _root, bindings(_bindingComponent, _root))
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) : this(_bindingComponent, _root, bindings(_bindingComponent, _root))
     
     val rootLayout: RelativeLayout
     val priceView: AppCompatTextView
@@ -152,7 +152,7 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
         }
         
         @JvmStatic
-        private fun bindings(component: DataBindingComponent, root: android.view.View): Array<Any?> {
+        private fun bindings(component: DataBindingComponent?, root: android.view.View): Array<Any?> {
             return ViewDataBinding.mapBindings(component, root, 11, null, VIEW_IDS)
         }
     }
@@ -177,5 +177,14 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
         _root.setTag(R.id.dataBinding, this)
         clickCallback = BindingClickListener(this, 1)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setItem(variable as ProductCollectionData?)
+            36 -> setViewModel(variable as ProductThumbnailViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -17,7 +17,7 @@ class SellerProductsRelatedSubscriber(
             val productCollectionData = response.productCollectionData
             if (productCollectionData != null) {
                 val size: Int
-                activity.binding.relatedProductsRecyclerView.apply {
+                activity.binding.relatedList.apply {
                     if (adapter == null) {
                         adapter = SellerAssignedProductAdapter(activity, productCollectionData, type)
                     } else {

@@ -140,6 +140,21 @@ class BindingAdapters {
         @JvmStatic
         fun getDrawable(context: Context, drawableId: Int): Drawable? = ContextCompat.getDrawable(context, drawableId)
 
+        @JvmStatic
+        fun setTextSize(textView: TextView, size: Int) {
+            textView.textSize = size.toFloat()
+        }
+
+        @JvmStatic
+        fun setMarginTop(view: View, margin: Int) {
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = margin
+        }
+
+        @JvmStatic
+        fun setMarginBottom(view: View, margin: Int) {
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = margin
+        }
+
         /** A form's field label. */
         @JvmStatic
         fun setLabel(textView: TextView, label: String?) {

@@ -20,6 +20,10 @@ open class LocaleUtils {
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
 
+        /** How the seller's product lists are laid out: 1 as a list, otherwise as a grid. */
+        @JvmStatic
+        fun getViewMode(context: Context): Int = configuration(context).getInt("viewMode", 0)
+
         @JvmStatic
         fun getStoreId(context: Context): String = configuration(context).getString("storeId", "0") ?: "0"
 

@@ -2,9 +2,11 @@ package app.seller.handlers
 
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.listeners2.SellerAddProductDismissListener
+import app.seller.fragments.SellerSelectProductsFragment
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.ErrorMessages
@@ -33,9 +35,12 @@ class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
         activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), activity.getString(R.string.add_image)), 1001)
     }
 
-    /** Shows the seller's products to link as related, up-sell or cross-sell products. */
+    /** Shows the seller's products to check as related, up-sell or cross-sell products. */
     fun onClickSelectProducts(type: String) {
-        activity.loadProductCollection(type)
+        val fragment = SellerSelectProductsFragment()
+        fragment.arguments = Bundle().apply { putString("type", type) }
+        activity.supportFragmentManager.beginTransaction().add(R.id.main_container, fragment, SellerSelectProductsFragment::class.java.simpleName)
+                .addToBackStack(SellerSelectProductsFragment::class.java.simpleName).commit()
     }
 
     /** Asks before the product is saved (ProductAddedListener saves it). */

@@ -127,10 +127,22 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
                 .subscribe(SkuCheckSubscriber(this))
     }
 
-    /** The seller's products that can be linked as related, up-sell or cross-sell products, the product's own ones checked. */
+    /** The ids of the products linked to the product as its related, up-sell or cross-sell products. */
+    fun linkedProducts(type: String): ArrayList<String> {
+        val product = responseData?.productData
+        return when (type) {
+            "upsell" -> product?.upsell
+            "crosssell" -> product?.crossSell
+            else -> product?.related
+        } ?: ArrayList()
+    }
+
+    /** Shows the product's related products (SellerProductsRelatedSubscriber fills the related list). */
     fun loadProductCollection(type: String) {
+        if (type != "related") return
         binding.setLoading(true)
-        ApiClient.getClient().create(MpApiDetails::class.java).getSellerProductCollection(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId, type)
+        ApiClient.getClient().create(MpApiDetails::class.java).getSellerProductCollection(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId, type,
+                linkedProducts(type).joinToString(","), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SellerProductsRelatedSubscriber(this, type))

@@ -92,5 +92,6 @@ interface MpApiDetails {
     fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("productData") productData: String): Observable<SaveProductResponseData>
 
     @GET("mobikulhttp/marketplace/sellerProductCollection")
-    fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String): Observable<AddProductFieldProductCollectionData>
+    fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String,
+                                   @Query("ids") ids: String, @Query("assigned") assigned: Int): Observable<AddProductFieldProductCollectionData>
 }

@@ -143,4 +143,52 @@ public class SellerAddProductActivityTest {
         assertEquals("[\"3\",\"31\"]", coasters.get("categoryIds").toString());
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
+
+    @Test
+    public void aRelatedProductCheckedInTheSellersProductsIsSavedWithTheProduct() {
+        SellerAddProductActivity form = open("105");
+        form.binding.relatedProductsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.seller.fragments.SellerSelectProductsFragment products = (app.seller.fragments.SellerSelectProductsFragment)
+                form.getSupportFragmentManager().findFragmentByTag("SellerSelectProductsFragment");
+        RecyclerView list = products.binding.productList;
+        AppHost.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        app.databinding2.ProductCollectionItemBinding elephant = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("SKU: MS-ELEPHANT-401", elephant.skuText.getText().toString());
+        elephant.selectedCheckBox.performClick();
+        products.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitFor(() -> form.binding.relatedList.getAdapter() != null && form.binding.relatedList.getAdapter().getItemCount() == 1);
+        save(form);
+
+        assertEquals("[\"401\"]", product(store, "MS-COASTER-105").get("relatedIds").toString());
+    }
+
+    /** The message of the dialog the form shows once the store has answered. */
+    private static String dialogMessage(SellerAddProductActivity form, androidx.appcompat.app.AlertDialog before) {
+        AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog() != before && form.getMCustomDialog().isShowing());
+        return ((android.widget.TextView) form.getMCustomDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void theStoreRefusesAProductWithoutANameAndTheFormStaysOpen() {
+        SellerAddProductActivity form = open(null);
+        form.binding.skuEt.setText("MS-LAMP-2");
+        form.binding.priceEt.setText("100");
+        form.binding.saveButton.performClick();
+        androidx.appcompat.app.AlertDialog confirm = form.getMCustomDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Enter the product's name.", dialogMessage(form, confirm));
+        assertFalse(form.isFinishing());
+        assertNull(product(store, "MS-LAMP-2"));
+    }
+
+    @Test
+    public void anotherSellersProductIsNotOpenedForEditing() {
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        SellerAddProductActivity form = AppHost.launch(SellerAddProductActivity.class, application.getCartRegisterIntent(application).putExtra("productId", "101"));
+        assertEquals("This product is not in your shop.", dialogMessage(form, null));
+        assertNull(form.responseData);
+    }
 }
