@@ -3,16 +3,19 @@ package app.util
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Outline
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.TouchDelegate
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
@@ -138,7 +141,7 @@ class BindingAdapters {
         }
 
         @JvmStatic
-        fun getDrawable(context: Context, drawableId: Int): Drawable? = ContextCompat.getDrawable(context, drawableId)
+        fun getDrawable(context: Context, drawableId: Int): Drawable? = AppCompatResources.getDrawable(context, drawableId)
 
         @JvmStatic
         fun setTextSize(textView: TextView, size: Int) {
@@ -209,6 +212,16 @@ class BindingAdapters {
             val pixels = (size * imageView.resources.displayMetrics.density).toInt()
             imageView.layoutParams.width = pixels
             imageView.layoutParams.height = pixels
+        }
+
+        /** Rounded corners of the given dp on a button or a label. */
+        @JvmStatic
+        fun setCornerRadius(view: View, radius: Int) {
+            val pixels = radius * view.resources.displayMetrics.density
+            view.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, pixels)
+            }
+            view.clipToOutline = true
         }
 
         @JvmStatic
