@@ -2644,7 +2644,7 @@ public final class StoreServer {
         JsonNode product = find("products", productId);
         ObjectNode data = answer.putObject("productData").put("productId", productId).put("name", product.get("name").asText())
                 .put("price", product.get("price").asText()).put("qty", product.path("stock").asText("0")).put("inStock", product.path("stock").asInt() > 0)
-                .put("description", product.path("description").asText(""));
+                .put("description", product.path("description").asText("")).put("sku", "IH-" + productId);
         data.set("categoryIds", product.get("categoryIds"));
         data.set("related", product.has("relatedIds") ? product.get("relatedIds") : JSON.createArrayNode());
         data.set("upsell", product.has("upsellIds") ? product.get("upsellIds") : JSON.createArrayNode());
@@ -2655,10 +2655,11 @@ public final class StoreServer {
         return answer;
     }
 
-    /** Whether no other product of the store has the SKU. */
+    /** Whether no other product of the store has the SKU (a product the store keeps none for is known as IH-id). */
     private boolean skuFree(String sku, String productId) {
         for (JsonNode product : store.get("products")) {
-            if (product.path("sku").asText().equalsIgnoreCase(sku) && !product.get("id").asText().equals(productId)) return false;
+            String taken = product.path("sku").asText("IH-" + product.get("id").asText());
+            if (taken.equalsIgnoreCase(sku) && !product.get("id").asText().equals(productId)) return false;
         }
         return true;
     }
@@ -2717,20 +2718,28 @@ public final class StoreServer {
         return JSON.createObjectNode().put("productId", productId).put("message", name + " is saved in your shop.");
     }
 
-    /** The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected. */
+    /**
+     * The seller's other products, those linked to the product as the type's (related, upsell, crosssell) ones selected:
+     * the links the form holds ("ids") or else the product's; with "assigned" 1 only the linked ones.
+     */
     private ObjectNode sellerProductCollection(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller can link products.");
         String productId = query.getOrDefault("productId", "");
         String key = Map.of("related", "relatedIds", "upsell", "upsellIds", "crosssell", "crossSellIds").getOrDefault(query.get("type"), "relatedIds");
         List<String> linked = new ArrayList<>();
-        if (!productId.isEmpty()) find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        if (query.containsKey("ids")) {
+            for (String id : query.get("ids").split(",")) if (!id.isEmpty()) linked.add(id);
+        } else if (!productId.isEmpty()) {
+            find("products", productId).path(key).forEach(id -> linked.add(id.asText()));
+        }
+        boolean assignedOnly = "1".equals(query.get("assigned"));
         ObjectNode answer = JSON.createObjectNode();
         ArrayNode collection = answer.putArray("productCollectionData");
         for (JsonNode id : seller.get("productIds")) {
-            if (id.asText().equals(productId)) continue;
+            if (id.asText().equals(productId) || assignedOnly && !linked.contains(id.asText())) continue;
             JsonNode product = find("products", id.asText());
-            collection.addObject().put("entity_id", id.asText()).put("name", product.get("name").asText()).put("sku", product.path("sku").asText(""))
+            collection.addObject().put("entity_id", id.asText()).put("name", product.get("name").asText()).put("sku", product.path("sku").asText("IH-" + id.asText()))
                     .put("price", formatPrice(product.get("price").asDouble())).put("thumbnail", media(product.get("thumbNail")))
                     .put("selected", linked.contains(id.asText()));
         }
