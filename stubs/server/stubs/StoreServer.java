@@ -70,6 +70,8 @@ public final class StoreServer {
     public final ArrayNode adminQuestions = JSON.createArrayNode();
     /** The messages the customers sent to sellers. */
     public final ArrayNode sellerMessages = JSON.createArrayNode();
+    /** The customers' reviews of the delivery boys who brought their orders: the stars, nickname, title and comment. */
+    public final ArrayNode deliveryBoyReviews = JSON.createArrayNode();
     /** The chat messages the sellers sent the admin, as the admin is notified of them. */
     public final ArrayNode chatMessages = JSON.createArrayNode();
     private int lastCartItemId = 0;
@@ -125,6 +127,7 @@ public final class StoreServer {
         route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
         route("/mobikulhttp/customer/reOrder", this::reOrder);
         route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
+        route("/mobikulhttp/deliveryboy/addReview", this::addDeliveryBoyReview);
         route("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
         route("/mobikulhttp/extra/searchTermList", query -> searchTermList());
         route("/mobikulhttp/catalog/advancedSearchFormData", query -> advancedSearchFormData());
@@ -788,8 +791,44 @@ public final class StoreServer {
             for (JsonNode item : order.get("items")) amount += item.get("price").asDouble() * item.path("refunded").asInt();
             refunds.addObject().put("id", refund.get("id").asText()).put("incrementId", refund.get("incrementId").asText()).put("amount", formatPrice(amount));
         }
-        answer.putArray("deliveryBoys");
+        answer.put("adminAddress", store.get("store").get("address").asText());
+        ArrayNode deliveryBoys = answer.putArray("deliveryBoys");
+        if (order.has("deliveryBoy")) {
+            JsonNode delivery = order.get("deliveryBoy");
+            JsonNode deliveryBoy = find("deliveryBoys", delivery.get("id").asText());
+            ObjectNode entry = deliveryBoys.addObject().put("id", deliveryBoy.get("id").asText()).put("name", deliveryBoy.get("name").asText())
+                    .put("avatar", media(deliveryBoy.get("avatar"))).put("mobileNumber", deliveryBoy.get("mobileNumber").asText())
+                    .put("vehicleNumber", deliveryBoy.get("vehicleNumber").asText()).put("sellerId", deliveryBoy.get("sellerId").asText())
+                    .put("customerId", order.get("customerId").asText()).put("otp", delivery.get("otp").asText()).put("picked", delivery.get("picked").asBoolean())
+                    .put("orderStatus", order.get("state").asText()).put("isEligibleForDeliveryBoy", true)
+                    .put("deliveryBoyLat", deliveryBoy.get("latitude").asText()).put("deliveryBoyLong", deliveryBoy.get("longitude").asText());
+            int stars = 0, count = 0;
+            for (JsonNode review : deliveryBoyReviews) {
+                if (review.get("deliveryBoyId").asText().equals(deliveryBoy.get("id").asText())) {
+                    stars += review.get("rating").asInt();
+                    count++;
+                }
+            }
+            if (count > 0) entry.put("rating", String.format(Locale.US, "%.1f", (double) stars / count));
+        }
         return answer;
+    }
+
+    /** A customer's review of the delivery boy who brought one of the customer's orders: kept in deliveryBoyReviews. */
+    private ObjectNode addDeliveryBoyReview(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        boolean delivered = false;
+        for (JsonNode order : store.get("orders")) {
+            delivered |= order.get("customerId").asText().equals(customer.get("id").asText())
+                    && order.path("deliveryBoy").path("id").asText().equals(query.get("deliveryboyId"));
+        }
+        if (!delivered) return failure("This delivery boy has brought you no order.");
+        int rating = Integer.parseInt(query.get("rating"));
+        if (rating < 1 || rating > 5) return failure("Give one to five stars.");
+        deliveryBoyReviews.addObject().put("deliveryBoyId", query.get("deliveryboyId")).put("customerId", customer.get("id").asText())
+                .put("rating", rating).put("nickName", query.get("nickName")).put("title", query.get("title")).put("comment", query.get("comment"));
+        return JSON.createObjectNode().put("message", "Thank you: your review of the delivery boy has been submitted.");
     }
 
     /** The customer's order that has, in its list, the invoice, shipment or refund with the id. */

@@ -19,8 +19,8 @@ class DeliveryBoysAdapter(private val activity: DeliveryBoysScreen, private val 
 
     override fun onBindViewHolder(holder: DeliveryBoysViewHolder, position: Int) {
         holder.apply {
-            binding?.deliveryBoy = deliveryBoys[position]
-            binding?.handler = ReorderController(activity,incrementId)
+            binding?.setDeliveryBoy(deliveryBoys[position])
+            binding?.setHandler(ReorderController(activity,incrementId))
             binding?.executePendingBindings()
         }
     }

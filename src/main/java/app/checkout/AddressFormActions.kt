@@ -1,6 +1,8 @@
 package app.checkout
 
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.logging.ApiClient
@@ -9,6 +11,7 @@ import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import app.util.LocaleUtils
 import app.util.isBlankRequired
+import com.google.android.gms.tasks.Tasks
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -17,6 +20,8 @@ import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /** The address form's actions: the address is checked and saved in the store's address book; the pin opens the location picker. */
 class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
@@ -65,5 +70,38 @@ class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
     /** The pin: the location picker (com.mobikul.locationpicker) chooses the address on a map. */
     fun onFloatingButtonClick() {
         activity.startActivityForResult(Intent().setClassName(activity, "com.mobikul.locationpicker.AddressPickerActivity"), 1010)
+    }
+
+    /** The point picked on the map: the device's geocoder finds the address there, which fills the form. */
+    fun onLocationPicked(latitude: Double, longitude: Double) {
+        activity.getMContentViewBinding().setIsLoading(true)
+        Tasks.call(Executors.newSingleThreadExecutor(), Callable { Geocoder(activity).getFromLocation(latitude, longitude, 1)!!.first() })
+                .addOnSuccessListener(activity) { place -> fillAddress(place) }
+                .addOnFailureListener(activity, AddressLookupFailureListener(this))
+    }
+
+    /** The street, city, postcode, country and region of the place go in the form's fields. */
+    fun fillAddress(place: Address) {
+        val binding = activity.getMContentViewBinding()
+        binding.setIsLoading(false)
+        val address = binding.address ?: return
+        val data = address.addressData
+        data.street[0] = listOfNotNull(place.subThoroughfare, place.thoroughfare).joinToString(" ")
+        data.city = place.locality ?: ""
+        data.postcode = place.postalCode ?: ""
+        val countryPosition = address.countryData.indexOfFirst { it.country_id == place.countryCode }
+        if (countryPosition >= 0) {
+            val country = address.countryData[countryPosition]
+            binding.countryField.setText(country.name, false)
+            activity.onCountrySelected(countryPosition)
+            val regionIndex = country.states.indexOfFirst { it.name == place.adminArea }
+            if (regionIndex >= 0) {
+                activity.onRegionSelected(regionIndex, country.states)
+                binding.regionDropdown.setText(country.states[regionIndex].name, false)
+            } else {
+                data.region = place.adminArea ?: ""
+            }
+        }
+        address.notifyChange()
     }
 }

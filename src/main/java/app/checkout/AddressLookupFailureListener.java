@@ -20,7 +20,7 @@ public final class AddressLookupFailureListener
   public final void onFailure(Exception paramException)
   {
     AddressFormActions localAddressFormActions = this.owner;
-    localAddressFormActions.activity.getLoadingHelper().setLoading(Boolean.FALSE);
+    localAddressFormActions.activity.getMContentViewBinding().setIsLoading(Boolean.FALSE);
     String str = localAddressFormActions.activity.getString(R.string.unable_to_get_exact_address);
     AddEditAddressActivity localAddEditAddressActivity = localAddressFormActions.activity;
     if (str.length() > 0)

@@ -23,7 +23,7 @@ import app.checkout.payment.DeliveryBoyDetailsDialog
 import app.checkout.payment.DeliveryTrackingFragment
 import app.checkout.ReorderController
 import app.ui.click.BindingClickListener
-import app.theme.ByteArrayUtils
+import org.jsoup.Jsoup
 import app.util.BindingAdapters
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
@@ -33,7 +33,7 @@ import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.models.user.DeliveryBoys
 
 class DeliveryBoyDetailsBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : DeliveryBoyBinding(
@@ -66,7 +66,7 @@ class DeliveryBoyDetailsBindingImpl private constructor(
     val detailsClickListener: View.OnClickListener
     val avatarClickListener: View.OnClickListener
 
-    constructor (bindingComponent: DataBindingComponent, v: View) :
+    constructor (bindingComponent: DataBindingComponent?, v: View) :
             this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 18, null, viewsWithIds))
 
     init {
@@ -153,7 +153,7 @@ class DeliveryBoyDetailsBindingImpl private constructor(
                     val bundle = Bundle()
                     bundle.putString("imageUrl",imageUrl)
                     dialog.arguments = bundle
-                    val frm = (view.fragment.context as BaseActivity).supportFragmentManager
+                    val frm = (view.mFragmentContext.context as BaseActivity).supportFragmentManager
                     dialog.show(frm, AvatarPreviewDialog::class.java.simpleName)
                 }
             }
@@ -162,25 +162,25 @@ class DeliveryBoyDetailsBindingImpl private constructor(
                     val mobileNumber = data.mobileNumber
                     val callIntent = Intent(Intent.ACTION_DIAL)
                     callIntent.data = Uri.parse("tel:$mobileNumber")
-                    view.fragment.startActivity(callIntent)
+                    view.mFragmentContext.startActivity(callIntent)
                 }
             }
             3 -> {
                 if (view != null && data != null){
                     val sellerId = data.sellerId
-                    val intent = Intent(view.fragment.requireContext(), DeliveryChatActivity::class.java)
+                    val intent = Intent(view.mFragmentContext.requireContext(), DeliveryChatActivity::class.java)
                     intent.putExtra("accountType", "customer")
                     intent.putExtra("sellerId",sellerId)
                     val sharedPreference = EncryptedSharedPreferences.create(
                         "secureCustomerPreference",
                         MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
-                        view.fragment.requireContext(),
+                        view.mFragmentContext.requireContext(),
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                     val customerId= sharedPreference.getString("customerId","")
                     intent.putExtra("userId",customerId ?: "")
-                    view.fragment.requireContext().startActivity(intent)
+                    view.mFragmentContext.requireContext().startActivity(intent)
                 }
             }
             4 -> {
@@ -192,12 +192,12 @@ class DeliveryBoyDetailsBindingImpl private constructor(
                     val adminLongitude = data.deliveryBoyLong
 
                     val isPicked = orderStatus!!
-                    val adminAddress = view.fragment.binding.orderDetails?.adminAddress
-                    val customerAddress = view.fragment.binding.orderDetails?.shippingAddress
+                    val adminAddress = view.mFragmentContext.mContentViewBinding.orderDetails?.adminAddress
+                    val customerAddress = view.mFragmentContext.mContentViewBinding.orderDetails?.shippingAddress
 
                     if ((adminAddress.isNullOrEmpty() || adminLatitude.isNullOrEmpty() || adminLongitude.isNullOrEmpty()) || customerAddress.isNullOrEmpty()) {
-                        val activity = view.fragment.requireContext()
-                        val msg = view.fragment.getString(R.string.unable_to_track_delivery_boy)
+                        val activity = view.mFragmentContext.requireContext()
+                        val msg = view.mFragmentContext.getString(R.string.unable_to_track_delivery_boy)
                         if(msg.isNotEmpty()){
                             val mToast = (activity as BaseActivity).mToast
                             if (mToast != null) {
@@ -208,11 +208,11 @@ class DeliveryBoyDetailsBindingImpl private constructor(
                         }
 
                     }else{
-                        val fragmentCallBack = view.fragment.context as OrderDetailsActivity
+                        val fragmentCallBack = view.mFragmentContext.context as OrderDetailsActivity
                         val transaction = fragmentCallBack.supportFragmentManager.beginTransaction()
                         // Addresses are stored as HTML; only their plain text is passed on
-                        val adminAddress = ByteArrayUtils.parse(view.fragment.binding.orderDetails!!.adminAddress).text()
-                        val customerAddress = ByteArrayUtils.parse(view.fragment.binding.orderDetails!!.shippingAddress).text()
+                        val adminAddress = Jsoup.parse(view.mFragmentContext.mContentViewBinding.orderDetails!!.adminAddress).text()
+                        val customerAddress = Jsoup.parse(view.mFragmentContext.mContentViewBinding.orderDetails!!.shippingAddress).text()
 
                         val fragment = DeliveryTrackingFragment()
                         val bundle = Bundle()
@@ -243,7 +243,7 @@ class DeliveryBoyDetailsBindingImpl private constructor(
                     bundle.putString("customerId",customerId)
                     val fragment = DeliveryBoyDetailsDialog()
                     fragment.setArguments(bundle)
-                    val manager = view.fragment.activity?.supportFragmentManager
+                    val manager = view.mFragmentContext.activity?.supportFragmentManager
                     manager?.let { it1 -> fragment.show(it1, DeliveryBoyDetailsDialog::class.java.simpleName) }
 
                 }
@@ -378,11 +378,11 @@ class DeliveryBoyDetailsBindingImpl private constructor(
         if ((dirtyFlags and 4L) != 0L) {
 
             phoneText.setOnClickListener(this.callClickListener)
-            BindingAdapters.ViewUtils.applyButtonStyle(buttonChat, 0)
+            BindingAdapters.ViewUtils.applyStyle(buttonChat, 0)
             buttonChat.setOnClickListener(this.chatClickListener)
-            BindingAdapters.ViewUtils.applyButtonStyle(buttonTrack, 0)
+            BindingAdapters.ViewUtils.applyStyle(buttonTrack, 0)
             buttonTrack.setOnClickListener(this.trackClickListener)
-            BindingAdapters.ViewUtils.applyButtonStyle(buttonDetails, 0)
+            BindingAdapters.ViewUtils.applyStyle(buttonDetails, 0)
             buttonDetails.setOnClickListener(this.detailsClickListener)
             card.setOnClickListener(this.avatarClickListener)
 
@@ -395,7 +395,7 @@ class DeliveryBoyDetailsBindingImpl private constructor(
 
 
             ratingText.setVisibility(ratingVisibility)
-            BindingAdapters.setRatingBackground(ratingText, rating)
+            BindingAdapters.setRating(ratingText, rating)
             layoutAssigned.setVisibility(isPickedVisibility)
             layoutUnassigned.setVisibility(isVisibility)
             layoutCompleted.setVisibility(layoutCompletedVisibility)
@@ -416,5 +416,14 @@ class DeliveryBoyDetailsBindingImpl private constructor(
         init {
             viewsWithIds.put(R.id.delivery_boy_details_lt, 17)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setDeliveryBoy(variable as DeliveryBoys?)
+            36 -> setHandler(variable as ReorderController?)
+            else -> return false
+        }
+        return true
     }
 }

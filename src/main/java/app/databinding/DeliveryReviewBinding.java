@@ -264,13 +264,13 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements BindingC
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setLayoutHeight(this.formLayout, UiUtils.SCREEN_HEIGHT);
+            BindingAdapters.Companion.setHeight(this.formLayout, UiUtils.SCREEN_HEIGHT);
             TextViewBindingAdapter.setTextWatcher(this.commentText, null, null, null, mCommentWatcher);
             this.closeButton.setOnClickListener(mCloseCallback);
             TextViewBindingAdapter.setTextWatcher(this.mNickNameEditText, null, null, null, mNickNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mSummaryEditText, null, null, null, mSummaryWatcher);
             RatingBarBindingAdapter.setListeners(this.ratingBar, null, mRatingWatcher);
-            BindingAdapters.Companion.setButtonStyle(this.submitButton, 0);
+            BindingAdapters.Companion.applyStyle(this.submitButton, 0);
             this.submitButton.setOnClickListener(mSubmitCallback);
         }
         if (reviewDirtyFlags != 0) {
@@ -295,8 +295,8 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements BindingC
             reviewer = this.reviewer;
             reviewData = review;
             if (reviewer != null) {
-                if (reviewData.isFormValidated(reviewer.mFragment)) {
-                    UiUtils.Companion.hideKeyboard(view);
+                if (reviewData.isFormValidated(reviewer.fragment)) {
+                    UiUtils.UiHelper.hideKeyboardFromView(view);
                     reviewer.submitReview(reviewData);
                 }
             }
@@ -305,10 +305,24 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements BindingC
         case 1: {
             reviewer = this.reviewer;
             if (reviewer != null) {
-                reviewer.mFragment.dismiss();
+                reviewer.fragment.dismiss();
             }
             break;
         }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setReviewData((DeliveryboyMakeReviewData) variable);
+        } else if (36 == variableId) {
+            setHandler((ReviewViewModel) variable);
+        } else if (54 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

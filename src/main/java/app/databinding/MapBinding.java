@@ -79,13 +79,18 @@ public class MapBinding extends MapLocationBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String Title = mTitle;
+        String Title = title;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.Companion.setVisibility(this.container, 0);
+            BindingAdapters.ViewUtils.setViewVisibility(this.container, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.footerText, Title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,9 +37,9 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
         this.nameLayout = nameLayout;
     }
 
-    public abstract void setReview(DeliveryboyMakeReviewData deliveryboyMakeReviewData);
+    public abstract void setReviewData(DeliveryboyMakeReviewData deliveryboyMakeReviewData);
 
-    public abstract void setReviewer(ReviewViewModel reviewViewModel);
+    public abstract void setHandler(ReviewViewModel reviewViewModel);
 
-    public abstract void setSubmitting(Boolean bool);
+    public abstract void setLoading(Boolean bool);
 }

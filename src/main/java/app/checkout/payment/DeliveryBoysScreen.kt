@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.DeliveryBoysAdapter
 import app.adapter.OrderItemsAdapter
 import app.adapter.OrderTotalsAdapter
 import app.checkout.ReorderController
@@ -32,6 +33,8 @@ class DeliveryBoysScreen : Fragment() {
         mContentViewBinding.itemsList.adapter = OrderItemsAdapter(requireContext(), orderDetails.orderData.items)
         mContentViewBinding.totalsList.layoutManager = LinearLayoutManager(context)
         mContentViewBinding.totalsList.adapter = OrderTotalsAdapter(orderDetails.orderData.totals)
+        mContentViewBinding.historyList.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.historyList.adapter = DeliveryBoysAdapter(this, orderDetails.deliveryBoys, requireArguments().getString("incrementId")!!)
     }
 
     /** The screen's binding, whose loading flag shows the progress of a reorder. */

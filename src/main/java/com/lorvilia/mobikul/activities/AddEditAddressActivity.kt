@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
@@ -67,6 +68,14 @@ class AddEditAddressActivity : BaseActivity() {
     }
 
     fun getMContentViewBinding() = mContentViewBinding
+
+    /** The location picker's answer: the picked point fills the form. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1010 && resultCode == RESULT_OK && data != null) {
+            mContentViewBinding.viewModel.onLocationPicked(data.getDoubleExtra("latitude", 0.0), data.getDoubleExtra("longitude", 0.0))
+        }
+    }
 
     /** A country was picked: it goes in the address, and its regions (if the store lists them) are offered. */
     fun onCountrySelected(position: Int) {

@@ -277,4 +277,8 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/catalog/removeFromCompare")
     fun deleteFromCompareList(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/deliveryboy/addReview")
+    fun addDeliveryBoyReview(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("deliveryboyId") deliveryBoyId: String, @Field("customerId") customerId: String, @Field("rating") rating: Int, @Field("nickName") nickName: String, @Field("title") summary: String, @Field("comment") comment: String): Observable<BaseModel>
 }

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -18,6 +23,9 @@ import app.databinding.AddressFormBinding2;
 import app.databinding.AddressItemBinding2;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.mobikul.locationpicker.AddressPickerActivity;
+
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.AppHost;
+import stubs.GeocoderService;
 import stubs.StoreServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +46,7 @@ public class AddressBookActivityTest {
     @After
     public void stopStore() {
         if (store != null) store.stop();
+        GeocoderService.reset();
     }
 
     private AddressBookActivity open() throws Exception {
@@ -96,6 +107,59 @@ public class AddressBookActivityTest {
         assertEquals(564, added.get("region_id").asInt());
         assertEquals("IN", added.get("country_id").asText());
         assertEquals("700016", added.get("postcode").asText());
+    }
+
+    @Test
+    public void aLocationPickedOnTheMapFillsTheAddressForm() throws Exception {
+        // the device's geocoder knows the place, and the device is there
+        Address place = new Address(Locale.US);
+        place.setSubThoroughfare("7");
+        place.setThoroughfare("Park Street");
+        place.setLocality("Kolkata");
+        place.setAdminArea("West Bengal");
+        place.setPostalCode("700016");
+        place.setCountryCode("IN");
+        place.setLatitude(22.5535);
+        place.setLongitude(88.3525);
+        GeocoderService.place(place);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        AddressBookActivity book = open();
+        ((AddressBookBindingImpl) book.getAddressBinding()).mboundView4.performClick();
+        AddressFormBinding2 form = form(book);
+        form.floatingButton.performClick();
+        Activity formActivity = form.viewModel.activity;
+        Intent pick = AppHost.nextIntent(formActivity);
+        AddressPickerActivity picker = AppHost.launch(AddressPickerActivity.class, pick);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.5536);
+        here.setLongitude(88.3526);
+        shadowOf((LocationManager) picker.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        AppHost.waitFor(() -> picker.pickedLocation != null);
+        picker.selectButton.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(formActivity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppHost.waitFor(() -> form.street0Field.getText().toString().equals("7 Park Street"));
+        assertEquals("Kolkata", form.cityField.getText().toString());
+        assertEquals("700016", form.mboundView17.getText().toString());
+        assertEquals("India", form.countryField.getText().toString());
+        assertEquals("West Bengal", form.regionDropdown.getText().toString());
+        assertEquals(564, form.address.getAddressData().getRegion_id());
+    }
+
+    @Test
+    public void aPlaceWithoutAnAddressLeavesTheFormAsItWasWithTheGeocodersMessage() throws Exception {
+        AddressBookActivity book = open();
+        ((AddressBookBindingImpl) book.getAddressBinding()).mboundView4.performClick();
+        AddressFormBinding2 form = form(book);
+        form.floatingButton.performClick();
+        Activity formActivity = form.viewModel.activity;
+        Intent pick = AppHost.nextIntent(formActivity);
+        shadowOf(formActivity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("latitude", 10.0).putExtra("longitude", 10.0));
+        AppHost.waitFor(() -> "The exact address of this place could not be found.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", form.street0Field.getText().toString());
+        assertFalse(form.isLoading);
     }
 
     @Test

@@ -20,6 +20,7 @@ class OrderDetailsModel : BaseModel(), Parcelable {
     @JsonProperty("canReorder") var canReorder: Boolean = false
     @JsonProperty("shippingAddress") var shippingAddress: String = ""
     @JsonProperty("billingAddress") var billingAddress: String = ""
+    @JsonProperty("adminAddress") var adminAddress: String = ""
     @JsonProperty("shippingMethod") var shippingMethod: String = ""
     @JsonProperty("paymentMethod") var paymentMethod: String = ""
     @JsonProperty("orderData") var orderData: OrderData = OrderData()
