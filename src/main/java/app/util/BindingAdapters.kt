@@ -1,20 +1,26 @@
 package app.util
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Outline
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.TouchDelegate
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.bumptech.glide.Glide
@@ -134,6 +140,21 @@ class BindingAdapters {
             imageView.setImageDrawable(drawable)
         }
 
+        @JvmStatic
+        fun getDrawable(context: Context, drawableId: Int): Drawable? = AppCompatResources.getDrawable(context, drawableId)
+
+        /** A form's field label. */
+        @JvmStatic
+        fun setLabel(textView: TextView, label: String?) {
+            textView.text = label
+        }
+
+        /** The app's button look: style 0 is the filled button in the store's primary colour. */
+        @JvmStatic
+        fun setButtonStyle(button: Button, style: Int) {
+            if (style == 0) button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(button.context, R.color.colorPrimary))
+        }
+
         /** A rating's label coloured by how good it is. */
         @JvmStatic
         fun setRating(textView: TextView, rating: String?) {
@@ -176,6 +197,16 @@ class BindingAdapters {
             val pixels = (size * imageView.resources.displayMetrics.density).toInt()
             imageView.layoutParams.width = pixels
             imageView.layoutParams.height = pixels
+        }
+
+        /** Rounded corners of the given dp on a button or a label. */
+        @JvmStatic
+        fun setCornerRadius(view: View, radius: Int) {
+            val pixels = radius * view.resources.displayMetrics.density
+            view.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, pixels)
+            }
+            view.clipToOutline = true
         }
 
         @JvmStatic

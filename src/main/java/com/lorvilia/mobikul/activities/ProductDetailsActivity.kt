@@ -6,9 +6,12 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
@@ -16,13 +19,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdditionalInfoAdapter
 import app.adapter.ProductImagePagerAdapter
 import app.adapter.ProductReviewAdapter
 import app.adapter.RelatedProductAdapter
+import app.adapter.SwatchAdapter
 import app.adapter.TierPriceAdapter
 import app.checkout.ProductDetailsFragment
 import app.databinding.ActivityProductDetailsBinding
+import app.databinding.BundleOptionBindingBase
+import app.databinding.GroupedProductBinding
 import app.listeners.BundleOptionCheckListener
 import app.listeners.ClearTextClickListener
 import app.listeners.ProductAvailabilityVisibilityRunnable
@@ -41,6 +48,8 @@ import app.listeners.ProductDetailsRetryListener
 import app.listeners.ProductDetailsScrollListener
 import app.listeners.ProductImagePickListener
 import app.listeners.ProductQtyDecrementClickListener
+import app.listeners.ProductQtyMinusZeroClickListener
+import app.listeners.ProductQuantityIncrementListener
 import app.listeners.ProductQuantityStepListener
 import app.listeners.ProductRefreshClickListener
 import app.listeners.ProductTimePickerClickListener
@@ -48,10 +57,12 @@ import app.logging.AccountService
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.AlertDialogHelper
+import app.util.BindingAdapters
 import app.util.ErrorMessages
 import app.util.LocaleUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.product.BundleOption
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,6 +88,8 @@ class ProductDetailsActivity : BaseActivity() {
     var imagePickerPosition = 0
     /** Each custom option's view that holds its value, by the option's index. */
     private val optionViews = HashMap<Int, View>()
+    /** The rows of a grouped product's products, with their quantities. */
+    private val groupedRows = ArrayList<GroupedProductBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,6 +148,8 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.relatedProductsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mContentViewBinding.relatedProductsRv.adapter = RelatedProductAdapter(this, data.relatedProductList)
         showCustomOptions(data)
+        showConfigurableOptions(data)
+        showGroupedProducts(data)
         showBundleOptions(data)
         mContentViewBinding.scrollView.post(ProductAvailabilityVisibilityRunnable(this, Rect()))
     }
@@ -217,6 +232,71 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
+    /** The swatches of each attribute of a configurable product, above the quantity: the first attribute's are open, each next one's open with the choice before it. */
+    private fun showConfigurableOptions(data: ProductDetailsPageModel) {
+        data.configurableData.attributes.forEachIndexed { index, attribute ->
+            val swatches = RecyclerView(this)
+            swatches.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            swatches.adapter = SwatchAdapter(this, index, attribute.updateProductPreviewImage, attribute.swatchData)
+            mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = attribute.label }, 2 * index)
+            mContentViewBinding.linearLayoutRelatedEntity.addView(swatches, 2 * index + 1)
+        }
+        if (data.configurableData.attributes.isNotEmpty()) updateAttributeSwatches(0)
+    }
+
+    /** The swatches chosen among the first count attributes: attribute id → swatch id. */
+    private fun selectedSwatches(data: ProductDetailsPageModel, count: Int): Map<String, String> =
+            data.configurableData.attributes.take(count).mapNotNull { attribute -> attribute.swatchData.firstOrNull { it.isSelected }?.let { attribute.id to it.id } }.toMap()
+
+    /** Opens the swatches of the attribute at attributeIndex that a variant has with the swatches chosen before it, none chosen; the attributes after it are closed until it is chosen. */
+    fun updateAttributeSwatches(attributeIndex: Int) {
+        val data = mContentViewBinding.data ?: return
+        val chosen = selectedSwatches(data, attributeIndex)
+        val attributes = data.configurableData.attributes
+        for (i in attributeIndex until attributes.size) {
+            attributes[i].swatchData.forEach { swatch ->
+                swatch.isSelected = false
+                swatch.isEnabled = i == attributeIndex && data.configurableData.index.values.any { variant ->
+                    chosen.all { variant[it.key] == it.value } && variant[attributes[i].id] == swatch.id
+                }
+            }
+        }
+    }
+
+    /** The variant of a configurable product whose swatches are all chosen, or null. */
+    private fun selectedVariant(data: ProductDetailsPageModel): String? {
+        val chosen = selectedSwatches(data, data.configurableData.attributes.size)
+        if (chosen.isEmpty() || chosen.size < data.configurableData.attributes.size) return null
+        return data.configurableData.index.entries.firstOrNull { it.value == chosen }?.key
+    }
+
+    /** The chosen variant's images in the pager, and its price. */
+    fun updateProductDetails() {
+        val data = mContentViewBinding.data ?: return
+        data.configurableData.images[selectedVariant(data) ?: ""]?.let { mContentViewBinding.imageViewPager.adapter = ProductImagePagerAdapter(this, data.name, it) }
+        onOptionsChanged()
+    }
+
+    /** A row for each product of a grouped product with its price and quantity (none at first); the page's own quantity is not used. */
+    private fun showGroupedProducts(data: ProductDetailsPageModel) {
+        groupedRows.clear()
+        if (data.groupedData.isEmpty()) return
+        mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("qty").visibility = View.GONE
+        data.groupedData.forEach { product ->
+            val row: GroupedProductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_grouped_product, mContentViewBinding.linearLayoutRelatedEntity, true)
+            BindingAdapters.loadImage(row.productImage, product.thumbNail, product.dominantColor)
+            row.nameText.text = product.name
+            row.priceText.text = product.formattedPrice
+            row.specialPriceText.text = product.formattedFinalPrice
+            row.specialPriceText.visibility = if (product.formattedFinalPrice.isNullOrEmpty() || product.formattedFinalPrice == product.formattedPrice) View.GONE else View.VISIBLE
+            row.outOfStockText.visibility = if (product.isAvailable) View.GONE else View.VISIBLE
+            row.quantityContainer.visibility = if (product.isAvailable) View.VISIBLE else View.GONE
+            row.decrementQtyText.setOnClickListener(ProductQtyMinusZeroClickListener(row.qtyText))
+            row.incrementQtyText.setOnClickListener(ProductQuantityIncrementListener(row.qtyText))
+            groupedRows.add(row)
+        }
+    }
+
     /** The image picked for the file option at imagePickerPosition. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -225,16 +305,13 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
-    /** A row for each bundle option: its items to choose one of, and the quantity of the chosen item. */
+    /** A row for each bundle option: its items to choose one of (radio buttons, or a drop-down for a "select" option), and the quantity of the chosen item. */
     private fun showBundleOptions(data: ProductDetailsPageModel) {
         data.bundleOptions.forEachIndexed { index, option ->
-            val group = RadioGroup(this)
-            group.tag = "bundleOption$index"
-            if (option.isRequired == 0) group.addView(RadioButton(this).apply { id = View.generateViewId(); text = getString(R.string.none); tag = "" })
-            option.optionValues.forEachIndexed { valueIndex, value ->
-                group.addView(RadioButton(this).apply { id = View.generateViewId(); text = value.title; tag = valueIndex.toString() })
-            }
-            val qtyRow = LayoutInflater.from(this).inflate(R.layout.item_bundle_option_qty, mContentViewBinding.linearLayoutRelatedEntity, false)
+            val dropDown = option.type == "select"
+            val row: BundleOptionBindingBase = DataBindingUtil.inflate(layoutInflater, if (dropDown) R.layout.bundle_option_drop_down_layout else R.layout.bundle_option_radio_layout,
+                    mContentViewBinding.linearLayoutRelatedEntity, false)
+            val qtyRow = row.root
             qtyRow.tag = "bundle$index"
             val minus = qtyRow.findViewById<AppCompatTextView>(R.id.qty_minus)
             val plus = qtyRow.findViewById<AppCompatTextView>(R.id.qty_plus)
@@ -242,9 +319,33 @@ class ProductDetailsActivity : BaseActivity() {
             plus.tag = qtyRow.tag
             minus.setOnClickListener(ProductQtyDecrementClickListener(this))
             plus.setOnClickListener(ProductQuantityStepListener(this))
-            group.setOnCheckedChangeListener(BundleOptionCheckListener(qtyRow.findViewById(R.id.qty_et), this, index, minus, plus))
-            mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = option.title })
-            mContentViewBinding.linearLayoutRelatedEntity.addView(group)
+            if (dropDown) {
+                row.optionNameText.text = option.title
+                val titles = option.optionValues.map { it.title }
+                row.dropdownBundleOptionSpinner.tag = "bundleOption$index"
+                row.dropdownBundleOptionSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, if (option.isRequired == 0) listOf(getString(R.string.none)) + titles else titles)
+                row.dropdownBundleOptionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    /** The chosen item's default quantity, changeable when the item lets the customer choose it. */
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        val value = bundleChoice(index, option).toIntOrNull()?.let { option.optionValues[it] }
+                        row.qtyEt.text = if (value == null) "0" else if (value.defaultQty != 0.0) value.defaultQty.toInt().toString() else "1"
+                        minus.isEnabled = value?.isQtyUserDefined == 1
+                        plus.isEnabled = value?.isQtyUserDefined == 1
+                        onOptionsChanged()
+                    }
+
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
+                }
+            } else {
+                val group = row.bundleOptionRg
+                group.tag = "bundleOption$index"
+                if (option.isRequired == 0) group.addView(RadioButton(this).apply { id = View.generateViewId(); text = getString(R.string.none); tag = "" })
+                option.optionValues.forEachIndexed { valueIndex, value ->
+                    group.addView(RadioButton(this).apply { id = View.generateViewId(); text = value.title; tag = valueIndex.toString() })
+                }
+                group.setOnCheckedChangeListener(BundleOptionCheckListener(row.qtyEt, this, index, minus, plus))
+                mContentViewBinding.linearLayoutRelatedEntity.addView(AppCompatTextView(this).apply { text = option.title })
+            }
             mContentViewBinding.linearLayoutRelatedEntity.addView(qtyRow)
         }
     }
@@ -252,7 +353,7 @@ class ProductDetailsActivity : BaseActivity() {
     /** The price with the chosen options: the product's final price, each chosen value's price, each filled-in option's price and each chosen bundle item's price times its quantity. */
     fun onOptionsChanged() {
         val data = mContentViewBinding.data ?: return
-        var price = data.finalPrice
+        var price = selectedVariant(data)?.let { data.configurableData.optionPrices[it] } ?: data.finalPrice
         data.customOptions.forEachIndexed { index, option ->
             val view = optionViews[index]
             when (view) {
@@ -264,14 +365,20 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
         data.bundleOptions.forEachIndexed { index, option ->
-            val group = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<RadioGroup>("bundleOption$index")
-            val tag = group.findViewById<View>(group.checkedRadioButtonId)?.tag?.toString() ?: ""
+            val tag = bundleChoice(index, option)
             if (tag.isNotEmpty()) price += option.optionValues[tag.toInt()].price * bundleQty(index)
         }
         val format = NumberFormat.getNumberInstance(Locale("en", "IN"))
         format.minimumFractionDigits = 2
         format.maximumFractionDigits = 2
         mContentViewBinding.priceText.text = data.currencySymbol + format.format(price)
+    }
+
+    /** The index of the item chosen for the bundle option at index ("" when none): its checked radio button's, or its drop-down's choice after "None". */
+    private fun bundleChoice(index: Int, option: BundleOption): String = when (val view = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("bundleOption$index")) {
+        is RadioGroup -> view.findViewById<View>(view.checkedRadioButtonId)?.tag?.toString() ?: ""
+        is Spinner -> (view.selectedItemPosition - if (option.isRequired == 0) 1 else 0).let { if (it < 0) "" else it.toString() }
+        else -> ""
     }
 
     private fun bundleQty(index: Int) = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("bundle$index").findViewById<AppCompatTextView>(R.id.qty_et).text.toString().toIntOrNull() ?: 0
@@ -303,15 +410,22 @@ class ProductDetailsActivity : BaseActivity() {
         val bundleOption = JSONObject()
         val bundleOptionQty = JSONObject()
         data.bundleOptions.forEachIndexed { index, option ->
-            val group = mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<RadioGroup>("bundleOption$index")
-            val tag = group.findViewById<View>(group.checkedRadioButtonId)?.tag?.toString() ?: ""
-            if (tag.isEmpty() && option.isRequired == 1) return showRequired(option.title, group)
+            val tag = bundleChoice(index, option)
+            if (tag.isEmpty() && option.isRequired == 1) return showRequired(option.title, mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag("bundleOption$index"))
             if (tag.isNotEmpty()) {
                 bundleOption.put(option.id, option.optionValues[tag.toInt()].id)
                 bundleOptionQty.put(option.id, bundleQty(index))
             }
         }
+        val superAttribute = JSONObject()
+        data.configurableData.attributes.forEach { attribute ->
+            val swatch = attribute.swatchData.firstOrNull { it.isSelected } ?: return showRequired(attribute.label, null)
+            superAttribute.put(attribute.id, swatch.id)
+        }
+        val superGroup = JSONObject()
+        data.groupedData.forEachIndexed { index, product -> superGroup.put(product.id, groupedRows[index].qtyText.text.toString().toInt()) }
         val params = JSONObject().put("options", options).put("bundle_option", bundleOption).put("bundle_option_qty", bundleOptionQty)
+                .put("super_attribute", superAttribute).put("super_group", superGroup)
         val qty = (mContentViewBinding.linearLayoutRelatedEntity.findViewWithTag<View>("qty").findViewById<AppCompatTextView>(R.id.qty_et)).text.toString()
         if (!LocaleUtils.isLoggedIn(this)) {
             mDataBaseHandler.addToOfflineCart(data.id, qty, params.toString(), JSONArray().toString())

@@ -49,6 +49,8 @@ public class OrderDeliveryBoyTest {
     public void stopStore() {
         if (store != null) store.stop();
         GeocoderService.reset();
+        // the chat's database lives as long as the process: the conversation goes, as another test writes to it
+        FirebaseDatabase.getInstance().getReference("deliveryChat/5/1").setValue(null);
     }
 
     /** The delivery boy of the customer's order, as the order details screen lists him under the ordered items. */
@@ -80,7 +82,7 @@ public class OrderDeliveryBoyTest {
         GeocoderService.place(home);
 
         DeliveryBoyDetailsBindingImpl deliveryBoy = deliveryBoy("100000002");
-        assertEquals("Imran Shaikh", deliveryBoy.nameText.getText().toString());
+        assertEquals("Ramesh Kumar", deliveryBoy.nameText.getText().toString());
         assertEquals("Contact: 9822233344", deliveryBoy.phoneText.getText().toString());
         assertEquals("Vehicle no.: UP65 AB 1180", deliveryBoy.statusText.getText().toString());
         assertEquals("OTP: 7310", deliveryBoy.emailText.getText().toString());
@@ -108,9 +110,9 @@ public class OrderDeliveryBoyTest {
         // the delivery boy's app wrote a message to the customer's conversation with the seller's delivery boys
         Map<String, Object> message = new HashMap<>();
         message.put("msg", "I am at the gate");
-        message.put("id", "deliveryboy-4");
-        message.put("name", "Imran Shaikh");
-        FirebaseDatabase.getInstance().getReference("deliveryChat/7/1").push().setValue(message);
+        message.put("id", "deliveryboy-1");
+        message.put("name", "Ramesh Kumar");
+        FirebaseDatabase.getInstance().getReference("deliveryChat/5/1").push().setValue(message);
 
         deliveryBoy("100000002").getButtonChat().performClick();
         Intent intent = AppHost.nextIntent(details);
@@ -135,7 +137,7 @@ public class OrderDeliveryBoyTest {
         store = AppHost.startStore();
         AccountInfoActivityTest.loggedIn(store);
         DeliveryBoyDetailsBindingImpl deliveryBoy = deliveryBoy("100000001");
-        assertEquals("Ravi Kumar", deliveryBoy.nameText.getText().toString());
+        assertEquals("Manoj Das", deliveryBoy.nameText.getText().toString());
         // delivered: no rating yet, and the review button instead of chat and tracking
         assertEquals(View.GONE, deliveryBoy.ratingText.getVisibility());
         assertEquals(View.GONE, deliveryBoy.getLayoutCompleted().getVisibility());
