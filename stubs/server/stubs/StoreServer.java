@@ -853,7 +853,7 @@ public final class StoreServer {
                     .put("vehicleNumber", deliveryBoy.get("vehicleNumber").asText()).put("sellerId", delivery.get("sellerId").asText())
                     .put("customerId", order.get("customerId").asText()).put("otp", delivery.get("otp").asText()).put("picked", delivery.get("picked").asBoolean())
                     .put("orderStatus", order.get("state").asText()).put("isEligibleForDeliveryBoy", true)
-                    .put("deliveryBoyLat", deliveryBoy.get("latitude").asText()).put("deliveryBoyLong", deliveryBoy.get("longitude").asText());
+                    .put("deliveryBoyLat", deliveryBoy.path("latitude").asText()).put("deliveryBoyLong", deliveryBoy.path("longitude").asText());
             int stars = 0, count = 0;
             for (JsonNode review : deliveryBoyReviews) {
                 if (review.get("sellerId").asText().equals(delivery.get("sellerId").asText()) && review.get("deliveryBoyId").asText().equals(deliveryBoy.get("id").asText())) {

@@ -24,6 +24,7 @@ import app.util.LocaleUtils;
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -99,6 +100,31 @@ public class OrderDeliveryBoyTest {
         assertEquals(25.3176, tracking.getDeliveryBoyLocation().latitude, 1e-9);
         assertEquals(25.3437, tracking.getCustomerLocation().latitude, 1e-9);
         AppHost.waitFor(() -> tracking.binding.footerText.getText().toString().equals("7 min"));
+    }
+
+    @Test
+    public void aDeliveryBoyWhosePositionIsUnknownCannotBeTracked() throws Exception {
+        store = AppHost.startStore();
+        AccountInfoActivityTest.loggedIn(store);
+        for (JsonNode boy : store.store.get("sellerAccounts").get(0).get("deliveryBoys")) {
+            if (boy.get("id").asText().equals("1")) ((ObjectNode) boy).remove("latitude");
+        }
+        DeliveryBoyDetailsBindingImpl deliveryBoy = deliveryBoy("100000002");
+        deliveryBoy.getButtonTrack().performClick();
+        assertEquals("The delivery boy cannot be tracked yet.", ShadowToast.getTextOfLatestToast());
+        assertNull(details.getSupportFragmentManager().findFragmentByTag(DeliveryTrackingFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void theEstimateWaitsForTheCustomersAddressOnTheMap() throws Exception {
+        store = AppHost.startStore();
+        AccountInfoActivityTest.loggedIn(store);
+        deliveryBoy("100000002").getButtonTrack().performClick();
+        AppHost.waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(DeliveryTrackingFragment.class.getSimpleName()) != null);
+        DeliveryTrackingFragment tracking = (DeliveryTrackingFragment) details.getSupportFragmentManager().findFragmentByTag(DeliveryTrackingFragment.class.getSimpleName());
+        // the geocoder does not know the address: no estimate
+        AppHost.waitFor(() -> tracking.binding.footerText.getText().toString().equals("Not available"));
+        assertNull(tracking.getCustomerLocation());
     }
 
     @Test
