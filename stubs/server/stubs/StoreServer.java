@@ -71,6 +71,8 @@ public final class StoreServer {
     public final ArrayNode adminQuestions = JSON.createArrayNode();
     /** The messages the customers sent to sellers. */
     public final ArrayNode sellerMessages = JSON.createArrayNode();
+    /** The customers' reviews of the delivery boys (of a seller) who brought their orders: the stars, nickname, title and comment. */
+    public final ArrayNode deliveryBoyReviews = JSON.createArrayNode();
     /** The chat messages the sellers sent the admin, as the admin is notified of them. */
     public final ArrayNode chatMessages = JSON.createArrayNode();
     private int lastCartItemId = 0;
@@ -132,6 +134,7 @@ public final class StoreServer {
         route("/mobikulhttp/customer/creditMemoDetails", this::creditMemoDetails);
         route("/mobikulhttp/customer/reOrder", this::reOrder);
         route("/mobikulhttp/customer/reOrderGuest", this::reOrderGuest);
+        route("/mobikulhttp/deliveryboy/addReview", this::addDeliveryBoyReview);
         route("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
         route("/mobikulhttp/extra/searchTermList", query -> searchTermList());
         route("/mobikulhttp/catalog/advancedSearchFormData", query -> advancedSearchFormData());
@@ -854,8 +857,48 @@ public final class StoreServer {
             for (JsonNode item : order.get("items")) amount += item.get("price").asDouble() * item.path("refunded").asInt();
             refunds.addObject().put("id", refund.get("id").asText()).put("incrementId", refund.get("incrementId").asText()).put("amount", formatPrice(amount));
         }
-        answer.putArray("deliveryBoys");
+        answer.put("adminAddress", store.get("store").get("address").asText());
+        ArrayNode deliveryBoys = answer.putArray("deliveryBoys");
+        if (order.has("deliveryBoy")) {
+            JsonNode delivery = order.get("deliveryBoy");
+            JsonNode deliveryBoy = null;
+            for (JsonNode seller : store.get("sellerAccounts")) {
+                if (!seller.get("customerId").asText().equals(delivery.get("sellerId").asText())) continue;
+                for (JsonNode boy : seller.path("deliveryBoys")) if (boy.get("id").asText().equals(delivery.get("id").asText())) deliveryBoy = boy;
+            }
+            ObjectNode entry = deliveryBoys.addObject().put("id", deliveryBoy.get("id").asText()).put("name", deliveryBoy.get("name").asText())
+                    .put("avatar", media(deliveryBoy.get("avatar"))).put("mobileNumber", deliveryBoy.get("mobileNumber").asText())
+                    .put("vehicleNumber", deliveryBoy.get("vehicleNumber").asText()).put("sellerId", delivery.get("sellerId").asText())
+                    .put("customerId", order.get("customerId").asText()).put("otp", delivery.get("otp").asText()).put("picked", delivery.get("picked").asBoolean())
+                    .put("orderStatus", order.get("state").asText()).put("isEligibleForDeliveryBoy", true)
+                    .put("deliveryBoyLat", deliveryBoy.path("latitude").asText()).put("deliveryBoyLong", deliveryBoy.path("longitude").asText());
+            int stars = 0, count = 0;
+            for (JsonNode review : deliveryBoyReviews) {
+                if (review.get("sellerId").asText().equals(delivery.get("sellerId").asText()) && review.get("deliveryBoyId").asText().equals(deliveryBoy.get("id").asText())) {
+                    stars += review.get("rating").asInt();
+                    count++;
+                }
+            }
+            if (count > 0) entry.put("rating", String.format(Locale.US, "%.1f", (double) stars / count));
+        }
         return answer;
+    }
+
+    /** A customer's review of the delivery boy who brought one of the customer's orders: kept in deliveryBoyReviews. */
+    private ObjectNode addDeliveryBoyReview(Map<String, String> query) {
+        ObjectNode customer = sessionCustomer(query);
+        if (customer == null) return failure("Your session has expired. Log in again.");
+        JsonNode delivered = null;
+        for (JsonNode order : store.get("orders")) {
+            if (order.get("customerId").asText().equals(customer.get("id").asText())
+                    && order.path("deliveryBoy").path("id").asText().equals(query.get("deliveryboyId"))) delivered = order.get("deliveryBoy");
+        }
+        if (delivered == null) return failure("This delivery boy has brought you no order.");
+        int rating = Integer.parseInt(query.get("rating"));
+        if (rating < 1 || rating > 5) return failure("Give one to five stars.");
+        deliveryBoyReviews.addObject().put("sellerId", delivered.get("sellerId").asText()).put("deliveryBoyId", query.get("deliveryboyId")).put("customerId", customer.get("id").asText())
+                .put("rating", rating).put("nickName", query.get("nickName")).put("title", query.get("title")).put("comment", query.get("comment"));
+        return JSON.createObjectNode().put("message", "Thank you: your review of the delivery boy has been submitted.");
     }
 
     /** The customer's order that has, in its list, the invoice, shipment or refund with the id. */
