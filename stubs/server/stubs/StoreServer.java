@@ -382,7 +382,7 @@ public final class StoreServer {
         return session(customer, "Thank you for registering with India Handmade.");
     }
 
-    private ObjectNode addToCart(Map<String, String> query) {
+    private synchronized ObjectNode addToCart(Map<String, String> query) {
         String customerId = sessions.get(query.get("customerToken"));
         if (customerId == null) {
             return failure("Your session has expired. Log in again.");
@@ -451,7 +451,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", "Your account information is saved.");
     }
 
-    private ObjectNode deleteAccount(Map<String, String> query) {
+    private synchronized ObjectNode deleteAccount(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         if (!customer.get("password").asText().equals(query.get("password"))) return failure("The password is not correct.");
@@ -1027,7 +1027,7 @@ public final class StoreServer {
     }
 
     /** Puts the items of one of the customer's orders in the customer's cart. */
-    private ObjectNode reOrder(Map<String, String> query) {
+    private synchronized ObjectNode reOrder(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         JsonNode order = order(query.get("incrementId"), customer.get("id").asText());
@@ -1057,7 +1057,7 @@ public final class StoreServer {
     }
 
     /** The customer's cart. */
-    public ArrayNode cart(String customerId) {
+    public synchronized ArrayNode cart(String customerId) {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
     }
 
@@ -1167,7 +1167,7 @@ public final class StoreServer {
      * The shipping methods for the cart to the chosen address (a saved one by id, or a new one): a flat rate per item,
      * lower within the store's home region (Rajasthan), and free shipping from a subtotal of 2,000; none outside India.
      */
-    private ObjectNode shippingMethods(Map<String, String> query) {
+    private synchronized ObjectNode shippingMethods(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         JsonNode shippingData = json(query.getOrDefault("shippingData", "{}"));
