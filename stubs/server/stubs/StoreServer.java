@@ -235,7 +235,10 @@ public final class StoreServer {
                 exchange.close();
                 return;
             }
-            ObjectNode answer = endpoint.apply(query);
+            ObjectNode answer;
+            synchronized (this) {
+                answer = endpoint.apply(query);
+            }
             if (!answer.has("success")) answer.put("success", true);
             String eTag = sha256(JSON.writeValueAsString(answer));
             if (eTag.equals(query.get("eTag"))) {
@@ -382,7 +385,7 @@ public final class StoreServer {
         return session(customer, "Thank you for registering with India Handmade.");
     }
 
-    private synchronized ObjectNode addToCart(Map<String, String> query) {
+    private ObjectNode addToCart(Map<String, String> query) {
         String customerId = sessions.get(query.get("customerToken"));
         if (customerId == null) {
             return failure("Your session has expired. Log in again.");
@@ -451,7 +454,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", "Your account information is saved.");
     }
 
-    private synchronized ObjectNode deleteAccount(Map<String, String> query) {
+    private ObjectNode deleteAccount(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         if (!customer.get("password").asText().equals(query.get("password"))) return failure("The password is not correct.");
@@ -512,7 +515,7 @@ public final class StoreServer {
     }
 
     /** A page of a category's, a search's or a carousel's products, filtered, sorted and with the filters left. */
-    private synchronized ObjectNode productCollection(Map<String, String> query) {
+    private ObjectNode productCollection(Map<String, String> query) {
         ObjectNode answer = JSON.createObjectNode();
         String type = query.getOrDefault("type", "");
         String id = query.getOrDefault("id", "");
@@ -1027,7 +1030,7 @@ public final class StoreServer {
     }
 
     /** Puts the items of one of the customer's orders in the customer's cart. */
-    private synchronized ObjectNode reOrder(Map<String, String> query) {
+    private ObjectNode reOrder(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         JsonNode order = order(query.get("incrementId"), customer.get("id").asText());
@@ -1062,7 +1065,7 @@ public final class StoreServer {
     }
 
     /** The cart of the request's customer with its prices in the requested currency, the coupon's discount and the totals. */
-    private synchronized ObjectNode cartDetails(Map<String, String> query) {
+    private ObjectNode cartDetails(Map<String, String> query) {
         String token = query.getOrDefault("customerToken", "");
         String customerId = token.isEmpty() ? "guest-" + query.getOrDefault("quoteId", "0") : sessions.get(token);
         if (customerId == null) return failure("Your session has expired. Log in again.").put("otherError", "customerNotExist");
@@ -1093,7 +1096,7 @@ public final class StoreServer {
     }
 
     /** Sets the quantities of the request's items (itemIds and itemQtys: JSON arrays in the same order). */
-    private synchronized ObjectNode updateCart(Map<String, String> query) {
+    private ObjectNode updateCart(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         JsonNode ids = json(query.getOrDefault("itemIds", "")), qtys = json(query.getOrDefault("itemQtys", ""));
@@ -1106,7 +1109,7 @@ public final class StoreServer {
         return JSON.createObjectNode().put("message", "Your cart is updated.").put("cartCount", cartCount(customerId));
     }
 
-    private synchronized ObjectNode removeCartItem(Map<String, String> query) {
+    private ObjectNode removeCartItem(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         ObjectNode item = cartItem(customerId, query.getOrDefault("itemId", ""));
@@ -1116,7 +1119,7 @@ public final class StoreServer {
                 .put("cartCount", cartCount(customerId));
     }
 
-    private synchronized ObjectNode emptyCart(Map<String, String> query) {
+    private ObjectNode emptyCart(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         cart(customerId).removeAll();
@@ -1125,7 +1128,7 @@ public final class StoreServer {
     }
 
     /** Applies a coupon the store knows to the customer's cart, or removes the applied one (removeCoupon=1). */
-    private synchronized ObjectNode applyCoupon(Map<String, String> query) {
+    private ObjectNode applyCoupon(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         String code = query.getOrDefault("couponCode", "").trim();
@@ -1139,7 +1142,7 @@ public final class StoreServer {
     }
 
     /** Moves an item of the customer's cart to the customer's wish list. */
-    private synchronized ObjectNode wishListFromCart(Map<String, String> query) {
+    private ObjectNode wishListFromCart(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         ObjectNode item = cartItem(customerId, query.getOrDefault("itemId", ""));
@@ -1167,7 +1170,7 @@ public final class StoreServer {
      * The shipping methods for the cart to the chosen address (a saved one by id, or a new one): a flat rate per item,
      * lower within the store's home region (Rajasthan), and free shipping from a subtotal of 2,000; none outside India.
      */
-    private synchronized ObjectNode shippingMethods(Map<String, String> query) {
+    private ObjectNode shippingMethods(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         JsonNode shippingData = json(query.getOrDefault("shippingData", "{}"));
@@ -1211,7 +1214,7 @@ public final class StoreServer {
      * The review-and-payment step: keeps the chosen shipping method (it must be offered for the address of the shipping
      * step) and answers the payment methods, the cart's grand total and the Airpay order data.
      */
-    private synchronized ObjectNode reviewsAndPayments(Map<String, String> query) {
+    private ObjectNode reviewsAndPayments(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         String customerId = customer.get("id").asText();
@@ -1261,7 +1264,7 @@ public final class StoreServer {
      * Turns the customer's cart into an order in the store's orders, with the shipping of the checkout and the payment
      * method, and empties the cart. An Airpay order waits for its payment.
      */
-    private synchronized ObjectNode placeOrder(Map<String, String> query) {
+    private ObjectNode placeOrder(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         String customerId = customer.get("id").asText();
@@ -1309,7 +1312,7 @@ public final class StoreServer {
     }
 
     /** The gateway's answer for an order that waits for its payment: status 0 is paid (processing), any other cancels it. */
-    private synchronized ObjectNode changeOrderStatus(Map<String, String> query) {
+    private ObjectNode changeOrderStatus(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         ObjectNode order = (ObjectNode) order(query.getOrDefault("incrementId", ""), customer.get("id").asText());
@@ -1326,7 +1329,7 @@ public final class StoreServer {
      * The Airpay gateway's UPI request for an order that waits for its payment (the amount must be the order's total):
      * the store's UPI address and name, and the Airpay id of the payment, which is not paid until the buyer pays it.
      */
-    private synchronized ObjectNode upiRequest(Map<String, String> query) {
+    private ObjectNode upiRequest(Map<String, String> query) {
         JsonNode order = order(query.getOrDefault("orderid", ""), null);
         if (order == null || !order.get("state").asText().equals("pending_payment")) {
             return JSON.createObjectNode().put("status", "400").put("message", "This order does not wait for a payment.");
@@ -1545,7 +1548,7 @@ public final class StoreServer {
     }
 
     /** Adds a product to the wish list of the customer whose token the request carries. */
-    private synchronized ObjectNode addToWishList(Map<String, String> query) {
+    private ObjectNode addToWishList(Map<String, String> query) {
         ObjectNode answer = JSON.createObjectNode();
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return answer.put("success", false).put("message", "Please log in again.");
@@ -1556,7 +1559,7 @@ public final class StoreServer {
     }
 
     /** Removes an item from the wish list of the customer whose token the request carries. */
-    private synchronized ObjectNode removeFromWishList(Map<String, String> query) {
+    private ObjectNode removeFromWishList(Map<String, String> query) {
         ObjectNode answer = JSON.createObjectNode();
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return answer.put("success", false).put("message", "Please log in again.");
@@ -1566,7 +1569,7 @@ public final class StoreServer {
     }
 
     /** A product's page in the requested currency: prices, tier prices, images, options, additional information, reviews, related products and the customer's wish-list item. */
-    private synchronized ObjectNode productPageData(Map<String, String> query) {
+    private ObjectNode productPageData(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         JsonNode product = find("products", query.get("productId"));
         String currency = query.getOrDefault("currency", "");
@@ -1650,7 +1653,7 @@ public final class StoreServer {
     }
 
     /** The compare list of the request's customer (or of the guest): its products' tiles and each store attribute's value for each of them. */
-    private synchronized ObjectNode compareList(Map<String, String> query) {
+    private ObjectNode compareList(Map<String, String> query) {
         String currency = query.getOrDefault("currency", "");
         if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
         List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
@@ -1666,7 +1669,7 @@ public final class StoreServer {
     }
 
     /** Adds a product to the compare list of the request's customer (or of the guest). */
-    private synchronized ObjectNode addToCompare(Map<String, String> query) {
+    private ObjectNode addToCompare(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         List<String> list = compareLists.computeIfAbsent(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), id -> new ArrayList<>());
         String name = find("products", query.get("productId")).get("name").asText();
@@ -1676,7 +1679,7 @@ public final class StoreServer {
     }
 
     /** A product's reviews, oldest first. */
-    private synchronized ObjectNode productReviewList(Map<String, String> query) {
+    private ObjectNode productReviewList(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         JsonNode product = find("products", query.get("productId"));
         ObjectNode answer = JSON.createObjectNode();
@@ -1688,7 +1691,7 @@ public final class StoreServer {
      * Adds a review of a product to the store's reviews: its nickname, summary and comment, and the stars of each of the
      * store's ratings (the request names the option id of the stars chosen for each).
      */
-    private synchronized ObjectNode saveReview(Map<String, String> query) {
+    private ObjectNode saveReview(Map<String, String> query) {
         if (!has("products", query.getOrDefault("productId", ""))) return failure("There is no such product.");
         if (query.getOrDefault("nickname", "").isBlank() || query.getOrDefault("title", "").isBlank() || query.getOrDefault("detail", "").isBlank()) {
             return failure("Please enter a nickname, a summary and your review.");
@@ -1732,7 +1735,7 @@ public final class StoreServer {
     }
 
     /** Removes a product from the compare list of the request's customer (or of the guest). */
-    private synchronized ObjectNode removeFromCompare(Map<String, String> query) {
+    private ObjectNode removeFromCompare(Map<String, String> query) {
         List<String> list = compareLists.getOrDefault(sessions.getOrDefault(query.getOrDefault("customerToken", ""), ""), new ArrayList<>());
         if (!list.remove(query.getOrDefault("productId", ""))) return failure("This product is not in your compare list.");
         return JSON.createObjectNode().put("message", find("products", query.get("productId")).get("name").asText() + " has been removed from your compare list.");
@@ -1747,7 +1750,7 @@ public final class StoreServer {
     }
 
     /** Keeps a message sent through the contact form; the name, e-mail and comment are required. */
-    private synchronized ObjectNode postContactUs(Map<String, String> query) {
+    private ObjectNode postContactUs(Map<String, String> query) {
         for (String field : new String[]{"name", "email", "comment"}) {
             if (query.getOrDefault(field, "").isBlank()) return failure("The " + field + " is required.");
         }
@@ -1834,7 +1837,7 @@ public final class StoreServer {
     }
 
     /** The wish list of the customer of the request's session: each item's product, prices, quantity and comment. */
-    private synchronized ObjectNode wishList(Map<String, String> query) {
+    private ObjectNode wishList(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         Map<String, String> wishList = wishLists.getOrDefault(customer.get("id").asText(), Map.of());
@@ -1854,7 +1857,7 @@ public final class StoreServer {
     }
 
     /** Moves an item of the wish list of the request's customer to its cart with the quantity asked for. */
-    private synchronized ObjectNode wishListToCart(Map<String, String> query) {
+    private ObjectNode wishListToCart(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         String productId = wishLists.getOrDefault(customerId, new HashMap<>()).get(query.getOrDefault("itemId", ""));
@@ -1864,7 +1867,7 @@ public final class StoreServer {
     }
 
     /** Moves every item of the request's customer's wish list to its cart, with the quantities the request gives. */
-    private synchronized ObjectNode allWishListToCart(Map<String, String> query) {
+    private ObjectNode allWishListToCart(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         Map<String, String> wishList = wishLists.getOrDefault(customerId, new HashMap<>());
@@ -1884,7 +1887,7 @@ public final class StoreServer {
     }
 
     /** Saves the quantities and comments the request gives for the items of its customer's wish list. */
-    private synchronized ObjectNode updateWishList(Map<String, String> query) {
+    private ObjectNode updateWishList(Map<String, String> query) {
         String customerId = sessions.get(query.getOrDefault("customerToken", ""));
         if (customerId == null) return failure("Your session has expired. Log in again.");
         Map<String, String> wishList = wishLists.getOrDefault(customerId, new HashMap<>());
@@ -1898,7 +1901,7 @@ public final class StoreServer {
     }
 
     /** Keeps the sharing of the request's customer's wish list with the addresses given. */
-    private synchronized ObjectNode shareWishList(Map<String, String> query) {
+    private ObjectNode shareWishList(Map<String, String> query) {
         ObjectNode customer = sessionCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         if (wishLists.getOrDefault(customer.get("id").asText(), Map.of()).isEmpty()) return failure("Your wish list is empty.");
@@ -2600,7 +2603,7 @@ public final class StoreServer {
     }
 
     /** The seller deletes one of the seller's products from the store. */
-    private synchronized ObjectNode deleteProduct(Map<String, String> query) {
+    private ObjectNode deleteProduct(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller can delete products.");
         Iterator<JsonNode> ids = seller.get("productIds").elements();
@@ -2619,7 +2622,7 @@ public final class StoreServer {
     }
 
     /** A new product attribute with its options (admin and store view labels, position, default), unless its code is taken. */
-    private synchronized ObjectNode saveAttribute(Map<String, String> query) {
+    private ObjectNode saveAttribute(Map<String, String> query) {
         for (JsonNode attribute : store.get("attributes")) {
             if (attribute.get("code").asText().equals(query.get("attributeCode"))) return failure("An attribute with the code " + query.get("attributeCode") + " already exists.");
         }
@@ -2715,7 +2718,7 @@ public final class StoreServer {
     }
 
     /** Adds the seller's new product to the store (and to the seller's shop), or changes one of the seller's products. */
-    private synchronized ObjectNode saveProduct(Map<String, String> query) {
+    private ObjectNode saveProduct(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller can add products.");
         JsonNode data;
