@@ -132,7 +132,7 @@ class AccountButtonsBinding private constructor(
                     if (activity != null) {
                         activity.startActivityForResult(
                             (activity.application as MobikulApplication)
-                                .loginOrRegisterIntent(activity).putExtra("loginOrRegisterPage", 1),
+                                .createLoginIntent(activity).putExtra("loginOrRegisterPage", 1),
                             1001
                         )
                         handler.fragment.onActionStarted()
@@ -161,7 +161,7 @@ class AccountButtonsBinding private constructor(
                     if (activity != null) {
                         activity.startActivityForResult(
                             (activity.application as MobikulApplication)
-                                .loginOrRegisterIntent(activity).putExtra("loginOrRegisterPage", 2),
+                                .createLoginIntent(activity).putExtra("loginOrRegisterPage", 2),
                             1001
                         )
                         handler.fragment.onActionStarted()
@@ -169,5 +169,14 @@ class AccountButtonsBinding private constructor(
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            36 -> setHandler(variable as AccountViewModel?)
+            90 -> setEnabled(variable as Boolean)
+            else -> return false
+        }
+        return true
     }
 }

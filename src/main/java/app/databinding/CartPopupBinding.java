@@ -6,13 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.checkout.CartQtyUpdater;
 
-/** The quantity popup of a cart item (qty_popup_menu): quantities one to five and "more". */
 public abstract class CartPopupBinding extends ViewDataBinding {
-    public CartQtyUpdater mDetailItem;
+  public CartQtyUpdater mDetailItem;
 
-    protected CartPopupBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
-    }
+  public CartPopupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
 
-    public abstract void setDetailItem(CartQtyUpdater detailItem);
+  public abstract void setDetailItem(CartQtyUpdater detailItem);
 }

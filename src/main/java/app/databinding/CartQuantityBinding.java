@@ -75,4 +75,9 @@ public class CartQuantityBinding extends InputFormBindingBase {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

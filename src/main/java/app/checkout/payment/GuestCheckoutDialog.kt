@@ -1,30 +1,29 @@
 package app.checkout.payment
 
-import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.checkout.AccountViewModel
+import app.databinding.AccountButtonsBinding
 import com.indiahandmade.R
-import com.lorvilia.mobikul.activities.CheckoutActivity
-import com.lorvilia.mobikul.helpers.MobikulApplication
 
-/** Checkout without an account: log in, or check out as a guest where the store allows it for this cart. */
-class GuestCheckoutDialog : DialogFragment() {
+/** Checkout without an account (fragment_proceed_checkout_bottom_sheet): log in, sign up, or check out as a guest where the store allows it for this cart. */
+class GuestCheckoutDialog : BaseBottomSheetFragment() {
+    val isVirtualCart get() = requireArguments().getBoolean("isVirtual")
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val binding = DataBindingUtil.inflate<AccountButtonsBinding>(inflater, R.layout.fragment_proceed_checkout_bottom_sheet, container, false)
         val arguments = requireArguments()
-        val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-                .setTitle(R.string.checkout)
-                .setMessage(R.string.login_or_checkout_as_guest)
-                .setPositiveButton(R.string.login) { _, _ -> startActivity((requireContext().applicationContext as MobikulApplication).createLoginIntent(requireContext())) }
-        if (arguments.getBoolean("isAllowedGuestCheckout") && (!arguments.getBoolean("containsDownloadableProducts") || arguments.getBoolean("canGuestCheckoutDownloadable"))) {
-            builder.setNegativeButton(R.string.checkout_as_guest) { _, _ ->
-                startActivity(Intent(requireContext(), CheckoutActivity::class.java).putExtra("isVirtualCart", arguments.getBoolean("isVirtual")))
-            }
-        }
-        return builder.create()
+        binding.setEnabled(arguments.getBoolean("isAllowedGuestCheckout") && (!arguments.getBoolean("containsDownloadableProducts") || arguments.getBoolean("canGuestCheckoutDownloadable")))
+        binding.setHandler(AccountViewModel(this))
+        return binding.root
     }
+
+    /** A button of the sheet opened the login, the sign-up or the checkout: the sheet closes. */
+    fun onActionStarted() = dismiss()
 
     companion object {
         fun newInstance(isVirtual: Boolean, isAllowedGuestCheckout: Boolean, containsDownloadableProducts: Boolean, canGuestCheckoutDownloadable: Boolean) = GuestCheckoutDialog().apply {

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AccountButtonsBinding;
 import app.databinding.CartFragmentBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.QuantityPickerBinding;
@@ -205,6 +206,32 @@ public class CartFragment2Test {
         AppHost.waitFor(() -> qtyInCart("101") == 2 && !cart.mContentViewBinding.getLoading() && !row(cart, 0).mItem.isCartItemQtyChanged());
         cart.mContentViewBinding.getPlaceOrderButton().performClick();
         assertEquals(CheckoutActivity.class.getName(), AppHost.nextIntent(cart.requireActivity()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestsCheckoutOffersLoginSignUpAndGuestCheckout() throws Exception {
+        store = AppHost.startStore();
+        store.cart("guest-1").addObject().put("id", "9").put("productId", "104").put("qty", 1).put("params", "{}");
+        LocaleUtils.getSharedPreferencesEditor(RuntimeEnvironment.getApplication(), "customerPreference").putInt("quoteId", 1).commit();
+        CartFragment2 cart = openCart();
+        cart.mContentViewBinding.getPlaceOrderButton().performClick();
+        AppHost.waitFor(() -> cart.getChildFragmentManager().getFragments().size() == 1);
+        AccountButtonsBinding sheet = DataBindingUtil.getBinding(cart.getChildFragmentManager().getFragments().get(0).requireView());
+        assertEquals(java.util.Arrays.asList("Log in", "Checkout as guest", "Sign up"), AppHost.textsOf(sheet.getRoot()));
+
+        sheet.mRegisterButton.performClick();
+        android.content.Intent checkout = AppHost.nextIntent(cart.requireActivity());
+        assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertFalse(checkout.getBooleanExtra("isVirtualCart", true));
+        AppHost.waitFor(() -> cart.getChildFragmentManager().getFragments().isEmpty());
+
+        cart.mContentViewBinding.getPlaceOrderButton().performClick();
+        AppHost.waitFor(() -> cart.getChildFragmentManager().getFragments().size() == 1);
+        AccountButtonsBinding again = DataBindingUtil.getBinding(cart.getChildFragmentManager().getFragments().get(0).requireView());
+        again.mCheckoutButton.performClick();
+        android.content.Intent signUp = AppHost.nextIntent(cart.requireActivity());
+        assertEquals(com.lorvilia.mobikul.activities.LoginAndSignUpActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(2, signUp.getIntExtra("loginOrRegisterPage", 0));
     }
 
     /** The sheet opened from the home page's toolbar, before its cart has come. */
