@@ -252,6 +252,13 @@ public final class StoreServer {
     }
 
     /** The home page of the requested website, in the language of the requested store view and the requested currency. */
+    /** A category as the home page shows it in its featured categories and category carousels, named in the store view. */
+    private ObjectNode featuredCategory(JsonNode category, String storeCode) {
+        return JSON.createObjectNode().put("categoryId", category.get("id").asText())
+                .put("categoryName", category.path("names").path(storeCode).asText(category.get("name").asText()))
+                .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
+    }
+
     private ObjectNode homePageData(Map<String, String> query) {
         JsonNode website = find("websites", query.getOrDefault("websiteId", "1"));
         String storeCode = storeView(website, query.get("storeId")).get("code").asText();
@@ -266,10 +273,7 @@ public final class StoreServer {
             if (category.has("parentId")) continue;
             String name = category.path("names").path(storeCode).asText(category.get("name").asText());
             categories.add(categoryItem(category).put("name", name));
-            if (category.get("featured").asBoolean()) {
-                featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", name)
-                        .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
-            }
+            if (category.get("featured").asBoolean()) featured.add(featuredCategory(category, storeCode));
         }
         ArrayNode banners = answer.putArray("bannerImages");
         for (JsonNode banner : store.get("banners")) {
@@ -282,6 +286,9 @@ public final class StoreServer {
             if (carousel.has("bannerIds")) {
                 ArrayNode list = item.putArray("banners");
                 carousel.get("bannerIds").forEach(id -> list.add(bannerImage(find("banners", id.asText()))));
+            } else if (carousel.has("categoryIds")) {
+                ArrayNode list = item.putArray("featuredCategories");
+                carousel.get("categoryIds").forEach(id -> list.add(featuredCategory(find("categories", id.asText()), storeCode)));
             } else {
                 ArrayNode list = item.putArray("productList");
                 String tileCurrency = currency;

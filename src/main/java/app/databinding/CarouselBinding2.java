@@ -136,4 +136,14 @@ public class CarouselBinding2 extends CarouselBinding {
             this.itemList.setVisibility(itemListVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setCarousel((Carousel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

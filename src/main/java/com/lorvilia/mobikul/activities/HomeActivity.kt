@@ -25,6 +25,7 @@ import app.adapter.TopBannerPagerAdapter
 import app.checkout.CarouselHandler
 import app.checkout.HomePageListener
 import app.checkout.payment.NotificationBottomSheetFragment
+import app.databinding.CarouselBinding2
 import app.databinding.CarouselBinding6
 import app.databinding.CarouselBindingImpl
 import app.databinding.CarouselItemBinding
@@ -121,6 +122,7 @@ class HomeActivity : BaseActivity() {
                 "banner" -> bannerCarousel(carousel)
                 "image" -> imageCarousel(carousel)
                 "product" -> productCarousel(carousel)
+                "category" -> categoryCarousel(carousel)
             }
         }
     }
@@ -151,6 +153,16 @@ class HomeActivity : BaseActivity() {
         carouselBinding.setHandler(CarouselHandler(this))
         carouselBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         carouselBinding.recyclerView.adapter = ProductTileAdapter(this, carousel.productList ?: ArrayList()).also { productCarousels.add(it) }
+        mContentViewBinding.headerLayout.addView(carouselBinding.root)
+    }
+
+    /** A category carousel: its label over its categories in a row, each opening its catalog. */
+    private fun categoryCarousel(carousel: Carousel) {
+        val carouselBinding = DataBindingUtil.inflate<CarouselBinding2>(layoutInflater, R.layout.category_carousel_layout, mContentViewBinding.headerLayout, false)
+        carouselBinding.setCarousel(carousel)
+        carouselBinding.root.findViewById<AppCompatTextView>(R.id.carousel_label).text = carousel.label
+        carouselBinding.itemList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        carouselBinding.itemList.adapter = FeaturedCategoryAdapter(this, carousel.featuredCategories ?: ArrayList(), 2)
         mContentViewBinding.headerLayout.addView(carouselBinding.root)
     }
 

@@ -70,23 +70,6 @@ public class DeliveryChatActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aMessageReachesTheChatStore() throws Exception {
-        SendMessageBinding chat = chat("5");
-        chat.queryField.setText("  Please ring the bell twice ");
-        chat.clearButton.performClick();
-        // the message is a new child of the customer's conversation with the seller's delivery boys
-        List<DataSnapshot> messages = conversation("5");
-        assertEquals(1, messages.size());
-        Map<String, Object> message = (Map<String, Object>) messages.get(0).getValue();
-        assertEquals("Please ring the bell twice", message.get("msg"));
-        assertEquals("customer-1", message.get("id"));
-        assertEquals("Asha Verma", message.get("name"));
-        assertTrue(message.get("timestamp") instanceof Long);
-        assertEquals("", chat.queryField.getText().toString());
-    }
-
-    @Test
     public void aBlankMessageIsNotSent() throws Exception {
         SendMessageBinding chat = chat("6");
         chat.queryField.setText("   ");

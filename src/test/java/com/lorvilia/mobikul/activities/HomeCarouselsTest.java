@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.indiahandmade.R;
 
@@ -21,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.CarouselBinding2;
 import app.databinding.CarouselBindingImpl;
 import app.databinding.CarouselItemBinding;
 import stubs.AppHost;
 import stubs.StoreServer;
 
-/** The home page's banner and image carousels, and the store's categories in the home page's search. */
+/** The home page's banner, image and category carousels, and the store's categories in the home page's search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCarouselsTest {
     private StoreServer store;
@@ -81,6 +85,22 @@ public class HomeCarouselsTest {
         Intent pottery = AppHost.nextIntent(home);
         assertEquals(CatalogActivity.class.getName(), pottery.getComponent().getClassName());
         assertEquals("Pottery", pottery.getStringExtra("catalogTitle"));
+    }
+
+    @Test
+    public void aCategoryCarouselShowsItsCategoriesAndOpensTheirCatalog() {
+        ((ArrayNode) store.store.get("carousels")).addObject().put("id", "crafts").put("type", "category").put("label", "Shop by craft")
+                .putArray("categoryIds").add("6").add("3");
+        HomeActivity home = AppHost.launch(HomeActivity.class, null);
+        CarouselBinding2 crafts = carousel(home, CarouselBinding2.class);
+        AppHost.waitFor(() -> crafts.itemList.getChildCount() > 0);
+        assertEquals(2, crafts.itemList.getAdapter().getItemCount());
+        assertTrue(AppHost.textsOf(crafts.getRoot()).containsAll(List.of("Shop by craft", "Woodwork")));
+        crafts.itemList.getChildAt(0).performClick();
+        Intent woodwork = AppHost.nextIntent(home);
+        assertEquals(CatalogActivity.class.getName(), woodwork.getComponent().getClassName());
+        assertEquals("Woodwork", woodwork.getStringExtra("catalogTitle"));
+        assertEquals("6", woodwork.getStringExtra("catalogId"));
     }
 
     @Test
