@@ -26,7 +26,7 @@ public final class AddProductKeyboardHideTouchListener implements View.OnTouchLi
             z = false;
         }
         if (z) {
-            UiUtils.UiHelper uiHelper = UiUtils.Companion;
+            UiUtils.UiHelper uiHelper = UiUtils.UiHelper.INSTANCE;
             UiUtils.UiHelper.hideKeyboard(sellerAddProductActivity);
         }
         return false;

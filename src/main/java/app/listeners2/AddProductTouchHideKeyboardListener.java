@@ -16,7 +16,7 @@ public final class AddProductTouchHideKeyboardListener implements View.OnTouchLi
         SellerAddProductActivity addProductActivity = this.addProductActivity;
 
         if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
-            UiUtils.Companion.hideKeyboard(addProductActivity);
+            UiUtils.UiHelper.hideKeyboard(addProductActivity);
         }
 
         return false;

@@ -20,7 +20,7 @@ public final class AddProductTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // 1 is MotionEvent.ACTION_UP
         if (motionEvent != null && motionEvent.getAction() == 1) {
-            UiUtils.Companion.hideKeyboard(this.activity);
+            UiUtils.UiHelper.hideKeyboard(this.activity);
         }
         return false;
     }

@@ -15,6 +15,6 @@ public final class JustifyCenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.editor.exec("javascript:RE.setJustifyCenter();");
+        this.fragment.editor.setAlignCenter();
     }
 }

@@ -15,6 +15,6 @@ public final class JustifyRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.editor.exec("javascript:RE.setJustifyRight();");
+        this.fragment.editor.setAlignRight();
     }
 }

@@ -15,6 +15,6 @@ public final class SubscriptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.editor.exec("javascript:RE.setSubscript();");
+        this.fragment.editor.setSubscript();
     }
 }

@@ -1,20 +1,52 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.databinding2.RichEditorBinding
 import app.databinding2.SellerAddProductBinding
+import app.listeners2.AddProductBlockquoteListener
+import app.listeners2.AddProductBoldListener
 import app.listeners2.AddProductDescriptionListener
+import app.listeners2.AddProductEditorResetListener
+import app.listeners2.AddProductEditorTouchListener
+import app.listeners2.AddProductFieldTouchListener
 import app.listeners2.AddProductFocusChangeListener
+import app.listeners2.AddProductHeadingLevel2Listener
+import app.listeners2.AddProductHeadingLevel6Listener
+import app.listeners2.AddProductJustifyLeftListener
+import app.listeners2.AddProductKeyboardHideTouchListener
+import app.listeners2.AddProductNumbersListener
+import app.listeners2.AddProductRedoListener
+import app.listeners2.AddProductTouchHideKeyboardListener
+import app.listeners2.AddProductTouchListener
 import app.listeners2.AttributeSetSelectListener
+import app.listeners2.BackgroundToggleListener
 import app.listeners2.InStockSelectListener
+import app.listeners2.JustifyCenterClickListener
+import app.listeners2.JustifyRightClickListener
 import app.listeners2.ProductTypeSelectListener
 import app.listeners2.SellerProductsRelatedSubscriber
+import app.listeners2.SetBulletsClickListener
+import app.listeners2.SetHeading4ClickListener
+import app.listeners2.SetHeading5ClickListener
+import app.listeners2.SetHeadingOneClickListener
+import app.listeners2.SetHeadingThreeClickListener
+import app.listeners2.SetIndentClickListener
+import app.listeners2.SetItalicClickListener
+import app.listeners2.SetOutdentClickListener
+import app.listeners2.SetStrikeThroughClickListener
+import app.listeners2.SetSuperscriptClickListener
+import app.listeners2.SetUnderlineClickListener
 import app.listeners2.ShortDescriptionListener
 import app.listeners2.SkuCheckSubscriber
+import app.listeners2.SubscriptClickListener
 import app.listeners2.TaxClassSelectListener
+import app.listeners2.TextColorToggleListener
+import app.listeners2.UndoClickListener
 import app.listeners2.VisibilitySelectListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -34,7 +66,6 @@ import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import jp.wasabeef.richeditor.RichEditor
 
 /**
  * The seller's product form: a new product (from the seller's menu) or the product of the extra "productId" (from the
@@ -42,6 +73,8 @@ import jp.wasabeef.richeditor.RichEditor
  */
 class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.CategorySelectListener {
     lateinit var binding: SellerAddProductBinding
+    /** The description's rich-text editor with its toolbar, in the form's rich_text_view_layout. */
+    lateinit var descriptionEditor: RichEditorBinding
     @JvmField
     var responseData: SellerAddProductResponseData? = null
     var productId = ""
@@ -58,6 +91,8 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.setViewModel(MediaGalleryViewModel(this))
         binding.setStatus(if (productId.isEmpty()) 0 else 1)
         binding.skuEt.onFocusChangeListener = AddProductFocusChangeListener(this)
+        descriptionEditor = DataBindingUtil.inflate(layoutInflater, R.layout.rich_edit_text_layout, binding.optionsLayout, true)
+        setUpToolbar(descriptionEditor)
         loadForm()
     }
 
@@ -98,12 +133,47 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.visibilitySp.onItemSelectedListener = VisibilitySelectListener(this)
         setUpSpinner(binding.stockAvailabilitySp, data.inventoryAvailabilityOptions, null, if (product.isInStock) "1" else "0")
         binding.stockAvailabilitySp.onItemSelectedListener = InStockSelectListener(this)
-        val descriptionEditor = findViewById<RichEditor>(R.id.description_editor)
-        if (!product.description.isNullOrEmpty()) descriptionEditor.html = product.description
-        descriptionEditor.setOnTextChangeListener(AddProductDescriptionListener(this))
+        // A touch on a spinner hides the keyboard of the field typed in before
+        binding.attributeSetSp.setOnTouchListener(AddProductFieldTouchListener(this))
+        binding.productTypeSp.setOnTouchListener(AddProductKeyboardHideTouchListener(this))
+        binding.taxSpinner.setOnTouchListener(AddProductEditorTouchListener(this))
+        binding.visibilitySp.setOnTouchListener(AddProductTouchHideKeyboardListener(this))
+        binding.stockAvailabilitySp.setOnTouchListener(AddProductTouchListener(this))
+        if (!product.description.isNullOrEmpty()) descriptionEditor.editor.html = product.description
+        descriptionEditor.editor.setOnTextChangeListener(AddProductDescriptionListener(this))
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
+    }
+
+    /** The buttons of a rich-text editor's toolbar, each formatting the editor's text. */
+    private fun setUpToolbar(editor: RichEditorBinding) {
+        val toolbar = editor.root
+        toolbar.findViewById<View>(R.id.action_undo).setOnClickListener(UndoClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_redo).setOnClickListener(AddProductRedoListener(editor))
+        toolbar.findViewById<View>(R.id.action_bold).setOnClickListener(AddProductBoldListener(editor))
+        toolbar.findViewById<View>(R.id.action_italic).setOnClickListener(SetItalicClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_subscript).setOnClickListener(SubscriptClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_superscript).setOnClickListener(SetSuperscriptClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_strikethrough).setOnClickListener(SetStrikeThroughClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_underline).setOnClickListener(SetUnderlineClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_heading1).setOnClickListener(SetHeadingOneClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_heading2).setOnClickListener(AddProductHeadingLevel2Listener(editor))
+        toolbar.findViewById<View>(R.id.action_heading3).setOnClickListener(SetHeadingThreeClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_heading4).setOnClickListener(SetHeading4ClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_heading5).setOnClickListener(SetHeading5ClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_heading6).setOnClickListener(AddProductHeadingLevel6Listener(editor))
+        toolbar.findViewById<View>(R.id.action_txt_color).setOnClickListener(TextColorToggleListener(editor))
+        toolbar.findViewById<View>(R.id.action_bg_color).setOnClickListener(BackgroundToggleListener(editor))
+        toolbar.findViewById<View>(R.id.action_indent).setOnClickListener(SetIndentClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_outdent).setOnClickListener(SetOutdentClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_align_left).setOnClickListener(AddProductJustifyLeftListener(editor))
+        toolbar.findViewById<View>(R.id.action_align_center).setOnClickListener(JustifyCenterClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_align_right).setOnClickListener(JustifyRightClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_blockquote).setOnClickListener(AddProductBlockquoteListener(editor))
+        toolbar.findViewById<View>(R.id.action_insert_bullets).setOnClickListener(SetBulletsClickListener(editor))
+        toolbar.findViewById<View>(R.id.action_insert_numbers).setOnClickListener(AddProductNumbersListener(editor))
+        toolbar.findViewById<View>(R.id.action_insert_checkbox).setOnClickListener(AddProductEditorResetListener(editor))
     }
 
     /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */

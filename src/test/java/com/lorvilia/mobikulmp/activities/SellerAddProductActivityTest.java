@@ -101,7 +101,7 @@ public class SellerAddProductActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(form.getSupportFragmentManager().findFragmentByTag("CategorySelectFragment"));
 
-        type(form.findViewById(R.id.description_editor), "<p>Hand-painted <b>peacock</b> lamp.</p>");
+        type(form.descriptionEditor.editor, "<p>Hand-painted <b>peacock</b> lamp.</p>");
         save(form);
 
         assertEquals("Madhubani Peacock Lamp is saved in your shop.", ShadowToast.getTextOfLatestToast());
@@ -112,6 +112,16 @@ public class SellerAddProductActivityTest {
         assertEquals("[\"31\"]", lamp.get("categoryIds").toString());
         assertEquals("<p>Hand-painted <b>peacock</b> lamp.</p>", lamp.get("description").asText());
         assertTrue(store.store.get("sellerAccounts").get(0).get("productIds").toString().contains("\"" + lamp.get("id").asText() + "\""));
+    }
+
+    @Test
+    public void theDescriptionToolbarsCentreButtonCentresTheDescriptionsText() {
+        SellerAddProductActivity form = open(null);
+        RichEditor description = form.descriptionEditor.editor;
+        // the editor's page has loaded
+        shadowOf((WebView) description).getWebViewClient().onPageFinished(description, "file:///android_asset/editor.html");
+        form.descriptionEditor.getRoot().findViewById(R.id.action_align_center).performClick();
+        assertEquals("javascript:RE.setJustifyCenter();", shadowOf((WebView) description).getLastEvaluatedJavascript());
     }
 
     @Test
