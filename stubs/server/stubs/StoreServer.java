@@ -218,6 +218,7 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/productFormData", this::productFormData);
         route("/mobikulhttp/marketplace/checkSku", this::checkSku);
         route("/mobikulhttp/marketplace/saveProduct", this::saveProduct);
+        route("/mobikulhttp/marketplace/uploadProductImage", this::uploadProductImage);
         route("/mobikulhttp/marketplace/sellerProductCollection", this::sellerProductCollection);
         route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
@@ -2035,6 +2036,18 @@ public final class StoreServer {
         return JSON.createObjectNode().put(entity.equals("banner") ? "bannerImage" : "profileImage", media(seller.get(entity)));
     }
 
+    /** A new image for the seller's products, sent in base64: the file the product form's gallery then names it by. */
+    private ObjectNode uploadProductImage(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        byte[] image = Base64.getDecoder().decode(query.getOrDefault("image", ""));
+        if (image.length == 0) return failure("The image is empty.");
+        String path = "media/product/" + seller.get("customerId").asText() + "-" + (uploadedImages.size() + 1) + ".png";
+        uploadedImages.put(path, image);
+        ObjectNode answer = JSON.createObjectNode().put("file", path).put("name", path.substring(path.lastIndexOf('/') + 1)).put("size", image.length);
+        return answer.put("url", media(answer.get("file")));
+    }
+
     /** Removes the shop's banner ("banner") or logo ("logo"). */
     private ObjectNode deleteSellerImage(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
@@ -2651,6 +2664,9 @@ public final class StoreServer {
             "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
             "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
 
+    /** The roles an image of a product can have (its base, small, thumbnail and swatch image), by their code. */
+    private static final String[][] IMAGE_ROLES = {{"image", "Base"}, {"small_image", "Small"}, {"thumbnail", "Thumbnail"}, {"swatch_image", "Swatch"}};
+
     /** Whether the seller's account lists the product. */
     private static boolean sellsProduct(JsonNode seller, String productId) {
         for (JsonNode id : seller.get("productIds")) {
@@ -2686,6 +2702,15 @@ public final class StoreServer {
             ObjectNode option = categories.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
             if (category.has("parentId")) option.put("parentId", category.get("parentId").asText());
         }
+        JsonNode gallery = productId.isEmpty() ? JSON.createArrayNode() : find("products", productId).path("mediaGallery");
+        ArrayNode roles = answer.putArray("imageRole");
+        for (String[] role : IMAGE_ROLES) {
+            String image = "";
+            for (JsonNode each : gallery) {
+                for (JsonNode held : each.path("roles")) if (held.asText().equals(role[0])) image = each.get("id").asText();
+            }
+            roles.addObject().put("value", role[0]).put("label", role[1]).put("id", image);
+        }
         if (productId.isEmpty()) return answer;
         JsonNode product = find("products", productId);
         ObjectNode data = answer.putObject("productData").put("productId", productId).put("name", product.get("name").asText())
@@ -2695,6 +2720,11 @@ public final class StoreServer {
         data.set("related", product.has("relatedIds") ? product.get("relatedIds") : JSON.createArrayNode());
         data.set("upsell", product.has("upsellIds") ? product.get("upsellIds") : JSON.createArrayNode());
         data.set("crossSell", product.has("crossSellIds") ? product.get("crossSellIds") : JSON.createArrayNode());
+        ArrayNode images = data.putArray("mediaGallery");
+        for (JsonNode image : gallery) {
+            images.addObject().put("id", image.get("id").asText()).put("url", media(image.get("id"))).put("label", image.path("label").asText())
+                    .put("disabled", image.path("disabled").asBoolean()).put("position", images.size() + 1);
+        }
         for (String field : PRODUCT_FORM_FIELDS) {
             if (product.has(field)) data.set(field, product.get(field));
         }
@@ -2757,6 +2787,14 @@ public final class StoreServer {
         product.set("relatedIds", data.has("related") ? data.get("related") : JSON.createArrayNode());
         product.set("upsellIds", data.has("upsell") ? data.get("upsell") : JSON.createArrayNode());
         product.set("crossSellIds", data.has("crossSell") ? data.get("crossSell") : JSON.createArrayNode());
+        JsonNode roles = json(query.getOrDefault("imageRole", "[]"));
+        ArrayNode gallery = product.putArray("mediaGallery");
+        for (JsonNode image : data.path("mediaGallery")) {
+            if (image.path("removed").asInt() == 1) continue;
+            ObjectNode kept = gallery.addObject().put("id", image.get("id").asText()).put("label", image.path("label").asText()).put("disabled", image.path("disabled").asBoolean());
+            ArrayNode held = kept.putArray("roles");
+            for (JsonNode role : roles) if (role.path("id").asText().equals(image.get("id").asText())) held.add(role.get("value").asText());
+        }
         for (String field : PRODUCT_FORM_FIELDS) {
             if (data.has(field)) product.set(field, data.get(field));
         }

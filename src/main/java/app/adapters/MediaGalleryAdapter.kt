@@ -17,7 +17,7 @@ import java.util.ArrayList
  * <h2>MediaGalleryAdapter</h2>
  * Binds product image gallery in RecyclerView
  * */
-class MediaGalleryAdapter(private val context: Context, private var mediaGallery: ArrayList<MediaGallery>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MediaGalleryAdapter(private val context: Context, var mediaGallery: ArrayList<MediaGallery>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return MediaGalleryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_add_product_image, parent, false))
@@ -41,7 +41,7 @@ class MediaGalleryAdapter(private val context: Context, private var mediaGallery
 
             item.adapterPosition = mediaGalleryHolder.adapterPosition
 
-            mediaGalleryHolder.binding!!.item = item
+            mediaGalleryHolder.binding!!.setItem(item)
             mediaGalleryHolder.binding.viewModel = MediaGalleryViewModel(context as SellerAddProductActivity)
             mediaGalleryHolder.binding.executePendingBindings()
         }

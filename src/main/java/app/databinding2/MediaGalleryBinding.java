@@ -13,7 +13,7 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
     public final ImageView primaryImage;
     public final ImageView thumbnailImage;
     public final ImageView zoomImage;
-    public MediaGallery item;
+    public MediaGallery itemMediaGallery;
     public MediaGalleryViewModel viewModel;
 
     public MediaGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView primaryImage, ImageView thumbnailImage, ImageView zoomImage) {

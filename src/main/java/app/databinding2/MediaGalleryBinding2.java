@@ -15,8 +15,8 @@ import com.lorvilia.mobikulmp.models.seller.MediaGallery;
 public abstract class MediaGalleryBinding2 extends ViewDataBinding {
     public final LinearLayoutCompat additionalRoleLayout;
     public final TextInputEditText labelInput;
-    public final AppCompatTextView roleHeading;
-    public final LinearLayoutCompat roleLayout;
+    public final AppCompatTextView rolesHeader;
+    public final LinearLayoutCompat rolesContainer;
     public final AppCompatButton saveRoleButton;
     public final NestedScrollView scrollView;
     public MediaGallery gallery;
@@ -25,8 +25,8 @@ public abstract class MediaGalleryBinding2 extends ViewDataBinding {
         super(obj, view, i);
         this.additionalRoleLayout = linearLayoutCompat;
         this.labelInput = textInputEditText;
-        this.roleHeading = appCompatTextView;
-        this.roleLayout = linearLayoutCompat2;
+        this.rolesHeader = appCompatTextView;
+        this.rolesContainer = linearLayoutCompat2;
         this.saveRoleButton = appCompatButton;
         this.scrollView = nestedScrollView;
     }

@@ -146,4 +146,14 @@ public class MediaGalleryBindingImpl extends MediaGalleryBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setGallery((MediaGallery) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

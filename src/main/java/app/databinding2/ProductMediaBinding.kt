@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.util.BindingAdapters
 import app.util.UiUtils
-import app.shop.seller.adapters.ProductImagesRvAdapter
-import app.shop.seller.fragments.ImageInfoFragment
+import app.adapters.MediaGalleryAdapter
+import app.seller.fragments.ProductImageRolesFragment
 import app.ui.click.BindingClickListener
 import app.seller.handlers.MediaGalleryViewModel
 import com.indiahandmade.R
@@ -20,7 +20,7 @@ import com.lorvilia.mobikulmp.models.seller.MediaGallery
 /**
  * This binding is responsible for media sections of the product
  */
-class ProductMediaBinding private constructor(bindingComponent: DataBindingComponent, rootView: View, bindings: Array<out Any?>) : MediaGalleryBinding(
+class ProductMediaBinding private constructor(bindingComponent: DataBindingComponent?, rootView: View, bindings: Array<out Any?>) : MediaGalleryBinding(
     bindingComponent,
     rootView,
     0,
@@ -29,7 +29,7 @@ class ProductMediaBinding private constructor(bindingComponent: DataBindingCompo
     bindings[3] as ImageView
 ) , BindingClickListener.ClickHandler2 {
 
-    constructor(bindingComponent: DataBindingComponent, rootView: View) : this(bindingComponent, rootView,
+    constructor(bindingComponent: DataBindingComponent?, rootView: View) : this(bindingComponent, rootView,
         ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, null))
 
     // Dirty bits: 1 view model, 2 item, 4 everything
@@ -112,23 +112,23 @@ class ProductMediaBinding private constructor(bindingComponent: DataBindingCompo
                     val manager = activity.supportFragmentManager
                     val fragmentForIntro = manager.beginTransaction()
 
-                    val mediaGalleryListFromMediaGallery = activity.productResponse!!.productData!!.mediaGallery
+                    val mediaGalleryListFromMediaGallery = activity.responseData!!.productData!!.mediaGallery
                     val mediaGalleryImageFromMediaGallery = mediaGalleryListFromMediaGallery[imagePositionFromMediaGallery]
                     val productImageFromMediaGallery = mediaGalleryImageFromMediaGallery
-                    val productImageRoleFromMediaGallery = activity.productResponse!!.imageRole as ArrayList<ImageRole>
+                    val productImageRoleFromMediaGallery = activity.responseData!!.imageRole as ArrayList<ImageRole>
                     val imageInfoArguments = Bundle()
                     imageInfoArguments.putParcelable("productImage", productImageFromMediaGallery)
                     imageInfoArguments.putParcelableArrayList("productImageRole", productImageRoleFromMediaGallery)
 
-                    val fragmentForProductImageUpdate = ImageInfoFragment()
+                    val fragmentForProductImageUpdate = ProductImageRolesFragment()
                     fragmentForProductImageUpdate.arguments = imageInfoArguments
                     fragmentForProductImageUpdate.listener = activity
                     fragmentForIntro.add(
                         android.R.id.content,
                         fragmentForProductImageUpdate,
-                        ImageInfoFragment::class.java.simpleName
+                        ProductImageRolesFragment::class.java.simpleName
                     )
-                    fragmentForIntro.addToBackStack(ImageInfoFragment::class.java.simpleName)
+                    fragmentForIntro.addToBackStack(ProductImageRolesFragment::class.java.simpleName)
                     fragmentForIntro.commit()
 
                     val actionBarFromProductImageUpdate = activity.supportActionBar
@@ -145,10 +145,10 @@ class ProductMediaBinding private constructor(bindingComponent: DataBindingCompo
                 val removedMediaGallery = itemMediaGallery!!
                 activity.apply {
                     val mediaGalleryDataFromProductImages = binding
-                            .tagsList
-                            .adapter as ProductImagesRvAdapter
+                            .productImageRv
+                            .adapter as MediaGalleryAdapter
 
-                    val productData = productResponse!!.productData!!
+                    val productData = responseData!!.productData!!
                     val mediaGalleryListFromProductImages = productData.mediaGallery
 
                     val mediaGalleryModelFromProductImages = mediaGalleryListFromProductImages.iterator()
@@ -160,7 +160,7 @@ class ProductMediaBinding private constructor(bindingComponent: DataBindingCompo
                     }
 
                     val adapterFromProductImages = mediaGalleryDataFromProductImages
-                    adapterFromProductImages.items.remove(removedMediaGallery)
+                    adapterFromProductImages.mediaGallery.remove(removedMediaGallery)
                     adapterFromProductImages.notifyDataSetChanged()
                 }
             }
@@ -205,5 +205,14 @@ class ProductMediaBinding private constructor(bindingComponent: DataBindingCompo
             this.thumbnailImage.setOnClickListener(this.mRemoveClickListener)
             this.zoomImage.setOnClickListener(this.mBackClickListener)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setItem(variable as MediaGallery?)
+            36 -> setViewModel(variable as MediaGalleryViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

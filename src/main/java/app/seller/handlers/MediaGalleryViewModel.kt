@@ -2,7 +2,9 @@ package app.seller.handlers
 
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.listeners2.SellerAddProductDismissListener
@@ -15,6 +17,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import com.lorvilia.mobikulmp.models.seller.AddProductData
+import com.lorvilia.mobikulmp.models.seller.FileData
 import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,6 +36,28 @@ class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
     /** Picks an image for the product's gallery. */
     fun onClickAddImage() {
         activity.startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), activity.getString(R.string.add_image)), 1001)
+    }
+
+    /** Sends the picked image to the store; the image the store keeps joins the product's gallery. */
+    fun uploadImage(image: Uri) {
+        activity.binding.setLoading(true)
+        val bytes = activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }
+        ApiClient.getClient().create(MpApiDetails::class.java).uploadProductImage(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), Base64.encodeToString(bytes, Base64.NO_WRAP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<FileData>(activity, true) {
+                    override fun onNext(t: FileData) {
+                        super.onNext(t)
+                        activity.binding.setLoading(false)
+                        if (t.success) activity.onImageUploaded(t) else activity.onFailureResponse(t)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        activity.binding.setLoading(false)
+                        activity.showRetryDialog(ErrorMessages.getErrorMessage(activity, e), { dialog, _ -> dialog.dismiss(); uploadImage(image) }, SellerAddProductDismissListener.INSTANCE)
+                    }
+                })
     }
 
     /** Shows the seller's products to check as related, up-sell or cross-sell products. */
@@ -56,7 +81,7 @@ class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
 
     fun saveProduct(productData: AddProductData?) {
         ApiClient.getClient().create(MpApiDetails::class.java).saveProduct(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity),
-                activity.productId, BaseActivity.mObjectMapper.writeValueAsString(productData))
+                activity.productId, BaseActivity.mObjectMapper.writeValueAsString(productData), BaseActivity.mObjectMapper.writeValueAsString(activity.responseData?.imageRole))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<SaveProductResponseData>(activity, true) {

@@ -1,10 +1,12 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.adapters.MediaGalleryAdapter
 import app.databinding2.SellerAddProductBinding
 import app.listeners2.AddProductDescriptionListener
 import app.listeners2.AddProductFocusChangeListener
@@ -19,6 +21,7 @@ import app.listeners2.VisibilitySelectListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.seller.fragments.CategorySelectFragment
+import app.seller.fragments.ProductImageRolesFragment
 import app.seller.handlers.MediaGalleryViewModel
 import app.seller.util.RichEditorSetup
 import app.util.ErrorMessages
@@ -28,6 +31,9 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.models.seller.AddProductData
 import com.lorvilia.mobikulmp.models.seller.CustomCategoryData
+import com.lorvilia.mobikulmp.models.seller.FileData
+import com.lorvilia.mobikulmp.models.seller.ImageRole
+import com.lorvilia.mobikulmp.models.seller.MediaGallery
 import com.lorvilia.mobikulmp.models.seller.OptionsData
 import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
@@ -40,7 +46,7 @@ import jp.wasabeef.richeditor.RichEditor
  * The seller's product form: a new product (from the seller's menu) or the product of the extra "productId" (from the
  * products list, request 1011). It loads the form from the store, checks a new product's SKU and saves the product.
  */
-class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.CategorySelectListener {
+class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.CategorySelectListener, ProductImageRolesFragment.SaveListener {
     lateinit var binding: SellerAddProductBinding
     @JvmField
     var responseData: SellerAddProductResponseData? = null
@@ -104,6 +110,44 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
+        markBaseImage()
+        binding.productImageRv.adapter = MediaGalleryAdapter(this, ArrayList(product.mediaGallery))
+    }
+
+    /** The image picked for the product goes to the store. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val image = data?.data
+        if (requestCode == 1001 && resultCode == RESULT_OK && image != null) binding.viewModel.uploadImage(image)
+    }
+
+    /** An image the store took joins the product's gallery. */
+    fun onImageUploaded(file: FileData) {
+        val gallery = responseData!!.productData!!.mediaGallery
+        val image = MediaGallery()
+        image.id = file.file
+        image.url = file.url
+        image.position = gallery.size + 1
+        gallery.add(image)
+        val adapter = binding.productImageRv.adapter as MediaGalleryAdapter
+        adapter.mediaGallery.add(image)
+        adapter.notifyItemInserted(adapter.mediaGallery.size - 1)
+    }
+
+    /** The image's info and the roles as the seller saved them; the row of the base image is marked. */
+    override fun onSave(imageRoles: ArrayList<ImageRole>, mediaGallery: MediaGallery) {
+        responseData!!.imageRole = imageRoles
+        val image = responseData!!.productData!!.mediaGallery[mediaGallery.position - 1]
+        image.label = mediaGallery.label
+        image.disabledBool = mediaGallery.disabledBool
+        markBaseImage()
+        binding.productImageRv.adapter!!.notifyDataSetChanged()
+    }
+
+    /** The image the base image role names is the product's base image. */
+    private fun markBaseImage() {
+        val baseImage = responseData?.imageRole?.find { it.getValue() == "image" }?.id
+        responseData?.productData?.mediaGallery?.forEach { it.baseImagePosition = if (it.id == baseImage) 1 else 0 }
     }
 
     /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */

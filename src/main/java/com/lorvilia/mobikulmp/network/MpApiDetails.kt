@@ -10,6 +10,7 @@ import com.lorvilia.mobikulmp.models.seller.CreditMemoDetailsResponseData
 import com.lorvilia.mobikulmp.models.seller.CreditMemoFormResponseData
 import com.lorvilia.mobikulmp.models.seller.AddProductFieldProductCollectionData
 import com.lorvilia.mobikulmp.models.seller.CheckSkuResponseData
+import com.lorvilia.mobikulmp.models.seller.FileData
 import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerDashboardData
@@ -188,7 +189,11 @@ interface MpApiDetails {
 
     @FormUrlEncoded
     @POST("mobikulhttp/marketplace/saveProduct")
-    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("productData") productData: String): Observable<SaveProductResponseData>
+    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String, @Field("productData") productData: String, @Field("imageRole") imageRole: String): Observable<SaveProductResponseData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/uploadProductImage")
+    fun uploadProductImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("image") image: String): Observable<FileData>
 
     @GET("mobikulhttp/marketplace/sellerProductCollection")
     fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String,

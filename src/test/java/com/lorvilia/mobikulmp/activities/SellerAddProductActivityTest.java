@@ -1,16 +1,20 @@
 package com.lorvilia.mobikulmp.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.databinding2.MediaGalleryBinding2;
+import app.databinding2.ProductMediaBinding;
 import app.databinding2.SellerAddProductBinding;
+import app.seller.fragments.ProductImageRolesFragment;
 import jp.wasabeef.richeditor.RichEditor;
 import stubs.AppHost;
 import stubs.StoreServer;
@@ -190,5 +199,71 @@ public class SellerAddProductActivityTest {
         SellerAddProductActivity form = AppHost.launch(SellerAddProductActivity.class, application.getCartRegisterIntent(application).putExtra("productId", "101"));
         assertEquals("This product is not in your shop.", dialogMessage(form, null));
         assertNull(form.responseData);
+    }
+
+    /** The seller adds an image to the product: the picker's answer goes to the store and the gallery shows one more row. */
+    private void addImage(SellerAddProductActivity form, byte[] bytes) {
+        RecyclerView gallery = form.binding.productImageRv;
+        int rows = gallery.getAdapter().getItemCount();
+        form.binding.addImageButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/" + (rows + 20));
+        shadowOf(form.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppHost.waitFor(() -> gallery.getAdapter().getItemCount() == rows + 1 && gallery.findViewHolderForAdapterPosition(rows) != null);
+    }
+
+    private static ProductMediaBinding row(SellerAddProductActivity form, int position) {
+        return androidx.databinding.DataBindingUtil.getBinding(form.binding.productImageRv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Opens the info of the gallery's image, checks the roles given and saves them. */
+    private static void giveRoles(SellerAddProductActivity form, int position, String label, String... roles) {
+        row(form, position).zoomImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductImageRolesFragment info = (ProductImageRolesFragment) form.getSupportFragmentManager().findFragmentByTag("ProductImageRolesFragment");
+        MediaGalleryBinding2 binding = info.mContentViewBinding;
+        binding.labelInput.setText(label);
+        for (int i = 0; i < binding.rolesContainer.getChildCount(); i++) {
+            CheckBox role = (CheckBox) binding.rolesContainer.getChildAt(i);
+            if (List.of(roles).contains(role.getText().toString())) role.setChecked(true);
+        }
+        binding.saveRoleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form.getSupportFragmentManager().findFragmentByTag("ProductImageRolesFragment"));
+    }
+
+    @Test
+    public void aPickedImageIsUploadedAndSavedWithItsRoles() {
+        SellerAddProductActivity form = open("105");
+        addImage(form, new byte[]{4, 5, 6});
+        assertArrayEquals(new byte[]{4, 5, 6}, store.uploadedImages.get("media/product/5-1.png"));
+        assertEquals(View.GONE, row(form, 0).getBaseImageLabel().getVisibility());
+
+        giveRoles(form, 0, "Blue coasters", "Base", "Thumbnail");
+        assertEquals(View.VISIBLE, row(form, 0).getBaseImageLabel().getVisibility());
+        save(form);
+
+        JsonNode image = product(store, "MS-COASTER-105").get("mediaGallery").get(0);
+        assertEquals("media/product/5-1.png", image.get("id").asText());
+        assertEquals("Blue coasters", image.get("label").asText());
+        assertEquals("[\"image\",\"thumbnail\"]", image.get("roles").toString());
+    }
+
+    @Test
+    public void theBaseImageRoleMovesToTheImageGivenIt() {
+        SellerAddProductActivity form = open("106");
+        AppHost.waitFor(() -> form.binding.productImageRv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, row(form, 0).getBaseImageLabel().getVisibility());
+        addImage(form, new byte[]{7});
+        giveRoles(form, 1, "Side view", "Base");
+        assertEquals(View.GONE, row(form, 0).getBaseImageLabel().getVisibility());
+        assertEquals(View.VISIBLE, row(form, 1).getBaseImageLabel().getVisibility());
+        save(form);
+
+        JsonNode gallery = product(store, "MS-KETTLE-106").get("mediaGallery");
+        assertEquals("[\"small_image\",\"thumbnail\",\"swatch_image\"]", gallery.get(0).get("roles").toString());
+        assertEquals("[\"image\"]", gallery.get(1).get("roles").toString());
     }
 }

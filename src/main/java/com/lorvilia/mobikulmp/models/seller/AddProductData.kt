@@ -111,6 +111,9 @@ class AddProductData : BaseObservable() {
     @JsonProperty(value = "sampleData")
     var sampleData: ArrayList<SampleDatum>? = null
 
+    @JsonProperty(value = "mediaGallery")
+    var mediaGallery: ArrayList<MediaGallery> = ArrayList()
+
     @JsonProperty(value = "related")
     var related: ArrayList<String>? = ArrayList()
 

@@ -20,4 +20,7 @@ class FileData : BaseModel() {
 
     @JsonProperty("status")
     var status: String? = null
+
+    @JsonProperty("url")
+    var url: String? = null
 }
