@@ -21,7 +21,7 @@ import app.ui.click.BindingClickListener
 import app.seller.handlers.DateSelectionListener
 import app.seller.handlers.FromDateToggleTask
 import app.seller.handlers.OrderStatusToggleTask
-import app.seller.handlers.ProductStatusToggleTask
+import app.seller.handlers.ToDateToggleTask
 import app.util.BindingAdapters
 import app.util.UiUtils
 import com.google.android.material.textfield.TextInputEditText
@@ -249,7 +249,7 @@ class OrderFilterBinding private constructor(
                             null
                         )
                         Handler(Looper.getMainLooper()).postDelayed(
-                            ProductStatusToggleTask(binding),
+                            ToDateToggleTask(binding),
                             200
                         )
                     }
@@ -258,7 +258,7 @@ class OrderFilterBinding private constructor(
             7 -> {
                 //Search Button
                 handler?.let { binding ->
-                    UiUtils.hideKeyboardFromView(binding.fragment.binding.orderEt)
+                    UiUtils.UiHelper.hideKeyboardFromView(binding.fragment.binding.orderEt)
                     binding.fragment.refreshOrders()
                 }
             }
@@ -270,7 +270,7 @@ class OrderFilterBinding private constructor(
                     (binding.fragment.context as SellerOrdersListActivity).emailFilter = binding.fragment.binding.sellerName!!
                     (binding.fragment.context as SellerOrdersListActivity).phoneFilter = binding.fragment.binding.sellerEmail!!
 
-                    UiUtils.hideKeyboardFromView(binding.fragment.binding.orderEt)
+                    UiUtils.UiHelper.hideKeyboardFromView(binding.fragment.binding.orderEt)
                     binding.fragment.refreshOrders()
                     binding.fragment.orderFilterCallback?.onFilterChanged()
                 }
@@ -300,7 +300,7 @@ class OrderFilterBinding private constructor(
             this.searchBtn.setOnClickListener(this.mCallback42)
             this.clearBtn.setOnClickListener(this.mCallback41)
             this.fromDateEt.setOnClickListener(this.mCallback48)
-            BindingAdapters.setBackgroundWrapper(this.mainContainer, UiUtils.backgroundColor)
+            BindingAdapters.setHeight(this.mainContainer, UiUtils.SCREEN_HEIGHT)
             BindingAdapters.applyStyle(this.mDateRangeContainer, 6)
             BindingAdapters.applyStyle(this.mOrderFilterTitle, 5)
             TextViewBindingAdapter.setTextWatcher(this.orderEt, null, null, null, this.incrementIdCallback)
@@ -395,5 +395,16 @@ class OrderFilterBinding private constructor(
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            32 -> setSellerName(variable as String?)
+            36 -> setProfileHandler(variable as DateSelectionListener?)
+            101 -> setSellerEmail(variable as String?)
+            42 -> setIncrementId(variable as String?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -20,54 +20,54 @@ import app.seller.handlers.DateSelectionListener;
 public abstract class SellerProfileFormBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final NestedScrollView formScroll;
+    public final NestedScrollView scrollView;
 
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText toDateEt;
 
     @NonNull
-    public final AppCompatTextView countryLabel;
+    public final AppCompatTextView FDTitle;
 
     @NonNull
-    public final AppCompatSpinner countrySpinner;
+    public final AppCompatSpinner orderStatusSpinner;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText orderEt;
 
     @NonNull
-    public final AppCompatTextView addressLabel;
+    public final AppCompatTextView OSTitle;
 
     @NonNull
-    public final LinearLayoutCompat phoneRow;
+    public final LinearLayoutCompat PSContainer;
 
     @NonNull
-    public final LinearLayoutCompat nameRow;
+    public final LinearLayoutCompat FDContainer;
 
     @NonNull
-    public final AppCompatTextView phoneLabel;
+    public final AppCompatTextView PSTitle;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText fromDateEt;
 
     @NonNull
-    public final LinearLayoutCompat emailRow;
+    public final LinearLayoutCompat mainContainer;
 
     @NonNull
-    public final LinearLayoutCompat buttonRow;
+    public final LinearLayoutCompat productStatusSpinner;
 
     @NonNull
-    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView clearBtn;
 
-    public final Button submitButton;
-    public final AppCompatButton saveButton;
+    public final Button searchBtn;
+    public final AppCompatButton applyFilterBtn;
 
     @Nullable
-    public String nameValue;
+    public String sellerName;
     @Nullable
-    public String emailValue;
+    public String sellerEmail;
     @Nullable
-    public String phoneValue;
-    public DateSelectionListener profileHandler;
+    public String incrementId;
+    public DateSelectionListener handler;
 
     public SellerProfileFormBinding2(Object bindingComponent, View root, int dummyLayoutFieldCount,
                                       Button submitButton,
@@ -92,21 +92,21 @@ public abstract class SellerProfileFormBinding2 extends ViewDataBinding {
     {
         super(bindingComponent, root, dummyLayoutFieldCount);
 
-        this.submitButton = submitButton;
-        this.titleLabel = titleLabel;
-        this.nameInput = nameInput;
-        this.nameRow = nameRow_layout;
-        this.emailInput = emailInput;
-        this.countrySpinner = countrySpinner;
-        this.countryLabel = countryLabel;
-        this.emailRow = buttonRow;
-        this.phoneLabel = addressLabel;
-        this.phoneRow = phoneRow_layout;
-        this.formScroll = formScroll;
-        this.addressLabel = phoneLabel;
-        this.buttonRow = scrollContainer;
-        this.saveButton = saveButton;
-        this.addressInput = addressInput;
+        this.searchBtn = submitButton;
+        this.clearBtn = titleLabel;
+        this.fromDateEt = nameInput;
+        this.FDContainer = nameRow_layout;
+        this.orderEt = emailInput;
+        this.orderStatusSpinner = countrySpinner;
+        this.FDTitle = countryLabel;
+        this.mainContainer = buttonRow;
+        this.PSTitle = addressLabel;
+        this.PSContainer = phoneRow_layout;
+        this.scrollView = formScroll;
+        this.OSTitle = phoneLabel;
+        this.productStatusSpinner = scrollContainer;
+        this.applyFilterBtn = saveButton;
+        this.toDateEt = addressInput;
     }
 
     public abstract void setSellerEmail(String sellerEmail);

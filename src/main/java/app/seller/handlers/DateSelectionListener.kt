@@ -9,9 +9,9 @@ class DateSelectionListener(val fragment: SellerProfileFragment) :
     override fun onDateSelected(year: Int, month: Int, day: Int, from: Int) {
         // "from" tells which of the two date fields the picker was opened for
         if (from == 3) {
-            fragment.binding.sellerName = UiUtils.formatDate(null, year, month, day)
+            fragment.binding.sellerName = UiUtils.UiHelper.formatDate(null, year, month, day)
         } else if (from == 4) {
-            fragment.binding.sellerEmail = UiUtils.formatDate(null, year, month, day)
+            fragment.binding.sellerEmail = UiUtils.UiHelper.formatDate(null, year, month, day)
         }
         fragment.binding.invalidateAll()
     }

@@ -1,17 +1,17 @@
 package app.seller.handlers;
 
 public final class ToDateToggleTask implements Runnable {
-    public final CartFragment owner;
+    public final DateSelectionListener owner;
 
-    public ToDateToggleTask(CartFragment cartFragment) {
+    public ToDateToggleTask(DateSelectionListener cartFragment) {
         this.owner = cartFragment;
     }
 
     public final void run() {
-        CartFragment cartFragment = this.owner;
+        DateSelectionListener cartFragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-        int top = cartFragment.activity.getBinding().scrollView.getTop();
-        int top2 = cartFragment.activity.getBinding().toDateLayout.getTop() + top;
-        cartFragment.activity.getBinding().scrollView.smoothScrollTo(0, top2);
+        int top = cartFragment.getFragment().getBinding().scrollView.getTop();
+        int top2 = cartFragment.getFragment().getBinding().PSContainer.getTop() + top;
+        cartFragment.getFragment().getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

@@ -1,6 +1,8 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import app.listeners2.SellerOrdersListFinishDialogListener
 import app.listeners2.SellerOrdersListRefreshRunnable
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
+import app.seller.fragments.SellerProfileFragment
 import app.seller.handlers.SellerOrdersListHolder
 import app.util.ErrorMessages
 import app.util.LocaleUtils
@@ -53,6 +56,19 @@ class SellerOrdersListActivity : BaseActivity() {
         })
         mContentViewBinding.setIsLoading(true)
         loadData()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_seller_orders, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.filter) {
+            SellerProfileFragment().show(supportFragmentManager, SellerProfileFragment::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /** The orders again from the first page, as the filter now asks. */

@@ -2,9 +2,11 @@ package com.lorvilia.mobikulmp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.databinding2.SellerOrderBinding;
+import app.databinding2.SellerProfileFormBinding2;
+import app.seller.fragments.OrderDatePickerDialog;
+import app.seller.fragments.SellerProfileFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -91,5 +96,35 @@ public class SellerOrdersListActivityTest {
         AppHost.waitFor(() -> count(orders) == 4);
         assertEquals(2, orders.pageNumber);
         assertTrue(AppHost.texts(orders).containsAll(List.of("Order #000000104", "Neha Singh")));
+    }
+
+    /** Picks a date in the filter's date field (from or to) with the date picker it opens. */
+    private static void pick(SellerOrdersListActivity orders, android.widget.TextView field, int year, int month, int day) {
+        field.performClick();
+        AppHost.waitFor(() -> orders.getSupportFragmentManager().findFragmentByTag(OrderDatePickerDialog.class.getSimpleName()) != null);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((OrderDatePickerDialog) orders.getSupportFragmentManager()
+                .findFragmentByTag(OrderDatePickerDialog.class.getSimpleName())).getDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFilterShowsTheOrdersPlacedBetweenItsDatesInItsStatus() {
+        SellerSession.logIn(store, "5");
+        SellerOrdersListActivity orders = open();
+        AppHost.waitFor(() -> count(orders) == 4);
+        shadowOf(orders).clickMenuItem(com.indiahandmade.R.id.filter);
+        AppHost.waitFor(() -> orders.getSupportFragmentManager().findFragmentByTag(SellerProfileFragment.class.getSimpleName()) != null);
+        SellerProfileFormBinding2 filter = ((SellerProfileFragment) orders.getSupportFragmentManager()
+                .findFragmentByTag(SellerProfileFragment.class.getSimpleName())).binding;
+        pick(orders, filter.fromDateEt, 2026, 10, 15);
+        pick(orders, filter.toDateEt, 2026, 11, 31);
+        assertEquals("11/15/26", filter.fromDateEt.getText().toString());
+        filter.orderStatusSpinner.setSelection(3);
+        filter.applyFilterBtn.performClick();
+        AppHost.waitFor(() -> orders.mContentViewBinding.orderListData.getTotalCount() == 1);
+        assertEquals("Order #000000102", row(orders.mContentViewBinding.ordersList, 0).incrementIdView.getText().toString());
+        assertEquals("Complete", row(orders.mContentViewBinding.ordersList, 0).statusView.getText().toString());
     }
 }
