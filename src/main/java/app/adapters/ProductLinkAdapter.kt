@@ -17,16 +17,16 @@ class ProductLinkAdapter(mContext : SellerAddProductActivity, itemList: ArrayLis
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val activity = mContext
-    private val links = itemList
+    val links = itemList
 
     override fun getItemCount(): Int = links.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as ProductLinkViewHolder)) {
             val link = links[position]
-            binding!!.position = position
-            binding.linkDatum = link
-            binding.formModel = LinkFormModel(activity)
+            binding!!.setPosition(position)
+            binding.setLinkDatum(link)
+            binding.setFormModel(LinkFormModel(activity))
 
             val typeItems = activity.resources.getStringArray(R.array.file_type)
             val typeAdapter = ArrayAdapter(activity, R.layout.custom_spinner_item, typeItems)

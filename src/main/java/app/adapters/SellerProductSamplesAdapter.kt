@@ -17,16 +17,16 @@ class SellerProductSamplesAdapter(mContext : SellerAddProductActivity, itemList:
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val activity = mContext
-    private val samples = itemList
+    val samples = itemList
 
     override fun getItemCount(): Int = samples.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as ProductSampleViewHolder)) {
             val sample = samples[position]
-            binding!!.position = position
-            binding.sample = sample
-            binding.handler = SampleActionPresenter(activity)
+            binding!!.setPosition(position)
+            binding.setSample(sample)
+            binding.setHandler(SampleActionPresenter(activity))
 
             val text = activity.resources.getStringArray(R.array.file_type_sample)
             val adapter = ArrayAdapter(activity, R.layout.custom_spinner_item, text)

@@ -14,46 +14,46 @@ import app.seller.handlers.LinkFormModel;
 
 public abstract class LinkFormBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
-    public final AppCompatSpinner linkLayout;
-    public final LinearLayoutCompat fieldsLayout;
-    public final TextInputLayout inputLayout;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
+    public final AppCompatSpinner typeSpinner;
+    public final LinearLayoutCompat linkLayout;
+    public final TextInputLayout titleLayout;
+    public final TextInputEditText titleInput;
+    public final TextInputEditText urlInput;
     public final LinearLayoutCompat bottomLayout;
-    public final TextInputEditText thirdInput;
-    public final TextInputEditText fourthInput;
-    public final TextInputEditText fifthInput;
-    public final AppCompatSpinner secondSpinner;
-    public final TextInputEditText sixthInput;
-    public final TextInputLayout otherInputLayout;
-    public final AppCompatSpinner thirdSpinner;
-    public final TextInputEditText seventhInput;
-    public LinkDatum datum;
-    public LinkFormModel model;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText sortInput;
+    public final TextInputEditText valueInput;
+    public final AppCompatSpinner sortSpinner;
+    public final TextInputEditText sampleUrlInput;
+    public final TextInputLayout extraLayout;
+    public final AppCompatSpinner targetSpinner;
+    public final TextInputEditText targetInput;
+    public LinkDatum linkDatum;
+    public LinkFormModel formModel;
     public Integer position;
 
     public LinkFormBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, AppCompatSpinner appCompatSpinner, LinearLayoutCompat linearLayoutCompat2, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, LinearLayoutCompat linearLayoutCompat3, TextInputEditText textInputEditText3, TextInputLayout textInputLayout2, TextInputEditText textInputEditText4, TextInputLayout textInputLayout3, TextInputEditText textInputEditText5, AppCompatSpinner appCompatSpinner2, TextInputEditText textInputEditText6, TextInputLayout textInputLayout4, AppCompatSpinner appCompatSpinner3, TextInputEditText textInputEditText7, TextInputLayout textInputLayout5) {
         super(obj, view, i);
         this.container = linearLayoutCompat;
-        this.linkLayout = appCompatSpinner;
-        this.fieldsLayout = linearLayoutCompat2;
-        this.inputLayout = textInputLayout;
-        this.firstInput = textInputEditText;
-        this.secondInput = textInputEditText2;
+        this.typeSpinner = appCompatSpinner;
+        this.linkLayout = linearLayoutCompat2;
+        this.titleLayout = textInputLayout;
+        this.titleInput = textInputEditText;
+        this.urlInput = textInputEditText2;
         this.bottomLayout = linearLayoutCompat3;
-        this.thirdInput = textInputEditText3;
-        this.fourthInput = textInputEditText4;
-        this.fifthInput = textInputEditText5;
-        this.secondSpinner = appCompatSpinner2;
-        this.sixthInput = textInputEditText6;
-        this.otherInputLayout = textInputLayout4;
-        this.thirdSpinner = appCompatSpinner3;
-        this.seventhInput = textInputEditText7;
+        this.nameInput = textInputEditText3;
+        this.sortInput = textInputEditText4;
+        this.valueInput = textInputEditText5;
+        this.sortSpinner = appCompatSpinner2;
+        this.sampleUrlInput = textInputEditText6;
+        this.extraLayout = textInputLayout4;
+        this.targetSpinner = appCompatSpinner3;
+        this.targetInput = textInputEditText7;
     }
 
-    public abstract void setDatum(LinkDatum linkDatum);
+    public abstract void setLinkDatum(LinkDatum linkDatum);
 
-    public abstract void setModel(LinkFormModel linkFormModel);
+    public abstract void setFormModel(LinkFormModel linkFormModel);
 
     public abstract void setPosition(Integer num);
 }

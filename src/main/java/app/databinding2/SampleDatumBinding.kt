@@ -181,8 +181,8 @@ open class SampleDatumBinding : SampleFormBinding, BindingClickListener.ClickHan
             1 -> {
                 if (handler != null) {
                     val pos: Int = position!!
-                    val sampleDatum = (handler.activity.binding.samplesList.adapter as SellerProductSamplesAdapter).sampleList[pos]
-                    sampleDatum.isExpended = !(handler.activity.binding.samplesList.adapter as SellerProductSamplesAdapter).sampleList[pos].isExpended
+                    val sampleDatum = (handler.activity.binding.optionsList.adapter as SellerProductSamplesAdapter).samples[pos]
+                    sampleDatum.isExpended = !(handler.activity.binding.optionsList.adapter as SellerProductSamplesAdapter).samples[pos].isExpended
                 }
             }
         }
@@ -255,7 +255,7 @@ open class SampleDatumBinding : SampleFormBinding, BindingClickListener.ClickHan
         }
         if ((mDirtyFlagsLocal and 256L) != 0L) {
             this.detailsRow.setOnClickListener(expandClickListener)
-            BindingAdapters.ViewUtils.setVisibility(this.uploadButton, 0)
+            BindingAdapters.ViewUtils.setViewVisibility(this.uploadButton, 0)
             this.uploadButton.setOnClickListener(uploadClickListener)
             this.deleteImageView.setOnClickListener(deleteClickListener)
             AdapterViewBindingAdapter.setOnItemSelectedListener(typeSpinner, null, null, sampleTypeListener)
@@ -360,4 +360,13 @@ open class SampleDatumBinding : SampleFormBinding, BindingClickListener.ClickHan
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setSample(variable as SampleDatum?)
+            36 -> setHandler(variable as SampleActionPresenter?)
+            63 -> setPosition(variable as Int?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -29,11 +29,11 @@ public abstract class SampleFormBinding extends ViewDataBinding {
 
   public final TextInputEditText noteInput;
 
-  public SampleDatum mSample;
+  public SampleDatum sample;
 
-  public SampleActionPresenter mHandler;
+  public SampleActionPresenter handler;
 
-  public Integer mPosition;
+  public Integer position;
 
   public SampleFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat rowContainer, LinearLayoutCompat detailsRow,

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.adapters.SellerProductLinksRvAdapter
+import app.adapters.ProductLinkAdapter
 import app.ui.click.BindingClickListener
 import app.seller.handlers.DismissDialogListener
 import app.seller.handlers.LinkDeleteConfirmListener
@@ -161,7 +161,7 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
     this.titleLayout.setTag(null)
     this.titleInput.setTag(null)
     this.urlInput.setTag(null)
-    this.optionsLayout.setTag(null)
+    this.bottomLayout.setTag(null)
     this.nameInput.setTag(null)
     fileContainer = os[10] as LinearLayoutCompat
     fileContainer.setTag(null)
@@ -226,8 +226,8 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
       1->{
         formModel?.also{ m ->
           val pos = position!!
-          val datum = (m.activity.contentViewBinding.linksRv.adapter as SellerProductLinksRvAdapter).links[pos]
-          datum.isExpended = !(m.activity.contentViewBinding.linksRv.adapter as SellerProductLinksRvAdapter).links[pos].isExpended
+          val datum = (m.activity.binding.quinaryList.adapter as ProductLinkAdapter).links[pos]
+          datum.isExpended = !(m.activity.binding.quinaryList.adapter as ProductLinkAdapter).links[pos].isExpended
         }
 
       }
@@ -444,11 +444,11 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
       TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, fileListener)
       TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, linkUrlListener)
       TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, numberOfDownloadsListener)
-      BindingAdapters.ViewUtils.setVisibility(this.fileUploadButton, 0)
+      BindingAdapters.ViewUtils.setViewVisibility(this.fileUploadButton, 0)
 
 
       this.fileUploadButton.setOnClickListener(linkDeleteListener)
-      BindingAdapters.ViewUtils.setVisibility(this.sampleUploadButton, 0)
+      BindingAdapters.ViewUtils.setViewVisibility(this.sampleUploadButton, 0)
 
 
       this.sampleUploadButton.setOnClickListener(sampleDeleteListener)
@@ -619,4 +619,13 @@ class SellerProductLinkBinding : LinkFormBinding, BindingClickListener.ClickHand
 
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      16 -> setLinkDatum(variable as LinkDatum?)
+      36 -> setFormModel(variable as LinkFormModel?)
+      63 -> setPosition(variable as Int?)
+      else -> return false
+    }
+    return true
+  }
 }

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import android.content.Intent
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 
-class LinkFormModel(private val activity: SellerAddProductActivity) {
+class LinkFormModel(val activity: SellerAddProductActivity) {
 
-    fun requestMediaPermission(mediaType: Int, typeName: String) {
+    fun handleLinkAction(mediaType: Int, typeName: String) {
         activity.mediaType = mediaType
         activity.mediaTypeName = typeName
 

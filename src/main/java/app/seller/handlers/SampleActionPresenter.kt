@@ -2,4 +2,4 @@ package app.seller.handlers
 
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 
-class SampleActionPresenter(private val activity: SellerAddProductActivity)
+class SampleActionPresenter(val activity: SellerAddProductActivity)

@@ -5,6 +5,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.adapters.ProductLinkAdapter
+import app.adapters.SellerProductSamplesAdapter
 import app.databinding2.SellerAddProductBinding
 import app.listeners2.AddProductDescriptionListener
 import app.listeners2.AddProductFocusChangeListener
@@ -47,6 +49,8 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
     var productId = ""
     var mediaType = 0
     var mediaTypeName = ""
+    var currentIndex = 0
+    var currentType = ""
     private val shortDescriptionEditor = RichEditorSetup()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,6 +108,10 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
+        if (product.linkData == null) product.linkData = ArrayList()
+        binding.quinaryList.adapter = ProductLinkAdapter(this, product.linkData!!)
+        if (product.sampleData == null) product.sampleData = ArrayList()
+        binding.optionsList.adapter = SellerProductSamplesAdapter(this, product.sampleData!!)
     }
 
     /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */

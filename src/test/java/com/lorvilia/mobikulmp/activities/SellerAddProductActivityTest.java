@@ -165,6 +165,67 @@ public class SellerAddProductActivityTest {
         assertEquals("[\"401\"]", product(store, "MS-COASTER-105").get("relatedIds").toString());
     }
 
+    /** The binding of the row at the position of a list of the form, once the list shows it. */
+    private static <T extends androidx.databinding.ViewDataBinding> T row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void aDownloadableProductsLinkAndSampleAreSavedWithItAndShownWhenItIsEditedAgain() {
+        SellerAddProductActivity form = open("105");
+        app.databinding2.SellerAddProductBinding2 binding = (app.databinding2.SellerAddProductBinding2) form.binding;
+        binding.productTypeSp.setSelection(2);
+        binding.mboundView45.performClick();
+        app.databinding2.SellerProductLinkBinding link = row(binding.quinaryList, 0);
+        link.targetInput.setText("Madhubani pattern book");
+        link.sortInput.setText("150");
+        link.urlInput.setText("https://files.example/pattern-book.pdf");
+        binding.mboundView47.performClick();
+        app.databinding2.SampleDatumBinding sample = row(binding.optionsList, 0);
+        sample.noteInput.setText("First pages");
+        sample.valueInput.setText("https://files.example/pattern-book-sample.pdf");
+        save(form);
+
+        JsonNode coasters = product(store, "MS-COASTER-105");
+        assertEquals("downloadable", coasters.get("type").asText());
+        assertTrue(coasters.get("downloadableProduct").asBoolean());
+        JsonNode savedLink = coasters.get("linkData").get(0);
+        assertEquals("Madhubani pattern book", savedLink.get("title").asText());
+        assertEquals("150", savedLink.get("price").asText());
+        assertEquals("https://files.example/pattern-book.pdf", savedLink.get("linkUrl").asText());
+        assertEquals("First pages", coasters.get("sampleData").get(0).get("title").asText());
+        assertEquals("https://files.example/pattern-book-sample.pdf", coasters.get("sampleData").get(0).get("sampleUrl").asText());
+
+        app.databinding2.SellerProductLinkBinding shown = row(open("105").binding.quinaryList, 0);
+        assertEquals("Madhubani pattern book", shown.getTitleTextView().getText().toString());
+        assertEquals("https://files.example/pattern-book.pdf", shown.urlInput.getText().toString());
+    }
+
+    @Test
+    public void aLinkDeletedAfterItsConfirmDialogIsNotSavedWithTheProduct() {
+        SellerAddProductActivity form = open("105");
+        app.databinding2.SellerAddProductBinding2 binding = (app.databinding2.SellerAddProductBinding2) form.binding;
+        binding.mboundView45.performClick();
+        binding.mboundView45.performClick();
+        app.databinding2.SellerProductLinkBinding second = row(binding.quinaryList, 1);
+        second.targetInput.setText("Second link");
+        app.databinding2.SellerProductLinkBinding first = row(binding.quinaryList, 0);
+        first.targetInput.setText("First link");
+        first.getDeleteImage().performClick();
+        AlertDialog confirm = form.getMCustomDialog();
+        assertEquals("Do you want to delete it from the product?", ((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> binding.quinaryList.getAdapter().getItemCount() == 1);
+        assertEquals("Second link", ((app.databinding2.SellerProductLinkBinding) row(binding.quinaryList, 0)).getTitleTextView().getText().toString());
+        save(form);
+
+        JsonNode links = product(store, "MS-COASTER-105").get("linkData");
+        assertEquals(1, links.size());
+        assertEquals("Second link", links.get(0).get("title").asText());
+    }
+
     /** The message of the dialog the form shows once the store has answered. */
     private static String dialogMessage(SellerAddProductActivity form, androidx.appcompat.app.AlertDialog before) {
         AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog() != before && form.getMCustomDialog().isShowing());
