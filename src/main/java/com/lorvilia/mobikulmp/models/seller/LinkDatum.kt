@@ -12,6 +12,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class LinkDatum : BaseObservable() {
     @JsonProperty(value = "title")
     var title: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(100)
+        }
 
     @JsonProperty(value = "price")
     var price: String? = null
@@ -49,4 +53,8 @@ class LinkDatum : BaseObservable() {
 
     @JsonIgnore
     var isExpended: Boolean = true
+        set(value) {
+            field = value
+            notifyPropertyChanged(26)
+        }
 }

@@ -12,6 +12,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class SampleDatum : BaseObservable() {
     @JsonProperty(value = "title")
     var title: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(100)
+        }
 
     @JsonProperty(value = "sampleType")
     var sampleType: String? = "url"
@@ -26,4 +30,8 @@ class SampleDatum : BaseObservable() {
 
     @JsonIgnore
     var isExpended: Boolean = true
+        set(value) {
+            field = value
+            notifyPropertyChanged(26)
+        }
 }
