@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.adapters.MediaGalleryAdapter
 import app.databinding2.RichEditorBinding
+import app.adapters.ProductLinkAdapter
+import app.adapters.SellerProductSamplesAdapter
 import app.databinding2.SellerAddProductBinding
 import app.listeners2.AddProductBlockquoteListener
 import app.listeners2.AddProductBoldListener
@@ -86,6 +88,8 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
     var productId = ""
     var mediaType = 0
     var mediaTypeName = ""
+    var currentIndex = 0
+    var currentType = ""
     private val shortDescriptionEditor = RichEditorSetup()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,6 +222,10 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         toolbar.findViewById<View>(R.id.action_insert_bullets).setOnClickListener(SetBulletsClickListener(editor))
         toolbar.findViewById<View>(R.id.action_insert_numbers).setOnClickListener(AddProductNumbersListener(editor))
         toolbar.findViewById<View>(R.id.action_insert_checkbox).setOnClickListener(AddProductEditorResetListener(editor))
+        if (product.linkData == null) product.linkData = ArrayList()
+        binding.quinaryList.adapter = ProductLinkAdapter(this, product.linkData!!)
+        if (product.sampleData == null) product.sampleData = ArrayList()
+        binding.optionsList.adapter = SellerProductSamplesAdapter(this, product.sampleData!!)
     }
 
     /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */
