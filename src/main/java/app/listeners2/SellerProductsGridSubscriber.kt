@@ -12,11 +12,11 @@ class SellerProductsGridSubscriber(
 
     override fun onNext(response: AddProductFieldProductCollectionData) {
         super.onNext(response)
-        activity.binding().setLoading(false)
+        activity.binding.setLoading(false)
         if (response.success) {
             val productCollectionData = response.productCollectionData
             if (productCollectionData != null) {
-                activity.binding().gridProductsRecyclerView.apply {
+                activity.binding.upsellList.apply {
                     if (adapter == null) {
                         adapter = SellerAssignedProductAdapter(activity, productCollectionData, type)
                     } else {

@@ -12,12 +12,12 @@ class SellerProductsListSubscriber(
 
     override fun onNext(response: AddProductFieldProductCollectionData) {
         super.onNext(response)
-        activity.binding().setLoading(false)
+        activity.binding.setLoading(false)
         if (response.success) {
             val productCollectionData = response.productCollectionData
             if (productCollectionData != null) {
                 val size: Int
-                activity.binding().listProductsRecyclerView.apply {
+                activity.binding.crossSellList.apply {
                     if (adapter == null) {
                         adapter = SellerAssignedProductAdapter(activity, productCollectionData, type)
                     } else {

@@ -11,6 +11,8 @@ import app.listeners2.AddProductFocusChangeListener
 import app.listeners2.AttributeSetSelectListener
 import app.listeners2.InStockSelectListener
 import app.listeners2.ProductTypeSelectListener
+import app.listeners2.SellerProductsGridSubscriber
+import app.listeners2.SellerProductsListSubscriber
 import app.listeners2.SellerProductsRelatedSubscriber
 import app.listeners2.ShortDescriptionListener
 import app.listeners2.SkuCheckSubscriber
@@ -104,6 +106,8 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
+        if (product.upsell!!.isNotEmpty()) loadProductCollection("upsell")
+        if (product.crossSell!!.isNotEmpty()) loadProductCollection("crosssell")
     }
 
     /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */
@@ -137,15 +141,18 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         } ?: ArrayList()
     }
 
-    /** Shows the product's related products (SellerProductsRelatedSubscriber fills the related list). */
+    /** Shows the product's related, up-sell or cross-sell products (their subscriber fills the type's list). */
     fun loadProductCollection(type: String) {
-        if (type != "related") return
         binding.setLoading(true)
         ApiClient.getClient().create(MpApiDetails::class.java).getSellerProductCollection(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId, type,
                 linkedProducts(type).joinToString(","), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SellerProductsRelatedSubscriber(this, type))
+                .subscribe(when (type) {
+                    "upsell" -> SellerProductsGridSubscriber(this, type)
+                    "crosssell" -> SellerProductsListSubscriber(this, type)
+                    else -> SellerProductsRelatedSubscriber(this, type)
+                })
     }
 
     /** The store's categories, the product's own ones selected, for the category picker. */

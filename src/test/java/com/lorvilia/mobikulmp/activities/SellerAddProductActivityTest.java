@@ -165,6 +165,28 @@ public class SellerAddProductActivityTest {
         assertEquals("[\"401\"]", product(store, "MS-COASTER-105").get("relatedIds").toString());
     }
 
+    @Test
+    public void anUpsellProductCheckedInTheSellersProductsIsSavedWithTheProduct() {
+        SellerAddProductActivity form = open("105");
+        form.binding.upsellProductsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.seller.fragments.SellerSelectProductsFragment products = (app.seller.fragments.SellerSelectProductsFragment)
+                form.getSupportFragmentManager().findFragmentByTag("SellerSelectProductsFragment");
+        RecyclerView list = products.binding.productList;
+        AppHost.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        app.databinding2.ProductCollectionItemBinding elephant = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        elephant.selectedCheckBox.performClick();
+        products.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitFor(() -> form.binding.upsellList.getAdapter() != null && form.binding.upsellList.getAdapter().getItemCount() == 1);
+        assertNull(form.binding.relatedList.getAdapter());
+        save(form);
+
+        JsonNode coasters = product(store, "MS-COASTER-105");
+        assertEquals("[\"401\"]", coasters.get("upsellIds").toString());
+        assertEquals("[]", coasters.get("relatedIds").toString());
+    }
+
     /** The message of the dialog the form shows once the store has answered. */
     private static String dialogMessage(SellerAddProductActivity form, androidx.appcompat.app.AlertDialog before) {
         AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog() != before && form.getMCustomDialog().isShowing());
