@@ -14,8 +14,8 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         CheckoutPaymentHandler this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int scrollViewTop = this$0.fragment.getBinding().scrollView.getTop();
-        int y = scrollViewTop + this$0.fragment.getBinding().anchorView.getTop();
-        this$0.fragment.getBinding().scrollView.smoothScrollTo(0, y);
+        int scrollViewTop = this$0.getMFragmentContext().mContentViewBinding.scrollView.getTop();
+        int y = scrollViewTop + this$0.getMFragmentContext().mContentViewBinding.titleText.getTop();
+        this$0.getMFragmentContext().mContentViewBinding.scrollView.smoothScrollTo(0, y);
     }
 }

@@ -191,7 +191,7 @@ class CheckoutPaymentHandler(val mFragmentContext: PaymentInfoFragment){
         else{
             showToast(mFragmentContext.requireContext(), mFragmentContext.getString(R.string.payment_address_select_error))
             UiUtils.UiHelper.shakeView(mFragmentContext.requireContext(), mFragmentContext.mContentViewBinding.changeText)
-            mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0,0)//to scroll view on top
+            mFragmentContext.mContentViewBinding.scrollView.post(ScrollToTopRunnable(this))//to scroll view on top
         }
     }
 

@@ -3,6 +3,7 @@ package app.checkout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.payment.SaveAndDismissListener
+import app.checkout.payment.DismissOnlyListener
 import app.checkout.payment.SecondaryDialogFragment
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -32,7 +33,7 @@ class SignUpActionHandler(val fragment: SecondaryDialogFragment) {
                 .setTitle(R.string.create_an_account)
                 .setMessage(fragment.getString(R.string.sign_up_confirm, formModel.emailAddr))
                 .setPositiveButton(R.string.ok, SaveAndDismissListener(fragment))
-                .setNegativeButton(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, DismissOnlyListener.instance)
                 .show()
     }
 

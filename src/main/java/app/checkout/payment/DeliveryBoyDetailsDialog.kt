@@ -14,6 +14,8 @@ import com.lorvilia.mobikul.models.DeliveryboyMakeReviewData
 /** The full-screen form in which the customer reviews the delivery boy ("deliveryBoyId") who brought the order. */
 class DeliveryBoyDetailsDialog : DialogFragment() {
     lateinit var binding: DeliveryReviewBinding
+    /** The form's actions, holding the review last sent (the retry of a failed one sends it again). */
+    val viewModel = ReviewViewModel(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,8 +25,11 @@ class DeliveryBoyDetailsDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_deliveryboy_make_review, container, false)
         binding.setReviewData(DeliveryboyMakeReviewData(requireArguments().getString("deliveryBoyId")!!, requireArguments().getString("customerId") ?: ""))
-        binding.setHandler(ReviewViewModel(this))
+        binding.setHandler(viewModel)
         binding.setLoading(false)
         return binding.root
     }
+
+    /** Sends the review the form holds again (the store refused it). */
+    fun refresh() = viewModel.submitReview(binding.review!!)
 }

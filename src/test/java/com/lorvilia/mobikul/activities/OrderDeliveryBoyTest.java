@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.AppHost;
@@ -207,5 +212,27 @@ public class OrderDeliveryBoyTest {
         Thread.sleep(200);
         AppHost.waitFor(() -> true);
         assertTrue(store.deliveryBoyReviews.isEmpty());
+    }
+
+    @Test
+    public void aReviewTheStoreCouldNotTakeIsSentAgainFromTheRetryDialog() throws Exception {
+        store = AppHost.startStore();
+        AccountInfoActivityTest.loggedIn(store);
+        DeliveryReviewBinding form = reviewForm(deliveryBoy("100000001"));
+        form.ratingBar.setRating(5);
+        form.mNickNameEditText.setText("Asha");
+        form.mSummaryEditText.setText("Quick");
+        form.commentText.setText("Handed over with care.");
+        store.unavailable = true;
+        form.submitButton.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("The store could not answer your request.", ((TextView) retry.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(store.deliveryBoyReviews.isEmpty());
+
+        store.unavailable = false;
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> store.deliveryBoyReviews.size() == 1);
+        assertEquals("Handed over with care.", store.deliveryBoyReviews.get(0).get("comment").asText());
     }
 }
