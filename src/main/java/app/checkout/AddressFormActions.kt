@@ -76,7 +76,7 @@ class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
     fun onLocationPicked(latitude: Double, longitude: Double) {
         activity.getMContentViewBinding().setIsLoading(true)
         Tasks.call(Executors.newSingleThreadExecutor(), Callable { Geocoder(activity).getFromLocation(latitude, longitude, 1)!!.first() })
-                .addOnSuccessListener(activity) { place -> fillAddress(place) }
+                .addOnSuccessListener(activity, FunctionSuccessListener { place -> fillAddress(place as Address) })
                 .addOnFailureListener(activity, AddressLookupFailureListener(this))
     }
 
