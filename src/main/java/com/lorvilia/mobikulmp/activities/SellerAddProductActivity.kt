@@ -156,6 +156,12 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
+        if (product.linkData == null) product.linkData = ArrayList()
+        binding.quinaryList.adapter = ProductLinkAdapter(this, product.linkData!!)
+        if (product.sampleData == null) product.sampleData = ArrayList()
+        binding.optionsList.adapter = SellerProductSamplesAdapter(this, product.sampleData!!)
+        if (product.upsell!!.isNotEmpty()) loadProductCollection("upsell")
+        if (product.crossSell!!.isNotEmpty()) loadProductCollection("crosssell")
         markBaseImage()
         binding.productImageRv.adapter = MediaGalleryAdapter(this, ArrayList(product.mediaGallery))
     }
@@ -224,12 +230,6 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         toolbar.findViewById<View>(R.id.action_insert_bullets).setOnClickListener(SetBulletsClickListener(editor))
         toolbar.findViewById<View>(R.id.action_insert_numbers).setOnClickListener(AddProductNumbersListener(editor))
         toolbar.findViewById<View>(R.id.action_insert_checkbox).setOnClickListener(AddProductEditorResetListener(editor))
-        if (product.linkData == null) product.linkData = ArrayList()
-        binding.quinaryList.adapter = ProductLinkAdapter(this, product.linkData!!)
-        if (product.sampleData == null) product.sampleData = ArrayList()
-        binding.optionsList.adapter = SellerProductSamplesAdapter(this, product.sampleData!!)
-        if (product.upsell!!.isNotEmpty()) loadProductCollection("upsell")
-        if (product.crossSell!!.isNotEmpty()) loadProductCollection("crosssell")
     }
 
     /** A spinner of the store's choices, after the optional first entry that stands for none; the product's choice is selected. */

@@ -243,6 +243,8 @@ public class SellerAddProductActivityTest {
         JsonNode links = product(store, "MS-COASTER-105").get("linkData");
         assertEquals(1, links.size());
         assertEquals("Second link", links.get(0).get("title").asText());
+    }
+
     @Test
     public void anUpsellProductCheckedInTheSellersProductsIsSavedWithTheProduct() {
         SellerAddProductActivity form = open("105");
