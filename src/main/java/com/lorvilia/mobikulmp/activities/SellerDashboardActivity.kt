@@ -10,6 +10,7 @@ import app.listeners2.DashboardConfirmDialogListener
 import app.listeners2.SellerDashboardDismissListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
+import app.seller.fragments.SellerOrdersFragment
 import app.seller.handlers.DashboardHandler
 import app.util.ErrorMessages
 import app.util.LocaleUtils
@@ -21,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** The seller's dashboard: payouts and sales, top-selling products and categories, recent orders and reviews. */
-class SellerDashboardActivity : BaseActivity() {
+class SellerDashboardActivity : BaseActivity(), SellerOrdersFragment.OnDetachInterface {
     lateinit var binding: DashboardBinding
     @JvmField
     var menuItem: MenuItem? = null
@@ -59,5 +60,11 @@ class SellerDashboardActivity : BaseActivity() {
         binding.setHandler(DashboardHandler(this, sellerDashboardData))
         binding.bottomList.adapter = TopSellingProductAdapter(this, sellerDashboardData.topSellingProducts)
         binding.listView.adapter = SellerReviewAdapter(this, sellerDashboardData.sellerReviewList)
+    }
+
+    /** The recent orders are gone: the dashboard's title and menu again. */
+    override fun onFragmentDetached() {
+        supportActionBar?.title = getString(R.string.seller_dashboard)
+        menuItem?.isVisible = true
     }
 }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.indiahandmade.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.databinding2.SellerDashboardBinding;
+import app.databinding2.SellerOrderBinding;
+import app.databinding2.ToggleListBinding;
+import app.seller.fragments.SellerOrdersFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -49,6 +56,26 @@ public class SellerDashboardActivityTest {
         assertTrue(texts.indexOf("Longpi Black Kettle") < texts.indexOf("Blue Pottery Coasters"));
         assertTrue(texts.indexOf("Good coasters") < texts.indexOf("Lovely elephant"));
         assertEquals(View.GONE, binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void viewAllRecentOrdersListsTheSellersOrdersNewestFirst() {
+        SellerSession.logIn(store, "5");
+        SellerDashboardActivity dashboard = AppHost.launch(SellerDashboardActivity.class, null);
+        SellerDashboardBinding binding = (SellerDashboardBinding) dashboard.binding;
+        AppHost.waitFor(() -> binding.dashboard != null);
+        binding.mboundView9.performClick();
+        AppHost.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof SellerOrdersFragment);
+        RecyclerView list = ((ToggleListBinding) DataBindingUtil.getBinding(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container).getView())).itemList;
+        assertEquals(4, list.getAdapter().getItemCount());
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            ids.append(((SellerOrderBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView)).incrementIdView.getText()).append(' ');
+        }
+        assertEquals("Order #000000104 Order #000000103 Order #000000102 Order #000000101 ", ids.toString());
     }
 
     @Test

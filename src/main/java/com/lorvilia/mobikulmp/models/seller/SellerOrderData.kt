@@ -14,10 +14,7 @@ class SellerOrderData() : Parcelable {
 
     constructor(parcel: Parcel) : this() {
         incrementId = parcel.readString()
-        customerName = parcel.readString()
         status = parcel.readString()
-        date = parcel.readString()
-        grandTotal = parcel.readString()
         statusColorCode = parcel.readString()
         customerDetails = parcel.readString()?.let { BaseActivity.mObjectMapper.readValue(it, CustomerDetails::class.java) }
     }
@@ -25,17 +22,8 @@ class SellerOrderData() : Parcelable {
     @JsonProperty(value = "incrementId")
     var incrementId: String? = ""
 
-    @JsonProperty(value = "customerName")
-    var customerName: String? = ""
-
     @JsonProperty(value = "status")
     var status: String? = ""
-
-    @JsonProperty(value = "date")
-    var date: String? = ""
-
-    @JsonProperty(value = "grandTotal")
-    var grandTotal: String? = ""
 
     @JsonProperty(value = "statusColorCode")
     var statusColorCode: String? = ""
@@ -45,10 +33,7 @@ class SellerOrderData() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(incrementId)
-        parcel.writeString(customerName)
         parcel.writeString(status)
-        parcel.writeString(date)
-        parcel.writeString(grandTotal)
         parcel.writeString(statusColorCode)
         parcel.writeString(customerDetails?.let { BaseActivity.mObjectMapper.writeValueAsString(it) })
     }
