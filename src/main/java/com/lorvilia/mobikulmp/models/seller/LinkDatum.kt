@@ -47,9 +47,19 @@ class LinkDatum : BaseObservable() {
     @JsonProperty(value = "shareable")
     var shareable: Int = 0
 
-    var fileTypeSelected: Int = 0
+    var fileTypeSelected: Int
+        get() = if (linkType == "file") 1 else 0
+        set(value) {
+            linkType = if (value == 1) "file" else "url"
+            notifyPropertyChanged(53)
+        }
 
-    var sampleTypeSelected: Int = 0
+    var sampleTypeSelected: Int
+        get() = if (sampleType == "file") 1 else 0
+        set(value) {
+            sampleType = if (value == 1) "file" else "url"
+            notifyPropertyChanged(76)
+        }
 
     @JsonIgnore
     var isExpended: Boolean = true

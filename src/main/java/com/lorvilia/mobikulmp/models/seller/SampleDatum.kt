@@ -26,7 +26,12 @@ class SampleDatum : BaseObservable() {
     @JsonProperty(value = "fileSave")
     var fileSave: FileData? = null
 
-    var sampleTypeSelected: Int = 0
+    var sampleTypeSelected: Int
+        get() = if (sampleType == "file") 1 else 0
+        set(value) {
+            sampleType = if (value == 1) "file" else "url"
+            notifyPropertyChanged(76)
+        }
 
     @JsonIgnore
     var isExpended: Boolean = true
