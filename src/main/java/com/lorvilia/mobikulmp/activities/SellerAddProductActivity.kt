@@ -7,10 +7,10 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.adapters.ProductLinkAdapter
-import app.adapters.SellerProductSamplesAdapter
 import app.adapters.MediaGalleryAdapter
 import app.databinding2.RichEditorBinding
+import app.adapters.ProductLinkAdapter
+import app.adapters.SellerProductSamplesAdapter
 import app.databinding2.SellerAddProductBinding
 import app.listeners2.AddProductBlockquoteListener
 import app.listeners2.AddProductBoldListener
@@ -33,6 +33,8 @@ import app.listeners2.InStockSelectListener
 import app.listeners2.JustifyCenterClickListener
 import app.listeners2.JustifyRightClickListener
 import app.listeners2.ProductTypeSelectListener
+import app.listeners2.SellerProductsGridSubscriber
+import app.listeners2.SellerProductsListSubscriber
 import app.listeners2.SellerProductsRelatedSubscriber
 import app.listeners2.SetBulletsClickListener
 import app.listeners2.SetHeading4ClickListener
@@ -158,6 +160,8 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.quinaryList.adapter = ProductLinkAdapter(this, product.linkData!!)
         if (product.sampleData == null) product.sampleData = ArrayList()
         binding.optionsList.adapter = SellerProductSamplesAdapter(this, product.sampleData!!)
+        if (product.upsell!!.isNotEmpty()) loadProductCollection("upsell")
+        if (product.crossSell!!.isNotEmpty()) loadProductCollection("crosssell")
         markBaseImage()
         binding.productImageRv.adapter = MediaGalleryAdapter(this, ArrayList(product.mediaGallery))
     }
@@ -259,15 +263,18 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         } ?: ArrayList()
     }
 
-    /** Shows the product's related products (SellerProductsRelatedSubscriber fills the related list). */
+    /** Shows the product's related, up-sell or cross-sell products (their subscriber fills the type's list). */
     fun loadProductCollection(type: String) {
-        if (type != "related") return
         binding.setLoading(true)
         ApiClient.getClient().create(MpApiDetails::class.java).getSellerProductCollection(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId, type,
                 linkedProducts(type).joinToString(","), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SellerProductsRelatedSubscriber(this, type))
+                .subscribe(when (type) {
+                    "upsell" -> SellerProductsGridSubscriber(this, type)
+                    "crosssell" -> SellerProductsListSubscriber(this, type)
+                    else -> SellerProductsRelatedSubscriber(this, type)
+                })
     }
 
     /** The store's categories, the product's own ones selected, for the category picker. */
