@@ -1045,7 +1045,7 @@ public final class StoreServer {
         if (order == null) return failure("There is no such order.");
         ArrayNode cart = cart(customer.get("id").asText());
         for (JsonNode item : order.get("items")) {
-            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            cart.addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
         }
         return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
                 .put("cartCount", cartCount(customer.get("id").asText()));
@@ -1058,7 +1058,7 @@ public final class StoreServer {
         ArrayNode cart = JSON.createArrayNode();
         int count = 0;
         for (JsonNode item : order.get("items")) {
-            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            cart.addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
             count += item.get("qty").asInt();
         }
         int quoteId = guestCarts.size() + 1;
