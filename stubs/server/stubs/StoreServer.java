@@ -2077,10 +2077,7 @@ public final class StoreServer {
         List<JsonNode> byDate = new ArrayList<>();
         seller.get("orders").forEach(byDate::add);
         byDate.sort(Comparator.comparing((JsonNode order) -> order.get("date").asText()).reversed());
-        for (JsonNode order : byDate) {
-            orders.addObject().put("incrementId", order.get("incrementId").asText()).put("customerName", order.get("customer").asText())
-                    .put("status", order.get("status").asText()).put("date", order.get("date").asText()).put("grandTotal", formatPrice(orderTotal(order), currency));
-        }
+        for (JsonNode order : byDate) sellerOrderRow(orders, order, currency);
         answer.set("sellerReviewList", sellerReviews(seller, 0, 5));
         return answer;
     }
@@ -2240,16 +2237,19 @@ public final class StoreServer {
         int from0 = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, matching.size());
         ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
         ArrayNode list = answer.putArray("orderList");
-        for (JsonNode order : matching.subList(from0, Math.min(from0 + pageSize, matching.size()))) {
-            ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
-                    .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
-            row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
-                    .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
-        }
+        for (JsonNode order : matching.subList(from0, Math.min(from0 + pageSize, matching.size()))) sellerOrderRow(list, order, currency);
         ArrayNode statuses = answer.putArray("orderStatus");
         statuses.addObject().put("status", "").put("label", "All");
         for (String each : List.of("pending", "processing", "complete", "canceled", "closed")) statuses.addObject().put("status", each).put("label", stateLabel(each));
         return answer;
+    }
+
+    /** A row of the seller's order list (the orders list's page, the dashboard's recent orders). */
+    private void sellerOrderRow(ArrayNode list, JsonNode order, String currency) {
+        ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
+                .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
+        row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
+                .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
     }
 
     /** What the seller's credit memos of the order refunded. */
@@ -2649,7 +2649,7 @@ public final class StoreServer {
     /** The fields of the seller's product form that the store keeps on a product as they are sent. */
     private static final String[] PRODUCT_FORM_FIELDS = {"sku", "type", "attributeSetId", "status", "visibility", "taxClassId", "weight", "productHasWeight",
             "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
-            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
+            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit", "websiteIds"};
 
     /** Whether the seller's account lists the product. */
     private static boolean sellsProduct(JsonNode seller, String productId) {

@@ -103,4 +103,14 @@ public class SellerEmptyStateBinding extends ToggleListBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ToggleListBinding extends ViewDataBinding {
     public final RecyclerView itemList;
 
-    public Boolean mChecked;
+    public Boolean checked;
 
     public ToggleListBinding(Object _bindingComponent, View _root, int _localFieldCount,  RecyclerView itemList) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -72,4 +72,23 @@ public class SellerDashboardActivityTest {
         AppHost.waitFor(() -> binding.dashboard != null);
         assertEquals("₹9,630.00", binding.mboundView13.getText().toString());
     }
+
+    @Test
+    public void viewAllOfTheLatestOrdersListsTheSellersRecentOrdersOverTheDashboard() {
+        SellerSession.logIn(store, "5");
+        SellerDashboardActivity dashboard = AppHost.launch(SellerDashboardActivity.class, null);
+        SellerDashboardBinding binding = (SellerDashboardBinding) dashboard.binding;
+        AppHost.waitFor(() -> binding.dashboard != null);
+        binding.mboundView9.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View orders = dashboard.getSupportFragmentManager().findFragmentById(com.indiahandmade.R.id.main_container).requireView();
+        androidx.recyclerview.widget.RecyclerView list = ((app.databinding2.ToggleListBinding) androidx.databinding.DataBindingUtil.getBinding(orders)).itemList;
+        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(AppHost.textsOf(list.findViewHolderForAdapterPosition(0).itemView).containsAll(List.of("Order #000000104", "Neha Singh", "Processing")));
+
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, dashboard.getSupportFragmentManager().findFragmentById(com.indiahandmade.R.id.main_container));
+    }
 }
