@@ -119,7 +119,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
                         break;
                     }
                 }
-                SellerAddProductResponseData responseData = Category.fragment.addProductResponseData;
+                SellerAddProductResponseData responseData = Category.fragment.responseData;
                 if (responseData != null) {
                     AddProductData productData = responseData.getProductData();
                     if (productData != null) {
@@ -130,17 +130,17 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
                     }
                 }
                 // uncheck the category, also where it is a child of another one
-                int categoryCount = Category.fragment.getCategoryList().size();
+                int categoryCount = Category.fragment.getCategories().size();
                 for (int i = 0; i < categoryCount; i++) {
-                    if (((CustomCategoryData) Category.fragment.getCategoryList().get(i)).id == Integer.parseInt(id)) {
-                        ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).checked = false;
+                    if (((CustomCategoryData) Category.fragment.getCategories().get(i)).id == Integer.parseInt(id)) {
+                        ((CustomCategoryData) Category.fragment.getCategories().get(i)).selected = false;
                     }
-                    ArrayList<CustomCategoryData> children = ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children;
+                    java.util.List<CustomCategoryData> children = ((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList();
                     if (children.size() != 0) {
-                        int childCount = ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children.size();
+                        int childCount = ((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList().size();
                         for (int j = 0; j < childCount; j++) {
-                            if (((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children.get(j).id == Integer.parseInt(id)) {
-                                ((CustomCategoryData) Category.fragment.getCategoryList().get(i)).children.get(j).checked = false;
+                            if (((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList().get(j).id == Integer.parseInt(id)) {
+                                ((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList().get(j).selected = false;
                             }
                         }
                     }
@@ -166,5 +166,19 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
 
             TextViewBindingAdapter.setText(this.button, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setCategory((CategoryItemModel) variable);
+        } else if (39 == variableId) {
+            setId((String) variable);
+        } else if (57 == variableId) {
+            setName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

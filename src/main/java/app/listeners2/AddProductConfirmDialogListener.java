@@ -15,7 +15,7 @@ public final class AddProductConfirmDialogListener implements DialogInterface.On
         // Dismissing the dialog
         dialogInterface.dismiss();
 
-        addProductActivity.getBinding().setVerified(Boolean.TRUE);
+        addProductActivity.getBinding().setLoading(Boolean.TRUE);
 
         addProductActivity.refresh();
     }

@@ -55,6 +55,7 @@ class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
     }
 
     fun saveProduct(productData: AddProductData?) {
+        productData?.websiteIds = activity.websites.filter { it!!.selected }.mapTo(ArrayList()) { it!!.id!! }
         ApiClient.getClient().create(MpApiDetails::class.java).saveProduct(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity),
                 activity.productId, BaseActivity.mObjectMapper.writeValueAsString(productData))
                 .subscribeOn(Schedulers.io())

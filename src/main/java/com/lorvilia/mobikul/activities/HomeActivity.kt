@@ -102,8 +102,9 @@ class HomeActivity : BaseActivity() {
         this.homePageDataModel = homePageDataModel
         mContentViewBinding.setHomePageData(homePageDataModel)
         updateCartCount(homePageDataModel.cartCount)
-        // the search view offers the store's categories
-        getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit().putString("categoryData", mObjectMapper.writeValueAsString(homePageDataModel.categories)).apply()
+        // the search view offers the store's categories, the seller's product form its websites
+        getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit().putString("categoryData", mObjectMapper.writeValueAsString(homePageDataModel.categories))
+                .putString("websiteData", mObjectMapper.writeValueAsString(homePageDataModel.websiteData)).apply()
         supportFragmentManager.beginTransaction().replace(R.id.drawer, SellerMenuFragment()).commit()
         autoScrollHolder?.stop()
         mContentViewBinding.headerLayout.removeAllViews()

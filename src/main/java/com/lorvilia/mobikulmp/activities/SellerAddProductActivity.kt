@@ -1,11 +1,15 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.adapters.CategoryAdapter
 import app.databinding2.SellerAddProductBinding
+import app.listeners2.AddProductConfirmDialogListener
 import app.listeners2.AddProductDescriptionListener
 import app.listeners2.AddProductFocusChangeListener
 import app.listeners2.AttributeSetSelectListener
@@ -18,6 +22,8 @@ import app.listeners2.ShortDescriptionListener
 import app.listeners2.SkuCheckSubscriber
 import app.listeners2.TaxClassSelectListener
 import app.listeners2.VisibilitySelectListener
+import app.listeners2.WebsiteCheckedChangeListener
+import app.listeners2.WebsiteListTypeToken
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.seller.fragments.CategorySelectFragment
@@ -28,6 +34,7 @@ import app.util.LocaleUtils
 import app.util.UiUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.homepage.WebsiteData
 import com.lorvilia.mobikulmp.models.seller.AddProductData
 import com.lorvilia.mobikulmp.models.seller.CustomCategoryData
 import com.lorvilia.mobikulmp.models.seller.OptionsData
@@ -49,6 +56,9 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
     var productId = ""
     var mediaType = 0
     var mediaTypeName = ""
+    /** The store's websites (as the home page keeps them), checked as the product's on the form. */
+    var websites: ArrayList<WebsiteData?> = ArrayList()
+    lateinit var selectedCategoriesAdapter: CategoryAdapter
     private val shortDescriptionEditor = RichEditorSetup()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,10 +70,10 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.setViewModel(MediaGalleryViewModel(this))
         binding.setStatus(if (productId.isEmpty()) 0 else 1)
         binding.skuEt.onFocusChangeListener = AddProductFocusChangeListener(this)
-        loadForm()
+        refresh()
     }
 
-    fun loadForm() {
+    fun refresh() {
         binding.setLoading(true)
         mHashIdentifier = UiUtils.UiHelper.sha256Hex("getProductFormData" + LocaleUtils.getStoreId(this) + LocaleUtils.getCustomerToken(this) + productId)
         ApiClient.getClient().create(MpApiDetails::class.java).getProductFormData(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId)
@@ -79,7 +89,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         binding.setLoading(false)
-                        showRetryDialog(ErrorMessages.getErrorMessage(this@SellerAddProductActivity, e), { dialog, _ -> dialog.dismiss(); loadForm() }, { _, _ -> finish() })
+                        showRetryDialog(ErrorMessages.getErrorMessage(this@SellerAddProductActivity, e), AddProductConfirmDialogListener(this@SellerAddProductActivity), { _, _ -> finish() })
                     }
                 })
     }
@@ -100,11 +110,21 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.visibilitySp.onItemSelectedListener = VisibilitySelectListener(this)
         setUpSpinner(binding.stockAvailabilitySp, data.inventoryAvailabilityOptions, null, if (product.isInStock) "1" else "0")
         binding.stockAvailabilitySp.onItemSelectedListener = InStockSelectListener(this)
+        showSelectedCategories()
         val descriptionEditor = findViewById<RichEditor>(R.id.description_editor)
         if (!product.description.isNullOrEmpty()) descriptionEditor.html = product.description
         descriptionEditor.setOnTextChangeListener(AddProductDescriptionListener(this))
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
+        websites = mObjectMapper.readValue(getSharedPreferences("configurationPreference", MODE_PRIVATE).getString("websiteData", "[]"), WebsiteListTypeToken())!!
+        val websiteList = findViewById<ViewGroup>(R.id.websiteList)
+        websites.forEach {
+            val checkBox = CheckBox(this)
+            checkBox.text = it!!.name
+            checkBox.setOnCheckedChangeListener(WebsiteCheckedChangeListener(it))
+            checkBox.isChecked = product.websiteIds!!.contains(it.id)
+            websiteList.addView(checkBox)
+        }
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
         if (product.upsell!!.isNotEmpty()) loadProductCollection("upsell")
         if (product.crossSell!!.isNotEmpty()) loadProductCollection("crosssell")
@@ -175,6 +195,15 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
             category.childList.forEach { if (it.selected) categoryIds.add(it.id.toString()) }
         }
         responseData?.productData?.categoryIds = categoryIds
+        showSelectedCategories()
+    }
+
+    /** The product's categories on the form (CategoryAdapter), each with a button that takes it off the product. */
+    private fun showSelectedCategories() {
+        val categoryIds = ArrayList(responseData?.productData?.categoryIds ?: ArrayList())
+        val names = categoryIds.mapTo(ArrayList()) { id -> responseData?.categories?.find { it.value == id }?.label ?: id }
+        selectedCategoriesAdapter = CategoryAdapter(this, categoryIds, names)
+        binding.categoryRv.adapter = selectedCategoriesAdapter
     }
 
     fun onProductSaved(response: SaveProductResponseData) {

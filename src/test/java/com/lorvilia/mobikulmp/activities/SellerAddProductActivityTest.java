@@ -187,6 +187,46 @@ public class SellerAddProductActivityTest {
         assertEquals("[]", coasters.get("relatedIds").toString());
     }
 
+    @Test
+    public void theWebsitesCheckedOnTheFormAreSavedWithTheProduct() {
+        com.lorvilia.mobikul.activities.HomeActivity home = AppHost.launch(com.lorvilia.mobikul.activities.HomeActivity.class, null);
+        AppHost.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.drawer) != null);
+        SellerAddProductActivity form = open("105");
+        android.view.ViewGroup websites = form.findViewById(R.id.websiteList);
+        assertEquals(List.of("India", "Worldwide"), AppHost.textsOf(websites));
+        websites.getChildAt(1).performClick();
+        save(form);
+
+        assertEquals("[\"2\"]", product(store, "MS-COASTER-105").get("websiteIds").toString());
+    }
+
+    @Test
+    public void aFormTheStoreDidNotAnswerIsAskedForAgain() {
+        store.unavailable = true;
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        SellerAddProductActivity form = AppHost.launch(SellerAddProductActivity.class, application.getCartRegisterIntent(application).putExtra("productId", "105"));
+        AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog().isShowing());
+        store.unavailable = false;
+        form.getMCustomDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> form.responseData != null);
+        assertEquals("Blue Pottery Coasters", form.binding.productNameEt.getText().toString());
+    }
+
+    @Test
+    public void aCategoryTakenOffOnTheFormIsNoLongerTheProducts() {
+        SellerAddProductActivity form = open("105");
+        RecyclerView categories = form.binding.categoryRv;
+        AppHost.waitFor(() -> categories.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("Pottery", "Blue Pottery"), List.of(AppHost.textsOf(categories.getChildAt(0)).get(0), AppHost.textsOf(categories.getChildAt(1)).get(0)));
+        app.databinding2.CategoryItemBindingImpl bluePottery = androidx.databinding.DataBindingUtil.getBinding(categories.findViewHolderForAdapterPosition(1).itemView);
+        bluePottery.removeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, categories.getAdapter().getItemCount());
+        save(form);
+
+        assertEquals("[\"3\"]", product(store, "MS-COASTER-105").get("categoryIds").toString());
+    }
+
     /** The message of the dialog the form shows once the store has answered. */
     private static String dialogMessage(SellerAddProductActivity form, androidx.appcompat.app.AlertDialog before) {
         AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog() != before && form.getMCustomDialog().isShowing());

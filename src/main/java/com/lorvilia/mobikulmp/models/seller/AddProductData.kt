@@ -119,4 +119,7 @@ class AddProductData : BaseObservable() {
 
     @JsonProperty(value = "crossSell")
     var crossSell: ArrayList<String>? = ArrayList()
+
+    @JsonProperty(value = "websiteIds")
+    var websiteIds: ArrayList<String>? = ArrayList()
 }
