@@ -2264,7 +2264,7 @@ public final class StoreServer {
         return answer;
     }
 
-    /** A row of the seller's order list (the orders list's page, the dashboard's recent orders). */
+    /** A row of the seller's order lists (the orders list and the dashboard's recent orders). */
     private void sellerOrderRow(ArrayNode list, JsonNode order, String currency) {
         ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
                 .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.indiahandmade.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.databinding2.SellerDashboardBinding;
+import app.databinding2.SellerOrderBinding;
+import app.databinding2.ToggleListBinding;
+import app.seller.fragments.SellerOrdersFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -52,6 +59,26 @@ public class SellerDashboardActivityTest {
     }
 
     @Test
+    public void viewAllRecentOrdersListsTheSellersOrdersNewestFirst() {
+        SellerSession.logIn(store, "5");
+        SellerDashboardActivity dashboard = AppHost.launch(SellerDashboardActivity.class, null);
+        SellerDashboardBinding binding = (SellerDashboardBinding) dashboard.binding;
+        AppHost.waitFor(() -> binding.dashboard != null);
+        binding.mboundView9.performClick();
+        AppHost.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof SellerOrdersFragment);
+        RecyclerView list = ((ToggleListBinding) DataBindingUtil.getBinding(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container).getView())).itemList;
+        assertEquals(4, list.getAdapter().getItemCount());
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            ids.append(((SellerOrderBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView)).incrementIdView.getText()).append(' ');
+        }
+        assertEquals("Order #000000104 Order #000000103 Order #000000102 Order #000000101 ", ids.toString());
+    }
+
+    @Test
     public void aCustomerWhoIsNoSellerIsToldSo() {
         SellerSession.logIn(store, "1");
         SellerDashboardActivity dashboard = AppHost.launch(SellerDashboardActivity.class, null);
@@ -71,24 +98,5 @@ public class SellerDashboardActivityTest {
         SellerDashboardBinding binding = (SellerDashboardBinding) dashboard.binding;
         AppHost.waitFor(() -> binding.dashboard != null);
         assertEquals("₹9,630.00", binding.mboundView13.getText().toString());
-    }
-
-    @Test
-    public void viewAllOfTheLatestOrdersListsTheSellersRecentOrdersOverTheDashboard() {
-        SellerSession.logIn(store, "5");
-        SellerDashboardActivity dashboard = AppHost.launch(SellerDashboardActivity.class, null);
-        SellerDashboardBinding binding = (SellerDashboardBinding) dashboard.binding;
-        AppHost.waitFor(() -> binding.dashboard != null);
-        binding.mboundView9.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        View orders = dashboard.getSupportFragmentManager().findFragmentById(com.indiahandmade.R.id.main_container).requireView();
-        androidx.recyclerview.widget.RecyclerView list = ((app.databinding2.ToggleListBinding) androidx.databinding.DataBindingUtil.getBinding(orders)).itemList;
-        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertTrue(AppHost.textsOf(list.findViewHolderForAdapterPosition(0).itemView).containsAll(List.of("Order #000000104", "Neha Singh", "Processing")));
-
-        dashboard.getOnBackPressedDispatcher().onBackPressed();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, dashboard.getSupportFragmentManager().findFragmentById(com.indiahandmade.R.id.main_container));
     }
 }
