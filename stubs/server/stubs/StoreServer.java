@@ -2669,7 +2669,7 @@ public final class StoreServer {
     /** The fields of the seller's product form that the store keeps on a product as they are sent. */
     private static final String[] PRODUCT_FORM_FIELDS = {"sku", "type", "attributeSetId", "status", "visibility", "taxClassId", "weight", "productHasWeight",
             "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
-            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
+            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit", "websiteIds"};
 
     /** The roles an image of a product can have (its base, small, thumbnail and swatch image), by their code. */
     private static final String[][] IMAGE_ROLES = {{"image", "Base"}, {"small_image", "Small"}, {"thumbnail", "Thumbnail"}, {"swatch_image", "Swatch"}};
