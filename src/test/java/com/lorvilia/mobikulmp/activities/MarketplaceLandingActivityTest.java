@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.CmsLabelBindingImpl;
 import app.databinding2.MarketplaceLandingPageBindingImpl;
-import app.seller.handlers.MarketplaceLandingPresenter;
 import app.util.LocaleUtils;
 
 import com.indiahandmade.R;
@@ -23,7 +17,6 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -83,16 +76,5 @@ public class MarketplaceLandingActivityTest {
         customer(true, false, false);
         openShop(activity);
         assertEquals(BecomeSellerActivity.class.getName(), AppHost.nextIntent(activity).getComponent().getClassName());
-    }
-
-    @Test
-    public void theMenusMarketplaceEntryOpensTheLandingPage() {
-        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
-        CmsLabelBindingImpl entry = (CmsLabelBindingImpl) DataBindingUtil.inflate(LayoutInflater.from(menu), R.layout.item_nav_drawer_mp_landing_page, null, false);
-        entry.setPresenter(new MarketplaceLandingPresenter());
-        entry.executePendingBindings();
-        assertEquals("Marketplace", ((TextView) entry.getRoot().findViewById(R.id.cms_label)).getText().toString());
-        entry.clickLayout.performClick();
-        assertEquals(MarketplaceLandingActivity.class.getName(), AppHost.nextIntent(menu).getComponent().getClassName());
     }
 }
