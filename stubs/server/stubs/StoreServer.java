@@ -163,6 +163,10 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/sendOrderMail", this::sendSellerOrderMail);
         route("/mobikulhttp/marketplace/sellerInvoiceDetails", this::sellerInvoiceDetails);
         route("/mobikulhttp/marketplace/sendInvoiceMail", this::sendSellerInvoiceMail);
+        route("/mobikulhttp/marketplace/sellerShipmentDetails", this::sellerShipmentDetails);
+        route("/mobikulhttp/marketplace/sendShipmentMail", this::sendShipmentMail);
+        route("/mobikulhttp/marketplace/addShipmentTracking", this::addShipmentTracking);
+        route("/mobikulhttp/marketplace/saveReview", this::saveSellerReview);
         route("/mobikulhttp/marketplace/creditMemoFormData", this::creditMemoFormData);
         route("/mobikulhttp/marketplace/createCreditMemo", this::createCreditMemo);
         route("/mobikulhttp/marketplace/creditMemoDetails", this::sellerCreditMemoDetails);
@@ -2245,6 +2249,11 @@ public final class StoreServer {
                     .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
             row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
                     .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
+            ArrayNode products = row.putArray("productNames");
+            for (JsonNode item : order.get("items")) {
+                products.addObject().put("productId", item.get("productId").asText()).put("name", find("products", item.get("productId").asText()).get("name").asText())
+                        .put("qty", item.get("qty").asText());
+            }
         }
         ArrayNode statuses = answer.putArray("orderStatus");
         statuses.addObject().put("status", "").put("label", "All");
@@ -2354,14 +2363,7 @@ public final class StoreServer {
         ObjectNode order = sellerOrder(query);
         if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
         String currency = store.get("store").get("currency").asText();
-        String state = order.get("status").asText();
-        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
-        ObjectNode answer = JSON.createObjectNode().put("orderHeading", "Order #" + order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
-                .put("orderStatus", stateLabel(state)).put("statusColorCode", ORDER_STATE_COLORS.get(state))
-                .put("showBuyerInformation", true).put("buyerInfoHeading", "Buyer Information").put("customerNameHeading", "Name")
-                .put("customerName", order.get("customer").asText()).put("customerEmailHeading", "Email").put("customerEmail", order.get("email").asText())
-                .put("showAddressInformation", true).put("addressinfoHeading", "Address Information").put("shippingAddress", address).put("billingAddress", address)
-                .put("itemInvoicedHeading", "Items Invoiced");
+        ObjectNode answer = sellerOrderDocument(order).put("itemInvoicedHeading", "Items Invoiced");
         double rate = seller.get("commissionRate").asDouble() / 100;
         ArrayNode items = answer.putArray("items");
         for (JsonNode item : order.get("items")) {
@@ -2385,6 +2387,56 @@ public final class StoreServer {
         sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
                 .put("to", order.get("email").asText());
         return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** What the seller's invoice or shipment of the order shows above its items: the order, the buyer and the addresses. */
+    private ObjectNode sellerOrderDocument(JsonNode order) {
+        String state = order.get("status").asText();
+        String address = order.get("customer").asText() + "<br/>" + order.path("city").asText() + "<br/>" + order.get("telephone").asText();
+        return JSON.createObjectNode().put("orderHeading", "Order #" + order.get("incrementId").asText()).put("orderDate", order.get("date").asText())
+                .put("orderStatus", stateLabel(state)).put("statusColorCode", ORDER_STATE_COLORS.get(state))
+                .put("showBuyerInformation", true).put("buyerInfoHeading", "Buyer Information").put("customerNameHeading", "Name")
+                .put("customerName", order.get("customer").asText()).put("customerEmailHeading", "Email").put("customerEmail", order.get("email").asText())
+                .put("showAddressInformation", true).put("addressinfoHeading", "Address Information").put("shippingAddress", address).put("billingAddress", address);
+    }
+
+    /** The seller's shipment of an order: the order, buyer and addresses, the items shipped and the tracking numbers (the one it was made with, then those added). */
+    private ObjectNode sellerShipmentDetails(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("shipment").path("id").asText().equals(query.get("shipmentId"))) return failure("There is no such shipment.");
+        JsonNode shipment = order.get("shipment");
+        ObjectNode answer = sellerOrderDocument(order);
+        ArrayNode items = answer.putArray("items");
+        for (JsonNode item : order.get("items")) {
+            JsonNode product = find("products", item.get("productId").asText());
+            items.addObject().put("name", product.get("name").asText()).put("sku", product.path("sku").asText("IH-" + product.get("id").asText())).put("qty", item.get("qty").asText());
+        }
+        ArrayNode tracking = answer.putArray("trackingData");
+        tracking.addObject().put("carrier", shipment.get("carrier").asText()).put("title", shipment.get("carrier").asText()).put("number", shipment.get("trackingNumber").asText());
+        for (JsonNode track : shipment.path("tracks")) tracking.add(track.deepCopy());
+        return answer;
+    }
+
+    /** The store mails the seller's shipment of the order, with its tracking numbers, to its buyer. */
+    private ObjectNode sendShipmentMail(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("shipment").path("id").asText().equals(query.get("shipmentId"))) return failure("There is no such shipment.");
+        sellerMails.addObject().put("type", "shipment").put("incrementId", order.get("incrementId").asText()).put("id", query.get("shipmentId"))
+                .put("to", order.get("email").asText());
+        return JSON.createObjectNode().put("message", "The shipment was sent to " + order.get("email").asText() + ".");
+    }
+
+    /** The seller adds a carrier's tracking number to a shipment; its title is the carrier's unless one is given. */
+    private ObjectNode addShipmentTracking(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        if (order == null || !order.path("shipment").path("id").asText().equals(query.get("shipmentId"))) return failure("There is no such shipment.");
+        String carrier = query.getOrDefault("carrier", "").trim(), number = query.getOrDefault("number", "").trim();
+        if (carrier.isEmpty() || number.isEmpty()) return failure("The carrier and the tracking number are required.");
+        String title = query.getOrDefault("title", "").trim();
+        ObjectNode shipment = (ObjectNode) order.get("shipment");
+        ArrayNode tracks = shipment.has("tracks") ? (ArrayNode) shipment.get("tracks") : shipment.putArray("tracks");
+        tracks.addObject().put("carrier", carrier).put("title", title.isEmpty() ? carrier : title).put("number", number);
+        return JSON.createObjectNode().put("message", "The tracking number was added.");
     }
 
     /** The credit memo form of an invoiced order of the seller: per item what is left to refund, and the amounts. */
@@ -2644,6 +2696,20 @@ public final class StoreServer {
                     .put("qualityRatingString", review.get("quality").asText());
         }
         return list;
+    }
+
+    /** A logged-in customer's review of a seller: the store keeps it with the seller's reviews, dated today. */
+    private ObjectNode saveSellerReview(Map<String, String> query) {
+        if (sessionCustomer(query) == null) return failure("Please log in to write a review.");
+        for (JsonNode seller : store.path("sellerAccounts")) {
+            if (!seller.get("customerId").asText().equals(query.get("sellerId"))) continue;
+            ((ArrayNode) seller.get("reviews")).addObject().put("name", query.getOrDefault("nickname", "")).put("summary", query.getOrDefault("summary", ""))
+                    .put("comment", query.getOrDefault("comment", "")).put("price", Integer.parseInt(query.getOrDefault("priceRating", "0")))
+                    .put("value", Integer.parseInt(query.getOrDefault("valueRating", "0"))).put("quality", Integer.parseInt(query.getOrDefault("qualityRating", "0")))
+                    .put("date", LocalDate.now().toString());
+            return JSON.createObjectNode().put("message", "Your review was submitted.");
+        }
+        return failure("There is no such seller.");
     }
 
     /** The fields of the seller's product form that the store keeps on a product as they are sent. */

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SellerOrderBindingBase
+import app.databinding2.SellerOrderProductBinding
 import app.seller.handlers.OrderHandler
+import app.seller.handlers.ProductOrderViewModel
 import com.indiahandmade.R
 import com.lorvilia.mobikulmp.models.seller.SellerOrderData
 
-/** The rows of the seller's order list; a row opens its order. */
+/** The rows of the seller's order list, each with its products (name, quantity); a row opens its order. */
 class SellerOrderAdapter(private val context: Context, private val orders: ArrayList<SellerOrderData>) : RecyclerView.Adapter<SellerOrderAdapter.OrderViewHolder>() {
 
     override fun getItemCount() = orders.size
@@ -21,6 +23,13 @@ class SellerOrderAdapter(private val context: Context, private val orders: Array
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         holder.binding?.setOrderData(orders[position])
         holder.binding?.setHandler(OrderHandler())
+        holder.binding?.ordersContainer?.removeAllViews()
+        for (product in orders[position].productNames) {
+            val productBinding: SellerOrderProductBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_seller_order_product, holder.binding?.ordersContainer, false)
+            productBinding.setOrderProduct(product)
+            productBinding.setProductViewModel(ProductOrderViewModel(context, product))
+            holder.binding?.ordersContainer?.addView(productBinding.root)
+        }
         holder.binding?.executePendingBindings()
     }
 

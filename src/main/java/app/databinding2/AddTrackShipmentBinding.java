@@ -131,4 +131,9 @@ public class AddTrackShipmentBinding extends ActionLabelsBinding  implements Bin
             TextViewBindingAdapter.getTextString(nullTitle);
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

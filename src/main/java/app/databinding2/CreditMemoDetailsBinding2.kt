@@ -19,6 +19,7 @@ import app.util.DismissDialogClickListener
 import app.util.UiUtils
 import app.ui.click.BindingClickListener
 import app.seller.handlers.SendCreditMemoMailListener
+import app.seller.fragments.DismissGuardListener
 import app.seller.handlers.CreditMemoViewModel
 import com.google.android.material.card.MaterialCardView
 import com.indiahandmade.R
@@ -147,7 +148,7 @@ class CreditMemoDetailsBinding2 private constructor(bindingComponent: DataBindin
                 val positiveText: String? = fragment.getString(R.string.yes)
                 val positiveListener = SendCreditMemoMailListener(this, infoTitle)
                 val negativeText: String? = fragment.getString(R.string.cancel)
-                val negativeListener = DismissDialogClickListener.INSTANCE
+                val negativeListener = DismissGuardListener.INSTANCE
                 // Only one custom dialog is shown at a time
                 if (dialogTitle != null && (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity))) {
                     val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)

@@ -196,7 +196,7 @@ static {
 
     @Override
     public void setReviewData(@androidx.annotation.Nullable ReviewFormData ReviewData) {
-        z(0, ReviewData);
+        updateRegistration(0, ReviewData);
         this.reviewData = ReviewData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -243,7 +243,7 @@ static {
                     fragment.getContentViewBinding().commentLayout
                             .setError(fragment.getString(R.string.comment) + " "
                             + fragment.getString(R.string.is_required));
-                    UiUtils.Companion.highlightError(fragment.requireContext(), fragment.getContentViewBinding().commentLayout);
+                    UiUtils.UiHelper.shakeView(fragment.requireContext(), fragment.getContentViewBinding().commentLayout);
                     fragment.getContentViewBinding().commentLayout.requestFocus();
                     isValid = false;
                 } else {
@@ -254,7 +254,7 @@ static {
                     fragment.getContentViewBinding().summaryLayout
                             .setError(fragment.getString(R.string.summary) + " "
                             + fragment.getString(R.string.is_required));
-                    UiUtils.Companion.highlightError(fragment.requireContext(), fragment.getContentViewBinding().summaryLayout);
+                    UiUtils.UiHelper.shakeView(fragment.requireContext(), fragment.getContentViewBinding().summaryLayout);
                     fragment.getContentViewBinding().summaryLayout.requestFocus();
                     isValid = false;
                 } else {
@@ -265,7 +265,7 @@ static {
                     fragment.getContentViewBinding().nicknameLayout
                             .setError(fragment.getString(R.string.nickname) + " "
                             + fragment.getString(R.string.is_required));
-                    UiUtils.Companion.highlightError(fragment.requireContext(), fragment.getContentViewBinding().nicknameLayout);
+                    UiUtils.UiHelper.shakeView(fragment.requireContext(), fragment.getContentViewBinding().nicknameLayout);
                     fragment.getContentViewBinding().nicknameLayout.requestFocus();
                     isValid = false;
                 } else {
@@ -273,7 +273,7 @@ static {
                     fragment.getContentViewBinding().nicknameLayout.setError(null);
                 }
                 if (isValid) {
-                    UiUtils.Companion.hideKeyboard(callbackArg);
+                    UiUtils.UiHelper.hideKeyboardFromView(callbackArg);
                     handler.saveReview(reviewData);
                 }
             }
@@ -357,5 +357,19 @@ static {
             this.progressBar.setVisibility(progressVisibility);
             this.submitButton.setEnabled(submitEnabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setReviewData((ReviewFormData) variable);
+        } else if (36 == variableId) {
+            setHandler((SelectionFragment) variable);
+        } else if (54 == variableId) {
+            setSubmitted((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

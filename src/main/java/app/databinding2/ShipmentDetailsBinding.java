@@ -33,11 +33,11 @@ import java.util.Objects;
 
 import app.checkout.payment.ShipmentTrackingFragment;
 import app.util.AlertDialogHelper;
+import app.util.BindingAdapters;
 import app.seller.handlers.ShipmentConfirmDialog;
 import app.ui.click.BindingClickListener;
 import app.util.FileDownloader;
 import app.util.UiUtils;
-import app.util.ViewStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implements BindingClickListener.ClickHandler2 {
@@ -198,6 +198,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg0) {
+        try {
         switch (sourceId) {
             default: {
                 break;
@@ -289,7 +290,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                     }
                     AlertDialogHelper.showToast(context, message, 1, baseActivity);
                 }
-                FileDownloader.downloadFile(handler.fragment.getContext(), downloadUrl, fileName, "application/pdf");
+                FileDownloader.INSTANCE.download(handler.fragment.getContext(), downloadUrl, fileName, "application/pdf");
                 break;
             }
             case 3: {
@@ -323,6 +324,15 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 break;
             }
         }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows the checked exceptions of the encrypted preferences setup without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override
@@ -560,42 +570,42 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             TextViewBindingAdapter.setText(this.addressInfoHeadingText, addressinfoHeading);
             this.shippingAddressLabel.setVisibility(shippingAddressVisibility);
             this.shippingAddressText.setVisibility(shippingAddressVisibility);
-            UiUtils.setDetailText(this.shippingAddressText, shippingAddress);
+            BindingAdapters.setHtmlText(this.shippingAddressText, shippingAddress);
             this.billingAddressLabel.setVisibility(billingAddressVisibility);
             this.billingAddressText.setVisibility(billingAddressVisibility);
-            UiUtils.setDetailText(this.billingAddressText, billingAddress);
+            BindingAdapters.setHtmlText(this.billingAddressText, billingAddress);
             this.shippingMethodLabel.setVisibility(shippingMethodVisibility);
             this.shippingMethodText.setVisibility(shippingMethodVisibility);
-            UiUtils.setDetailText(this.shippingMethodText, shippingMethod);
+            BindingAdapters.setHtmlText(this.shippingMethodText, shippingMethod);
             this.paymentMethodLabel.setVisibility(paymentMethodVisibility);
             this.paymentMethodText.setVisibility(paymentMethodVisibility);
-            UiUtils.setDetailText(this.paymentMethodText, paymentMethod);
+            BindingAdapters.setHtmlText(this.paymentMethodText, paymentMethod);
             TextViewBindingAdapter.setText(this.shippingInfoHeadingText, shippingInfoHeading);
             this.shippingInfoHeadingText.setVisibility(shippingInfoHeadingVisibility);
             this.shippingMethodDetailText.setVisibility(shippingMethodVisibility);
-            UiUtils.setDetailText(this.shippingMethodDetailText, shippingMethod);
+            BindingAdapters.setHtmlText(this.shippingMethodDetailText, shippingMethod);
             this.trackingUrlText.setVisibility(trackingUrlVisibility);
-            UiUtils.setDetailText(this.trackingUrlText, trackingUrlLabel);
+            BindingAdapters.setHtmlText(this.trackingUrlText, trackingUrlLabel);
             this.trackingListCard.setVisibility(trackingListVisibility);
             this.contentScrollView.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.orderHeadingText, orderHeading);
             TextViewBindingAdapter.setText(this.orderDateText, orderDate);
             TextViewBindingAdapter.setText(this.orderStatusText, orderStatus);
-            UiUtils.setStatusColor(this.orderStatusText, orderStatus, statusColorCode);
+            BindingAdapters.setStatusColor(this.orderStatusText, orderStatus, statusColorCode);
         }
         if ((0x10L & dirtyFlags) != 0L) {
-            UiUtils.Companion.applyVariant(this.trackingCard, 6);
+            BindingAdapters.applyStyle(this.trackingCard, 6);
             this.trackingUrlText.setOnClickListener(this.onTrackingClickListener);
             this.firstActionButton.setOnClickListener(this.onPrintClickListener);
-            UiUtils.Companion.applyVariant(this.firstActionButton, 7);
+            BindingAdapters.applyStyle(this.firstActionButton, 7);
             this.secondActionButton.setOnClickListener(this.onDownloadClickListener);
-            UiUtils.Companion.applyVariant(this.secondActionButton, 7);
+            BindingAdapters.applyStyle(this.secondActionButton, 7);
             this.backButtonImage.setOnClickListener(this.onBackClickListener);
-            UiUtils.Companion.applyVariant(this.backButtonImage, 4);
+            BindingAdapters.applyStyle(this.backButtonImage, 4);
             this.trackingListCard.setOnClickListener(this.onTrackingListClickListener);
-            UiUtils.Companion.applyVariant(this.shipmentTitleText, 5);
+            BindingAdapters.applyStyle(this.shipmentTitleText, 5);
             this.printButtonImage.setOnClickListener(this.onPresenterClickListener);
-            UiUtils.applyViewStyle(super.itemsContainer, ViewStyle.CONTAINER);
+            BindingAdapters.setMinHeight(super.itemsContainer, UiUtils.SCREEN_HEIGHT);
         }
         if ((0x12L & dirtyFlags) != 0L) {
             this.loadingProgressBar.setVisibility(progressVisibility);
@@ -642,5 +652,16 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         }
         this.notifyPropertyChanged(0x55);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 0x10: setShipmentDetails((SellerShipmentDetailsData) variable); return true;
+            case 0x24: setHandler((ShipmentConfirmDialog) variable); return true;
+            case 0x36: setExpandedFlag((Boolean) variable); return true;
+            case 0x55: setShipmentId((String) variable); return true;
+            default: return false;
+        }
     }
 }

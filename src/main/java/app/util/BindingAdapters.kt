@@ -56,6 +56,11 @@ class BindingAdapters {
         }
 
         @JvmStatic
+        fun setLayoutHeight(view: View, height: Int) {
+            view.layoutParams?.height = height
+        }
+
+        @JvmStatic
         fun setCardWidth(view: View, width: Int) = setWidth(view, width)
 
         /** A view no wider than the given width (a dialog on a wide screen). */

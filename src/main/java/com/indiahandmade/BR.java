@@ -62,4 +62,6 @@ public class BR {
   public static final int transactionId = 102;
   public static final int title105 = 105;
   public static final int processing = 106;
+  public static final int orderProduct = 107;
+  public static final int productViewModel = 108;
 }

@@ -15,7 +15,7 @@ import app.util.AlertDialogHelper
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 
-class ShipmentConfirmDialog(var fragment: ShipmentFragment) {
+class ShipmentConfirmDialog(@JvmField var fragment: ShipmentFragment) {
 
     fun confirmShipment(shipmentId: String) {
         val activity = fragment.context as BaseActivity
@@ -24,7 +24,7 @@ class ShipmentConfirmDialog(var fragment: ShipmentFragment) {
         val positiveText: String = fragment.getString(R.string.yes)
         val positiveListener: DialogInterface.OnClickListener = ShipmentConfirmListener(this, shipmentId)
         val negativeText: String = fragment.getString(R.string.cancel)
-        val negativeListener: DialogInterface.OnClickListener = DialogCancelListener
+        val negativeListener: DialogInterface.OnClickListener = DialogCancelListener.instance
         if (title != null && message != null) {
             if (activity.mCustomDialog == null || !AlertDialogHelper.isCustomDialogShowing(activity)) {
                 val mDialogBuilder = AlertDialog.Builder(activity, (R.style.AlertDialogTheme))
@@ -34,7 +34,7 @@ class ShipmentConfirmDialog(var fragment: ShipmentFragment) {
                 if (positiveText != null) {
                     mDialogBuilder.setPositiveButton(positiveText, positiveListener)
                 } else {
-                    mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener)
+                    mDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                 }
                 if (negativeText != null) {
                     mDialogBuilder.setNegativeButton(negativeText, negativeListener)

@@ -65,7 +65,7 @@ import app.databinding2.SellerOrderBinding;
 import app.databinding2.SellerOrderDetailsBinding;
 import app.databinding2.SellerOrderInvoiceItemBinding;
 import app.databinding2.SellerOrderListBindingImpl;
-import app.databinding2.SellerOrderProductItemBinding;
+import app.databinding2.SellerOrderProductBindingImpl;
 import app.databinding2.SellerProductItemBinding;
 import app.databinding2.SellerProductItemBinding2;
 import app.databinding2.SellerProductLinkBinding;
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  62: {
             if ("layout/item_seller_order_product_0".equals(tag)) {
-              return new SellerOrderProductItemBinding(component, view);
+              return new SellerOrderProductBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_seller_order_product is invalid. Received: " + tag);
           }

@@ -18,6 +18,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerInvoiceDetailsData
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
 import com.lorvilia.mobikulmp.models.seller.SellerOrderListData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
+import com.lorvilia.mobikulmp.models.seller.SellerShipmentDetailsData
 import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
@@ -121,6 +122,21 @@ interface MpApiDetails {
     fun sendSellerInvoiceMail(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("invoiceId") invoiceId: String,
                               @Field("incrementId") incrementId: String): Observable<BaseModel>
 
+    @GET("mobikulhttp/marketplace/sellerShipmentDetails")
+    fun getSellerShipmentDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String,
+                                 @Query("shipmentId") shipmentId: String): Observable<SellerShipmentDetailsData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/sendShipmentMail")
+    fun sendShipmentMail(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+                         @Field("shipmentId") shipmentId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/addShipmentTracking")
+    fun addShipmentTracking(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+                            @Field("shipmentId") shipmentId: String, @Field("carrier") carrier: String, @Field("title") title: String,
+                            @Field("number") number: String): Observable<BaseModel>
+
     @GET("mobikulhttp/marketplace/creditMemoFormData")
     fun getCreditMemoFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("incrementId") incrementId: String): Observable<CreditMemoFormResponseData>
 
@@ -152,6 +168,12 @@ interface MpApiDetails {
 
     @GET("mobikulhttp/marketplace/sellerReviewList")
     fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/saveReview")
+    fun saveSellerReview(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("sellerId") sellerId: Int, @Field("shopUrl") shopUrl: String,
+                         @Field("nickname") nickname: String, @Field("summary") summary: String, @Field("comment") comment: String, @Field("priceRating") priceRating: Int,
+                         @Field("valueRating") valueRating: Int, @Field("qualityRating") qualityRating: Int): Observable<BaseModel>
 
     @GET("mobikulhttp/marketplace/profileFormData")
     fun getSellerProfileFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<SellerProfileFormResponseData>

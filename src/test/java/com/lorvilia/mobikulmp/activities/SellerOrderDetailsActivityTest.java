@@ -25,14 +25,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.databinding2.AddTrackShipmentBinding;
 import app.databinding2.DeliveryBoyItemBinding2;
 import app.databinding2.OrderDetailsBindingImpl;
 import app.databinding2.SellerInvoiceBinding;
 import app.databinding2.SellerOrderDetailsBinding;
+import app.databinding2.ShipmentDetailsBinding;
 import app.deliveryboy.fragment.PaginationScrollListener;
 import app.deliveryboy.fragment.SelectDeliveryBoyFragment;
 import app.seller.fragments.InvoiceFragment;
 import app.seller.fragments.ItemsFragment;
+import app.seller.fragments.ShipmentFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -192,6 +195,50 @@ public class SellerOrderDetailsActivityTest {
         assertEquals("invoice", store.sellerMails.get(0).get("type").asText());
         assertEquals("1", store.sellerMails.get(0).get("id").asText());
         assertEquals("asha@example.com", store.sellerMails.get(0).get("to").asText());
+    }
+
+    /** The shipment's sheet as the backdrop's shipment entry opens it, once it shows the store's shipment. */
+    private static ShipmentFragment shipment(SellerOrderDetailsActivity order) {
+        AppHost.waitFor(() -> order.getMenuItemClickListener() != null);
+        ((OrderDetailsBindingImpl) order.binding).mboundView4.performClick();
+        AppHost.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(ShipmentFragment.class.getSimpleName()) != null);
+        ShipmentFragment shipment = (ShipmentFragment) order.getSupportFragmentManager().findFragmentByTag(ShipmentFragment.class.getSimpleName());
+        AppHost.waitFor(() -> shipment.binding.shipmentDetails != null);
+        return shipment;
+    }
+
+    @Test
+    public void theShipmentSheetShowsTheStoresTrackingNumberAndATrackingNumberAddedReachesTheStore() {
+        SellerOrderDetailsActivity order = open("000000102");
+        items(order, "complete");
+        ShipmentFragment shipment = shipment(order);
+        AppHost.waitFor(() -> AppHost.textsOf(shipment.getView()).containsAll(List.of("Blue Dart", "BD4455667788")));
+        assertEquals(order.getString(com.indiahandmade.R.string.shipment_x, "2"), ((ShipmentDetailsBinding) shipment.binding).shipmentTitleText.getText().toString());
+        assertEquals(1, shipment.binding.itemsList.getAdapter().getItemCount());
+
+        RecyclerView tracks = shipment.getView().findViewById(com.indiahandmade.R.id.track_shipment_rv);
+        AddTrackShipmentBinding add = DataBindingUtil.getBinding(tracks.getChildAt(1));
+        ((android.widget.TextView) add.getRoot().findViewById(com.indiahandmade.R.id.carrier_sp)).setText("India Post");
+        add.trackNumberEt.setText("EE999888777IN");
+        add.actionButton.performClick();
+        AppHost.waitFor(() -> storedOrder("000000102").get("shipment").has("tracks"));
+        AppHost.waitFor(() -> ((RecyclerView) shipment.getView().findViewById(com.indiahandmade.R.id.track_shipment_rv)).getAdapter().getItemCount() == 3);
+        JsonNode added = storedOrder("000000102").get("shipment").get("tracks").get(0);
+        assertEquals("India Post", added.get("carrier").asText());
+        assertEquals("EE999888777IN", added.get("number").asText());
+    }
+
+    @Test
+    public void mailingTheShipmentIsRecordedByTheStore() {
+        SellerOrderDetailsActivity order = open("000000101");
+        items(order, "complete");
+        ShipmentFragment shipment = shipment(order);
+        ((ShipmentDetailsBinding) shipment.binding).secondActionButton.performClick();
+        confirm();
+        AppHost.waitFor(() -> store.sellerMails.size() == 1);
+        assertEquals("shipment", store.sellerMails.get(0).get("type").asText());
+        assertEquals("asha@example.com", store.sellerMails.get(0).get("to").asText());
+        AppHost.waitFor(() -> "The shipment was sent to asha@example.com.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -81,6 +81,15 @@ public class SellerOrdersListActivityTest {
     }
 
     @Test
+    public void eachRowShowsItsOrdersProductsAndQuantities() {
+        SellerSession.logIn(store, "5");
+        SellerOrdersListActivity orders = open();
+        AppHost.waitFor(() -> count(orders) == 4);
+        SellerOrderBinding first = row(orders.mContentViewBinding.ordersList, 3);
+        assertEquals(List.of("Longpi Black Kettle", "Qty: 2", "Blue Pottery Coasters", "Qty: 1"), AppHost.textsOf(first.ordersContainer));
+    }
+
+    @Test
     public void aPageThatFailsToLoadIsAskedForAgain() {
         SellerSession.logIn(store, "5");
         store.unavailable = true;

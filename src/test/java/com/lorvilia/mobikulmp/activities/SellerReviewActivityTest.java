@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.lorvilia.mobikul.helpers.MobikulApplication;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.databinding2.SellerMakeReviewBindingImpl;
 import app.databinding2.SellerReviewBinding;
+import app.seller.fragments.SellerMakeReviewFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -49,5 +55,49 @@ public class SellerReviewActivityTest {
         assertEquals("Arun Das", binding.reviewData.getReviewList().get(5).getName());
         list.scrollToPosition(5);
         AppHost.waitFor(() -> AppHost.texts(reviews).contains("First order"));
+    }
+
+    @Test
+    public void aReviewWrittenFromTheReviewsScreenIsKeptByTheStore() {
+        SellerSession.logIn(store, "5");
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        SellerReviewActivity reviews = AppHost.launch(SellerReviewActivity.class, application.getCustomerTrackOrderIntent(application));
+        SellerReviewBinding binding = (SellerReviewBinding) reviews.mContentViewBinding;
+        AppHost.waitFor(() -> binding.reviewData != null);
+        binding.writeReviewButton.performClick();
+        AppHost.waitFor(() -> reviews.getSupportFragmentManager().findFragmentByTag(SellerMakeReviewFragment.class.getSimpleName()) != null);
+        SellerMakeReviewFragment form = (SellerMakeReviewFragment) reviews.getSupportFragmentManager().findFragmentByTag(SellerMakeReviewFragment.class.getSimpleName());
+        AppHost.waitFor(() -> form.getView() != null);
+        SellerMakeReviewBindingImpl review = (SellerMakeReviewBindingImpl) form.contentViewBinding;
+        review.ratingBar.setRating(4);
+        review.deliveryRatingBar.setRating(3);
+        review.overallRatingBar.setRating(5);
+        review.nicknameEdit.setText("Meera");
+        review.summaryEdit.setText("Lovely kettle");
+        review.commentEdit.setText("Arrived well packed.");
+        review.submitButton.performClick();
+        JsonNode kept = store.store.get("sellerAccounts").get(0).get("reviews");
+        AppHost.waitFor(() -> kept.size() == 7);
+        assertEquals("Meera", kept.get(6).get("name").asText());
+        assertEquals("Lovely kettle", kept.get(6).get("summary").asText());
+        assertEquals(List.of(4, 3, 5), List.of(kept.get(6).get("price").asInt(), kept.get(6).get("value").asInt(), kept.get(6).get("quality").asInt()));
+        AppHost.waitFor(() -> !form.isAdded());
+    }
+
+    @Test
+    public void aReviewWithoutItsTextsIsNotSent() {
+        SellerSession.logIn(store, "5");
+        SellerReviewActivity reviews = AppHost.launch(SellerReviewActivity.class, null);
+        SellerReviewBinding binding = (SellerReviewBinding) reviews.mContentViewBinding;
+        binding.writeReviewButton.performClick();
+        AppHost.waitFor(() -> reviews.getSupportFragmentManager().findFragmentByTag(SellerMakeReviewFragment.class.getSimpleName()) != null);
+        SellerMakeReviewFragment form = (SellerMakeReviewFragment) reviews.getSupportFragmentManager().findFragmentByTag(SellerMakeReviewFragment.class.getSimpleName());
+        AppHost.waitFor(() -> form.getView() != null);
+        SellerMakeReviewBindingImpl review = (SellerMakeReviewBindingImpl) form.contentViewBinding;
+        review.summaryEdit.setText("Lovely kettle");
+        review.submitButton.performClick();
+        assertEquals("Comment is required.", review.commentLayout.getError().toString());
+        assertEquals("Nickname is required.", review.nicknameLayout.getError().toString());
+        assertEquals(6, store.store.get("sellerAccounts").get(0).get("reviews").size());
     }
 }

@@ -12,15 +12,18 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class TrackingData() : Parcelable {
     @JsonProperty("title") var title: String = ""
     @JsonProperty("number") var number: String = ""
+    @JsonProperty("carrier") var carrier: String = ""
 
     constructor(parcel: Parcel) : this() {
         title = parcel.readString() ?: ""
         number = parcel.readString() ?: ""
+        carrier = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(number)
+        parcel.writeString(carrier)
     }
 
     override fun describeContents() = 0

@@ -3,29 +3,12 @@ package com.lorvilia.mobikulmp.models.seller
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.TotalsData
 
 /** A seller's invoice of an order: the order, the buyer, the addresses and methods, the items invoiced and the totals, with their headings. */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class SellerInvoiceDetailsData : BaseModel() {
-    @JsonProperty("orderHeading") var orderHeading: String = ""
-    @JsonProperty("orderDate") var orderDate: String = ""
-    @JsonProperty("orderStatus") var orderStatus: String = ""
-    @JsonProperty("statusColorCode") var statusColorCode: String = ""
-    @JsonProperty("showBuyerInformation") var showBuyerInformation: Boolean = false
-    @JsonProperty("buyerInfoHeading") var buyerInfoHeading: String = ""
-    @JsonProperty("customerNameHeading") var customerNameHeading: String = ""
-    @JsonProperty("customerName") var customerName: String = ""
-    @JsonProperty("customerEmailHeading") var customerEmailHeading: String = ""
-    @JsonProperty("customerEmail") var customerEmail: String = ""
-    @JsonProperty("showAddressInformation") var showAddressInformation: Boolean = false
-    @JsonProperty("addressinfoHeading") var addressinfoHeading: String = ""
-    @JsonProperty("shippingAddress") var shippingAddress: String = ""
-    @JsonProperty("billingAddress") var billingAddress: String = ""
-    @JsonProperty("shippingMethod") var shippingMethod: String = ""
-    @JsonProperty("paymentMethod") var paymentMethod: String = ""
+class SellerInvoiceDetailsData : SellerOrderDocumentData() {
     @JsonProperty("itemInvoicedHeading") var itemInvoicedHeading: String = ""
     @JsonProperty("items") var items: ArrayList<SellerOrderInvoiceItem> = ArrayList()
     @JsonProperty("totals") var totals: ArrayList<TotalsData> = ArrayList()

@@ -43,6 +43,9 @@ class SellerOrderData() : Parcelable {
     @JsonProperty(value = "customerDetails")
     var customerDetails: CustomerDetails? = null
 
+    @JsonProperty(value = "productNames")
+    var productNames: ArrayList<SellerOrderProductList> = ArrayList()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(incrementId)
         parcel.writeString(customerName)
