@@ -229,6 +229,37 @@ public class SellerOrderDetailsActivityTest {
     }
 
     @Test
+    public void aTrackingNumberTheStoreRefusesIsExplainedAndNotKept() {
+        SellerOrderDetailsActivity order = open("000000102");
+        items(order, "complete");
+        ShipmentFragment shipment = shipment(order);
+        RecyclerView tracks = shipment.getView().findViewById(com.indiahandmade.R.id.track_shipment_rv);
+        AppHost.waitFor(() -> tracks.getChildCount() == 2);
+        AddTrackShipmentBinding add = DataBindingUtil.getBinding(tracks.getChildAt(1));
+        ((android.widget.TextView) add.getRoot().findViewById(com.indiahandmade.R.id.carrier_sp)).setText("India Post");
+        add.actionButton.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The carrier and the tracking number are required."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(storedOrder("000000102").get("shipment").has("tracks"));
+    }
+
+    @Test
+    public void aShipmentThatFailsToLoadIsAskedForAgain() {
+        SellerOrderDetailsActivity order = open("000000102");
+        items(order, "complete");
+        store.unavailable = true;
+        AppHost.waitFor(() -> order.getMenuItemClickListener() != null);
+        ((OrderDetailsBindingImpl) order.binding).mboundView4.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        store.unavailable = false;
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShipmentFragment shipment = (ShipmentFragment) order.getSupportFragmentManager().findFragmentByTag(ShipmentFragment.class.getSimpleName());
+        AppHost.waitFor(() -> shipment.binding.shipmentDetails != null);
+        assertEquals("Order #000000102", ((ShipmentDetailsBinding) shipment.binding).orderHeadingText.getText().toString());
+    }
+
+    @Test
     public void mailingTheShipmentIsRecordedByTheStore() {
         SellerOrderDetailsActivity order = open("000000101");
         items(order, "complete");
