@@ -222,6 +222,7 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/productFormData", this::productFormData);
         route("/mobikulhttp/marketplace/checkSku", this::checkSku);
         route("/mobikulhttp/marketplace/saveProduct", this::saveProduct);
+        route("/mobikulhttp/marketplace/uploadProductImage", this::uploadProductImage);
         route("/mobikulhttp/marketplace/sellerProductCollection", this::sellerProductCollection);
         route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
@@ -256,6 +257,13 @@ public final class StoreServer {
     }
 
     /** The home page of the requested website, in the language of the requested store view and the requested currency. */
+    /** A category as the home page shows it in its featured categories and category carousels, named in the store view. */
+    private ObjectNode featuredCategory(JsonNode category, String storeCode) {
+        return JSON.createObjectNode().put("categoryId", category.get("id").asText())
+                .put("categoryName", category.path("names").path(storeCode).asText(category.get("name").asText()))
+                .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
+    }
+
     private ObjectNode homePageData(Map<String, String> query) {
         JsonNode website = find("websites", query.getOrDefault("websiteId", "1"));
         String storeCode = storeView(website, query.get("storeId")).get("code").asText();
@@ -270,10 +278,7 @@ public final class StoreServer {
             if (category.has("parentId")) continue;
             String name = category.path("names").path(storeCode).asText(category.get("name").asText());
             categories.add(categoryItem(category).put("name", name));
-            if (category.get("featured").asBoolean()) {
-                featured.addObject().put("categoryId", category.get("id").asText()).put("categoryName", name)
-                        .put("url", media(category.get("thumbnail"))).put("dominantColor", category.get("dominantColor").asText());
-            }
+            if (category.get("featured").asBoolean()) featured.add(featuredCategory(category, storeCode));
         }
         ArrayNode banners = answer.putArray("bannerImages");
         for (JsonNode banner : store.get("banners")) {
@@ -286,6 +291,9 @@ public final class StoreServer {
             if (carousel.has("bannerIds")) {
                 ArrayNode list = item.putArray("banners");
                 carousel.get("bannerIds").forEach(id -> list.add(bannerImage(find("banners", id.asText()))));
+            } else if (carousel.has("categoryIds")) {
+                ArrayNode list = item.putArray("featuredCategories");
+                carousel.get("categoryIds").forEach(id -> list.add(featuredCategory(find("categories", id.asText()), storeCode)));
             } else {
                 ArrayNode list = item.putArray("productList");
                 String tileCurrency = currency;
@@ -2039,6 +2047,18 @@ public final class StoreServer {
         return JSON.createObjectNode().put(entity.equals("banner") ? "bannerImage" : "profileImage", media(seller.get(entity)));
     }
 
+    /** A new image for the seller's products, sent in base64: the file the product form's gallery then names it by. */
+    private ObjectNode uploadProductImage(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        byte[] image = Base64.getDecoder().decode(query.getOrDefault("image", ""));
+        if (image.length == 0) return failure("The image is empty.");
+        String path = "media/product/" + seller.get("customerId").asText() + "-" + (uploadedImages.size() + 1) + ".png";
+        uploadedImages.put(path, image);
+        ObjectNode answer = JSON.createObjectNode().put("file", path).put("name", path.substring(path.lastIndexOf('/') + 1)).put("size", image.length);
+        return answer.put("url", media(answer.get("file")));
+    }
+
     /** Removes the shop's banner ("banner") or logo ("logo"). */
     private ObjectNode deleteSellerImage(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
@@ -2081,10 +2101,7 @@ public final class StoreServer {
         List<JsonNode> byDate = new ArrayList<>();
         seller.get("orders").forEach(byDate::add);
         byDate.sort(Comparator.comparing((JsonNode order) -> order.get("date").asText()).reversed());
-        for (JsonNode order : byDate) {
-            orders.addObject().put("incrementId", order.get("incrementId").asText()).put("customerName", order.get("customer").asText())
-                    .put("status", order.get("status").asText()).put("date", order.get("date").asText()).put("grandTotal", formatPrice(orderTotal(order), currency));
-        }
+        for (JsonNode order : byDate) sellerOrderRow(orders, order, currency);
         answer.set("sellerReviewList", sellerReviews(seller, 0, 5));
         return answer;
     }
@@ -2244,21 +2261,24 @@ public final class StoreServer {
         int from0 = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, matching.size());
         ObjectNode answer = JSON.createObjectNode().put("totalCount", matching.size());
         ArrayNode list = answer.putArray("orderList");
-        for (JsonNode order : matching.subList(from0, Math.min(from0 + pageSize, matching.size()))) {
-            ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
-                    .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
-            row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
-                    .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
-            ArrayNode products = row.putArray("productNames");
-            for (JsonNode item : order.get("items")) {
-                products.addObject().put("productId", item.get("productId").asText()).put("name", find("products", item.get("productId").asText()).get("name").asText())
-                        .put("qty", item.get("qty").asText());
-            }
-        }
+        for (JsonNode order : matching.subList(from0, Math.min(from0 + pageSize, matching.size()))) sellerOrderRow(list, order, currency);
         ArrayNode statuses = answer.putArray("orderStatus");
         statuses.addObject().put("status", "").put("label", "All");
         for (String each : List.of("pending", "processing", "complete", "canceled", "closed")) statuses.addObject().put("status", each).put("label", stateLabel(each));
         return answer;
+    }
+
+    /** A row of the seller's order lists (the orders list and the dashboard's recent orders), with the order's products. */
+    private void sellerOrderRow(ArrayNode list, JsonNode order, String currency) {
+        ObjectNode row = list.addObject().put("incrementId", order.get("incrementId").asText()).put("status", stateLabel(order.get("status").asText()))
+                .put("statusColorCode", ORDER_STATE_COLORS.get(order.get("status").asText()));
+        row.putObject("customerDetails").put("name", order.get("customer").asText()).put("formattedDate", order.get("date").asText())
+                .put("baseTotal", formatPrice(orderTotal(order), currency)).put("purchaseTotal", formatPrice(orderTotal(order) - refunded(order), currency));
+        ArrayNode products = row.putArray("productNames");
+        for (JsonNode item : order.get("items")) {
+            products.addObject().put("productId", item.get("productId").asText()).put("name", find("products", item.get("productId").asText()).get("name").asText())
+                    .put("qty", item.get("qty").asText());
+        }
     }
 
     /** What the seller's credit memos of the order refunded. */
@@ -2717,6 +2737,9 @@ public final class StoreServer {
             "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
             "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
 
+    /** The roles an image of a product can have (its base, small, thumbnail and swatch image), by their code. */
+    private static final String[][] IMAGE_ROLES = {{"image", "Base"}, {"small_image", "Small"}, {"thumbnail", "Thumbnail"}, {"swatch_image", "Swatch"}};
+
     /** Whether the seller's account lists the product. */
     private static boolean sellsProduct(JsonNode seller, String productId) {
         for (JsonNode id : seller.get("productIds")) {
@@ -2752,6 +2775,15 @@ public final class StoreServer {
             ObjectNode option = categories.addObject().put("value", category.get("id").asText()).put("label", category.get("name").asText());
             if (category.has("parentId")) option.put("parentId", category.get("parentId").asText());
         }
+        JsonNode gallery = productId.isEmpty() ? JSON.createArrayNode() : find("products", productId).path("mediaGallery");
+        ArrayNode roles = answer.putArray("imageRole");
+        for (String[] role : IMAGE_ROLES) {
+            String image = "";
+            for (JsonNode each : gallery) {
+                for (JsonNode held : each.path("roles")) if (held.asText().equals(role[0])) image = each.get("id").asText();
+            }
+            roles.addObject().put("value", role[0]).put("label", role[1]).put("id", image);
+        }
         if (productId.isEmpty()) return answer;
         JsonNode product = find("products", productId);
         ObjectNode data = answer.putObject("productData").put("productId", productId).put("name", product.get("name").asText())
@@ -2761,6 +2793,11 @@ public final class StoreServer {
         data.set("related", product.has("relatedIds") ? product.get("relatedIds") : JSON.createArrayNode());
         data.set("upsell", product.has("upsellIds") ? product.get("upsellIds") : JSON.createArrayNode());
         data.set("crossSell", product.has("crossSellIds") ? product.get("crossSellIds") : JSON.createArrayNode());
+        ArrayNode images = data.putArray("mediaGallery");
+        for (JsonNode image : gallery) {
+            images.addObject().put("id", image.get("id").asText()).put("url", media(image.get("id"))).put("label", image.path("label").asText())
+                    .put("disabled", image.path("disabled").asBoolean()).put("position", images.size() + 1);
+        }
         for (String field : PRODUCT_FORM_FIELDS) {
             if (product.has(field)) data.set(field, product.get(field));
         }
@@ -2823,6 +2860,14 @@ public final class StoreServer {
         product.set("relatedIds", data.has("related") ? data.get("related") : JSON.createArrayNode());
         product.set("upsellIds", data.has("upsell") ? data.get("upsell") : JSON.createArrayNode());
         product.set("crossSellIds", data.has("crossSell") ? data.get("crossSell") : JSON.createArrayNode());
+        JsonNode roles = json(query.getOrDefault("imageRole", "[]"));
+        ArrayNode gallery = product.putArray("mediaGallery");
+        for (JsonNode image : data.path("mediaGallery")) {
+            if (image.path("removed").asInt() == 1) continue;
+            ObjectNode kept = gallery.addObject().put("id", image.get("id").asText()).put("label", image.path("label").asText()).put("disabled", image.path("disabled").asBoolean());
+            ArrayNode held = kept.putArray("roles");
+            for (JsonNode role : roles) if (role.path("id").asText().equals(image.get("id").asText())) held.add(role.get("value").asText());
+        }
         for (String field : PRODUCT_FORM_FIELDS) {
             if (data.has(field)) product.set(field, data.get(field));
         }

@@ -238,7 +238,7 @@ public class SellerOrderDetailsActivityTest {
         AddTrackShipmentBinding add = DataBindingUtil.getBinding(tracks.getChildAt(1));
         ((android.widget.TextView) add.getRoot().findViewById(com.indiahandmade.R.id.carrier_sp)).setText("India Post");
         add.actionButton.performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppHost.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The carrier and the tracking number are required."));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(storedOrder("000000102").get("shipment").has("tracks"));
@@ -251,7 +251,7 @@ public class SellerOrderDetailsActivityTest {
         store.unavailable = true;
         AppHost.waitFor(() -> order.getMenuItemClickListener() != null);
         ((OrderDetailsBindingImpl) order.binding).mboundView4.performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         store.unavailable = false;
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShipmentFragment shipment = (ShipmentFragment) order.getSupportFragmentManager().findFragmentByTag(ShipmentFragment.class.getSimpleName());

@@ -12,6 +12,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class SampleDatum : BaseObservable() {
     @JsonProperty(value = "title")
     var title: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(100)
+        }
 
     @JsonProperty(value = "sampleType")
     var sampleType: String? = "url"
@@ -22,8 +26,17 @@ class SampleDatum : BaseObservable() {
     @JsonProperty(value = "fileSave")
     var fileSave: FileData? = null
 
-    var sampleTypeSelected: Int = 0
+    var sampleTypeSelected: Int
+        get() = if (sampleType == "file") 1 else 0
+        set(value) {
+            sampleType = if (value == 1) "file" else "url"
+            notifyPropertyChanged(76)
+        }
 
     @JsonIgnore
     var isExpended: Boolean = true
+        set(value) {
+            field = value
+            notifyPropertyChanged(26)
+        }
 }
