@@ -2098,7 +2098,7 @@ public final class StoreServer {
         return sales * (100 - seller.get("commissionRate").asDouble()) / 100 - payouts(seller);
     }
 
-    /** A page of the seller's payouts, newest first, with the seller's sales, commission and what is left to pay out. */
+    /** A page of the seller's payouts, newest first, those matching the transaction id and dates asked for, with the seller's sales, commission and what is left to pay out. */
     private ObjectNode sellerTransactionList(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller has transactions.");
@@ -2108,10 +2108,16 @@ public final class StoreServer {
         double remaining = remainingPayout(seller);
         ObjectNode answer = JSON.createObjectNode().put("totalSale", formatPrice(sales, currency)).put("totalTax", formatPrice(0, currency))
                 .put("totalCommission", formatPrice(sales * seller.get("commissionRate").asDouble() / 100, currency))
-                .put("remainingTransactionAmount", formatPrice(remaining, currency)).put("unformattedRemainingPayout", remaining)
-                .put("totalCount", seller.get("transactions").size());
+                .put("remainingTransactionAmount", formatPrice(remaining, currency)).put("unformattedRemainingPayout", remaining);
+        String dateFrom = filterDate(query.get("dateFrom"));
+        String dateTo = filterDate(query.get("dateTo"));
         List<JsonNode> transactions = new ArrayList<>();
-        seller.get("transactions").forEach(transactions::add);
+        for (JsonNode transaction : seller.get("transactions")) {
+            String date = transaction.get("date").asText();
+            if (contains(transaction, "id", query.get("transactionId")) && (dateFrom.isEmpty() || date.compareTo(dateFrom) >= 0)
+                    && (dateTo.isEmpty() || date.compareTo(dateTo) <= 0)) transactions.add(transaction);
+        }
+        answer.put("totalCount", transactions.size());
         transactions.sort(Comparator.comparing((JsonNode transaction) -> transaction.get("date").asText()).reversed());
         int pageSize = store.get("store").get("pageSize").asInt();
         int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, transactions.size());

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.click.BindingClickListener
 import app.seller.fragments.OrderDatePickerDialog
-import app.seller.handlers.FromDateToggleRunnable
-import app.seller.handlers.ToDateToggleRunnable
+import app.seller.handlers.ScrollOffsetRunnable4
+import app.seller.handlers.ScrollOffsetRunnable8
 import app.seller.handlers.TransactionFormHandler
 import app.util.BindingAdapters
 import app.util.UiUtils
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SellerTransactionFilterBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : TransactionFormBinding(component, view, 0, os[9] as Button?, os[3] as AppCompatTextView?, os[7] as TextInputEditText?, os[15] as TextInputLayout?, os[17] as LinearLayoutCompat?, os[0] as LinearLayoutCompat?, os[11] as NestedScrollView?, os[4] as AppCompatTextView?, os[12] as LinearLayoutCompat?, os[10] as AppCompatButton?, os[8] as TextInputEditText?, os[16] as TextInputLayout?, os[6] as AppCompatTextView?, os[14] as LinearLayoutCompat?, os[5] as TextInputEditText?, os[13] as TextInputLayout?), BindingClickListener.ClickHandler2 {
+class SellerTransactionFilterBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : TransactionFormBinding(component, view, 0, os[9] as Button?, os[3] as AppCompatTextView?, os[7] as TextInputEditText?, os[15] as TextInputLayout?, os[17] as LinearLayoutCompat?, os[0] as LinearLayoutCompat?, os[11] as NestedScrollView?, os[4] as AppCompatTextView?, os[12] as LinearLayoutCompat?, os[10] as AppCompatButton?, os[8] as TextInputEditText?, os[16] as TextInputLayout?, os[6] as AppCompatTextView?, os[14] as LinearLayoutCompat?, os[5] as TextInputEditText?, os[13] as TextInputLayout?), BindingClickListener.ClickHandler2 {
 
     companion object {
         val idViews = SparseIntArray()
@@ -79,7 +79,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
 
     val toDateToggleListener = BindingClickListener(this, 3)
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, idViews))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, idViews))
 
     init {
         actionButton.setTag(null)
@@ -164,7 +164,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
 
                         it.fragment.contentViewBinding().subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(it.fragment.requireContext(), R.drawable.ic_up_arrow_grey_wrapper), null)
 
-                        Handler(Looper.getMainLooper()).postDelayed(FromDateToggleRunnable(it), 200L)
+                        Handler(Looper.getMainLooper()).postDelayed(ScrollOffsetRunnable4(it), 200L)
                     }
                 }
             }
@@ -182,7 +182,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
 
                         it.fragment.contentViewBinding().footerText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(it.fragment.requireContext(), R.drawable.ic_up_arrow_grey_wrapper), null)
 
-                        Handler(Looper.getMainLooper()).postDelayed(ToDateToggleRunnable(it), 200L)
+                        Handler(Looper.getMainLooper()).postDelayed(ScrollOffsetRunnable8(it), 200L)
                     }
                 }
             }
@@ -210,7 +210,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
             }
             6 -> {
                 handler?.let {
-                    UiUtils.hideKeyboard(it.fragment.contentViewBinding().transactionInput)
+                    UiUtils.UiHelper.hideKeyboardFromView(it.fragment.contentViewBinding().transactionInput)
                     it.fragment.reloadList()
                 }
             }
@@ -224,7 +224,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
 
                     (it.fragment.context as SellerTransactionsListActivity).endDate = it.fragment.contentViewBinding().endDate!!
 
-                    UiUtils.hideKeyboard(it.fragment.contentViewBinding().transactionInput)
+                    UiUtils.UiHelper.hideKeyboardFromView(it.fragment.contentViewBinding().transactionInput)
 
                     it.fragment.reloadList()
 
@@ -249,10 +249,10 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
             titleText.setOnClickListener(clearSearchListener)
             firstInput.setOnClickListener(datePickerListener)
             BindingAdapters.setHeight(firstContainer, UiUtils.SCREEN_HEIGHT)
-            BindingAdapters.setStyle(buttonLayout, 6)
-            BindingAdapters.setStyle(headerLabel, 5)
+            BindingAdapters.applyStyle(buttonLayout, 6)
+            BindingAdapters.applyStyle(headerLabel, 5)
             subtitleText.setOnClickListener(fromDateToggleListener)
-            BindingAdapters.setStyle(applyButton, 0)
+            BindingAdapters.applyStyle(applyButton, 0)
             applyButton.setOnClickListener(searchListener)
             secondInput.setOnClickListener(fromDateListener)
             footerText.setOnClickListener(toDateToggleListener)
@@ -280,5 +280,16 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
             dirtyFlags = 0x10L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            32 -> setStartDate(variable as String?)
+            36 -> setHandler(variable as TransactionFormHandler?)
+            101 -> setEndDate(variable as String?)
+            102 -> setTransactionId(variable as String?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -32,12 +32,12 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat thirdContainer;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText thirdInput;
+    public final com.google.android.material.textfield.TextInputEditText transactionInput;
     // variables
     public TransactionFormHandler handler;
     public String startDate;
     public String endDate;
-    public String keyword;
+    public String transactionId;
 
     public TransactionFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button actionButton
@@ -69,7 +69,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
         this.secondInput = secondInput;
         this.footerText = footerText;
         this.thirdContainer = thirdContainer;
-        this.thirdInput = thirdInput;
+        this.transactionInput = thirdInput;
     }
     public abstract void setStartDate(@Nullable String StartDate);
     public abstract void setHandler(@Nullable TransactionFormHandler Handler);

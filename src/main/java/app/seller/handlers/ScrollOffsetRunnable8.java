@@ -10,8 +10,8 @@ public final class ScrollOffsetRunnable8 implements Runnable {
     public final void run() {
         TransactionFormHandler transactionFormHandler = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionFormHandler, "this$0");
-        int top = transactionFormHandler.activity.getBinding().scrollView.getTop();
-        int top2 = transactionFormHandler.activity.getBinding().commentLayout.getTop() + top;
-        transactionFormHandler.activity.getBinding().scrollView.smoothScrollTo(0, top2);
+        int top = transactionFormHandler.getFragment().contentViewBinding().scrollView.getTop();
+        int top2 = transactionFormHandler.getFragment().contentViewBinding().thirdContainer.getTop() + top;
+        transactionFormHandler.getFragment().contentViewBinding().scrollView.smoothScrollTo(0, top2);
     }
 }

@@ -1,6 +1,8 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.adapters.SellerTransactionAdapter
 import app.databinding2.TransactionListBindingBase
@@ -8,6 +10,7 @@ import app.listeners2.SellerTransactionsObserver
 import app.listeners2.TransactionsScrollListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
+import app.seller.fragments.SellerTransactionsFilterFragment
 import app.seller.handlers.TransactionsHandler
 import app.util.LocaleUtils
 import app.util.UiUtils
@@ -18,11 +21,15 @@ import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** The seller's payouts, page by page, with the payment summary and the withdrawal request. */
+/** The seller's payouts, page by page (those of the transaction id and dates the filter asks for), with the payment summary and the withdrawal request. */
 class SellerTransactionsListActivity : BaseActivity() {
     lateinit var binding: TransactionListBindingBase
     @JvmField
     var pageNumber = 1
+    var searchType = 0
+    var keyword = ""
+    var startDate = ""
+    var endDate = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,10 +40,23 @@ class SellerTransactionsListActivity : BaseActivity() {
         loadData()
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_seller_transactions, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.filter) {
+            SellerTransactionsFilterFragment().show(supportFragmentManager, SellerTransactionsFilterFragment::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     fun loadData() {
         binding.setPayoutFlag(true)
-        mHashIdentifier = UiUtils.UiHelper.sha256Hex("getSellerTransactionList" + LocaleUtils.getStoreId(this) + LocaleUtils.getCustomerToken(this) + pageNumber)
-        ApiClient.getClient().create(MpApiDetails::class.java).getSellerTransactionList(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), pageNumber++)
+        mHashIdentifier = UiUtils.UiHelper.sha256Hex("getSellerTransactionList" + LocaleUtils.getStoreId(this) + LocaleUtils.getCustomerToken(this) + pageNumber + keyword + startDate + endDate)
+        ApiClient.getClient().create(MpApiDetails::class.java).getSellerTransactionList(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), pageNumber++, keyword, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<SellerTransactionListResponseData>(this, false) {

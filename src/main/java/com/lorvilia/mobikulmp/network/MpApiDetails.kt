@@ -75,7 +75,8 @@ interface MpApiDetails {
     fun getSellerDashboardData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<SellerDashboardData>
 
     @GET("mobikulhttp/marketplace/sellerTransactionList")
-    fun getSellerTransactionList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int): Observable<SellerTransactionListResponseData>
+    fun getSellerTransactionList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("pageNumber") pageNumber: Int,
+                                 @Query("transactionId") transactionId: String, @Query("dateFrom") dateFrom: String, @Query("dateTo") dateTo: String): Observable<SellerTransactionListResponseData>
 
     @GET("mobikulhttp/marketplace/viewTransaction")
     fun getTransactionDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("transactionId") transactionId: String): Observable<ViewTransactionResponseData>

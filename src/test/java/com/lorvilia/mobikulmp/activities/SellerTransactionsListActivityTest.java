@@ -2,8 +2,10 @@ package com.lorvilia.mobikulmp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.databinding2.SellerTransactionItemBinding;
+import app.databinding2.TransactionFormBinding;
 import app.databinding2.TransactionListBindingImpl;
 import app.listeners2.TransactionsScrollListener;
+import app.seller.fragments.OrderDatePickerDialog;
+import app.seller.fragments.SellerTransactionsFilterFragment;
 import stubs.AppHost;
 import stubs.StoreServer;
 
@@ -109,5 +114,44 @@ public class SellerTransactionsListActivityTest {
         never.getMCustomDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> never.binding.transactionData != null);
         assertEquals(2, never.pageNumber);
+    }
+
+    private static TransactionFormBinding openFilter(SellerTransactionsListActivity transactions) {
+        shadowOf(transactions).clickMenuItem(com.indiahandmade.R.id.filter);
+        AppHost.waitFor(() -> transactions.getSupportFragmentManager().findFragmentByTag(SellerTransactionsFilterFragment.class.getSimpleName()) != null);
+        return ((SellerTransactionsFilterFragment) transactions.getSupportFragmentManager()
+                .findFragmentByTag(SellerTransactionsFilterFragment.class.getSimpleName())).contentViewBinding();
+    }
+
+    /** Picks a date in the filter's date field (from or to) with the date picker it opens. */
+    private static void pick(SellerTransactionsListActivity transactions, android.widget.TextView field, int year, int month, int day) {
+        field.performClick();
+        AppHost.waitFor(() -> transactions.getSupportFragmentManager().findFragmentByTag(OrderDatePickerDialog.class.getSimpleName()) != null);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((OrderDatePickerDialog) transactions.getSupportFragmentManager()
+                .findFragmentByTag(OrderDatePickerDialog.class.getSimpleName())).getDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFilterShowsThePayoutsMadeBetweenItsDatesAndOfItsId() {
+        SellerSession.logIn(store, "5");
+        SellerTransactionsListActivity transactions = AppHost.launch(SellerTransactionsListActivity.class, null);
+        AppHost.waitFor(() -> transactions.binding.transactionData != null);
+        TransactionFormBinding filter = openFilter(transactions);
+        pick(transactions, filter.firstInput, 2026, 10, 15);
+        pick(transactions, filter.secondInput, 2026, 11, 5);
+        assertEquals("12/05/26", filter.secondInput.getText().toString());
+        filter.applyButton.performClick();
+        AppHost.waitFor(() -> transactions.binding.transactionData.getSellerTransactionList().size() == 3);
+        assertEquals("#T-504", row(transactions.binding.transactionsList, 0).getTransactionIdText().getText().toString());
+        assertEquals("#T-502", row(transactions.binding.transactionsList, 2).getTransactionIdText().getText().toString());
+
+        TransactionFormBinding again = openFilter(transactions);
+        again.transactionInput.setText("503");
+        again.applyButton.performClick();
+        AppHost.waitFor(() -> transactions.binding.transactionData.getSellerTransactionList().size() == 1);
+        assertEquals("#T-503", row(transactions.binding.transactionsList, 0).getTransactionIdText().getText().toString());
     }
 }
