@@ -2370,7 +2370,7 @@ public final class StoreServer {
     private ObjectNode sendSellerOrderMail(Map<String, String> query) {
         ObjectNode order = sellerOrder(query);
         if (order == null) return failure("There is no such order.");
-        sellerMails.addObject().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText());
+        sellerMails.add(JSON.createObjectNode().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The order was sent to " + order.get("email").asText() + ".");
     }
 
@@ -2408,8 +2408,8 @@ public final class StoreServer {
     private ObjectNode sendSellerInvoiceMail(Map<String, String> query) {
         ObjectNode order = sellerOrder(query);
         if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
-        sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
-                .put("to", order.get("email").asText());
+        sellerMails.add(JSON.createObjectNode().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
+                .put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
     }
 
@@ -2527,8 +2527,8 @@ public final class StoreServer {
         ObjectNode order = sellerOrder(query);
         JsonNode memo = order == null ? null : creditMemo(order, query);
         if (memo == null) return failure("There is no such credit memo.");
-        sellerMails.addObject().put("type", "creditMemo").put("incrementId", order.get("incrementId").asText()).put("id", memo.get("id").asText())
-                .put("to", order.get("email").asText());
+        sellerMails.add(JSON.createObjectNode().put("type", "creditMemo").put("incrementId", order.get("incrementId").asText()).put("id", memo.get("id").asText())
+                .put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The credit memo was sent to " + order.get("email").asText() + ".");
     }
 
