@@ -2119,7 +2119,7 @@ public final class StoreServer {
         return sales * (100 - seller.get("commissionRate").asDouble()) / 100 - payouts(seller);
     }
 
-    /** A page of the seller's payouts, newest first, with the seller's sales, commission and what is left to pay out. */
+    /** A page of the seller's payouts, newest first, those matching the transaction id and dates asked for, with the seller's sales, commission and what is left to pay out. */
     private ObjectNode sellerTransactionList(Map<String, String> query) {
         ObjectNode seller = sellerAccount(query);
         if (seller == null) return failure("Only a seller has transactions.");
@@ -2129,10 +2129,16 @@ public final class StoreServer {
         double remaining = remainingPayout(seller);
         ObjectNode answer = JSON.createObjectNode().put("totalSale", formatPrice(sales, currency)).put("totalTax", formatPrice(0, currency))
                 .put("totalCommission", formatPrice(sales * seller.get("commissionRate").asDouble() / 100, currency))
-                .put("remainingTransactionAmount", formatPrice(remaining, currency)).put("unformattedRemainingPayout", remaining)
-                .put("totalCount", seller.get("transactions").size());
+                .put("remainingTransactionAmount", formatPrice(remaining, currency)).put("unformattedRemainingPayout", remaining);
+        String dateFrom = filterDate(query.get("dateFrom"));
+        String dateTo = filterDate(query.get("dateTo"));
         List<JsonNode> transactions = new ArrayList<>();
-        seller.get("transactions").forEach(transactions::add);
+        for (JsonNode transaction : seller.get("transactions")) {
+            String date = transaction.get("date").asText();
+            if (contains(transaction, "id", query.get("transactionId")) && (dateFrom.isEmpty() || date.compareTo(dateFrom) >= 0)
+                    && (dateTo.isEmpty() || date.compareTo(dateTo) <= 0)) transactions.add(transaction);
+        }
+        answer.put("totalCount", transactions.size());
         transactions.sort(Comparator.comparing((JsonNode transaction) -> transaction.get("date").asText()).reversed());
         int pageSize = store.get("store").get("pageSize").asInt();
         int from = Math.min((Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * pageSize, transactions.size());
@@ -2373,7 +2379,7 @@ public final class StoreServer {
     private ObjectNode sendSellerOrderMail(Map<String, String> query) {
         ObjectNode order = sellerOrder(query);
         if (order == null) return failure("There is no such order.");
-        sellerMails.addObject().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText());
+        sellerMails.add(JSON.createObjectNode().put("type", "order").put("incrementId", order.get("incrementId").asText()).put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The order was sent to " + order.get("email").asText() + ".");
     }
 
@@ -2404,8 +2410,8 @@ public final class StoreServer {
     private ObjectNode sendSellerInvoiceMail(Map<String, String> query) {
         ObjectNode order = sellerOrder(query);
         if (order == null || !order.path("invoiceId").asText().equals(query.get("invoiceId"))) return failure("There is no such invoice.");
-        sellerMails.addObject().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
-                .put("to", order.get("email").asText());
+        sellerMails.add(JSON.createObjectNode().put("type", "invoice").put("incrementId", order.get("incrementId").asText()).put("id", query.get("invoiceId"))
+                .put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The invoice was sent to " + order.get("email").asText() + ".");
     }
 
@@ -2573,8 +2579,8 @@ public final class StoreServer {
         ObjectNode order = sellerOrder(query);
         JsonNode memo = order == null ? null : creditMemo(order, query);
         if (memo == null) return failure("There is no such credit memo.");
-        sellerMails.addObject().put("type", "creditMemo").put("incrementId", order.get("incrementId").asText()).put("id", memo.get("id").asText())
-                .put("to", order.get("email").asText());
+        sellerMails.add(JSON.createObjectNode().put("type", "creditMemo").put("incrementId", order.get("incrementId").asText()).put("id", memo.get("id").asText())
+                .put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The credit memo was sent to " + order.get("email").asText() + ".");
     }
 
