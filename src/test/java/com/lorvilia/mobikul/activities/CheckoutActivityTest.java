@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.net.Uri;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -32,6 +33,7 @@ import com.airpay.airpaysdk_simplifiedotp.AirpayActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.indiahandmade.R;
+import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 import stubs.AppHost;
@@ -320,5 +323,27 @@ public class CheckoutActivityTest {
         ObjectNode payment = store.payments.get(order.get("incrementId").asText());
         assertEquals("0", payment.get("status").asText());
         assertEquals("1", payment.get("transactionId").asText());
+    }
+
+    @Test
+    public void anOrderNeedsABillingAddressAndThePageScrollsBackToIt() throws Exception {
+        PaymentInfoFragment payment = reviewAndPayment(open("101", "1"));
+        int orders = store.store.get("orders").size();
+        payment.mContentViewBinding.getCheckoutAddressInfo().setSameAsShipping(false);
+        BillingShippingAddress none = new BillingShippingAddress();
+        none.setId("0");
+        payment.selectAddress(none);
+        payment.mContentViewBinding.scrollView.scrollTo(0, 200);
+        int scrolled = payment.mContentViewBinding.scrollView.getScrollY();
+
+        payment.mContentViewBinding.placeOrderText.performClick();
+
+        assertEquals("Choose a billing address.", ShadowToast.getTextOfLatestToast());
+        // the scroll runs on the next frames: let them pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        payment.mContentViewBinding.scrollView.computeScroll();
+        assertTrue(scrolled > 0);
+        assertEquals(0, payment.mContentViewBinding.scrollView.getScrollY());
+        assertEquals(orders, store.store.get("orders").size());
     }
 }

@@ -281,4 +281,22 @@ public class LoginAndSignUpActivityTest {
         assertNull(ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
         assertNull(store.customer("ravi@example.com"));
     }
+
+    @Test
+    public void cancellingTheSignUpConfirmationCreatesNoAccount() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        SignUpFormBinding2 signUp = signUpSheet(activity);
+        signUp.firstNameEdit.setText("Ravi");
+        signUp.lastNameEdit.setText("Kumar");
+        signUp.emailEdit.setText("ravi@example.com");
+        signUp.passwordEdit.setText("Ravi@5678");
+        signUp.confirmPasswordEdit.setText("Ravi@5678");
+        signUp.submitButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertFalse(confirm.isShowing());
+        assertFalse(activity.isFinishing());
+        assertNull(store.customer("ravi@example.com"));
+    }
 }
