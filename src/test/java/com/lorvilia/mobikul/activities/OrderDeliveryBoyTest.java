@@ -235,4 +235,25 @@ public class OrderDeliveryBoyTest {
         AppHost.waitFor(() -> store.deliveryBoyReviews.size() == 1);
         assertEquals("Handed over with care.", store.deliveryBoyReviews.get(0).get("comment").asText());
     }
+
+    @Test
+    public void aReviewTheStoreRefusedIsSentAgainFromItsDialog() throws Exception {
+        store = AppHost.startStore();
+        AccountInfoActivityTest.loggedIn(store);
+        DeliveryReviewBinding form = reviewForm(deliveryBoy("100000001"));
+        form.ratingBar.setRating(3);
+        form.mNickNameEditText.setText("Asha");
+        form.mSummaryEditText.setText("Late");
+        form.commentText.setText("Came after six.");
+        store.sessions.remove("asha-session");
+        form.submitButton.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your session has expired. Log in again.", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+
+        store.sessions.put("asha-session", "1");
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> store.deliveryBoyReviews.size() == 1);
+        assertEquals("Came after six.", store.deliveryBoyReviews.get(0).get("comment").asText());
+    }
 }
