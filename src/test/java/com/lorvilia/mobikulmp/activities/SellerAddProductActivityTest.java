@@ -1,16 +1,20 @@
 package com.lorvilia.mobikulmp.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.databinding2.MediaGalleryBinding2;
+import app.databinding2.ProductMediaBinding;
 import app.databinding2.SellerAddProductBinding;
+import app.seller.fragments.ProductImageRolesFragment;
 import jp.wasabeef.richeditor.RichEditor;
 import stubs.AppHost;
 import stubs.StoreServer;
@@ -101,7 +110,7 @@ public class SellerAddProductActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(form.getSupportFragmentManager().findFragmentByTag("CategorySelectFragment"));
 
-        type(form.findViewById(R.id.description_editor), "<p>Hand-painted <b>peacock</b> lamp.</p>");
+        type(form.descriptionEditor.editor, "<p>Hand-painted <b>peacock</b> lamp.</p>");
         save(form);
 
         assertEquals("Madhubani Peacock Lamp is saved in your shop.", ShadowToast.getTextOfLatestToast());
@@ -112,6 +121,16 @@ public class SellerAddProductActivityTest {
         assertEquals("[\"31\"]", lamp.get("categoryIds").toString());
         assertEquals("<p>Hand-painted <b>peacock</b> lamp.</p>", lamp.get("description").asText());
         assertTrue(store.store.get("sellerAccounts").get(0).get("productIds").toString().contains("\"" + lamp.get("id").asText() + "\""));
+    }
+
+    @Test
+    public void theDescriptionToolbarsCentreButtonCentresTheDescriptionsText() {
+        SellerAddProductActivity form = open(null);
+        RichEditor description = form.descriptionEditor.editor;
+        // the editor's page has loaded
+        shadowOf((WebView) description).getWebViewClient().onPageFinished(description, "file:///android_asset/editor.html");
+        form.descriptionEditor.getRoot().findViewById(R.id.action_align_center).performClick();
+        assertEquals("javascript:RE.setJustifyCenter();", shadowOf((WebView) description).getLastEvaluatedJavascript());
     }
 
     @Test
@@ -165,6 +184,89 @@ public class SellerAddProductActivityTest {
         assertEquals("[\"401\"]", product(store, "MS-COASTER-105").get("relatedIds").toString());
     }
 
+    /** The binding of the row at the position of a list of the form, once the list shows it. */
+    private static <T extends androidx.databinding.ViewDataBinding> T row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void aDownloadableProductsLinkAndSampleAreSavedWithItAndShownWhenItIsEditedAgain() {
+        SellerAddProductActivity form = open("105");
+        app.databinding2.SellerAddProductBinding2 binding = (app.databinding2.SellerAddProductBinding2) form.binding;
+        binding.productTypeSp.setSelection(2);
+        binding.mboundView45.performClick();
+        app.databinding2.SellerProductLinkBinding link = row(binding.quinaryList, 0);
+        link.targetInput.setText("Madhubani pattern book");
+        link.sortInput.setText("150");
+        link.urlInput.setText("https://files.example/pattern-book.pdf");
+        binding.mboundView47.performClick();
+        app.databinding2.SampleDatumBinding sample = row(binding.optionsList, 0);
+        sample.noteInput.setText("First pages");
+        sample.valueInput.setText("https://files.example/pattern-book-sample.pdf");
+        save(form);
+
+        JsonNode coasters = product(store, "MS-COASTER-105");
+        assertEquals("downloadable", coasters.get("type").asText());
+        assertTrue(coasters.get("downloadableProduct").asBoolean());
+        JsonNode savedLink = coasters.get("linkData").get(0);
+        assertEquals("Madhubani pattern book", savedLink.get("title").asText());
+        assertEquals("150", savedLink.get("price").asText());
+        assertEquals("https://files.example/pattern-book.pdf", savedLink.get("linkUrl").asText());
+        assertEquals("First pages", coasters.get("sampleData").get(0).get("title").asText());
+        assertEquals("https://files.example/pattern-book-sample.pdf", coasters.get("sampleData").get(0).get("sampleUrl").asText());
+
+        app.databinding2.SellerProductLinkBinding shown = row(open("105").binding.quinaryList, 0);
+        assertEquals("Madhubani pattern book", shown.getTitleTextView().getText().toString());
+        assertEquals("https://files.example/pattern-book.pdf", shown.urlInput.getText().toString());
+    }
+
+    @Test
+    public void aLinkDeletedAfterItsConfirmDialogIsNotSavedWithTheProduct() {
+        SellerAddProductActivity form = open("105");
+        app.databinding2.SellerAddProductBinding2 binding = (app.databinding2.SellerAddProductBinding2) form.binding;
+        binding.mboundView45.performClick();
+        binding.mboundView45.performClick();
+        app.databinding2.SellerProductLinkBinding second = row(binding.quinaryList, 1);
+        second.targetInput.setText("Second link");
+        app.databinding2.SellerProductLinkBinding first = row(binding.quinaryList, 0);
+        first.targetInput.setText("First link");
+        first.getDeleteImage().performClick();
+        AlertDialog confirm = form.getMCustomDialog();
+        assertEquals("Do you want to delete it from the product?", ((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> binding.quinaryList.getAdapter().getItemCount() == 1);
+        assertEquals("Second link", ((app.databinding2.SellerProductLinkBinding) row(binding.quinaryList, 0)).getTitleTextView().getText().toString());
+        save(form);
+
+        JsonNode links = product(store, "MS-COASTER-105").get("linkData");
+        assertEquals(1, links.size());
+        assertEquals("Second link", links.get(0).get("title").asText());
+    }
+
+    @Test
+    public void anUpsellProductCheckedInTheSellersProductsIsSavedWithTheProduct() {
+        SellerAddProductActivity form = open("105");
+        form.binding.upsellProductsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.seller.fragments.SellerSelectProductsFragment products = (app.seller.fragments.SellerSelectProductsFragment)
+                form.getSupportFragmentManager().findFragmentByTag("SellerSelectProductsFragment");
+        RecyclerView list = products.binding.productList;
+        AppHost.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        app.databinding2.ProductCollectionItemBinding elephant = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        elephant.selectedCheckBox.performClick();
+        products.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitFor(() -> form.binding.upsellList.getAdapter() != null && form.binding.upsellList.getAdapter().getItemCount() == 1);
+        assertNull(form.binding.relatedList.getAdapter());
+        save(form);
+
+        JsonNode coasters = product(store, "MS-COASTER-105");
+        assertEquals("[\"401\"]", coasters.get("upsellIds").toString());
+        assertEquals("[]", coasters.get("relatedIds").toString());
+    }
+
     /** The message of the dialog the form shows once the store has answered. */
     private static String dialogMessage(SellerAddProductActivity form, androidx.appcompat.app.AlertDialog before) {
         AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog() != before && form.getMCustomDialog().isShowing());
@@ -190,5 +292,71 @@ public class SellerAddProductActivityTest {
         SellerAddProductActivity form = AppHost.launch(SellerAddProductActivity.class, application.getCartRegisterIntent(application).putExtra("productId", "101"));
         assertEquals("This product is not in your shop.", dialogMessage(form, null));
         assertNull(form.responseData);
+    }
+
+    /** The seller adds an image to the product: the picker's answer goes to the store and the gallery shows one more row. */
+    private void addImage(SellerAddProductActivity form, byte[] bytes) {
+        RecyclerView gallery = form.binding.productImageRv;
+        int rows = gallery.getAdapter().getItemCount();
+        form.binding.addImageButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/" + (rows + 20));
+        shadowOf(form.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppHost.waitFor(() -> gallery.getAdapter().getItemCount() == rows + 1 && gallery.findViewHolderForAdapterPosition(rows) != null);
+    }
+
+    private static ProductMediaBinding row(SellerAddProductActivity form, int position) {
+        return androidx.databinding.DataBindingUtil.getBinding(form.binding.productImageRv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Opens the info of the gallery's image, checks the roles given and saves them. */
+    private static void giveRoles(SellerAddProductActivity form, int position, String label, String... roles) {
+        row(form, position).zoomImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductImageRolesFragment info = (ProductImageRolesFragment) form.getSupportFragmentManager().findFragmentByTag("ProductImageRolesFragment");
+        MediaGalleryBinding2 binding = info.mContentViewBinding;
+        binding.labelInput.setText(label);
+        for (int i = 0; i < binding.rolesContainer.getChildCount(); i++) {
+            CheckBox role = (CheckBox) binding.rolesContainer.getChildAt(i);
+            if (List.of(roles).contains(role.getText().toString())) role.setChecked(true);
+        }
+        binding.saveRoleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form.getSupportFragmentManager().findFragmentByTag("ProductImageRolesFragment"));
+    }
+
+    @Test
+    public void aPickedImageIsUploadedAndSavedWithItsRoles() {
+        SellerAddProductActivity form = open("105");
+        addImage(form, new byte[]{4, 5, 6});
+        assertArrayEquals(new byte[]{4, 5, 6}, store.uploadedImages.get("media/product/5-1.png"));
+        assertEquals(View.GONE, row(form, 0).getBaseImageLabel().getVisibility());
+
+        giveRoles(form, 0, "Blue coasters", "Base", "Thumbnail");
+        assertEquals(View.VISIBLE, row(form, 0).getBaseImageLabel().getVisibility());
+        save(form);
+
+        JsonNode image = product(store, "MS-COASTER-105").get("mediaGallery").get(0);
+        assertEquals("media/product/5-1.png", image.get("id").asText());
+        assertEquals("Blue coasters", image.get("label").asText());
+        assertEquals("[\"image\",\"thumbnail\"]", image.get("roles").toString());
+    }
+
+    @Test
+    public void theBaseImageRoleMovesToTheImageGivenIt() {
+        SellerAddProductActivity form = open("106");
+        AppHost.waitFor(() -> form.binding.productImageRv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, row(form, 0).getBaseImageLabel().getVisibility());
+        addImage(form, new byte[]{7});
+        giveRoles(form, 1, "Side view", "Base");
+        assertEquals(View.GONE, row(form, 0).getBaseImageLabel().getVisibility());
+        assertEquals(View.VISIBLE, row(form, 1).getBaseImageLabel().getVisibility());
+        save(form);
+
+        JsonNode gallery = product(store, "MS-KETTLE-106").get("mediaGallery");
+        assertEquals("[\"small_image\",\"thumbnail\",\"swatch_image\"]", gallery.get(0).get("roles").toString());
+        assertEquals("[\"image\"]", gallery.get(1).get("roles").toString());
     }
 }
