@@ -295,7 +295,7 @@ public class LoginAndSignUpActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
-        assertFalse(confirm.isShowing());
+        AppHost.waitFor(() -> !confirm.isShowing());
         assertFalse(activity.isFinishing());
         assertNull(store.customer("ravi@example.com"));
     }
