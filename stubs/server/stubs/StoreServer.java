@@ -1045,7 +1045,7 @@ public final class StoreServer {
         if (order == null) return failure("There is no such order.");
         ArrayNode cart = cart(customer.get("id").asText());
         for (JsonNode item : order.get("items")) {
-            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            cart.addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
         }
         return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
                 .put("cartCount", cartCount(customer.get("id").asText()));
@@ -1058,7 +1058,7 @@ public final class StoreServer {
         ArrayNode cart = JSON.createArrayNode();
         int count = 0;
         for (JsonNode item : order.get("items")) {
-            cart.addObject().put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
+            cart.addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
             count += item.get("qty").asInt();
         }
         int quoteId = guestCarts.size() + 1;
@@ -2669,7 +2669,7 @@ public final class StoreServer {
     /** The fields of the seller's product form that the store keeps on a product as they are sent. */
     private static final String[] PRODUCT_FORM_FIELDS = {"sku", "type", "attributeSetId", "status", "visibility", "taxClassId", "weight", "productHasWeight",
             "specialPrice", "specialFromDate", "specialToDate", "shortDescription", "metaTitle", "metaKeyword", "metaDescription", "linksTitle", "linkData",
-            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit"};
+            "samplesTitle", "sampleData", "downloadableProduct", "featuredProduct", "mpProductCartLimit", "websiteIds"};
 
     /** The roles an image of a product can have (its base, small, thumbnail and swatch image), by their code. */
     private static final String[][] IMAGE_ROLES = {{"image", "Base"}, {"small_image", "Small"}, {"thumbnail", "Thumbnail"}, {"swatch_image", "Swatch"}};

@@ -80,6 +80,7 @@ class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
     }
 
     fun saveProduct(productData: AddProductData?) {
+        productData?.websiteIds = activity.websites.filter { it!!.selected }.mapTo(ArrayList()) { it!!.id!! }
         ApiClient.getClient().create(MpApiDetails::class.java).saveProduct(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity),
                 activity.productId, BaseActivity.mObjectMapper.writeValueAsString(productData), BaseActivity.mObjectMapper.writeValueAsString(activity.responseData?.imageRole))
                 .subscribeOn(Schedulers.io())

@@ -3,10 +3,13 @@ package com.lorvilia.mobikulmp.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.adapters.CategoryAdapter
 import app.adapters.MediaGalleryAdapter
 import app.databinding2.RichEditorBinding
 import app.adapters.ProductLinkAdapter
@@ -14,6 +17,7 @@ import app.adapters.SellerProductSamplesAdapter
 import app.databinding2.SellerAddProductBinding
 import app.listeners2.AddProductBlockquoteListener
 import app.listeners2.AddProductBoldListener
+import app.listeners2.AddProductConfirmDialogListener
 import app.listeners2.AddProductDescriptionListener
 import app.listeners2.AddProductEditorResetListener
 import app.listeners2.AddProductEditorTouchListener
@@ -54,6 +58,8 @@ import app.listeners2.TaxClassSelectListener
 import app.listeners2.TextColorToggleListener
 import app.listeners2.UndoClickListener
 import app.listeners2.VisibilitySelectListener
+import app.listeners2.WebsiteCheckedChangeListener
+import app.listeners2.WebsiteListTypeToken
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.seller.fragments.CategorySelectFragment
@@ -65,6 +71,7 @@ import app.util.LocaleUtils
 import app.util.UiUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.homepage.WebsiteData
 import com.lorvilia.mobikulmp.models.seller.AddProductData
 import com.lorvilia.mobikulmp.models.seller.CustomCategoryData
 import com.lorvilia.mobikulmp.models.seller.FileData
@@ -92,6 +99,9 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
     var mediaTypeName = ""
     var currentIndex = 0
     var currentType = ""
+    /** The store's websites (as the home page keeps them), checked as the product's on the form. */
+    var websites: ArrayList<WebsiteData?> = ArrayList()
+    lateinit var selectedCategoriesAdapter: CategoryAdapter
     private val shortDescriptionEditor = RichEditorSetup()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,10 +115,10 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.skuEt.onFocusChangeListener = AddProductFocusChangeListener(this)
         descriptionEditor = DataBindingUtil.inflate(layoutInflater, R.layout.rich_edit_text_layout, binding.optionsLayout, true)
         setUpToolbar(descriptionEditor)
-        loadForm()
+        refresh()
     }
 
-    fun loadForm() {
+    fun refresh() {
         binding.setLoading(true)
         mHashIdentifier = UiUtils.UiHelper.sha256Hex("getProductFormData" + LocaleUtils.getStoreId(this) + LocaleUtils.getCustomerToken(this) + productId)
         ApiClient.getClient().create(MpApiDetails::class.java).getProductFormData(LocaleUtils.getStoreId(this), LocaleUtils.getCustomerToken(this), productId)
@@ -124,7 +134,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         binding.setLoading(false)
-                        showRetryDialog(ErrorMessages.getErrorMessage(this@SellerAddProductActivity, e), { dialog, _ -> dialog.dismiss(); loadForm() }, { _, _ -> finish() })
+                        showRetryDialog(ErrorMessages.getErrorMessage(this@SellerAddProductActivity, e), AddProductConfirmDialogListener(this@SellerAddProductActivity), { _, _ -> finish() })
                     }
                 })
     }
@@ -145,6 +155,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.visibilitySp.onItemSelectedListener = VisibilitySelectListener(this)
         setUpSpinner(binding.stockAvailabilitySp, data.inventoryAvailabilityOptions, null, if (product.isInStock) "1" else "0")
         binding.stockAvailabilitySp.onItemSelectedListener = InStockSelectListener(this)
+        showSelectedCategories()
         // A touch on a spinner hides the keyboard of the field typed in before
         binding.attributeSetSp.setOnTouchListener(AddProductFieldTouchListener(this))
         binding.productTypeSp.setOnTouchListener(AddProductKeyboardHideTouchListener(this))
@@ -155,6 +166,15 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         descriptionEditor.editor.setOnTextChangeListener(AddProductDescriptionListener(this))
         shortDescriptionEditor.htmlCallback = ShortDescriptionListener(this)
         shortDescriptionEditor.bind(this, binding.imageAdapterHolder.editor, product.shortDescription ?: "")
+        websites = mObjectMapper.readValue(getSharedPreferences("configurationPreference", MODE_PRIVATE).getString("websiteData", "[]"), WebsiteListTypeToken())!!
+        val websiteList = findViewById<ViewGroup>(R.id.websiteList)
+        websites.forEach {
+            val checkBox = CheckBox(this)
+            checkBox.text = it!!.name
+            checkBox.setOnCheckedChangeListener(WebsiteCheckedChangeListener(it))
+            checkBox.isChecked = product.websiteIds!!.contains(it.id)
+            websiteList.addView(checkBox)
+        }
         if (product.related!!.isNotEmpty()) loadProductCollection("related")
         if (product.linkData == null) product.linkData = ArrayList()
         binding.quinaryList.adapter = ProductLinkAdapter(this, product.linkData!!)
@@ -297,6 +317,15 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
             category.childList.forEach { if (it.selected) categoryIds.add(it.id.toString()) }
         }
         responseData?.productData?.categoryIds = categoryIds
+        showSelectedCategories()
+    }
+
+    /** The product's categories on the form (CategoryAdapter), each with a button that takes it off the product. */
+    private fun showSelectedCategories() {
+        val categoryIds = ArrayList(responseData?.productData?.categoryIds ?: ArrayList())
+        val names = categoryIds.mapTo(ArrayList()) { id -> responseData?.categories?.find { it.value == id }?.label ?: id }
+        selectedCategoriesAdapter = CategoryAdapter(this, categoryIds, names)
+        binding.categoryRv.adapter = selectedCategoriesAdapter
     }
 
     fun onProductSaved(response: SaveProductResponseData) {
