@@ -2426,10 +2426,16 @@ public final class StoreServer {
                 .put("showAddressInformation", true).put("addressinfoHeading", "Address Information").put("shippingAddress", address).put("billingAddress", address);
     }
 
+    /** The seller's order whose shipment the request names, or null. */
+    private ObjectNode shipmentOrder(Map<String, String> query) {
+        ObjectNode order = sellerOrder(query);
+        return order != null && order.path("shipment").path("id").asText().equals(query.get("shipmentId")) ? order : null;
+    }
+
     /** The seller's shipment of an order: the order, buyer and addresses, the items shipped and the tracking numbers (the one it was made with, then those added). */
     private ObjectNode sellerShipmentDetails(Map<String, String> query) {
-        ObjectNode order = sellerOrder(query);
-        if (order == null || !order.path("shipment").path("id").asText().equals(query.get("shipmentId"))) return failure("There is no such shipment.");
+        ObjectNode order = shipmentOrder(query);
+        if (order == null) return failure("There is no such shipment.");
         JsonNode shipment = order.get("shipment");
         ObjectNode answer = sellerOrderDocument(order);
         ArrayNode items = answer.putArray("items");
@@ -2445,17 +2451,17 @@ public final class StoreServer {
 
     /** The store mails the seller's shipment of the order, with its tracking numbers, to its buyer. */
     private ObjectNode sendShipmentMail(Map<String, String> query) {
-        ObjectNode order = sellerOrder(query);
-        if (order == null || !order.path("shipment").path("id").asText().equals(query.get("shipmentId"))) return failure("There is no such shipment.");
-        sellerMails.addObject().put("type", "shipment").put("incrementId", order.get("incrementId").asText()).put("id", query.get("shipmentId"))
-                .put("to", order.get("email").asText());
+        ObjectNode order = shipmentOrder(query);
+        if (order == null) return failure("There is no such shipment.");
+        sellerMails.add(JSON.createObjectNode().put("type", "shipment").put("incrementId", order.get("incrementId").asText()).put("id", query.get("shipmentId"))
+                .put("to", order.get("email").asText()));
         return JSON.createObjectNode().put("message", "The shipment was sent to " + order.get("email").asText() + ".");
     }
 
     /** The seller adds a carrier's tracking number to a shipment; its title is the carrier's unless one is given. */
     private ObjectNode addShipmentTracking(Map<String, String> query) {
-        ObjectNode order = sellerOrder(query);
-        if (order == null || !order.path("shipment").path("id").asText().equals(query.get("shipmentId"))) return failure("There is no such shipment.");
+        ObjectNode order = shipmentOrder(query);
+        if (order == null) return failure("There is no such shipment.");
         String carrier = query.getOrDefault("carrier", "").trim(), number = query.getOrDefault("number", "").trim();
         if (carrier.isEmpty() || number.isEmpty()) return failure("The carrier and the tracking number are required.");
         String title = query.getOrDefault("title", "").trim();
