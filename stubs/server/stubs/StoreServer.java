@@ -223,6 +223,7 @@ public final class StoreServer {
         route("/mobikulhttp/marketplace/checkSku", this::checkSku);
         route("/mobikulhttp/marketplace/saveProduct", this::saveProduct);
         route("/mobikulhttp/marketplace/uploadProductImage", this::uploadProductImage);
+        route("/mobikulhttp/marketplace/uploadDownloadableFile", this::uploadDownloadableFile);
         route("/mobikulhttp/marketplace/sellerProductCollection", this::sellerProductCollection);
         route("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         server.start();
@@ -2056,6 +2057,24 @@ public final class StoreServer {
         String path = "media/product/" + seller.get("customerId").asText() + "-" + (uploadedImages.size() + 1) + ".png";
         uploadedImages.put(path, image);
         ObjectNode answer = JSON.createObjectNode().put("file", path).put("name", path.substring(path.lastIndexOf('/') + 1)).put("size", image.length);
+        return answer.put("url", media(answer.get("file")));
+    }
+
+    /** The files the sellers uploaded for their downloadable products' links and samples: their bytes, by the path the link then names. */
+    public final Map<String, byte[]> downloadableFiles = new HashMap<>();
+
+    /** A file for a downloadable link ("links"), a link's sample ("link_samples") or a sample ("samples"), sent in base64 with its name. */
+    private ObjectNode uploadDownloadableFile(Map<String, String> query) {
+        ObjectNode seller = sellerAccount(query);
+        if (seller == null) return failure("Only a seller can add products.");
+        String type = query.getOrDefault("type", "");
+        if (!List.of("links", "link_samples", "samples").contains(type)) return failure("There is no such file.");
+        byte[] file = Base64.getDecoder().decode(query.getOrDefault("file", ""));
+        if (file.length == 0) return failure("The file is empty.");
+        String name = query.getOrDefault("name", "");
+        String path = "downloadable/" + type + "/" + seller.get("customerId").asText() + "-" + (downloadableFiles.size() + 1) + "-" + name;
+        downloadableFiles.put(path, file);
+        ObjectNode answer = JSON.createObjectNode().put("file", path).put("name", name).put("size", file.length).put("status", "new");
         return answer.put("url", media(answer.get("file")));
     }
 

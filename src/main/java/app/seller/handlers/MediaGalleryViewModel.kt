@@ -20,6 +20,7 @@ import com.lorvilia.mobikulmp.models.seller.AddProductData
 import com.lorvilia.mobikulmp.models.seller.FileData
 import com.lorvilia.mobikulmp.models.seller.SaveProductResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -40,22 +41,34 @@ class MediaGalleryViewModel(@JvmField val activity: SellerAddProductActivity) {
 
     /** Sends the picked image to the store; the image the store keeps joins the product's gallery. */
     fun uploadImage(image: Uri) {
+        upload(ApiClient.getClient().create(MpApiDetails::class.java).uploadProductImage(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), base64(image)),
+                { activity.onImageUploaded(it) }) { uploadImage(image) }
+    }
+
+    /** Sends the file picked for a downloadable link ("links"), a link's sample ("link_samples") or a sample ("samples") to the store; the row then names the file the store keeps. */
+    fun uploadFile(type: String, index: Int, file: Uri) {
+        upload(ApiClient.getClient().create(MpApiDetails::class.java).uploadDownloadableFile(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), type, file.lastPathSegment ?: "", base64(file)),
+                { activity.onFileUploaded(type, index, it) }) { uploadFile(type, index, file) }
+    }
+
+    private fun base64(uri: Uri): String = Base64.encodeToString(activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }, Base64.NO_WRAP)
+
+    /** Shows the form loading while the store takes the upload; a failed one can be sent again. */
+    private fun upload(request: Observable<FileData>, uploaded: (FileData) -> Unit, again: () -> Unit) {
         activity.binding.setLoading(true)
-        val bytes = activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }
-        ApiClient.getClient().create(MpApiDetails::class.java).uploadProductImage(LocaleUtils.getStoreId(activity), LocaleUtils.getCustomerToken(activity), Base64.encodeToString(bytes, Base64.NO_WRAP))
-                .subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<FileData>(activity, true) {
                     override fun onNext(t: FileData) {
                         super.onNext(t)
                         activity.binding.setLoading(false)
-                        if (t.success) activity.onImageUploaded(t) else activity.onFailureResponse(t)
+                        if (t.success) uploaded(t) else activity.onFailureResponse(t)
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         activity.binding.setLoading(false)
-                        activity.showRetryDialog(ErrorMessages.getErrorMessage(activity, e), { dialog, _ -> dialog.dismiss(); uploadImage(image) }, SellerAddProductDismissListener.INSTANCE)
+                        activity.showRetryDialog(ErrorMessages.getErrorMessage(activity, e), { dialog, _ -> dialog.dismiss(); again() }, SellerAddProductDismissListener.INSTANCE)
                     }
                 })
     }

@@ -186,11 +186,30 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         binding.productImageRv.adapter = MediaGalleryAdapter(this, ArrayList(product.mediaGallery))
     }
 
-    /** The image picked for the product goes to the store. */
+    /**
+     * The image picked for the product (1001) goes to the store, as does a file picked for a sample row (currentIndex,
+     * currentType) or for a link row (the request is the row's position, mediaTypeName the link's file or its sample's).
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val image = data?.data
-        if (requestCode == 1001 && resultCode == RESULT_OK && image != null) binding.viewModel.uploadImage(image)
+        val picked = data?.data
+        val type = currentType
+        currentType = ""
+        if (resultCode != RESULT_OK || picked == null) return
+        if (requestCode == 1001) binding.viewModel.uploadImage(picked)
+        else if (type == "samples") binding.viewModel.uploadFile(type, currentIndex, picked)
+        else binding.viewModel.uploadFile(mediaTypeName, requestCode, picked)
+    }
+
+    /** A file the store took is the one the link's, its sample's or the sample's row names. */
+    fun onFileUploaded(type: String, index: Int, file: FileData) {
+        val product = responseData!!.productData!!
+        when (type) {
+            "links" -> product.linkData!![index].fileSave = file
+            "link_samples" -> product.linkData!![index].sampleFileSave = file
+            else -> product.sampleData!![index].fileSave = file
+        }
+        (if (type == "samples") binding.optionsList else binding.quinaryList).adapter?.notifyItemChanged(index)
     }
 
     /** An image the store took joins the product's gallery. */

@@ -218,6 +218,10 @@ interface MpApiDetails {
     @POST("mobikulhttp/marketplace/uploadProductImage")
     fun uploadProductImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("image") image: String): Observable<FileData>
 
+    @FormUrlEncoded
+    @POST("mobikulhttp/marketplace/uploadDownloadableFile")
+    fun uploadDownloadableFile(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("type") type: String, @Field("name") name: String, @Field("file") file: String): Observable<FileData>
+
     @GET("mobikulhttp/marketplace/sellerProductCollection")
     fun getSellerProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("type") type: String,
                                    @Query("ids") ids: String, @Query("assigned") assigned: Int): Observable<AddProductFieldProductCollectionData>

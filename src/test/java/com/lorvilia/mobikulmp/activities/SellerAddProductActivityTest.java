@@ -222,6 +222,46 @@ public class SellerAddProductActivityTest {
         assertEquals("https://files.example/pattern-book.pdf", shown.urlInput.getText().toString());
     }
 
+    /** The seller picks a file (or an image) with the upload button: the picker's answer goes to the store. */
+    private static void pickFile(SellerAddProductActivity form, View uploadButton, String name, byte[] bytes) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        uploadButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        Uri picked = Uri.parse("content://downloads/" + name);
+        shadowOf(form.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    @Test
+    public void filesPickedForALinkAndASampleAreUploadedAndSavedWithTheProduct() {
+        SellerAddProductActivity form = open("105");
+        app.databinding2.SellerAddProductBinding2 binding = (app.databinding2.SellerAddProductBinding2) form.binding;
+        binding.productTypeSp.setSelection(2);
+        binding.mboundView47.performClick();
+        app.databinding2.SampleDatumBinding sample = row(binding.optionsList, 0);
+        sample.noteInput.setText("First pages");
+        sample.typeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFile(form, sample.getUploadButton(), "sample.pdf", new byte[]{1, 2});
+        AppHost.waitFor(() -> ((app.databinding2.SampleDatumBinding) row(binding.optionsList, 0)).nameInput.getText().toString().equals("downloadable/samples/5-1-sample.pdf"));
+        binding.mboundView45.performClick();
+        app.databinding2.SellerProductLinkBinding link = row(binding.quinaryList, 0);
+        link.targetInput.setText("Madhubani pattern book");
+        link.typeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFile(form, link.getFileUploadButton(), "book.pdf", new byte[]{3, 4, 5});
+        AppHost.waitFor(() -> ((app.databinding2.SellerProductLinkBinding) row(binding.quinaryList, 0)).titleInput.getText().toString().equals("downloadable/links/5-2-book.pdf"));
+        save(form);
+
+        assertArrayEquals(new byte[]{3, 4, 5}, store.downloadableFiles.get("downloadable/links/5-2-book.pdf"));
+        JsonNode coasters = product(store, "MS-COASTER-105");
+        assertEquals("file", coasters.get("linkData").get(0).get("linkType").asText());
+        assertEquals("downloadable/links/5-2-book.pdf", coasters.get("linkData").get(0).get("fileSave").get("file").asText());
+        assertEquals("downloadable/samples/5-1-sample.pdf", coasters.get("sampleData").get(0).get("fileSave").get("file").asText());
+    }
+
     @Test
     public void aLinkDeletedAfterItsConfirmDialogIsNotSavedWithTheProduct() {
         SellerAddProductActivity form = open("105");
@@ -338,12 +378,7 @@ public class SellerAddProductActivityTest {
     private void addImage(SellerAddProductActivity form, byte[] bytes) {
         RecyclerView gallery = form.binding.productImageRv;
         int rows = gallery.getAdapter().getItemCount();
-        form.binding.addImageButton.performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
-        Uri picked = Uri.parse("content://media/external/images/media/" + (rows + 20));
-        shadowOf(form.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        pickFile(form, form.binding.addImageButton, "image-" + (rows + 20), bytes);
         AppHost.waitFor(() -> gallery.getAdapter().getItemCount() == rows + 1 && gallery.findViewHolderForAdapterPosition(rows) != null);
     }
 
