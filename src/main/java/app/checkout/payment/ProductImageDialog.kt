@@ -1,22 +1,45 @@
 package app.checkout.payment
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import app.util.BindingAdapters
-import com.indiahandmade.R
+import android.widget.Toast
+import app.checkout.ProductCreateReviewBottomSheetFragment
+import app.logging.ApiClient
+import app.logging.ApiSubscriber
+import app.util.AlertDialogHelper
+import app.util.ErrorMessages
+import app.util.LocaleUtils
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-/** A product of an order shown large: its image and its name. */
-class ProductImageDialog : DialogFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.dialog_product_image, container, false)
-        view.findViewById<TextView>(R.id.label).text = requireArguments().getString("productName")
-        BindingAdapters.loadImage(view.findViewById<ImageView>(R.id.image), requireArguments().getString("imageUrl"), null)
-        return view
+/** The create-review sheet of an ordered product (an order item's review button): the store's ratings come with the product's page data. */
+class ProductImageDialog : ProductCreateReviewBottomSheetFragment() {
+    override fun loadProduct() {
+        val context = requireContext()
+        mContentViewBinding.setLoading(true)
+        ApiClient.getClient().create(ApiDetails::class.java)
+                .getProductPageData(LocaleUtils.getStoreId(context), LocaleUtils.getCustomerToken(context), requireArguments().getString("productId")!!, LocaleUtils.getCurrencyCode(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<ProductDetailsPageModel>(context, false) {
+                    override fun onNext(t: ProductDetailsPageModel) {
+                        super.onNext(t)
+                        mContentViewBinding.setLoading(false)
+                        if (t.success) showProduct(t, requireArguments().getString("imageUrl")) else closeWith(t.message)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mContentViewBinding.setLoading(false)
+                        closeWith(ErrorMessages.getErrorMessage(context, e))
+                    }
+                })
+    }
+
+    private fun closeWith(message: String) {
+        AlertDialogHelper.showToast(requireContext(), message, Toast.LENGTH_LONG)
+        closeReviewForm()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.payment.DeliveryBoysScreen;
+import app.checkout.payment.ProductImageDialog;
 import app.checkout.payment.OrderTrackingFragment;
 import app.databinding.OrderDetailsBinding5;
 import app.databinding.OrderDetailsBindingImpl;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.AppHost;
 import stubs.StoreServer;
@@ -139,5 +141,28 @@ public class OrderDetailsActivityTest {
         AppHost.waitFor(() -> tracking.mContentViewBinding.recyclerView.getChildCount() == 2);
         android.widget.TextView step = tracking.mContentViewBinding.recyclerView.getChildAt(0).findViewById(com.indiahandmade.R.id.status);
         assertEquals("Ordered", step.getText().toString());
+    }
+
+    @Test
+    public void anItemsReviewWithItsRatingsReachesTheStore() throws Exception {
+        store = AppHost.startStore();
+        AccountInfoActivityTest.loggedIn(store);
+        OrderDetailsActivity details = open(0);
+        OrderItemBinding2 row = item(items(details).itemsList, 0);
+        row.getReviewButton().performClick();
+        AppHost.waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(ProductImageDialog.class.getSimpleName()) != null);
+        ProductImageDialog sheet = (ProductImageDialog) details.getSupportFragmentManager().findFragmentByTag(ProductImageDialog.class.getSimpleName());
+        AppHost.waitFor(() -> sheet.mContentViewBinding.ratingDataRv.getChildCount() == 2);
+        ProductDetailsActivityTest.rate(sheet, 0, 5);
+        ProductDetailsActivityTest.rate(sheet, 1, 3);
+        sheet.mContentViewBinding.getNicknameEditText().setText("Asha");
+        sheet.mContentViewBinding.getSummaryEditText().setText("As pictured");
+        sheet.mContentViewBinding.commentEt.setText("Lovely work.");
+        sheet.mContentViewBinding.getSubmitButton().performClick();
+        AppHost.waitFor(() -> ("Thank you for your review of " + row.orderItem.getName() + ".").equals(ShadowToast.getTextOfLatestToast()));
+        JsonNode reviews = store.store.get("reviews");
+        JsonNode review = reviews.get(reviews.size() - 1);
+        assertEquals(row.orderItem.getProductId(), review.get("productId").asText());
+        assertEquals("As pictured", review.get("title").asText());
     }
 }

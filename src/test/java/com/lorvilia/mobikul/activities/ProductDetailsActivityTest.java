@@ -229,7 +229,7 @@ public class ProductDetailsActivityTest {
         return sheet;
     }
 
-    private static void rate(ProductCreateReviewBottomSheetFragment sheet, int row, float stars) {
+    static void rate(ProductCreateReviewBottomSheetFragment sheet, int row, float stars) {
         RatingFormBinding rating = DataBindingUtil.getBinding(sheet.mContentViewBinding.ratingDataRv.getChildAt(row));
         rating.ratingBar.setRating(stars);
     }
