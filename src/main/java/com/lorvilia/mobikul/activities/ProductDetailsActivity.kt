@@ -48,9 +48,11 @@ import app.listeners.ProductDetailsRetryListener
 import app.listeners.ProductDetailsScrollListener
 import app.listeners.ProductImagePickListener
 import app.listeners.ProductQtyDecrementClickListener
+import app.listeners.ProductQtyMinusOneClickListener
 import app.listeners.ProductQtyMinusZeroClickListener
 import app.listeners.ProductQuantityIncrementListener
 import app.listeners.ProductQuantityStepListener
+import app.listeners.TextIncrementClickListener
 import app.listeners.ProductRefreshClickListener
 import app.listeners.ProductTimePickerClickListener
 import app.logging.AccountService
@@ -97,8 +99,9 @@ class ProductDetailsActivity : BaseActivity() {
         title = intent.getStringExtra("productName")
         mContentViewBinding.setHandler(ProductDetailsFragment(this))
         mContentViewBinding.scrollView.setOnScrollChangeListener(ProductDetailsScrollListener(this, Rect()))
-        findViewById<View>(R.id.qty_minus).setOnClickListener(ProductQtyDecrementClickListener(this))
-        findViewById<View>(R.id.qty_plus).setOnClickListener(ProductQuantityStepListener(this))
+        val quantity = findViewById<AppCompatTextView>(R.id.qty_et)
+        findViewById<View>(R.id.qty_minus).setOnClickListener(ProductQtyMinusOneClickListener(quantity))
+        findViewById<View>(R.id.qty_plus).setOnClickListener(TextIncrementClickListener(quantity))
         callApi()
     }
 

@@ -116,6 +116,7 @@ public class ProductDetailsActivityTest {
     public void addToCartPutsTheChosenItemInTheStoresCart() throws Exception {
         AccountInfoActivityTest.loggedIn(store);
         ProductDetailsActivity page = openVase();
+        page.findViewById(R.id.qty_minus).performClick();
         page.findViewById(R.id.qty_plus).performClick();
         view(page, "Matte (+₹120.00)").performClick();
         page.mContentViewBinding.addToCartButton.performClick();
@@ -356,6 +357,7 @@ public class ProductDetailsActivityTest {
         AppHost.waitFor(() -> "Choose a quantity of at least one product of Festive Table Set.".equals(ShadowToast.getTextOfLatestToast()));
         GroupedProductBinding coasters = DataBindingUtil.getBinding(page.mContentViewBinding.linearLayoutRelatedEntity.getChildAt(1));
         assertEquals("Blue Pottery Coasters", coasters.nameText.getText().toString());
+        coasters.decrementQtyText.performClick();
         coasters.incrementQtyText.performClick();
         coasters.incrementQtyText.performClick();
         page.mContentViewBinding.addToCartButton.performClick();
