@@ -10,6 +10,7 @@ import app.databinding.AddressFormBinding
 import app.listeners.AddressDiscardListener
 import app.listeners.AddressDismissRetryListener
 import app.listeners.AddressItemClickListener
+import app.listeners.AddressNoOpDismissListener
 import app.listeners.RegionSpinnerListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -65,6 +66,11 @@ class AddEditAddressActivity : BaseActivity() {
                         mCustomDialog?.show()
                     }
                 })
+    }
+
+    override fun onFailureResponse(response: Any) {
+        mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(R.string.error).setMessage((response as AddressFormResponseModel).message)
+                .setPositiveButton(R.string.ok, AddressNoOpDismissListener.INSTANCE).show()
     }
 
     fun getMContentViewBinding() = mContentViewBinding

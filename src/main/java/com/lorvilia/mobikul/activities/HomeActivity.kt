@@ -33,6 +33,7 @@ import app.databinding.HomePageBinding
 import app.listeners.AutoScrollTask
 import app.listeners.HomeDismissListener
 import app.listeners.HomeRefreshDialogListener
+import app.listeners.HomeReloadTask
 import app.logging.ApiSubscriber
 import app.search.MaterialSearchView
 import app.seller.fragments.SellerMenuFragment
@@ -71,6 +72,8 @@ class HomeActivity : BaseActivity() {
             callApi()
         } else {
             showHomePage(mObjectMapper.readValue(homePageData, HomePageDataModel::class.java))
+            // a cached home page (the splash had no fresh one) is shown, then asked for again
+            if (!intent.getBooleanExtra("isFreshHomePageData", true)) mContentViewBinding.swipeRefreshLayout.post(HomeReloadTask(this))
         }
     }
 

@@ -74,5 +74,9 @@ public class SplashScreenActivityTest {
         Intent cached = AppHost.nextIntent(AppHost.launch(SplashScreenActivity.class, null));
         assertFalse(cached.getBooleanExtra("isFreshHomePageData", true));
         assertTrue(cached.getStringExtra("homePageData").contains("Festive offers"));
+        // the home page opened with the cached page asks the store again and shows what the store has now
+        ((com.fasterxml.jackson.databind.node.ObjectNode) store.store.get("categories").get(3)).put("featured", true);
+        HomeActivity home = AppHost.launch(HomeActivity.class, cached);
+        AppHost.waitFor(() -> AppHost.texts(home).contains("Woodwork"));
     }
 }
