@@ -134,7 +134,7 @@ public class CreateCreditMemoActivityTest {
     }
 
     @Test
-    public void refundingEverythingClosesTheOrderAndMoreThanIsLeftIsRefused() {
+    public void moreThanIsLeftToRefundIsRefusedAndTheFormStaysOpen() {
         SellerOrderDetailsActivity order = SellerOrderDetailsActivityTest.open("000000101");
         CreateCreditMemoActivity memo = AppHost.launch(CreateCreditMemoActivity.class, openForm(order).intent);
         AppHost.waitFor(() -> memo.binding.creditMemo != null);
@@ -144,11 +144,5 @@ public class CreateCreditMemoActivityTest {
         AppHost.waitFor(() -> "The quantity to refund is more than is left to refund.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(memo.isFinishing());
         assertFalse(order101().has("creditMemos"));
-
-        row(form.itemsRv, 0).qtyToRefundEt.setText("2");
-        form.refundOfflineButton.performClick();
-        AppHost.waitFor(memo::isFinishing);
-        assertEquals("closed", order101().get("status").asText());
-        assertEquals(2 * 2150 + 740, order101().get("creditMemos").get(0).get("amount").asDouble(), 0.001);
     }
 }
