@@ -56,7 +56,7 @@ class AccountInfoPresenter(@JvmField val activity: AccountInfoActivity) {
                                 .setTitle(R.string.oops)
                                 .setMessage(ErrorMessages.getErrorMessage(activity, e))
                                 .setPositiveButton(R.string.try_again, AccountInfoSaveListener(this@AccountInfoPresenter, accountInfo))
-                                .setNegativeButton(R.string.close, null)
+                                .setNegativeButton(R.string.close, DismissUpdateListener.INSTANCE)
                                 .show()
                     }
                 })

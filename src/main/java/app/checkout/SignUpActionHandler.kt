@@ -61,7 +61,7 @@ class SignUpActionHandler(val fragment: SecondaryDialogFragment) {
                                 .setTitle(R.string.oops)
                                 .setMessage(ErrorMessages.getErrorMessage(context, e))
                                 .setPositiveButton(R.string.try_again, SignUpConfirmClickListener(this@SignUpActionHandler, formModel))
-                                .setNegativeButton(R.string.close, null)
+                                .setNegativeButton(R.string.close, DismissRetryListener.INSTANCE)
                                 .show()
                     }
                 })

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
+import app.checkout.DismissCancelListener
 import app.databinding.WebViewBinding
 import app.listeners.PaymentWebViewClient
 import app.listeners.WebPaymentResumeListener
@@ -41,7 +42,7 @@ class WebPaymentActivity : BaseActivity() {
 
     override fun onBackPressed() {
         DialogHelper.showAlertDialog(this, getString(R.string.cancel_payment), getString(R.string.cancel_payment_alert_msg),
-                true, getString(R.string.cancel_payment), WebPaymentResumeListener(this), getString(R.string.dismiss))
+                true, getString(R.string.cancel_payment), WebPaymentResumeListener(this), getString(R.string.dismiss), DismissCancelListener.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -107,4 +107,19 @@ public class AccountInfoActivityTest {
         assertFalse(LocaleUtils.isLoggedIn(activity));
         assertEquals("", LocaleUtils.getCustomerToken(activity));
     }
+
+    @Test
+    public void aSaveTheStoreDoesNotAnswerOffersTryAgainAndCloseKeepsTheForm() throws Exception {
+        AccountInfoBinding2 binding = open();
+        binding.lastNameInput.setText("Sharma");
+        store.unavailable = true;
+        binding.saveButton.performClick();
+        AccountInfoActivity activity = binding.presenter.activity;
+        AppHost.waitFor(() -> activity.getMCustomDialog() != null);
+        activity.getMCustomDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        AppHost.waitFor(() -> !activity.getMCustomDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals("Sharma", binding.lastNameInput.getText().toString());
+    }
 }

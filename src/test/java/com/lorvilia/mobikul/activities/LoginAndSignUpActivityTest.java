@@ -299,4 +299,26 @@ public class LoginAndSignUpActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(store.customer("ravi@example.com"));
     }
+
+    @Test
+    public void aSignUpTheStoreDoesNotAnswerOffersTryAgainAndCloseKeepsTheForm() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        SignUpFormBinding2 signUp = signUpSheet(activity);
+        signUp.firstNameEdit.setText("Ravi");
+        signUp.lastNameEdit.setText("Kumar");
+        signUp.emailEdit.setText("ravi@example.com");
+        signUp.passwordEdit.setText("Ravi@5678");
+        signUp.confirmPasswordEdit.setText("Ravi@5678");
+        signUp.submitButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        store.unavailable = true;
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        retry.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        AppHost.waitFor(() -> !retry.isShowing());
+        assertTrue(sheet(activity, SecondaryDialogFragment.class).isAdded());
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -69,7 +69,11 @@ public class WebPaymentActivityTest {
 
         WebPaymentActivity leaving = open();
         leaving.onBackPressed();
+        AlertDialog stay = (AlertDialog) ShadowDialog.getLatestDialog();
+        stay.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(() -> !stay.isShowing());
         assertFalse(leaving.isFinishing());
+        leaving.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(leaving::isFinishing);
         assertEquals(WebPaymentActivity.RESULT_DENIED, shadowOf(leaving).getResultCode());
