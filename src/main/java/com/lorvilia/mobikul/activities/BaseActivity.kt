@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.checkout.DismissErrorListener
 import app.util.LocalCartStore
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -31,7 +32,7 @@ open class BaseActivity : AppCompatActivity() {
         mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                 .setTitle(R.string.error)
                 .setMessage((response as BaseModel).message)
-                .setPositiveButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+                .setPositiveButton(R.string.ok, DismissErrorListener.INSTANCE)
                 .create()
         mCustomDialog?.show()
     }

@@ -72,6 +72,8 @@ public class WishListSharingActivityTest {
         form.mboundView3.performClick();
         AppHost.waitFor(() -> activity.getMCustomDialog() != null && activity.getMCustomDialog().isShowing());
         assertEquals("Please enter a valid email address: ravi@", ((android.widget.TextView) activity.getMCustomDialog().findViewById(android.R.id.message)).getText().toString());
+        activity.getMCustomDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> !activity.getMCustomDialog().isShowing());
         assertFalse(activity.isFinishing());
         assertEquals(0, store.wishListShares.size());
     }
