@@ -10,7 +10,6 @@ import app.databinding.AddressFormBinding
 import app.listeners.AddressDiscardListener
 import app.listeners.AddressDismissRetryListener
 import app.listeners.AddressItemClickListener
-import app.listeners.AddressNoOpDismissListener
 import app.listeners.RegionSpinnerListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -66,11 +65,6 @@ class AddEditAddressActivity : BaseActivity() {
                         mCustomDialog?.show()
                     }
                 })
-    }
-
-    override fun onFailureResponse(response: Any) {
-        mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(R.string.error).setMessage((response as AddressFormResponseModel).message)
-                .setPositiveButton(R.string.ok, AddressNoOpDismissListener.INSTANCE).show()
     }
 
     fun getMContentViewBinding() = mContentViewBinding

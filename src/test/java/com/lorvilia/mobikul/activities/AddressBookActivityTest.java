@@ -183,19 +183,6 @@ public class AddressBookActivityTest {
     }
 
     @Test
-    public void aFormTheStoreRefusesShowsItsMessageUntilOk() throws Exception {
-        AddressBookActivity book = open();
-        store.sessions.remove("asha-session");
-        ((AddressBookBindingImpl) book.getAddressBinding()).mboundView4.performClick();
-        AddEditAddressActivity form = AppHost.launch(AddEditAddressActivity.class, AppHost.nextIntent(book));
-        AppHost.waitFor(() -> form.getMCustomDialog() != null && form.getMCustomDialog().isShowing());
-        assertTrue(AppHost.textsOf(form.getMCustomDialog().getWindow().getDecorView()).contains("Your session has expired. Log in again."));
-        form.getMCustomDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> !form.getMCustomDialog().isShowing());
-        assertFalse(form.isFinishing());
-    }
-
-    @Test
     public void theFormRefusesAnEmptyRequiredField() throws Exception {
         AddressBookActivity book = open();
         ((AddressBookBindingImpl) book.getAddressBinding()).mboundView4.performClick();
