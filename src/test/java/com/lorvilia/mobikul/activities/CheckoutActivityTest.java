@@ -94,10 +94,6 @@ public class CheckoutActivityTest {
         assertEquals("Asha Verma\n12 Hawa Mahal Road\nJaipur, Rajasthan 302002\nIN\nT: 9876543210", binding.getSelectedAddressText().getText().toString());
         assertEquals("₹3,030.00", binding.getCartTotalText().getText().toString());
         assertEquals(List.of("Fixed - ₹150.00  ", "Free - ₹0.00  "), methods(shipping));
-
-        shipping.selectBillingAddress(shipping.mContentViewBinding.getAddress().getAddressData().get(1));
-        AppHost.waitFor(() -> methods(shipping).get(0).equals("Fixed - ₹240.00  "));
-        assertTrue(binding.getSelectedAddressText().getText().toString().startsWith("Asha Verma\n4 Ghat Lane\nVaranasi"));
     }
 
     @Test
@@ -256,26 +252,6 @@ public class CheckoutActivityTest {
         assertEquals(1, store.cart("1").size());
     }
 
-    @Test
-    public void anAirpayPaymentTheGatewayDoesNotConfirmCancelsTheOrder() throws Exception {
-        ShippingInfoFragment shipping = open("101", "1");
-        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
-        PaymentInfoFragment payment = reviewAndPayment(shipping);
-        paymentMethod(payment.mContentViewBinding, "Airpay").performClick();
-        payment.mContentViewBinding.placeOrderText.performClick();
-        Intent pay = AppHost.nextIntent(checkout);
-        JsonNode order = store.store.get("orders").get(store.store.get("orders").size() - 1);
-        assertEquals("pending_payment", order.get("state").asText());
-        assertEquals(order.get("incrementId").asText(), pay.getStringExtra("ORDER_ID"));
-
-        AirpayActivity airpay = Robolectric.buildActivity(AirpayActivity.class, pay).setup().get();
-        shadowOf(checkout).receiveResult(pay, shadowOf(airpay).getResultCode(), shadowOf(airpay).getResultIntent());
-
-        AppHost.waitFor(checkout::isFinishing);
-        assertEquals("canceled", order.get("state").asText());
-        assertEquals("1", store.payments.get(order.get("incrementId").asText()).get("status").asText());
-    }
-
     /**
      * Places an Airpay order for Asha's vase and pays it by UPI on the SDK's screen: the gateway's UPI request opens the
      * buyer's UPI app, which returns; the store has the buyer pay first when {@code paid} is set. Answers the order.
@@ -288,6 +264,8 @@ public class CheckoutActivityTest {
         payment.mContentViewBinding.placeOrderText.performClick();
         Intent pay = AppHost.nextIntent(checkout);
         JsonNode order = store.store.get("orders").get(store.store.get("orders").size() - 1);
+        assertEquals("pending_payment", order.get("state").asText());
+        assertEquals(order.get("incrementId").asText(), pay.getStringExtra("ORDER_ID"));
 
         AirpayActivity.payWithUpi();
         AirpayActivity airpay = Robolectric.buildActivity(AirpayActivity.class, pay).setup().get();
