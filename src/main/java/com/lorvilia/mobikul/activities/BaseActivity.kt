@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.listeners2.DismissOnlyDialogListener
 import app.util.LocalCartStore
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -27,11 +28,14 @@ open class BaseActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    open fun onFailureResponse(response: Any) {
+    open fun onFailureResponse(response: Any) = onFailureResponse(response, DismissOnlyDialogListener.INSTANCE)
+
+    /** A refused answer: its message, with an OK button that does what [ok] does. */
+    fun onFailureResponse(response: Any, ok: DialogInterface.OnClickListener) {
         mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                 .setTitle(R.string.error)
                 .setMessage((response as BaseModel).message)
-                .setPositiveButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+                .setPositiveButton(R.string.ok, ok)
                 .create()
         mCustomDialog?.show()
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapters.CustomerListAdapter
 import app.databinding2.CustomerListBinding
 import app.listeners2.CustomerListCountDialogListener
+import app.listeners2.CustomerListDismissListener
 import app.listeners2.CustomerListFinishDialogListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -67,7 +68,7 @@ class CustomerListActivity : BaseActivity(), CustomerListFilterFragment.OnResetL
                             binding.setCustomers(t)
                             binding.customersRv.adapter = CustomerListAdapter(this@CustomerListActivity, t.customerList)
                         } else {
-                            onFailureResponse(t)
+                            onFailureResponse(t, CustomerListDismissListener.INSTANCE)
                         }
                     }
 

@@ -19,6 +19,8 @@ import app.listeners2.AddProductBlockquoteListener
 import app.listeners2.AddProductBoldListener
 import app.listeners2.AddProductConfirmDialogListener
 import app.listeners2.AddProductDescriptionListener
+import app.listeners2.AddProductDismissListener
+import app.listeners2.AddProductDismissListener2
 import app.listeners2.AddProductEditorResetListener
 import app.listeners2.AddProductEditorTouchListener
 import app.listeners2.AddProductFieldTouchListener
@@ -128,7 +130,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
                     override fun onNext(t: SellerAddProductResponseData) {
                         super.onNext(t)
                         binding.setLoading(false)
-                        if (t.success) onSuccessfulResponse(t) else onFailureResponse(t)
+                        if (t.success) onSuccessfulResponse(t) else onFailureResponse(t, AddProductDismissListener.INSTANCE)
                     }
 
                     override fun onError(e: Throwable) {
@@ -354,7 +356,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
             setResult(RESULT_OK)
             finish()
         } else {
-            onFailureResponse(response)
+            onFailureResponse(response, AddProductDismissListener2.INSTANCE)
         }
     }
 

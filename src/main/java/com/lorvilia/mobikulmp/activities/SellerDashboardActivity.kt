@@ -7,6 +7,7 @@ import app.adapters.SellerReviewAdapter
 import app.adapters.TopSellingProductAdapter
 import app.databinding2.DashboardBinding
 import app.listeners2.DashboardConfirmDialogListener
+import app.listeners2.DashboardDismissListener
 import app.listeners2.SellerDashboardDismissListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -43,7 +44,7 @@ class SellerDashboardActivity : BaseActivity(), SellerOrdersFragment.OnDetachInt
                     override fun onNext(t: SellerDashboardData) {
                         super.onNext(t)
                         binding.setVisible(false)
-                        if (t.success) showDashboard(t) else onFailureResponse(t)
+                        if (t.success) showDashboard(t) else onFailureResponse(t, DashboardDismissListener.INSTANCE)
                     }
 
                     override fun onError(e: Throwable) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.OrderDetailsBinding
 import app.listeners2.OrderRefreshListener
 import app.listeners2.SellerOrderDetailsExitListener
+import app.listeners2.SellerOrderDetailsFinishDialogListener
 import app.listeners2.SellerOrderDetailsRefreshDialogListener
 import app.listeners2.SellerOrderDetailsUpdateTask
 import app.logging.ApiClient
@@ -65,7 +66,7 @@ class SellerOrderDetailsActivity : BaseActivity() {
                         super.onNext(t)
                         binding.setLoading(false)
                         binding.refreshLayout.isRefreshing = false
-                        if (t.success) onOrderDetails(t) else onFailureResponse(t)
+                        if (t.success) onOrderDetails(t) else onFailureResponse(t, SellerOrderDetailsFinishDialogListener(this@SellerOrderDetailsActivity))
                     }
 
                     override fun onError(e: Throwable) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SellerReviewAdapter
 import app.databinding2.ReviewCardListBinding
 import app.listeners2.SellerReviewCountDialogListener
+import app.listeners2.SellerReviewDismissListener
 import app.listeners2.SellerReviewFinishDialogListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -56,7 +57,7 @@ class SellerReviewActivity : BaseActivity() {
                         super.onNext(t)
                         mContentViewBinding.setProcessing(false)
                         if (!t.success) {
-                            onFailureResponse(t)
+                            onFailureResponse(t, SellerReviewDismissListener.INSTANCE)
                             return
                         }
                         val shown = mContentViewBinding.reviewData

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.adapters.TransactionOrderAdapter
 import app.databinding2.ViewTransactionBaseBinding
+import app.listeners2.SellerTransactionDetailsDismissListener
 import app.listeners2.SellerTransactionDetailsFinishDialogListener
 import app.listeners2.SellerTransactionDetailsRefreshDialogListener
 import app.logging.ApiClient
@@ -41,7 +42,7 @@ class SellerTransactionDetailsActivity : BaseActivity() {
                             mContentViewBinding.setTransaction(t)
                             mContentViewBinding.ordersRv.adapter = TransactionOrderAdapter(this@SellerTransactionDetailsActivity, t.orderList)
                         } else {
-                            onFailureResponse(t)
+                            onFailureResponse(t, SellerTransactionDetailsDismissListener.INSTANCE)
                         }
                     }
 

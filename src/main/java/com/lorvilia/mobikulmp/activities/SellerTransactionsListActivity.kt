@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapters.SellerTransactionAdapter
 import app.databinding2.TransactionListBindingBase
 import app.listeners2.SellerTransactionsObserver
+import app.listeners2.TransactionsListFinishListener
 import app.listeners2.TransactionsScrollListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
@@ -62,7 +63,7 @@ class SellerTransactionsListActivity : BaseActivity() {
                 .subscribe(object : ApiSubscriber<SellerTransactionListResponseData>(this, false) {
                     override fun onNext(t: SellerTransactionListResponseData) {
                         super.onNext(t)
-                        if (t.success) onSuccessfulResponse(t) else onFailureResponse(t)
+                        if (t.success) onSuccessfulResponse(t) else onFailureResponse(t, TransactionsListFinishListener(this@SellerTransactionsListActivity))
                     }
 
                     override fun onError(e: Throwable) {

@@ -85,6 +85,9 @@ public class SellerDashboardActivityTest {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppHost.textsOf(dialog.getWindow().getDecorView()).contains("Only a seller has a dashboard."));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> !dialog.isShowing());
+        assertTrue(!dashboard.isFinishing());
     }
 
     @Test

@@ -94,6 +94,15 @@ public class SellerOrderDetailsActivityTest {
     }
 
     @Test
+    public void anOrderTheStoreDoesNotHaveIsExplainedAndOkClosesTheScreen() {
+        SellerOrderDetailsActivity order = open("000000999");
+        AppHost.waitFor(() -> order.getMCustomDialog() != null && order.getMCustomDialog().isShowing());
+        assertTrue(AppHost.textsOf(order.getMCustomDialog().getWindow().getDecorView()).contains("There is no such order."));
+        order.getMCustomDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(order::isFinishing);
+    }
+
+    @Test
     public void cancelingAPendingOrderCancelsItInTheStoreAndTheScreenShowsIt() {
         SellerOrderDetailsActivity order = open("000000103");
         SellerOrderDetailsBinding items = items(order, "pending");

@@ -116,6 +116,16 @@ public class SellerTransactionsListActivityTest {
         assertEquals(2, never.pageNumber);
     }
 
+    @Test
+    public void aCustomerWhoIsNoSellerIsToldSoAndOkClosesTheList() {
+        SellerSession.logIn(store, "1");
+        SellerTransactionsListActivity transactions = AppHost.launch(SellerTransactionsListActivity.class, null);
+        AppHost.waitFor(() -> transactions.getMCustomDialog() != null && transactions.getMCustomDialog().isShowing());
+        assertTrue(AppHost.textsOf(transactions.getMCustomDialog().getWindow().getDecorView()).contains("Only a seller has transactions."));
+        transactions.getMCustomDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(transactions::isFinishing);
+    }
+
     private static TransactionFormBinding openFilter(SellerTransactionsListActivity transactions) {
         shadowOf(transactions).clickMenuItem(com.indiahandmade.R.id.filter);
         AppHost.waitFor(() -> transactions.getSupportFragmentManager().findFragmentByTag(SellerTransactionsFilterFragment.class.getSimpleName()) != null);
