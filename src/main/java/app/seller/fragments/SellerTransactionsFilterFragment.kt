@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding2.TransactionFormBinding
+import app.listeners2.SellerTransactionsListRefreshRunnable
 import app.seller.handlers.TransactionFormHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.indiahandmade.R
@@ -33,6 +34,6 @@ class SellerTransactionsFilterFragment : BottomSheetDialogFragment() {
         val activity = requireActivity() as SellerTransactionsListActivity
         dismiss()
         activity.pageNumber = 1
-        activity.loadData()
+        activity.binding.transactionsList.post(SellerTransactionsListRefreshRunnable(activity))
     }
 }

@@ -9,6 +9,7 @@ import app.databinding2.CustomerListBinding
 import app.listeners2.CustomerListCountDialogListener
 import app.listeners2.CustomerListDismissListener
 import app.listeners2.CustomerListFinishDialogListener
+import app.listeners2.CustomerListRefreshRunnable
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.seller.fragments.CustomerListFilterFragment
@@ -83,7 +84,7 @@ class CustomerListActivity : BaseActivity(), CustomerListFilterFragment.OnResetL
 
     override fun onReset() {
         binding.setLoading(true)
-        loadData()
+        binding.customersRv.post(CustomerListRefreshRunnable(this))
     }
 
     companion object {
