@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.listeners2.DismissOnlyDialogListener
+import app.checkout.DismissErrorListener
 import app.util.LocalCartStore
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -28,7 +28,7 @@ open class BaseActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    open fun onFailureResponse(response: Any) = onFailureResponse(response, DismissOnlyDialogListener.INSTANCE)
+    open fun onFailureResponse(response: Any) = onFailureResponse(response, DismissErrorListener.INSTANCE)
 
     /** A refused answer: its message, with an OK button that does what [ok] does. */
     fun onFailureResponse(response: Any, ok: DialogInterface.OnClickListener) {
