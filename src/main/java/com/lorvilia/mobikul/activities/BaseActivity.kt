@@ -28,11 +28,14 @@ open class BaseActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    open fun onFailureResponse(response: Any) {
+    open fun onFailureResponse(response: Any) = onFailureResponse(response, DismissErrorListener.INSTANCE)
+
+    /** A refused answer: its message, with an OK button that does what [ok] does. */
+    fun onFailureResponse(response: Any, ok: DialogInterface.OnClickListener) {
         mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                 .setTitle(R.string.error)
                 .setMessage((response as BaseModel).message)
-                .setPositiveButton(R.string.ok, DismissErrorListener.INSTANCE)
+                .setPositiveButton(R.string.ok, ok)
                 .create()
         mCustomDialog?.show()
     }

@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil
 import app.adapters.CustomerListAdapter
 import app.databinding2.CustomerListBinding
 import app.listeners2.CustomerListCountDialogListener
+import app.listeners2.CustomerListDismissListener
 import app.listeners2.CustomerListFinishDialogListener
+import app.listeners2.CustomerListRefreshRunnable
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.seller.fragments.CustomerListFilterFragment
@@ -67,7 +69,7 @@ class CustomerListActivity : BaseActivity(), CustomerListFilterFragment.OnResetL
                             binding.setCustomers(t)
                             binding.customersRv.adapter = CustomerListAdapter(this@CustomerListActivity, t.customerList)
                         } else {
-                            onFailureResponse(t)
+                            onFailureResponse(t, CustomerListDismissListener.INSTANCE)
                         }
                     }
 
@@ -82,7 +84,7 @@ class CustomerListActivity : BaseActivity(), CustomerListFilterFragment.OnResetL
 
     override fun onReset() {
         binding.setLoading(true)
-        loadData()
+        binding.customersRv.post(CustomerListRefreshRunnable(this))
     }
 
     companion object {
