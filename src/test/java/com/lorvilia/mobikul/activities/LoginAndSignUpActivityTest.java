@@ -247,9 +247,8 @@ public class LoginAndSignUpActivityTest {
         assertEquals("9000000001", signUp.mobileEdit.getText().toString());
     }
 
-    @Test
-    public void signUpCreatesTheCustomerInTheStoreAndLogsIn() throws Exception {
-        LoginAndSignUpActivity activity = open();
+    /** Ravi's sign-up form, filled in and sent: the confirmation dialog it opens. */
+    private static AlertDialog signedUp(LoginAndSignUpActivity activity) {
         SignUpFormBinding2 signUp = signUpSheet(activity);
         signUp.firstNameEdit.setText("Ravi");
         signUp.lastNameEdit.setText("Kumar");
@@ -258,7 +257,13 @@ public class LoginAndSignUpActivityTest {
         signUp.passwordEdit.setText("Ravi@5678");
         signUp.confirmPasswordEdit.setText("Ravi@5678");
         signUp.submitButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void signUpCreatesTheCustomerInTheStoreAndLogsIn() throws Exception {
+        LoginAndSignUpActivity activity = open();
+        signedUp(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(activity::isFinishing);
 
         assertEquals("Ravi", store.customer("ravi@example.com").get("firstName").asText());
@@ -285,14 +290,7 @@ public class LoginAndSignUpActivityTest {
     @Test
     public void cancellingTheSignUpConfirmationCreatesNoAccount() throws Exception {
         LoginAndSignUpActivity activity = open();
-        SignUpFormBinding2 signUp = signUpSheet(activity);
-        signUp.firstNameEdit.setText("Ravi");
-        signUp.lastNameEdit.setText("Kumar");
-        signUp.emailEdit.setText("ravi@example.com");
-        signUp.passwordEdit.setText("Ravi@5678");
-        signUp.confirmPasswordEdit.setText("Ravi@5678");
-        signUp.submitButton.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = signedUp(activity);
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         AppHost.waitFor(() -> !confirm.isShowing());
@@ -303,14 +301,7 @@ public class LoginAndSignUpActivityTest {
     @Test
     public void aSignUpTheStoreDoesNotAnswerOffersTryAgainAndCloseKeepsTheForm() throws Exception {
         LoginAndSignUpActivity activity = open();
-        SignUpFormBinding2 signUp = signUpSheet(activity);
-        signUp.firstNameEdit.setText("Ravi");
-        signUp.lastNameEdit.setText("Kumar");
-        signUp.emailEdit.setText("ravi@example.com");
-        signUp.passwordEdit.setText("Ravi@5678");
-        signUp.confirmPasswordEdit.setText("Ravi@5678");
-        signUp.submitButton.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = signedUp(activity);
         store.unavailable = true;
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != confirm);

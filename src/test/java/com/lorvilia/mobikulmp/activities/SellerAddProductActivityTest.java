@@ -166,14 +166,9 @@ public class SellerAddProductActivityTest {
     @Test
     public void aRelatedProductCheckedInTheSellersProductsIsSavedWithTheProduct() {
         SellerAddProductActivity form = open("105");
-        form.binding.relatedProductsButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.seller.fragments.SellerSelectProductsFragment products = (app.seller.fragments.SellerSelectProductsFragment)
-                form.getSupportFragmentManager().findFragmentByTag("SellerSelectProductsFragment");
-        RecyclerView list = products.binding.productList;
-        AppHost.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(2, list.getAdapter().getItemCount());
-        app.databinding2.ProductCollectionItemBinding elephant = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        app.seller.fragments.SellerSelectProductsFragment products = productsToCheck(form, form.binding.relatedProductsButton);
+        app.databinding2.ProductCollectionItemBinding elephant = row(products.binding.productList, 1);
+        assertEquals(2, products.binding.productList.getAdapter().getItemCount());
         assertEquals("SKU: MS-ELEPHANT-401", elephant.skuText.getText().toString());
         elephant.selectedCheckBox.performClick();
         products.binding.addButton.performClick();
@@ -182,6 +177,16 @@ public class SellerAddProductActivityTest {
         save(form);
 
         assertEquals("[\"401\"]", product(store, "MS-COASTER-105").get("relatedIds").toString());
+    }
+
+    /** The seller's products as the form's button opens them to check. */
+    private static app.seller.fragments.SellerSelectProductsFragment productsToCheck(SellerAddProductActivity form, View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.seller.fragments.SellerSelectProductsFragment products = (app.seller.fragments.SellerSelectProductsFragment)
+                form.getSupportFragmentManager().findFragmentByTag("SellerSelectProductsFragment");
+        AppHost.waitFor(() -> products.binding.productList.getAdapter() != null);
+        return products;
     }
 
     /** The binding of the row at the position of a list of the form, once the list shows it. */
@@ -288,13 +293,8 @@ public class SellerAddProductActivityTest {
     @Test
     public void anUpsellProductCheckedInTheSellersProductsIsSavedWithTheProduct() {
         SellerAddProductActivity form = open("105");
-        form.binding.upsellProductsButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.seller.fragments.SellerSelectProductsFragment products = (app.seller.fragments.SellerSelectProductsFragment)
-                form.getSupportFragmentManager().findFragmentByTag("SellerSelectProductsFragment");
-        RecyclerView list = products.binding.productList;
-        AppHost.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
-        app.databinding2.ProductCollectionItemBinding elephant = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        app.seller.fragments.SellerSelectProductsFragment products = productsToCheck(form, form.binding.upsellProductsButton);
+        app.databinding2.ProductCollectionItemBinding elephant = row(products.binding.productList, 1);
         elephant.selectedCheckBox.performClick();
         products.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
