@@ -197,14 +197,10 @@ public final class StoreServer {
         route("/mobikulhttp/checkout/changeOrderStatus", this::changeOrderStatus);
         route("/airpay/upi", this::upiRequest);
         server.createContext("/airpay/verify", exchange -> {
-            byte[] body = upiStatus(query(exchange)).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, 200, "text/xml", upiStatus(query(exchange)).getBytes(StandardCharsets.UTF_8));
             exchange.close();
         });
+        server.createContext("/netbanking", this::netBanking);
         route("/mobikulhttp/marketplace/landingPageData", query -> landingPageData());
         route("/mobikulhttp/marketplace/sellerList", this::sellerList);
         route("/mobikulhttp/marketplace/sellerProfile", this::sellerProfile);
@@ -508,7 +504,7 @@ public final class StoreServer {
     }
 
     private ObjectNode addressFormData(Map<String, String> query) {
-        ObjectNode customer = sessionCustomer(query);
+        ObjectNode customer = checkoutCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         ObjectNode answer = JSON.createObjectNode().put("streetLineCount", 2);
         answer.set("countryData", store.get("countries").deepCopy());
@@ -1166,9 +1162,19 @@ public final class StoreServer {
                 .put("cartCount", cartCount(customerId));
     }
 
+    /**
+     * The customer of a checkout: the session's; for a request without a customer token, the guest of the request's
+     * quote (a guest's cart is "guest-" and its quote id), who has no saved addresses.
+     */
+    private ObjectNode checkoutCustomer(Map<String, String> query) {
+        if (!query.getOrDefault("customerToken", "").isEmpty()) return sessionCustomer(query);
+        return JSON.createObjectNode().put("id", "guest-" + query.getOrDefault("quoteId", "0")).put("email", "")
+                .put("firstName", "").put("lastName", "").put("mobile", "");
+    }
+
     /** The customer's addresses to ship to, the default shipping address first. */
     private ObjectNode checkoutAddressInfo(Map<String, String> query) {
-        ObjectNode customer = sessionCustomer(query);
+        ObjectNode customer = checkoutCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         ObjectNode answer = JSON.createObjectNode();
         ArrayNode list = answer.putArray("address");
@@ -1184,7 +1190,7 @@ public final class StoreServer {
      * lower within the store's home region (Rajasthan), and free shipping from a subtotal of 2,000; none outside India.
      */
     private ObjectNode shippingMethods(Map<String, String> query) {
-        ObjectNode customer = sessionCustomer(query);
+        ObjectNode customer = checkoutCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         JsonNode shippingData = json(query.getOrDefault("shippingData", "{}"));
         JsonNode address = shippingData.path("newAddress");
@@ -1220,15 +1226,15 @@ public final class StoreServer {
         return code.equals("freeshipping_freeshipping") && subtotal >= 2000 ? 0 : -1;
     }
 
-    /** The payment methods the store offers for a cart: cash on delivery, and Airpay for carts in rupees. */
-    private static final String[][] PAYMENT_METHODS = {{"cashondelivery", "Cash On Delivery"}, {"airpay", "Airpay"}};
+    /** The payment methods the store offers for a cart: cash on delivery, Airpay for carts in rupees, and net banking on the bank's page. */
+    private static final String[][] PAYMENT_METHODS = {{"cashondelivery", "Cash On Delivery"}, {"airpay", "Airpay"}, {"netbanking", "Net Banking"}};
 
     /**
      * The review-and-payment step: keeps the chosen shipping method (it must be offered for the address of the shipping
      * step) and answers the payment methods, the cart's grand total and the Airpay order data.
      */
     private ObjectNode reviewsAndPayments(Map<String, String> query) {
-        ObjectNode customer = sessionCustomer(query);
+        ObjectNode customer = checkoutCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         String customerId = customer.get("id").asText();
         ObjectNode checkout = checkouts.get(customerId);
@@ -1275,10 +1281,11 @@ public final class StoreServer {
 
     /**
      * Turns the customer's cart into an order in the store's orders, with the shipping of the checkout and the payment
-     * method, and empties the cart. An Airpay order waits for its payment.
+     * method, and empties the cart. An Airpay or net banking order waits for its payment; the answer of a net banking
+     * order gives the bank's page and the store's pages that page goes on to when paid, canceled or failed.
      */
     private ObjectNode placeOrder(Map<String, String> query) {
-        ObjectNode customer = sessionCustomer(query);
+        ObjectNode customer = checkoutCustomer(query);
         if (customer == null) return failure("Your session has expired. Log in again.");
         String customerId = customer.get("id").asText();
         ObjectNode checkout = checkouts.get(customerId);
@@ -1298,7 +1305,7 @@ public final class StoreServer {
         double subtotal = 0;
         ObjectNode order = JSON.createObjectNode().put("incrementId", nextOrderNumber()).put("customerId", customerId)
                 .put("email", customer.get("email").asText()).put("date", LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
-        boolean paid = !"airpay".equals(query.get("paymentMethod"));
+        boolean paid = "cashondelivery".equals(query.get("paymentMethod"));
         order.put("status", paid ? "Pending" : "Pending Payment").put("state", paid ? "new" : "pending_payment").put("statusColorCode", "#F9A825")
                 .put("shippingAddressId", address.get("id").asText()).put("billingAddressId", address.get("id").asText());
         ArrayNode items = order.putArray("items");
@@ -1321,6 +1328,12 @@ public final class StoreServer {
         checkouts.remove(customerId);
         ObjectNode answer = JSON.createObjectNode().put("incrementId", order.get("incrementId").asText()).put("subtotal", formatPrice(subtotal, currency))
                 .put("grandTotal", formatPrice(grandTotal(order), currency)).put("cartCount", 0);
+        if ("netbanking".equals(query.get("paymentMethod"))) {
+            answer.put("startPaymentUrl", baseUrl + "netbanking?order=" + order.get("incrementId").asText());
+            answer.putArray("paymentSuccessUrl").add(baseUrl + "checkout/onepage/success");
+            answer.putArray("paymentCancelUrl").add(baseUrl + "checkout/cart");
+            answer.putArray("paymentFailureUrl").add(baseUrl + "checkout/onepage/failure");
+        }
         return discount > 0 ? answer.put("discount", "-" + formatPrice(discount, currency)) : answer;
     }
 
@@ -1332,10 +1345,37 @@ public final class StoreServer {
         if (order == null) return failure("There is no such order.");
         if (!order.get("state").asText().equals("pending_payment")) return failure("This order does not wait for a payment.");
         boolean paid = "0".equals(query.get("status"));
-        order.put("status", paid ? "Processing" : "Canceled").put("state", paid ? "processing" : "canceled");
+        settle(order, paid);
         payments.put(order.get("incrementId").asText(), JSON.createObjectNode().put("status", query.getOrDefault("status", ""))
                 .put("transactionId", query.getOrDefault("transactionId", "")));
         return JSON.createObjectNode().put("message", paid ? "Your payment is received." : "Your payment failed: the order is canceled.");
+    }
+
+    /** An order that waited for its payment is paid (processing) or canceled. */
+    private static void settle(ObjectNode order, boolean paid) {
+        order.put("status", paid ? "Processing" : "Canceled").put("state", paid ? "processing" : "canceled");
+    }
+
+    /**
+     * The bank's page of an order that waits for its payment (netbanking?order=): the amount to pay, and links to pay
+     * or cancel. Following one (paid=1 or 0) pays or cancels the order and sends the page on to the store's success or
+     * cart page.
+     */
+    private synchronized void netBanking(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        ObjectNode order = (ObjectNode) order(query.getOrDefault("order", ""), null);
+        if (order == null || !order.get("state").asText().equals("pending_payment")) {
+            send(exchange, 404, "text/plain", "This order does not wait for a payment.".getBytes(StandardCharsets.UTF_8));
+        } else if (query.containsKey("paid")) {
+            settle(order, query.get("paid").equals("1"));
+            exchange.getResponseHeaders().set("Location", baseUrl + (query.get("paid").equals("1") ? "checkout/onepage/success" : "checkout/cart"));
+            send(exchange, 302, "text/plain", new byte[0]);
+        } else {
+            String number = order.get("incrementId").asText();
+            send(exchange, 200, "text/html", ("<html><body><h1>Net Banking</h1><p>Order #" + number + ": " + formatPrice(grandTotal(order)) + "</p><a href=\"netbanking?order="
+                    + number + "&paid=1\">Pay</a> <a href=\"netbanking?order=" + number + "&paid=0\">Cancel</a></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.close();
     }
 
     /**
@@ -2982,7 +3022,11 @@ public final class StoreServer {
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json", body);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -33,7 +33,12 @@ class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
         val invalid = isBlankRequired(data.firstname, binding.firstNameLayout) or isBlankRequired(data.lastname, binding.lastNameLayout) or
                 isBlankRequired(data.street[0], binding.street0Layout) or isBlankRequired(data.city, binding.cityLayout) or
                 isBlankRequired(data.telephone, binding.telephoneLayout) or data.country_id.isBlank()
-        if (!invalid) saveAddress(address)
+        if (invalid) return
+        if (activity.intent.hasExtra("isGuestUser")) {
+            // a guest has no address book: the address goes back to the checkout, which keeps it (ShippingInfoFragment)
+            activity.setResult(android.app.Activity.RESULT_OK, Intent().putExtra("addressData", data))
+            activity.finish()
+        } else saveAddress(address)
     }
 
     fun saveAddress(address: AddressFormResponseModel) {
@@ -50,7 +55,7 @@ class AddressFormActions(@JvmField val activity: AddEditAddressActivity) {
                         binding.setIsSaving(false)
                         AlertDialogHelper.showToast(activity, t.message, Toast.LENGTH_LONG)
                         if (t.success) {
-                            activity.setResult(android.app.Activity.RESULT_OK)
+                            activity.setResult(android.app.Activity.RESULT_OK, Intent())
                             activity.finish()
                         }
                     }

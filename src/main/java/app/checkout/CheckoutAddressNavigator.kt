@@ -17,7 +17,7 @@ class CheckoutAddressNavigator(
     fun openAddAddressScreen() {
         val intent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
         val firstname = LocaleUtils.getCustomerAddress(mFragmentContext.requireContext()).firstname
-        if ((firstname == null || firstname.length == 0) && !LocaleUtils.isGuestUser(mFragmentContext.requireContext())
+        if ((firstname == null || firstname.length == 0) && LocaleUtils.isGuestUser(mFragmentContext.requireContext())
         ) {
             intent.putExtra(
                 "addressData", LocaleUtils.getCustomerAddress(mFragmentContext.requireContext())
@@ -25,7 +25,7 @@ class CheckoutAddressNavigator(
             intent.putExtra("isGuestUser", true)
             mFragmentContext.startActivityForResult(intent, 1008)
         } else {
-            if (!LocaleUtils.isGuestUser(mFragmentContext.requireContext())) {
+            if (LocaleUtils.isGuestUser(mFragmentContext.requireContext())) {
                 intent.putExtra("isGuestUser", true)
             }
             intent.putExtra("addressData", mFragmentContext.mContentViewBinding.address!!.newAddressData)

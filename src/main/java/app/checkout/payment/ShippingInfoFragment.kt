@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -308,7 +307,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && null != data && requestCode == 1008) {
             if (data.hasExtra("addressData")) {
-                mContentViewBinding.address!!.newAddressData = data.getParcelableExtra<Parcelable>("addressData")!! as AddressDetailsData
+                mContentViewBinding.address!!.newAddressData = data.getSerializableExtra("addressData") as AddressDetailsData
                 mContentViewBinding.address!!.newAddressData?.let { addressDetailsData ->
                     requireContext().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
                         .putString("customerCachedNewAddress", ObjectMapper().writeValueAsString(addressDetailsData)).apply()

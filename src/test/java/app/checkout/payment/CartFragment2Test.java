@@ -74,7 +74,7 @@ public class CartFragment2Test {
     }
 
     /** The home page's toolbar cart action opens the sheet, which loads the cart. */
-    private CartFragment2 openCart() {
+    public static CartFragment2 openCart() {
         HomeActivity home = AppHost.launch(HomeActivity.class, null);
         shadowOf(home).clickMenuItem(R.id.cart);
         AppHost.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CartFragment2") != null);

@@ -60,12 +60,25 @@ public class AddressBookActivityTest {
 
     /** The form the address book opens, started as the book starts it. */
     private static AddressFormBinding2 form(AddressBookActivity book) {
-        Intent intent = AppHost.nextIntent(book);
+        return form(AppHost.nextIntent(book));
+    }
+
+    /** The address form a screen started with the intent, once it shows what the store gave it. */
+    static AddressFormBinding2 form(Intent intent) {
         assertEquals(AddEditAddressActivity.class.getName(), intent.getComponent().getClassName());
         AddEditAddressActivity activity = AppHost.launch(AddEditAddressActivity.class, intent);
         AddressFormBinding2 form = (AddressFormBinding2) activity.getMContentViewBinding();
-        AppHost.waitFor(() -> form.address != null && form.firstNameField.getText().length() > 0);
+        AppHost.waitFor(() -> form.address != null && !form.hasPendingBindings());
         return form;
+    }
+
+    /** An address in Kolkata, West Bengal, typed and picked in the form. */
+    static void inKolkata(AddressFormBinding2 form) {
+        form.street0Field.setText("7 Park Street");
+        form.cityField.setText("Kolkata");
+        form.mboundView17.setText("700016");
+        form.countryField.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        form.regionDropdown.getOnItemClickListener().onItemClick(null, null, 3, 3);
     }
 
     private JsonNode address(String id) {
@@ -91,11 +104,7 @@ public class AddressBookActivityTest {
         ((AddressBookBindingImpl) book.getAddressBinding()).mboundView4.performClick();
         AddressFormBinding2 form = form(book);
         assertEquals("Asha", form.firstNameField.getText().toString());
-        form.street0Field.setText("7 Park Street");
-        form.cityField.setText("Kolkata");
-        form.mboundView17.setText("700016");
-        form.countryField.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        form.regionDropdown.getOnItemClickListener().onItemClick(null, null, 3, 3);
+        inKolkata(form);
         form.saveButton.performClick();
         Activity activity = form.viewModel.activity;
         AppHost.waitFor(activity::isFinishing);

@@ -23,11 +23,14 @@ import app.checkout.payment.CartFragment2;
 import app.checkout.payment.CartFragment2Test;
 import app.checkout.payment.PaymentInfoFragment;
 import app.checkout.payment.ShippingInfoFragment;
+import app.databinding.AccountButtonsBinding;
+import app.databinding.AddressFormBinding2;
 import app.databinding.AddressItemBinding;
 import app.databinding.CheckoutBinding;
 import app.databinding.CheckoutBindingImpl;
 import app.databinding.CheckoutShippingBinding;
 import app.databinding.PaymentMethodBinding;
+import app.util.LocaleUtils;
 
 import com.airpay.airpaysdk_simplifiedotp.AirpayActivity;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -41,13 +44,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.AppHost;
 import stubs.StoreServer;
@@ -65,17 +75,78 @@ public class CheckoutActivityTest {
     private ShippingInfoFragment open(String... productIdAndQty) throws Exception {
         store = AppHost.startStore();
         CartFragment2Test.cartOfAsha(store, productIdAndQty);
-        HomeActivity home = AppHost.launch(HomeActivity.class, null);
-        shadowOf(home).clickMenuItem(R.id.cart);
-        AppHost.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CartFragment2") != null);
-        CartFragment2 cart = (CartFragment2) home.getSupportFragmentManager().findFragmentByTag("CartFragment2");
-        AppHost.waitFor(() -> cart.mContentViewBinding.mCartDetails != null && cart.mContentViewBinding.getPlaceOrderButton().hasOnClickListeners());
+        CartFragment2 cart = CartFragment2Test.openCart();
         cart.mContentViewBinding.getPlaceOrderButton().performClick();
-        Intent intent = AppHost.nextIntent(home);
-        CheckoutActivity checkout = AppHost.launch(CheckoutActivity.class, intent);
+        return shippingStep(AppHost.launch(CheckoutActivity.class, AppHost.nextIntent(cart.requireActivity())));
+    }
+
+    /** The checkout's shipping step, once it shows the shipping methods for the chosen address. */
+    private static ShippingInfoFragment shippingStep(CheckoutActivity checkout) {
         ShippingInfoFragment shipping = (ShippingInfoFragment) checkout.getSupportFragmentManager().findFragmentByTag("ShippingInfoFragment");
         AppHost.waitFor(() -> shipping.getMethodViews().size() == 2 && !checkout.mContentViewBinding.getLoading());
         return shipping;
+    }
+
+    /** The store's newest order. */
+    private JsonNode lastOrder() {
+        return store.store.get("orders").get(store.store.get("orders").size() - 1);
+    }
+
+    /**
+     * The address form the checkout opened, filled in with an address in Kolkata (and what {@code fill} enters) and
+     * saved; its answer goes back to the checkout.
+     */
+    private static void enterAddressInKolkata(CheckoutActivity checkout, Consumer<AddressFormBinding2> fill) {
+        Intent intent = AppHost.nextIntent(checkout);
+        AddressFormBinding2 form = AddressBookActivityTest.form(intent);
+        AddressBookActivityTest.inKolkata(form);
+        fill.accept(form);
+        form.saveButton.performClick();
+        Activity activity = form.viewModel.activity;
+        AppHost.waitFor(activity::isFinishing);
+        shadowOf(checkout).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void aGuestChecksOutWithTheAddressEnteredAtCheckoutAndTheStoreHoldsTheOrder() throws Exception {
+        store = AppHost.startStore();
+        store.cart("guest-1").addObject().put("id", "9").put("productId", "103").put("qty", 2).put("params", "{}");
+        LocaleUtils.getSharedPreferencesEditor(RuntimeEnvironment.getApplication(), "customerPreference").putInt("quoteId", 1).commit();
+        CartFragment2 cart = CartFragment2Test.openCart();
+        cart.mContentViewBinding.getPlaceOrderButton().performClick();
+        AppHost.waitFor(() -> cart.getChildFragmentManager().getFragments().size() == 1);
+        AccountButtonsBinding sheet = DataBindingUtil.getBinding(cart.getChildFragmentManager().getFragments().get(0).requireView());
+        sheet.mRegisterButton.performClick();
+        CheckoutActivity checkout = AppHost.launch(CheckoutActivity.class, AppHost.nextIntent(cart.requireActivity()));
+        enterAddressInKolkata(checkout, form -> {
+            form.firstNameField.setText("Ravi");
+            form.lastNameField.setText("Kumar");
+            form.mboundView12.setText("9123456780");
+        });
+        ShippingInfoFragment shipping = shippingStep(checkout);
+        assertTrue(((CheckoutShippingBinding) shipping.mContentViewBinding).getSelectedAddressText().getText().toString().startsWith("Ravi Kumar, 7 Park Street, Kolkata"));
+
+        PaymentInfoFragment payment = reviewAndPayment(shipping);
+        paymentMethod(payment.mContentViewBinding, "Cash On Delivery").performClick();
+        payment.mContentViewBinding.placeOrderText.performClick();
+
+        assertEquals(OrderPlacedActivity.class.getName(), AppHost.nextIntent(checkout).getComponent().getClassName());
+        JsonNode order = lastOrder();
+        assertEquals("guest-1", order.get("customerId").asText());
+        assertEquals("103", order.get("items").get(0).get("productId").asText());
+        assertEquals(160, order.get("shippingAmount").asInt());
+        assertEquals(0, store.cart("guest-1").size());
+    }
+
+    @Test
+    public void aNewAddressEnteredAtCheckoutIsTheShippingStepsAddress() throws Exception {
+        ShippingInfoFragment shipping = open("101", "1");
+        CheckoutShippingBinding binding = (CheckoutShippingBinding) shipping.mContentViewBinding;
+        binding.addEditAddBtn.performClick();
+        enterAddressInKolkata((CheckoutActivity) shipping.requireActivity(), form -> form.mboundView20.performClick());
+
+        AppHost.waitFor(() -> methods(shipping).get(0).equals("Fixed - ₹80.00  "));
+        assertTrue(binding.getSelectedAddressText().getText().toString().startsWith("Asha Verma\n7 Park Street\nKolkata, West Bengal 700016"));
     }
 
     private static List<String> methods(ShippingInfoFragment shipping) {
@@ -219,7 +290,7 @@ public class CheckoutActivityTest {
         store.unavailable = false;
         retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> payment.mContentViewBinding.getHandler() != null);
-        assertEquals(List.of("Cash On Delivery", "Airpay"), AppHost.textsOf(payment.mContentViewBinding.paymentGroup));
+        assertEquals(List.of("Cash On Delivery", "Airpay", "Net Banking"), AppHost.textsOf(payment.mContentViewBinding.paymentGroup));
 
         store.unavailable = true;
         payment.loadAddressInfo();
@@ -243,7 +314,7 @@ public class CheckoutActivityTest {
     public void anOrderNeedsAPaymentMethod() throws Exception {
         PaymentInfoFragment payment = reviewAndPayment(open("103", "1"));
         int orders = store.store.get("orders").size();
-        assertEquals(List.of("Cash On Delivery", "Airpay"), AppHost.textsOf(payment.mContentViewBinding.paymentGroup));
+        assertEquals(List.of("Cash On Delivery", "Airpay", "Net Banking"), AppHost.textsOf(payment.mContentViewBinding.paymentGroup));
 
         payment.mContentViewBinding.placeOrderText.performClick();
 
@@ -252,18 +323,23 @@ public class CheckoutActivityTest {
         assertEquals(1, store.cart("1").size());
     }
 
+    /** Asha's checkout of her vase, where she has placed the order with the payment method. */
+    private CheckoutActivity vaseOrderPlaced(String paymentMethod) throws Exception {
+        ShippingInfoFragment shipping = open("101", "1");
+        PaymentInfoFragment payment = reviewAndPayment(shipping);
+        paymentMethod(payment.mContentViewBinding, paymentMethod).performClick();
+        payment.mContentViewBinding.placeOrderText.performClick();
+        return (CheckoutActivity) shipping.requireActivity();
+    }
+
     /**
      * Places an Airpay order for Asha's vase and pays it by UPI on the SDK's screen: the gateway's UPI request opens the
      * buyer's UPI app, which returns; the store has the buyer pay first when {@code paid} is set. Answers the order.
      */
     private JsonNode payByUpi(boolean paid) throws Exception {
-        ShippingInfoFragment shipping = open("101", "1");
-        CheckoutActivity checkout = (CheckoutActivity) shipping.requireActivity();
-        PaymentInfoFragment payment = reviewAndPayment(shipping);
-        paymentMethod(payment.mContentViewBinding, "Airpay").performClick();
-        payment.mContentViewBinding.placeOrderText.performClick();
+        CheckoutActivity checkout = vaseOrderPlaced("Airpay");
         Intent pay = AppHost.nextIntent(checkout);
-        JsonNode order = store.store.get("orders").get(store.store.get("orders").size() - 1);
+        JsonNode order = lastOrder();
         assertEquals("pending_payment", order.get("state").asText());
         assertEquals(order.get("incrementId").asText(), pay.getStringExtra("ORDER_ID"));
 
@@ -301,6 +377,43 @@ public class CheckoutActivityTest {
         ObjectNode payment = store.payments.get(order.get("incrementId").asText());
         assertEquals("0", payment.get("status").asText());
         assertEquals("1", payment.get("transactionId").asText());
+    }
+
+    /**
+     * Places a net banking order for Asha's vase: the checkout opens the bank's page, the store's page on loopback,
+     * where she follows the link with the text; the store's answer sends the page on. Answers the checkout.
+     */
+    private CheckoutActivity payOnTheBanksPage(String link) throws Exception {
+        CheckoutActivity checkout = vaseOrderPlaced("Net Banking");
+        Intent pay = AppHost.nextIntent(checkout);
+        WebPaymentActivity bank = AppHost.launch(WebPaymentActivity.class, pay);
+        URL page = new URL(shadowOf(bank.mBinding.baseWebView).getLastLoadedUrl());
+        String html = new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Order #" + lastOrder().get("incrementId").asText() + ": ₹1,500.00"));
+
+        Matcher href = Pattern.compile("href=\"([^\"]+)\">" + link + "<").matcher(html);
+        assertTrue(href.find());
+        URL linked = new URL(page, href.group(1));
+        assertFalse(WebPaymentActivityTest.reach(bank, linked.toString()));
+        HttpURLConnection followed = (HttpURLConnection) linked.openConnection();
+        followed.setInstanceFollowRedirects(false);
+        assertTrue(WebPaymentActivityTest.reach(bank, followed.getHeaderField("Location")));
+        shadowOf(checkout).receiveResult(pay, shadowOf(bank).getResultCode(), shadowOf(bank).getResultIntent());
+        return checkout;
+    }
+
+    @Test
+    public void anOrderPaidOnTheBanksPageIsPlaced() throws Exception {
+        CheckoutActivity checkout = payOnTheBanksPage("Pay");
+        assertEquals(OrderPlacedActivity.class.getName(), AppHost.nextIntent(checkout).getComponent().getClassName());
+        assertEquals("processing", lastOrder().get("state").asText());
+    }
+
+    @Test
+    public void anOrderCanceledOnTheBanksPageIsCanceledAndTheCheckoutCloses() throws Exception {
+        CheckoutActivity checkout = payOnTheBanksPage("Cancel");
+        AppHost.waitFor(checkout::isFinishing);
+        assertEquals("canceled", lastOrder().get("state").asText());
     }
 
     @Test

@@ -38,7 +38,8 @@ public class WebPaymentActivityTest {
         return AppHost.launch(WebPaymentActivity.class, intent);
     }
 
-    private static boolean reach(WebPaymentActivity payment, String url) {
+    /** The page reaches the URL: whether the payment screen takes it over (true) or lets the page load it. */
+    static boolean reach(WebPaymentActivity payment, String url) {
         WebView webView = payment.mBinding.baseWebView;
         WebViewClient client = shadowOf(webView).getWebViewClient();
         return client.shouldOverrideUrlLoading(webView, url);

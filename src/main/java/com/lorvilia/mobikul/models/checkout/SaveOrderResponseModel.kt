@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 
-/** The order the store made of the cart: its number and totals. */
+/** The order the store made of the cart: its number and totals, and the page where it is paid if its method is paid on the web. */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class SaveOrderResponseModel : BaseModel(), Parcelable {
@@ -24,6 +24,19 @@ class SaveOrderResponseModel : BaseModel(), Parcelable {
 
     @JsonProperty(value = "grandTotal")
     var grandTotal: String = ""
+
+    /** For a method paid on the gateway's web page: the page, and the URLs it reaches when paid, canceled or failed (WebPaymentActivity). */
+    @JsonProperty(value = "startPaymentUrl")
+    var startPaymentUrl: String = ""
+
+    @JsonProperty(value = "paymentSuccessUrl")
+    var paymentSuccessUrl: ArrayList<String> = ArrayList()
+
+    @JsonProperty(value = "paymentCancelUrl")
+    var paymentCancelUrl: ArrayList<String> = ArrayList()
+
+    @JsonProperty(value = "paymentFailureUrl")
+    var paymentFailureUrl: ArrayList<String> = ArrayList()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(BaseActivity.mObjectMapper.writeValueAsString(this))
 
