@@ -37,12 +37,14 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final LinearLayoutCompat productsSection;
     public final RecyclerView topList;
     public final RecyclerView bottomList;
+    public final RecyclerView categoryList;
     public AppCompatTextView appCompatTextView11;
 
     public DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,  AppCompatTextView titleView,  LinearLayoutCompat addressLayout,  ImageView editView,  ImageView deleteView,  ImageView primaryView,  RelativeLayout headerLayout,  AppCompatTextView valueView,  LinearLayoutCompat statsContainer,  AppCompatTextView header,  NestedScrollView contentScrollView,  RecyclerView listView,  TabLayout tabLayout,  ViewPager pager,  AppCompatTextView statusView,  LinearLayoutCompat statusLayout,  AppCompatTextView sourceView,  LinearLayoutCompat footerLayout,  RecyclerView imageList,  RecyclerView statsList,  RecyclerView countList,  AppCompatTextView footerContainer,  AppCompatTextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView8 = titleView;
-        this.ordersSection = addressLayout;
+        // The first commit's binding toggles ordersSection from the categories' header and payoutSection from the latest orders' header.
+        this.ordersSection = statusLayout;
         this.headerLayout = headerLayout;
         this.textView10 = valueView;
         this.reviewsSection = statsContainer;
@@ -51,11 +53,12 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.pager = pager;
         this.textView7 = statusView;
-        this.payoutSection = statusLayout;
+        this.payoutSection = addressLayout;
         this.textView = sourceView;
         this.productsSection = footerLayout;
         this.topList = statsList;
         this.bottomList = countList;
+        this.categoryList = imageList;
     }
 
     public abstract void setHandler(DashboardHandler handler);

@@ -76,7 +76,7 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
         sViewIdIndex.put(R.id.top_latest_orders, 24);
         sViewIdIndex.put(R.id.recent_reviews_information, 25);
         sViewIdIndex.put(R.id.seller_review_rv, 26);
-        sViewIdIndex.put(R.id.top_5_category_label, 27);
+        sViewIdIndex.put(R.id.latest_orders_label, 27);
     }
 
     public SellerDashboardBinding(DataBindingComponent dataBindingComponent, View view) {

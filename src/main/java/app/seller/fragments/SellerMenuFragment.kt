@@ -27,7 +27,7 @@ class SellerMenuFragment : ContentFragment() {
                     HomeMenuItem(getString(R.string.customers), R.drawable.placeholder, 114),
                     HomeMenuItem(getString(R.string.ask_questions), R.drawable.placeholder, 116),
                     HomeMenuItem(getString(R.string.transactions), R.drawable.placeholder, 117),
-                    HomeMenuItem(getString(R.string.chat_with_sellers), R.drawable.placeholder, 118),
+                    HomeMenuItem(getString(R.string.chat), R.drawable.placeholder, 118),
                     HomeMenuItem(getString(R.string.add_product), R.drawable.placeholder, 119),
                     HomeMenuItem(getString(R.string.seller_reviews), R.drawable.placeholder, 121))
             mContentViewBinding.sellerAccountStub.setOnInflateListener(AccountRecyclerInflateListener(this, sellerMenu))

@@ -1,7 +1,7 @@
 package app.seller.handlers;
 
 import android.content.DialogInterface;
-import app.seller.model.ReviewFormData;
+import app.seller.models.ReviewFormData;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmSelectionListener implements DialogInterface.OnClickListener {
@@ -17,8 +17,8 @@ public final class ConfirmSelectionListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(owner2, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        ReviewFormData reviewFormData = owner2.activity.getFormBinding().reviewFormData;
+        ReviewFormData reviewFormData = owner2.fragment.getContentViewBinding().reviewData;
         Intrinsics.checkNotNull(reviewFormData);
-        owner2.confirmSelection(reviewFormData);
+        owner2.saveReview(reviewFormData);
     }
 }

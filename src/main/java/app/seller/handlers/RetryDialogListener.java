@@ -16,6 +16,6 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(owner2, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
-        owner2.activity.retry();
+        owner2.fragment.closeFragment();
     }
 }

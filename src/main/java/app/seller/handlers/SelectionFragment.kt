@@ -8,12 +8,13 @@ import app.seller.models.ReviewFormData
 import app.util.AlertDialogHelper
 import app.util.ErrorMessages
 import app.util.LocaleUtils
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** The seller review form's handler: the store keeps the buyer's review of the seller, and the form closes. */
+/** The seller review form's handler: the store keeps the buyer's review of the seller, and the form closes; a failed call offers to send it again or close the form. */
 class SelectionFragment(@JvmField val fragment: SellerMakeReviewFragment) {
     fun saveReview(reviewData: ReviewFormData) {
         fragment.contentViewBinding.setSubmitted(true)
@@ -33,7 +34,7 @@ class SelectionFragment(@JvmField val fragment: SellerMakeReviewFragment) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         fragment.contentViewBinding.setSubmitted(false)
-                        AlertDialogHelper.showToast(context, ErrorMessages.getErrorMessage(context, e), Toast.LENGTH_LONG)
+                        (context as BaseActivity).showRetryDialog(ErrorMessages.getErrorMessage(context, e), ConfirmSelectionListener(this@SelectionFragment), RetryDialogListener(this@SelectionFragment))
                     }
                 })
     }

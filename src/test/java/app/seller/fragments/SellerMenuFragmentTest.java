@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.helpers.MobikulApplication;
 
 import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity;
-import com.lorvilia.mobikulmp.activities.ChatWithSellersActivity;
+import com.lorvilia.mobikulmp.activities.ChatActivity;
 import com.lorvilia.mobikulmp.activities.CreateAttributeActivity;
 import com.lorvilia.mobikulmp.activities.CustomerListActivity;
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity;
@@ -79,10 +79,10 @@ public class SellerMenuFragmentTest {
         HomeActivity home = openDrawer(true);
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.containsAll(List.of("Seller dashboard", "Seller profile", "Seller orders", "My products", "Create attribute", "Edit profile",
-                "Customers", "Ask the admin", "Transactions", "Chat with sellers", "Add product", "Seller reviews")));
+                "Customers", "Ask the admin", "Transactions", "Chat", "Add product", "Seller reviews")));
         List<Class<?>> screens = List.of(SellerDashboardActivity.class, SellerProfileActivity.class, SellerOrdersListActivity.class,
                 SellerProductsListActivity.class, CreateAttributeActivity.class, SellerProfileEditActivity.class, CustomerListActivity.class,
-                AskQuestionsToAdminActivity.class, SellerTransactionsListActivity.class, ChatWithSellersActivity.class,
+                AskQuestionsToAdminActivity.class, SellerTransactionsListActivity.class, ChatActivity.class,
                 SellerAddProductActivity.class, SellerReviewActivity.class);
         RecyclerView menu = home.findViewById(com.indiahandmade.R.id.nav_drawer_seller_account_rv);
         for (int position = 0; position < screens.size(); position++) {

@@ -7,12 +7,14 @@ import app.util.ConfigInitializer
 import app.util.LocalCartStore
 import app.util.LocaleUtils
 import app.checkout.payment.LoginBottomSheetFragment
+import app.seller.util.CustomerPreferences
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.handlers.LoginBottomSheetHandler
 import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity
+import com.lorvilia.mobikulmp.activities.ChatActivity
 import com.lorvilia.mobikulmp.activities.ChatWithSellersActivity
 import com.lorvilia.mobikulmp.activities.CreateAttributeActivity
 import com.lorvilia.mobikulmp.activities.CustomerListActivity
@@ -58,7 +60,8 @@ open class MobikulApplication : Application() {
 
     fun getPaymentDetailIntent(context: Context) = Intent(context, SellerTransactionsListActivity::class.java)
 
-    fun getCartLoginIntent(context: Context) = Intent(context, ChatWithSellersActivity::class.java)
+    /** The chat: the admin's list of sellers, or a seller's own chat with the admin. */
+    fun getCartLoginIntent(context: Context) = Intent(context, if (CustomerPreferences.RoleFlags.isAdmin(context)) ChatWithSellersActivity::class.java else ChatActivity::class.java)
 
     fun getCartRegisterIntent(context: Context) = Intent(context, SellerAddProductActivity::class.java)
 

@@ -3,6 +3,7 @@ package com.lorvilia.mobikulmp.activities
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
+import app.adapters.SellerOrderAdapter
 import app.adapters.SellerReviewAdapter
 import app.adapters.TopSellingProductAdapter
 import app.databinding2.DashboardBinding
@@ -60,6 +61,8 @@ class SellerDashboardActivity : BaseActivity(), SellerOrdersFragment.OnDetachInt
         binding.setDashboard(sellerDashboardData)
         binding.setHandler(DashboardHandler(this, sellerDashboardData))
         binding.bottomList.adapter = TopSellingProductAdapter(this, sellerDashboardData.topSellingProducts)
+        binding.categoryList.adapter = TopSellingProductAdapter(this, sellerDashboardData.topSellingCategories)
+        binding.topList.adapter = SellerOrderAdapter(this, ArrayList(sellerDashboardData.recentOrderList.take(3)))
         binding.listView.adapter = SellerReviewAdapter(this, sellerDashboardData.sellerReviewList)
     }
 

@@ -12,6 +12,7 @@ import app.databinding2.ChatSellerBindingImpl;
 import app.util.LocaleUtils;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.lorvilia.mobikul.helpers.MobikulApplication;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -67,6 +68,14 @@ public class ChatActivityTest {
         return messages;
     }
 
+    /** The intent of the seller menu's chat entry (code 118), which opens the screen of the customer's role. */
+    private static Intent chatEntry(Class<?> screen) {
+        MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
+        Intent intent = application.getCartLoginIntent(application);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     private static void send(ChatActivity chat, String text) {
         chat.mContentViewBinding.searchInput.setText(text);
         chat.mContentViewBinding.clearButton.performClick();
@@ -76,7 +85,7 @@ public class ChatActivityTest {
     public void aSellersChatMessageIsStoredAndListed() throws Exception {
         store = AppHost.startStore();
         loggedIn(store, "2", "Kiran Patel", true, false);
-        ChatActivity chat = AppHost.launch(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class));
+        ChatActivity chat = AppHost.launch(ChatActivity.class, chatEntry(ChatActivity.class));
         send(chat, "Is my shop approved?");
 
         AppHost.waitFor(() -> AppHost.textsOf(chat.mContentViewBinding.resultsList).contains("Is my shop approved?"));
@@ -92,7 +101,7 @@ public class ChatActivityTest {
     public void theAdminFindsASellerAndAnswersInItsChat() throws Exception {
         store = AppHost.startStore();
         loggedIn(store, "4", "Store Admin", false, true);
-        ChatWithSellersActivity list = AppHost.launch(ChatWithSellersActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatWithSellersActivity.class));
+        ChatWithSellersActivity list = AppHost.launch(ChatWithSellersActivity.class, chatEntry(ChatWithSellersActivity.class));
         AppHost.waitFor(() -> list.mContentViewBinding.sellerList.getChildCount() == 2);
         assertTrue(AppHost.textsOf(list.mContentViewBinding.sellerList).contains("Meera Shah"));
 

@@ -8,10 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding2.MarketplaceLandingPageBindingImpl;
+import app.databinding2.SellerItemBinding;
 import app.util.LocaleUtils;
 
 import com.indiahandmade.R;
+import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
 
 import org.junit.After;
@@ -58,6 +62,12 @@ public class MarketplaceLandingActivityTest {
         assertTrue(AppHost.texts(activity).contains("Open your shop"));
         AppHost.waitFor(() -> activity.mContentViewBinding.sectionList.getChildCount() == 2);
         assertTrue(AppHost.textsOf(activity.mContentViewBinding.sectionList).contains("Kutch Crafts"));
+        SellerItemBinding card = DataBindingUtil.getBinding(activity.mContentViewBinding.sectionList.getChildAt(0));
+        assertEquals("View products", card.getViewProfileView().getText().toString());
+        card.getViewProfileView().performClick();
+        Intent catalog = AppHost.nextIntent(activity);
+        assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
+        assertEquals(7, catalog.getIntExtra("sellerId", 0));
 
         openShop(activity);
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();

@@ -43,11 +43,11 @@ public class SellerDashboardActivityTest {
     }
 
     @Test
-    public void theDashboardShowsTheSellersSalesTopSellingProductsAndLatestReviews() {
+    public void theDashboardShowsTheSellersSalesTopSellingProductsAndCategoriesLatestOrdersAndReviews() {
         SellerSession.logIn(store, "5");
         SellerDashboardActivity dashboard = AppHost.launch(SellerDashboardActivity.class, null);
         SellerDashboardBinding binding = (SellerDashboardBinding) dashboard.binding;
-        AppHost.waitFor(() -> binding.dashboard != null && binding.listView.getChildCount() == 5);
+        AppHost.waitFor(() -> binding.dashboard != null && binding.listView.getChildCount() == 5 && binding.topList.getChildCount() == 3);
         assertEquals("₹9,630.00", binding.mboundView13.getText().toString());
         assertEquals("₹6,500.00", binding.mboundView11.getText().toString());
         assertEquals("₹2,167.00", binding.mboundView12.getText().toString());
@@ -55,6 +55,13 @@ public class SellerDashboardActivityTest {
         assertTrue(texts.containsAll(List.of("Longpi Black Kettle", "Blue Pottery Coasters", "Sheesham Wood Elephant", "Good coasters", "Lovely elephant")));
         assertTrue(texts.indexOf("Longpi Black Kettle") < texts.indexOf("Blue Pottery Coasters"));
         assertTrue(texts.indexOf("Good coasters") < texts.indexOf("Lovely elephant"));
+        assertEquals(List.of("Top selling categories", "Pottery", "Sold", "5", "Woodwork", "Sold", "2", "Latest orders"),
+                texts.subList(texts.indexOf("Top selling categories"), texts.indexOf("Latest orders") + 1));
+        assertTrue(texts.indexOf("Order #000000104") < texts.indexOf("Order #000000103") && texts.indexOf("Order #000000103") < texts.indexOf("Order #000000102"));
+        assertTrue(!texts.contains("Order #000000101") && texts.contains("View all"));
+        assertEquals("Latest orders", binding.appCompatTextView11.getText().toString());
+        binding.appCompatTextView11.performClick();
+        assertTrue(!AppHost.texts(dashboard).contains("Order #000000104") && AppHost.texts(dashboard).contains("Pottery"));
         assertEquals(View.GONE, binding.progressBar.getVisibility());
     }
 

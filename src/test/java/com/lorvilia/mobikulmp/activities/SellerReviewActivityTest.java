@@ -3,6 +3,7 @@ package com.lorvilia.mobikulmp.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -58,7 +59,7 @@ public class SellerReviewActivityTest {
     }
 
     @Test
-    public void aReviewWrittenFromTheReviewsScreenIsKeptByTheStore() {
+    public void aReviewWrittenFromTheReviewsScreenIsSentAgainAfterAFailedCallAndKeptByTheStore() {
         SellerSession.logIn(store, "5");
         MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
         SellerReviewActivity reviews = AppHost.launch(SellerReviewActivity.class, application.getCustomerTrackOrderIntent(application));
@@ -75,7 +76,11 @@ public class SellerReviewActivityTest {
         review.nicknameEdit.setText("Meera");
         review.summaryEdit.setText("Lovely kettle");
         review.commentEdit.setText("Arrived well packed.");
+        store.unavailable = true;
         review.submitButton.performClick();
+        AppHost.waitFor(() -> reviews.getMCustomDialog() != null && reviews.getMCustomDialog().isShowing());
+        store.unavailable = false;
+        reviews.getMCustomDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         JsonNode kept = store.store.get("sellerAccounts").get(0).get("reviews");
         AppHost.waitFor(() -> kept.size() == 7);
         assertEquals("Meera", kept.get(6).get("name").asText());
