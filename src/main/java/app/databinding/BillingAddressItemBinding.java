@@ -118,7 +118,7 @@ public class BillingAddressItemBinding extends EmptyLayoutBinding implements app
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.bindText(this.nameText, null);
+            BindingAdapters.setText(this.nameText, null);
         }
     }
 
@@ -128,4 +128,9 @@ public class BillingAddressItemBinding extends EmptyLayoutBinding implements app
   }
   // 0x1L: address, 0x8L and 0x10L: its property changes, 0x20L: full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

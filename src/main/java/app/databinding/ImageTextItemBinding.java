@@ -77,11 +77,16 @@ public class ImageTextItemBinding extends ImageTextBinding implements BindingCli
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-                BindingAdapters.setImageResource(this.iconImage, 0);
+                BindingAdapters.loadImageResource(this.iconImage, 0);
                 TextViewBindingAdapter.setText(this.labelText, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 this.container.setOnClickListener(this.onContainerClick);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

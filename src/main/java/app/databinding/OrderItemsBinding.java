@@ -74,4 +74,9 @@ public class OrderItemsBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -80,4 +80,9 @@ public class SectionHeaderBinding extends TitleSubtitleBinding {
           }
           super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -66,4 +66,14 @@ public class TitleTextBinding extends TextBinding {
             TextViewBindingAdapter.setText(textView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

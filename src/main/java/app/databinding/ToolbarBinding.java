@@ -63,7 +63,12 @@ public class ToolbarBinding extends ToolbarBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.Companion.setVisibility(this.toolbar, 1);
+            BindingAdapters.Companion.applyVisibility(this.toolbar, 1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

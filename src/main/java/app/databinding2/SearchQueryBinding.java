@@ -143,4 +143,16 @@ public class SearchQueryBinding extends SearchFormBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (54 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (16 == variableId) {
+            setQuery((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,6 +1,5 @@
 package app.seller.handlers;
 
-/** Scrolls the product form to its section that was just expanded. */
 public final class ImagesExpandedRunnable implements Runnable {
     public final MediaGalleryViewModel owner;
 
@@ -8,11 +7,11 @@ public final class ImagesExpandedRunnable implements Runnable {
         this.owner = mediaGalleryViewModel;
     }
 
-    @Override
     public final void run() {
         MediaGalleryViewModel mediaGalleryViewModel = this.owner;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaGalleryViewModel, "this$0");
         int top = mediaGalleryViewModel.activity.getBinding().scrollView.getTop();
-        int offset = mediaGalleryViewModel.activity.getBinding().imagesHeading.getTop() + top;
-        mediaGalleryViewModel.activity.getBinding().scrollView.smoothScrollTo(0, offset);
+        int top2 = mediaGalleryViewModel.activity.getBinding().imagesHeading.getTop() + top;
+        mediaGalleryViewModel.activity.getBinding().scrollView.smoothScrollTo(0, top2);
     }
 }
