@@ -315,7 +315,8 @@ public final class StoreServer {
             cmsPages.addObject().put("id", page.get("id").asText()).put("title", page.get("title").asText());
         }
         answer.put("tabCategoryView", store.get("store").get("tabCategoryView").asText());
-        answer.put("cartCount", 0);
+        String cartOwner = cartOwner(query);
+        answer.put("cartCount", cartOwner == null ? 0 : cartCount(cartOwner));
         return answer;
     }
 
@@ -1077,10 +1078,15 @@ public final class StoreServer {
         return carts.computeIfAbsent(customerId, id -> JSON.createArrayNode());
     }
 
+    /** Whose cart the request is on: the customer of its session, a guest's quote ("guest-" and its quoteId) when it has no token, or null when the session expired. */
+    private String cartOwner(Map<String, String> query) {
+        String token = query.getOrDefault("customerToken", "");
+        return token.isEmpty() ? "guest-" + query.getOrDefault("quoteId", "0") : sessions.get(token);
+    }
+
     /** The cart of the request's customer with its prices in the requested currency, the coupon's discount and the totals. */
     private ObjectNode cartDetails(Map<String, String> query) {
-        String token = query.getOrDefault("customerToken", "");
-        String customerId = token.isEmpty() ? "guest-" + query.getOrDefault("quoteId", "0") : sessions.get(token);
+        String customerId = cartOwner(query);
         if (customerId == null) return failure("Your session has expired. Log in again.").put("otherError", "customerNotExist");
         String currency = query.getOrDefault("currency", "").isEmpty() ? store.get("store").get("currency").asText() : query.get("currency");
         ObjectNode answer = JSON.createObjectNode();
@@ -1095,7 +1101,8 @@ public final class StoreServer {
             ObjectNode row = items.addObject().put("id", item.get("id").asText()).put("productId", product.get("id").asText())
                     .put("name", product.get("name").asText()).put("typeId", "simple").put("image", media(product.get("thumbNail")))
                     .put("formattedPrice", formatPrice(price, currency)).put("formattedFinalPrice", formatPrice(finalPrice, currency))
-                    .put("subTotal", formatPrice(finalPrice * qty, currency)).put("qty", String.valueOf(qty)).put("canMoveToWishlist", true);
+                    .put("subTotal", formatPrice(finalPrice * qty, currency)).put("qty", String.valueOf(qty)).put("canMoveToWishlist", true)
+                    .put("remainingQty", stock(product));
             if (finalPrice < price) row.put("discountPercentage", String.valueOf(Math.round(100 * (price - finalPrice) / price)));
         }
         double discount = couponPercent(cartCoupons.get(customerId)) * subtotal / 100;
@@ -1523,6 +1530,11 @@ public final class StoreServer {
         return true;
     }
 
+    /** A product's stock as the store holds it: a product the seed data gives no stock is in stock (1). */
+    private static int stock(JsonNode product) {
+        return product.path("stock").asInt(1);
+    }
+
     private int cartCount(String customerId) {
         int count = 0;
         for (JsonNode item : cart(customerId)) count += item.get("qty").asInt();
@@ -1588,7 +1600,7 @@ public final class StoreServer {
         String currency = query.getOrDefault("currency", "");
         if (!has("currencies", "code", currency)) currency = store.get("store").get("currency").asText();
         double rate = find("currencies", "code", currency).get("rate").asDouble();
-        int stock = product.path("stock").asInt(1);
+        int stock = stock(product);
         ObjectNode answer = productTile(product, currency).put("typeId", "simple").put("finalPrice", finalPrice(product) * rate)
                 .put("currencySymbol", find("currencies", "code", currency).get("symbol").asText()).put("isAvailable", stock > 0)
                 .put("availability", stock > 0 ? "In stock" : "Out of stock").put("description", product.path("description").asText())

@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SuggestProductArray
 import com.lorvilia.mobikul.models.extra.SuggestionProductData
@@ -43,12 +44,14 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
     val clearTextView: AppCompatTextView
     val filterCallback: View.OnClickListener
     val productsLayout: LinearLayoutCompat
+    val searchTermsCallback: View.OnClickListener
+    val searchTermsView: AppCompatTextView
     val speechCallback: View.OnClickListener
     val tagsLayout: LinearLayoutCompat
     // bit 0: suggestions, bit 1: presenter, bit 2: static bindings
     var mDirtyFlags: Long = -1
 
-    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sViewsWithIds))
 
     init {
         this.backButton.setTag(null as Any?)
@@ -70,6 +73,8 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         this.advancedSearchLayout.setTag(null as Any?)
         this.clearTextView = bindings[9] as AppCompatTextView
         this.clearTextView.setTag(null as Any?)
+        this.searchTermsView = bindings[22] as AppCompatTextView
+        this.searchTermsView.setTag(null as Any?)
         view.setTag(R.id.dataBinding, this)
         this.backCallback = BindingClickListener(this, 1)
         this.filterCallback = BindingClickListener(this, 4)
@@ -77,6 +82,7 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
         this.advancedSearchCallback = BindingClickListener(this, 5)
         this.speechCallback = BindingClickListener(this, 3)
         this.clearHistoryCallback = BindingClickListener(this, 6)
+        this.searchTermsCallback = BindingClickListener(this, 7)
         invalidateAll()
     }
 
@@ -170,6 +176,8 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
             BindingAdapters.applyStyle(this.advancedSearchLayout, 0)
             this.clearTextView.setOnClickListener(this.advancedSearchCallback)
             BindingAdapters.applyStyle(this.clearTextView, 0)
+            this.searchTermsView.setOnClickListener(this.searchTermsCallback)
+            BindingAdapters.applyStyle(this.searchTermsView, 0)
         }
         if ((dirtyFlags and 5L) != 0L) {
             this.tagsLayout.setVisibility(tagsRvVisibility)
@@ -223,6 +231,12 @@ class SearchFragmentBinding private constructor(bindingComponent: DataBindingCom
                 val presenter = this.presenter
                 if (presenter != null) {
                     presenter.searchView.context.startActivity(Intent(presenter.searchView.context, AdvancedSearchActivity::class.java))
+                }
+            }
+            7 -> {
+                val presenter = this.presenter
+                if (presenter != null) {
+                    presenter.searchView.context.startActivity(Intent(presenter.searchView.context, SearchTermsActivity::class.java))
                 }
             }
             6 -> {

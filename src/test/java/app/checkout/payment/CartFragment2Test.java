@@ -118,6 +118,8 @@ public class CartFragment2Test {
         assertEquals("2", teaSet.getQuantityText().getText().toString());
         assertEquals("₹1,580.00", teaSet.getSubTotalText().getText().toString());
         assertEquals("19% off", teaSet.discountLabel.getText().toString());
+        assertEquals("Only 1 left", teaSet.getStockLabel().getText().toString());
+        assertEquals("Only 12 left", row(cart, 0).getStockLabel().getText().toString());
         assertTrue(AppHost.textsOf(cart.requireView()).contains("Jaipur Blue Pottery Vase"));
     }
 

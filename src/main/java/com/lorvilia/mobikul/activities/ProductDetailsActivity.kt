@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
@@ -12,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
@@ -92,6 +95,12 @@ class ProductDetailsActivity : BaseActivity() {
     private val optionViews = HashMap<Int, View>()
     /** The rows of a grouped product's products, with their quantities. */
     private val groupedRows = ArrayList<GroupedProductBinding>()
+    /** A typed option's text sets the price again. */
+    private val optionTextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onOptionsChanged()
+        override fun afterTextChanged(s: Editable?) {}
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -222,11 +231,13 @@ class ProductDetailsActivity : BaseActivity() {
                     val arField = LayoutInflater.from(this).inflate(R.layout.custom_option_ar_field_view, row, false)
                     val editText = arField.findViewById<AppCompatEditText>(R.id.ar_field_et)
                     arField.findViewById<View>(R.id.ar_button).setOnClickListener(ProductDetailsCameraPermissionListener(this, editText))
+                    editText.addTextChangedListener(optionTextWatcher)
                     row.addView(arField)
                     optionViews[index] = editText
                 }
                 else -> {
                     val field = AppCompatEditText(this)
+                    field.addTextChangedListener(optionTextWatcher)
                     row.addView(field)
                     optionViews[index] = field
                 }
@@ -364,7 +375,7 @@ class ProductDetailsActivity : BaseActivity() {
                 is LinearLayoutCompat -> if (option.type == "checkbox") {
                     for (i in 0 until view.childCount) if ((view.getChildAt(i) as CheckBox).isChecked) price += option.optionValues[i].price
                 } else if (optionValue(option.type, view).isNotEmpty()) price += option.price
-                is AppCompatTextView -> if (view.text.isNotEmpty()) price += option.price
+                is TextView -> if (view.text.isNotEmpty()) price += option.price
             }
         }
         data.bundleOptions.forEachIndexed { index, option ->

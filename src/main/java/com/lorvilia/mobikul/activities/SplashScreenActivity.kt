@@ -14,6 +14,7 @@ import app.listeners.SplashOkClickListener
 import app.logging.ApiClient
 import app.logging.ApiSubscriber
 import app.util.ErrorMessages
+import app.util.LocaleUtils
 import app.util.UiUtils
 import com.indiahandmade.R
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -112,7 +113,7 @@ class SplashScreenActivity : BaseActivity() {
             val currency = preferences.getString("currencyCode", "") ?: ""
             activity.mHashIdentifier = UiUtils.UiHelper.sha256Hex("getHomePageData$websiteId$storeId$currency")
             val eTag = if (withETag) mDataBaseHandler.getETag(activity.mHashIdentifier) else ""
-            return ApiClient.getClient().create(ApiDetails::class.java).getHomePageData(eTag, websiteId, storeId, currency)
+            return ApiClient.getClient().create(ApiDetails::class.java).getHomePageData(eTag, websiteId, storeId, currency, LocaleUtils.getCustomerToken(activity), LocaleUtils.getQuoteId(activity))
         }
     }
 }

@@ -48,7 +48,7 @@ import retrofit2.http.Query
 /** The storefront's calls to the store server. */
 interface ApiDetails {
     @GET("mobikulhttp/catalog/homePageData")
-    fun getHomePageData(@Query("eTag") eTag: String, @Query("websiteId") websiteId: String, @Query("storeId") storeId: String, @Query("currency") currency: String): Observable<HomePageDataModel>
+    fun getHomePageData(@Query("eTag") eTag: String, @Query("websiteId") websiteId: String, @Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String, @Query("quoteId") quoteId: String): Observable<HomePageDataModel>
 
     @GET("mobikulhttp/extra/onBoardData")
     fun getOnBoardData(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<OnBoardResponseModel>

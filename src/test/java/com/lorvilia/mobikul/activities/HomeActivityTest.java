@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -9,8 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.checkout.payment.CartFragment2Test;
 import app.databinding.CarouselBinding6;
 import app.databinding.ProductTileBindingBase;
+
+import com.indiahandmade.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,5 +78,13 @@ public class HomeActivityTest {
         assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
         assertEquals("customCarousel", catalog.getStringExtra("catalogType"));
         assertEquals("new", catalog.getStringExtra("catalogId"));
+    }
+
+    @Test
+    public void theCartActionCountsTheItemsInTheStoresCart() throws Exception {
+        store = AppHost.startStore();
+        CartFragment2Test.cartOfAsha(store, "101", "1", "102", "2");
+        HomeActivity home = AppHost.launch(HomeActivity.class, null);
+        AppHost.waitFor(() -> home.homePageDataModel != null && shadowOf(home).getOptionsMenu().findItem(R.id.cart).getTitle().toString().equals("Cart (3)"));
     }
 }

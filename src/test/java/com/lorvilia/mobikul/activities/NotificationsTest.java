@@ -54,7 +54,8 @@ public class NotificationsTest {
         NotificationBottomSheetFragment sheet = openSheet(home);
         RecyclerView list = sheet.mContentViewBinding.notificationListRv;
         AppHost.waitFor(() -> list.getChildCount() == 3);
-        assertTrue(AppHost.textsOf(list).containsAll(List.of("Back in stock", "The Jaipur Blue Pottery Vase is back.", "Terracotta week", "Diwali hours")));
+        assertTrue(AppHost.textsOf(list).containsAll(List.of("Terracotta week", "Diwali hours")));
+        assertEquals(List.of("Back in stock", "The Jaipur Blue Pottery Vase is back."), AppHost.textsOf(row(list, 0)));
 
         row(list, 0).performClick();
         Intent product = AppHost.nextIntent(home);

@@ -108,8 +108,11 @@ public class ProductDetailsActivityTest {
         ProductDetailsActivity page = openVase();
         view(page, "Matte (+₹120.00)").performClick();
         assertEquals("₹1,570.00", page.mContentViewBinding.priceText.getText().toString());
+        TextView giftMessage = (TextView) ((ViewGroup) view(page, "Gift message").getParent()).getChildAt(1);
+        giftMessage.setText("Happy Diwali");
+        assertEquals("₹1,620.00", page.mContentViewBinding.priceText.getText().toString());
         view(page, "Glossy (+₹0.00)").performClick();
-        assertEquals("₹1,450.00", page.mContentViewBinding.priceText.getText().toString());
+        assertEquals("₹1,500.00", page.mContentViewBinding.priceText.getText().toString());
     }
 
     @Test

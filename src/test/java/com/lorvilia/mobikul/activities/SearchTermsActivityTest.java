@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.SearchFragmentBinding;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,9 @@ public class SearchTermsActivityTest {
     @Test
     public void aSearchTermOpensItsResults() throws Exception {
         store = AppHost.startStore();
-        SearchTermsActivity terms = launch();
+        HomeActivity home = SearchViewTest.openSearch();
+        ((SearchFragmentBinding) home.mMaterialSearchView.mBinding).getSearchTermsView().performClick();
+        SearchTermsActivity terms = (SearchTermsActivity) AppHost.follow(home);
         RecyclerView list = terms.mContentViewBinding.recyclerView;
         AppHost.waitFor(() -> list.getChildCount() == 5);
         assertEquals(List.of("pottery", "blue pottery vase", "silk stole", "earrings", "brass lamp"), SearchViewTest.rows(list));
