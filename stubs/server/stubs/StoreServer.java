@@ -49,8 +49,8 @@ public final class StoreServer {
     public final Map<String, ArrayNode> carts = new HashMap<>();
     /** The orders guests have found (by number, last name and e-mail or ZIP code), which they may now open. */
     public final java.util.Set<String> guestOrders = new java.util.HashSet<>();
-    /** The carts of guests, by quote id. */
-    public final Map<Integer, ArrayNode> guestCarts = new HashMap<>();
+    /** The last quote id given to a guest's cart ("guest-" and its quote id). */
+    private int lastQuoteId;
     /** The one-time login codes sent, by customer e-mail. */
     public final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -1063,8 +1063,8 @@ public final class StoreServer {
             cart.addObject().put("id", String.valueOf(++lastCartItemId)).put("productId", item.get("productId").asText()).put("qty", item.get("qty").asInt()).put("params", "{}");
             count += item.get("qty").asInt();
         }
-        int quoteId = guestCarts.size() + 1;
-        guestCarts.put(quoteId, cart);
+        int quoteId = ++lastQuoteId;
+        carts.put("guest-" + quoteId, cart);
         return JSON.createObjectNode().put("message", "The items of order #" + order.get("incrementId").asText() + " are in your cart.")
                 .put("quoteId", quoteId).put("cartCount", count);
     }
@@ -1175,7 +1175,7 @@ public final class StoreServer {
      */
     private ObjectNode checkoutCustomer(Map<String, String> query) {
         if (!query.getOrDefault("customerToken", "").isEmpty()) return sessionCustomer(query);
-        return JSON.createObjectNode().put("id", "guest-" + query.getOrDefault("quoteId", "0")).put("email", "")
+        return JSON.createObjectNode().put("id", cartOwner(query)).put("email", "")
                 .put("firstName", "").put("lastName", "").put("mobile", "");
     }
 

@@ -46,12 +46,12 @@ public class OrderDetailsActivityTest {
         return shown(AppHost.launch(OrderDetailsActivity.class, intent));
     }
 
-    private static OrderDetailsActivity shown(OrderDetailsActivity details) {
+    static OrderDetailsActivity shown(OrderDetailsActivity details) {
         AppHost.waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(DeliveryBoysScreen.class.getSimpleName()) != null);
         return details;
     }
 
-    private static OrderDetailsBinding5 items(OrderDetailsActivity details) {
+    static OrderDetailsBinding5 items(OrderDetailsActivity details) {
         DeliveryBoysScreen screen = (DeliveryBoysScreen) details.getSupportFragmentManager().findFragmentByTag(DeliveryBoysScreen.class.getSimpleName());
         OrderDetailsBinding5 binding = (OrderDetailsBinding5) screen.progress();
         AppHost.waitFor(() -> binding.itemsList.getChildCount() == binding.orderDetails.getOrderData().getItems().size() && binding.totalsList.getChildCount() == 3);

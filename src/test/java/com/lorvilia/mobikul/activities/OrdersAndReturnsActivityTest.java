@@ -58,6 +58,10 @@ public class OrdersAndReturnsActivityTest {
         OrderDetailsActivity details = AppHost.launch(OrderDetailsActivity.class, intent);
         AppHost.waitFor(() -> details.mContentViewBinding.orderDetails != null);
         assertEquals("Processing", details.mContentViewBinding.orderDetails.getStatusLabel());
+        // its reorder puts the items in a guest cart of the store, whose quote the app keeps
+        OrderDetailsActivityTest.items(OrderDetailsActivityTest.shown(details)).reorderContainer.performClick();
+        AppHost.waitFor(() -> details.getSharedPreferences("customerPreference", 0).getInt("quoteId", 0) == 1);
+        assertEquals("201", store.cart("guest-1").get(0).get("productId").asText());
     }
 
     @Test
