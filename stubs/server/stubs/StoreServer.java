@@ -1337,8 +1337,8 @@ public final class StoreServer {
                 .put("grandTotal", formatPrice(grandTotal(order), currency)).put("cartCount", 0);
         if ("netbanking".equals(query.get("paymentMethod"))) {
             answer.put("startPaymentUrl", baseUrl + "netbanking?order=" + order.get("incrementId").asText());
-            answer.putArray("paymentSuccessUrl").add(baseUrl + "checkout/onepage/success");
-            answer.putArray("paymentCancelUrl").add(baseUrl + "checkout/cart");
+            answer.putArray("paymentSuccessUrl").add(baseUrl + PAYMENT_SUCCESS_PAGE);
+            answer.putArray("paymentCancelUrl").add(baseUrl + PAYMENT_CANCEL_PAGE);
             answer.putArray("paymentFailureUrl").add(baseUrl + "checkout/onepage/failure");
         }
         return discount > 0 ? answer.put("discount", "-" + formatPrice(discount, currency)) : answer;
@@ -1363,6 +1363,9 @@ public final class StoreServer {
         order.put("status", paid ? "Processing" : "Canceled").put("state", paid ? "processing" : "canceled");
     }
 
+    /** The store's pages a net banking payment goes on to when paid or canceled. */
+    private static final String PAYMENT_SUCCESS_PAGE = "checkout/onepage/success", PAYMENT_CANCEL_PAGE = "checkout/cart";
+
     /**
      * The bank's page of an order that waits for its payment (netbanking?order=): the amount to pay, and links to pay
      * or cancel. Following one (paid=1 or 0) pays or cancels the order and sends the page on to the store's success or
@@ -1374,8 +1377,9 @@ public final class StoreServer {
         if (order == null || !order.get("state").asText().equals("pending_payment")) {
             send(exchange, 404, "text/plain", "This order does not wait for a payment.".getBytes(StandardCharsets.UTF_8));
         } else if (query.containsKey("paid")) {
-            settle(order, query.get("paid").equals("1"));
-            exchange.getResponseHeaders().set("Location", baseUrl + (query.get("paid").equals("1") ? "checkout/onepage/success" : "checkout/cart"));
+            boolean paid = query.get("paid").equals("1");
+            settle(order, paid);
+            exchange.getResponseHeaders().set("Location", baseUrl + (paid ? PAYMENT_SUCCESS_PAGE : PAYMENT_CANCEL_PAGE));
             send(exchange, 302, "text/plain", new byte[0]);
         } else {
             String number = order.get("incrementId").asText();
