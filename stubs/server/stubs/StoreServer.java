@@ -830,13 +830,9 @@ public final class StoreServer {
                 .put("statusLabel", order.get("status").asText()).put("state", order.get("state").asText())
                 .put("statusColorCode", order.get("statusColorCode").asText()).put("canReorder", !order.get("state").asText().equals("canceled"))
                 .put("shippingMethod", order.get("shippingMethod").asText()).put("paymentMethod", order.get("paymentMethod").asText());
-        for (JsonNode customer : store.get("customers")) {
-            if (!customer.get("id").asText().equals(order.get("customerId").asText())) continue;
-            for (JsonNode address : customer.withArray("addresses")) {
-                String text = formatAddress(address).replace("\n", "<br/>");
-                if (address.get("id").asText().equals(order.get("shippingAddressId").asText())) answer.put("shippingAddress", text);
-                if (address.get("id").asText().equals(order.get("billingAddressId").asText())) answer.put("billingAddress", text);
-            }
+        for (String kind : new String[] {"shipping", "billing"}) {
+            JsonNode address = orderAddress(order, kind + "AddressId");
+            if (address != null) answer.put(kind + "Address", formatAddress(address).replace("\n", "<br/>"));
         }
         ObjectNode orderData = answer.putObject("orderData");
         ArrayNode items = orderData.putArray("items");
@@ -980,17 +976,22 @@ public final class StoreServer {
         return answer;
     }
 
+    /** The order's address with the id in the field (shippingAddressId, billingAddressId): its customer's, or the one a guest's order holds. */
+    private JsonNode orderAddress(JsonNode order, String field) {
+        if (order.has("address")) return order.get("address");
+        for (JsonNode customer : store.get("customers")) {
+            if (!customer.get("id").asText().equals(order.get("customerId").asText())) continue;
+            for (JsonNode address : customer.withArray("addresses")) {
+                if (address.get("id").asText().equals(order.get(field).asText())) return address;
+            }
+        }
+        return null;
+    }
+
     /** A guest's order lookup: the order's number, its billing last name, and its e-mail address or billing ZIP code must agree. */
     private ObjectNode guestView(Map<String, String> query) {
         JsonNode order = order(query.get("incrementId"), null);
-        JsonNode billing = null;
-        if (order != null) {
-            for (JsonNode customer : store.get("customers")) {
-                for (JsonNode address : customer.withArray("addresses")) {
-                    if (customer.get("id").asText().equals(order.get("customerId").asText()) && address.get("id").asText().equals(order.get("billingAddressId").asText())) billing = address;
-                }
-            }
-        }
+        JsonNode billing = order == null ? null : orderAddress(order, "billingAddressId");
         boolean found = billing != null && billing.get("lastname").asText().equalsIgnoreCase(query.getOrDefault("lastName", "").trim())
                 && ("zip".equals(query.get("type")) ? billing.get("postcode").asText().equals(query.getOrDefault("zipCode", "").trim())
                 : order.get("email").asText().equalsIgnoreCase(query.getOrDefault("email", "").trim()));
@@ -1288,8 +1289,9 @@ public final class StoreServer {
 
     /**
      * Turns the customer's cart into an order in the store's orders, with the shipping of the checkout and the payment
-     * method, and empties the cart. An Airpay or net banking order waits for its payment; the answer of a net banking
-     * order gives the bank's page and the store's pages that page goes on to when paid, canceled or failed.
+     * method, and empties the cart. A guest's order keeps the e-mail and the address the guest entered. An Airpay or net
+     * banking order waits for its payment; the answer of a net banking order gives the bank's page and the store's pages
+     * that page goes on to when paid, canceled or failed.
      */
     private ObjectNode placeOrder(Map<String, String> query) {
         ObjectNode customer = checkoutCustomer(query);
@@ -1315,6 +1317,7 @@ public final class StoreServer {
         boolean paid = "cashondelivery".equals(query.get("paymentMethod"));
         order.put("status", paid ? "Pending" : "Pending Payment").put("state", paid ? "new" : "pending_payment").put("statusColorCode", "#F9A825")
                 .put("shippingAddressId", address.get("id").asText()).put("billingAddressId", address.get("id").asText());
+        if (customer.get("email").asText().isEmpty()) order.put("email", address.path("email").asText()).set("address", address);
         ArrayNode items = order.putArray("items");
         for (JsonNode item : cart(customerId)) {
             double price = finalPrice(find("products", item.get("productId").asText()));

@@ -29,6 +29,7 @@ import app.databinding.AddressItemBinding;
 import app.databinding.CheckoutBinding;
 import app.databinding.CheckoutBindingImpl;
 import app.databinding.CheckoutShippingBinding;
+import app.databinding.GuestOrderLookupBinding;
 import app.databinding.PaymentMethodBinding;
 import app.util.LocaleUtils;
 
@@ -122,6 +123,7 @@ public class CheckoutActivityTest {
             form.firstNameField.setText("Ravi");
             form.lastNameField.setText("Kumar");
             form.mboundView12.setText("9123456780");
+            form.emailField.setText("ravi@example.com");
         });
         ShippingInfoFragment shipping = shippingStep(checkout);
         assertTrue(((CheckoutShippingBinding) shipping.mContentViewBinding).getSelectedAddressText().getText().toString().startsWith("Ravi Kumar, 7 Park Street, Kolkata"));
@@ -136,6 +138,18 @@ public class CheckoutActivityTest {
         assertEquals("103", order.get("items").get(0).get("productId").asText());
         assertEquals(160, order.get("shippingAmount").asInt());
         assertEquals(0, store.cart("guest-1").size());
+
+        // the guest finds the order in "Orders and returns" by the e-mail entered, and by its ZIP code
+        GuestOrderLookupBinding lookup = OrdersAndReturnsActivityTest.lookup(order.get("incrementId").asText(), "Kumar");
+        lookup.email.setText("ravi@example.com");
+        lookup.mSubmitButton.performClick();
+        OrderDetailsActivity details = OrderDetailsActivityTest.shown(AppHost.launch(OrderDetailsActivity.class, AppHost.nextIntent(OrdersAndReturnsActivityTest.activity(lookup))));
+        assertTrue(OrderDetailsActivityTest.items(details).shippingAddressView.getText().toString().contains("7 Park Street"));
+        lookup = OrdersAndReturnsActivityTest.lookup(order.get("incrementId").asText(), "Kumar");
+        lookup.countryDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        lookup.zip.setText("700016");
+        lookup.mSubmitButton.performClick();
+        assertEquals(order.get("incrementId").asText(), AppHost.nextIntent(OrdersAndReturnsActivityTest.activity(lookup)).getStringExtra("incrementId"));
     }
 
     @Test

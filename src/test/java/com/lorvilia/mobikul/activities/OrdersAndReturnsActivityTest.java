@@ -29,9 +29,13 @@ public class OrdersAndReturnsActivityTest {
         if (store != null) store.stop();
     }
 
-    /** Opened as the app opens it, and filled in by a guest. */
     private GuestOrderLookupBinding form(String orderId, String lastName) throws Exception {
         store = AppHost.startStore();
+        return lookup(orderId, lastName);
+    }
+
+    /** Opened as the app opens it, and filled in by a guest. */
+    static GuestOrderLookupBinding lookup(String orderId, String lastName) {
         HomeActivity home = AppHost.launch(HomeActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class));
         new OpenOrdersRunnable(home).run();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
@@ -42,7 +46,7 @@ public class OrdersAndReturnsActivityTest {
         return form;
     }
 
-    private static OrdersAndReturnsActivity activity(GuestOrderLookupBinding form) {
+    static OrdersAndReturnsActivity activity(GuestOrderLookupBinding form) {
         return form.viewModel.mContext;
     }
 
