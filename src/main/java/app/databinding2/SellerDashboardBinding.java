@@ -383,10 +383,10 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
             TextViewBindingAdapter.setText(this.mboundView12, remainingAmount);
             TextViewBindingAdapter.setText(this.mboundView13, lifetimeSale);
             this.mboundView9.setVisibility(moreOrdersVisibility);
-            this.textView.setVisibility(reviewsVisibility);
+            this.textView.setVisibility(productsVisibility);
             this.pager.setVisibility(contentVisibility);
             this.textView7.setVisibility(categoriesVisibility);
-            this.textView8.setVisibility(productsVisibility);
+            this.textView8.setVisibility(reviewsVisibility);
         }
         if ((j & 0xaL) != 0L) {
             this.progressBar.setVisibility(progressVisibility);

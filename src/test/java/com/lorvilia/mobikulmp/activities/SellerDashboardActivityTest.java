@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.indiahandmade.R;
 
 import org.junit.After;
@@ -63,6 +65,27 @@ public class SellerDashboardActivityTest {
         binding.appCompatTextView11.performClick();
         assertTrue(!AppHost.texts(dashboard).contains("Order #000000104") && AppHost.texts(dashboard).contains("Pottery"));
         assertEquals(View.GONE, binding.progressBar.getVisibility());
+    }
+
+    private SellerDashboardBinding shown() {
+        SellerDashboardBinding binding = (SellerDashboardBinding) AppHost.launch(SellerDashboardActivity.class, null).binding;
+        AppHost.waitFor(() -> binding.dashboard != null && !binding.hasPendingBindings());
+        return binding;
+    }
+
+    @Test
+    public void eachHeaderShowsByItsOwnList() {
+        SellerSession.logIn(store, "5");
+        ObjectNode seller = (ObjectNode) store.store.get("sellerAccounts").get(0);
+        JsonNode reviews = seller.get("reviews");
+        seller.putArray("reviews");
+        SellerDashboardBinding binding = shown();
+        assertEquals(List.of(View.VISIBLE, View.GONE), List.of(binding.textView.getVisibility(), binding.textView8.getVisibility()));
+        // a seller with reviews and no sold products sees the reverse
+        seller.set("reviews", reviews);
+        seller.putArray("orders");
+        binding = shown();
+        assertEquals(List.of(View.GONE, View.VISIBLE), List.of(binding.textView.getVisibility(), binding.textView8.getVisibility()));
     }
 
     @Test
