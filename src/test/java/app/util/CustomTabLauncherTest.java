@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -30,6 +31,8 @@ public class CustomTabLauncherTest {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("com.android.chrome", tab.getPackage());
         assertEquals("https://indiahandmade.example/returns", tab.getDataString());
+        Bitmap closeIcon = tab.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON");
+        assertEquals(24, closeIcon.getWidth());
         ArrayList<Bundle> items = tab.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
         assertEquals(1, items.size());
         assertEquals("Copy", items.get(0).getString("android.support.customtabs.customaction.MENU_ITEM_TITLE"));
