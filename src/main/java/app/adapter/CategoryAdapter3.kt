@@ -23,6 +23,8 @@ class CategoryAdapter3(var mListData: List<CategoriesData>) :
 
     var recyclerView: RecyclerView? = null
 
+    private val sliderTimers = mutableMapOf<RecyclerView.ViewHolder, Timer>()
+
     fun replaceItems(list: List<CategoriesData>) {
         (mListData as ArrayList<CategoriesData>).clear()
         (mListData as ArrayList<CategoriesData>).addAll(list)
@@ -48,6 +50,8 @@ class CategoryAdapter3(var mListData: List<CategoriesData>) :
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         this.recyclerView = null
+        sliderTimers.values.forEach { it.cancel() }
+        sliderTimers.clear()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
@@ -60,7 +64,10 @@ class CategoryAdapter3(var mListData: List<CategoriesData>) :
                             holder.binding?.viewPager,
                             true
                         )
+                    }
+                    if (!sliderTimers.containsKey(holder)) {
                         val timer = Timer()
+                        sliderTimers[holder] = timer
                         timer.scheduleAtFixedRate(
                             holder.binding?.viewPager?.let { holder.SliderTask(it, bannerImage.size) },
                             1000L,
