@@ -42,6 +42,7 @@ class InvoiceDetailsFragment : BottomSheetDialogFragment() {
                 .subscribe(object : ApiSubscriber<InvoiceDetailsData>(requireContext(), false) {
                     override fun onNext(t: InvoiceDetailsData) {
                         super.onNext(t)
+                        if (!isAdded) return
                         mContentViewBinding.setShowEmpty(false)
                         if (!t.success) return (requireActivity() as BaseActivity).onFailureResponse(t)
                         mContentViewBinding.setInvoice(t)
@@ -52,6 +53,7 @@ class InvoiceDetailsFragment : BottomSheetDialogFragment() {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (!isAdded) return
                         mContentViewBinding.setShowEmpty(false)
                         (requireActivity() as BaseActivity).onFailureResponse(InvoiceDetailsData().apply { message = ErrorMessages.getErrorMessage(requireContext(), e) })
                     }

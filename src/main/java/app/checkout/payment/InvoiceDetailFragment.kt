@@ -42,6 +42,7 @@ class InvoiceDetailFragment : BottomSheetDialogFragment() {
                 .subscribe(object : ApiSubscriber<RefundDetailsData>(requireContext(), false) {
                     override fun onNext(t: RefundDetailsData) {
                         super.onNext(t)
+                        if (!isAdded) return
                         mContentViewBinding.setShowEmpty(false)
                         if (!t.success) return (requireActivity() as BaseActivity).onFailureResponse(t)
                         mContentViewBinding.setRefundDetails(t)
@@ -52,6 +53,7 @@ class InvoiceDetailFragment : BottomSheetDialogFragment() {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (!isAdded) return
                         mContentViewBinding.setShowEmpty(false)
                         (requireActivity() as BaseActivity).onFailureResponse(RefundDetailsData().apply { message = ErrorMessages.getErrorMessage(requireContext(), e) })
                     }

@@ -41,6 +41,7 @@ class ShippingDetailsFragment : BottomSheetDialogFragment() {
                 .subscribe(object : ApiSubscriber<ShipmentDetailsData>(requireContext(), false) {
                     override fun onNext(t: ShipmentDetailsData) {
                         super.onNext(t)
+                        if (!isAdded) return
                         mContentViewBinding.setLoading(false)
                         if (!t.success) return (requireActivity() as BaseActivity).onFailureResponse(t)
                         mContentViewBinding.setShipmentModel(t)
@@ -49,6 +50,7 @@ class ShippingDetailsFragment : BottomSheetDialogFragment() {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (!isAdded) return
                         mContentViewBinding.setLoading(false)
                         (requireActivity() as BaseActivity).onFailureResponse(ShipmentDetailsData().apply { message = ErrorMessages.getErrorMessage(requireContext(), e) })
                     }
