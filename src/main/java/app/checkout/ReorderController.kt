@@ -40,6 +40,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
     class ReorderSubscriber(val controller: ReorderController, context: Context) : ApiSubscriber<ReOrderModel>(context, showActionDialog = true) {
         override fun onNext(reorderResponseModel: ReOrderModel) {
             super.onNext(reorderResponseModel)
+            if (controller.mFragmentContext.activity == null || controller.mFragmentContext.context == null) return
             controller.mFragmentContext.progress().setLoading(false)
             if (reorderResponseModel.success) {
                 (controller.mFragmentContext.activity as BaseActivity).updateCartCount(reorderResponseModel.cartCount)
@@ -107,6 +108,7 @@ class ReorderController(val mFragmentContext: DeliveryBoysScreen, val orderId: S
 
         override fun onError(e: Throwable) {
             super.onError(e)
+            if (controller.mFragmentContext.activity == null || controller.mFragmentContext.context == null) return
             controller.mFragmentContext.progress().setLoading(false)
             with(controller.mFragmentContext.context as BaseActivity) {
                 val title = controller.mFragmentContext.getString(R.string.error)
