@@ -33,7 +33,6 @@ class SaveWishListQuantitiesClickListener(val fragment: SelectionController) : D
         }
 
         if (isSaved) {
-            fragment.activity.getContentViewBinding().wishListData!!.wishList.clear()
             (fragment.activity.getContentViewBinding().wishListRv.adapter as WishListAdapter).notifyDataSetChanged()
             if (fragment.activity.getContentViewBinding().wishListData!!.wishList.isEmpty()) {
                 fragment.activity.showEmptyView()
