@@ -28,7 +28,7 @@ class StoreClickListener(val adapter: StoreAdapter,val storeData: StoreData, pri
             val initEditor: SharedPreferences.Editor = initState.edit()
             initEditor.putBoolean("showSplash", false).apply()
             val intent = Intent(changeStore, SplashScreenActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             changeStore.startActivity(intent)
             (changeStore as BaseActivity).finish()
 

@@ -15,7 +15,7 @@ class WebsiteListener {
                 .putString("websiteId", website.id).putString("websiteLabel", website.name)
                 .putString("storeId", "0").putString("currencyCode", "").apply()
         val intent = Intent(context, SplashScreenActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
         (context as BaseActivity).finish()
     }

@@ -87,6 +87,8 @@ public class PreferenceSheetsTest {
         Intent restart = AppHost.nextIntent(home);
         assertEquals(SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(clearsTask, (restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the old screens go only when the task is new as well
+        assertTrue(!clearsTask || (restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         return (HomeActivity) AppHost.follow(AppHost.launch(SplashScreenActivity.class, restart));
     }
 
