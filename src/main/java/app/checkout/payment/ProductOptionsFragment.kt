@@ -57,7 +57,7 @@ class ProductOptionsFragment : BottomSheetDialogFragment() {
             val tvValue = TextView(context)
             tvValue.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT, 0.7f)
             // Values are joined one per line
-            var temp = item.value?.get(0)
+            var temp = item.value?.getOrNull(0)
             for(j in 1 until (item.value?.size ?: 0)){
                 temp+="\n"+item.value?.get(j)
             }
