@@ -26,6 +26,7 @@ class SettingsBottomSheetFragment : BaseBottomSheetFragment() {
     fun isChannelEnabled(channelId: String):Boolean {
 
         if (!TextUtils.isEmpty(channelId)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return true
             val manager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channel = manager.getNotificationChannel(channelId)
             return channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
