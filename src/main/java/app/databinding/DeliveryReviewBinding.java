@@ -294,7 +294,7 @@ public class DeliveryReviewBinding extends ReviewFormBinding implements BindingC
         case 2: {
             reviewer = this.reviewer;
             reviewData = review;
-            if (reviewer != null) {
+            if (reviewer != null && reviewData != null) {
                 if (reviewData.isFormValidated(reviewer.fragment)) {
                     UiUtils.UiHelper.hideKeyboardFromView(view);
                     reviewer.submitReview(reviewData);
