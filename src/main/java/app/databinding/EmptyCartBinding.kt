@@ -65,7 +65,7 @@ class EmptyCartBinding private constructor(
         if (dirtyFlags and 0x44L != 0L) {
             val buttonTextEmpty = buttonText?.isEmpty() ?: false
 
-            actionButtonText = if (buttonTextEmpty) this.actionButton.resources.getString(R.string.continue_shopping) else this.actionButton.resources.getString(R.string.start_shopping)
+            actionButtonText = if (buttonTextEmpty) this.actionButton.resources.getString(R.string.continue_shopping) else buttonText ?: this.actionButton.resources.getString(R.string.start_shopping)
         }
         if (dirtyFlags and 0x48L != 0L) {
             val hideActionButton = ViewDataBinding.safeUnbox(null as Boolean?)
