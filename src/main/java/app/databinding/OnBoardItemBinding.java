@@ -155,7 +155,9 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
             ContentVisibility = contentFieldsEmpty ? 8 : 0;
         }
         if ((dirtyFlags & 3L) != 0) {
-            scrollView.setBackground(new ColorDrawable(Color.parseColor(colorCode)));
+            if (colorCode != null && !StringsKt.isBlank(colorCode)) {
+                scrollView.setBackground(new ColorDrawable(Color.parseColor(colorCode)));
+            }
             TextViewBindingAdapter.setText(titleView, titleContentString);
             titleView.setVisibility(TitleVisibility);
             contentView.setVisibility(ContentVisibility);
