@@ -109,7 +109,7 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
             RadioButton button = this.radioButton;
             String ButtonText = button.getText().toString();
             String ButtonTextWithoutCommas = StringsKt.replace(ButtonText, ",", "", false);
-            String PriceWithoutSymbol = StringsKt.replace(MethodPriceValue, "\u20b9", "", false);
+            String PriceWithoutSymbol = StringsKt.replace(MethodPriceValue != null ? MethodPriceValue : "", "\u20b9", "", false);
             Object[] FormatArgs = new Object[1];
             StringBuilder builder = new StringBuilder();
             int length = PriceWithoutSymbol.length();
@@ -120,7 +120,11 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
                 }
             }
             String PriceDigits = builder.toString();
-            FormatArgs[0] = Double.parseDouble(PriceDigits);
+            try {
+                FormatArgs[0] = Double.parseDouble(PriceDigits);
+            } catch (NumberFormatException e) {
+                return;
+            }
             String FormattedPrice = String.format("%.2f", Arrays.copyOf(FormatArgs, 1));
             int start = StringsKt.indexOf(ButtonTextWithoutCommas, FormattedPrice, 0, false);
             if (start > 0) {
