@@ -213,10 +213,10 @@ public class SwatchViewBinding extends SwatchBinding implements BindingClickList
             this.swatchImage.setVisibility(imageVisibility);
             ImageView imageView = this.swatchImage;
             // type "1" carries a color value, type "2" an image url
-            if (Objects.equals(swatch.getType(), "1")) {
-                imageView.setBackgroundColor(Color.parseColor(swatch.getValue()));
-            } else if (Objects.equals(swatch.getType(), "2")) {
-                BindingAdapters.loadImage(imageView, swatch.getValue(), null);
+            if (Objects.equals(type, "1")) {
+                imageView.setBackgroundColor(Color.parseColor(value));
+            } else if (Objects.equals(type, "2")) {
+                BindingAdapters.loadImage(imageView, value, null);
             }
             TextViewBindingAdapter.setText(this.labelText, value);
             this.labelText.setVisibility(labelVisibility);
