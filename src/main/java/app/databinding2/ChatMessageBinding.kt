@@ -158,7 +158,7 @@ class ChatMessageBinding private constructor(
                                     forFCM)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe()
+                                .subscribe({ }, { e -> e.printStackTrace() })
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -172,7 +172,7 @@ class ChatMessageBinding private constructor(
                     details.chatNotifyAdmin(storeId ?: "0", "1", query, sellerId, sellerName)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe({ }, { e -> e.printStackTrace() })
                 }
                 it.context.binding().searchInput.setText("");
                 it.context.binding().searchInput.clearFocus();
