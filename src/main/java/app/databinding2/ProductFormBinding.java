@@ -43,7 +43,7 @@ public abstract class ProductFormBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.titleView = addProductTitleTextView;
         this.nameInput = addProductNameET;
-        this.nameRow = addProductStatusLL;
+        this.nameRow = addProductNameLL;
         this.nameLabel = addProductStatusTextView;
         this.priceRow = addProductPriceLL;
         this.priceInput = addProductPriceET;
