@@ -111,8 +111,8 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
         if (dirtyFlags and 4L != 0L) {
             container.setOnClickListener(clickCallback)
             BindingAdapters.setTextSize(captionView, 12)
-            BindingAdapters.setMarginTop(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString)
-            BindingAdapters.setMarginBottom(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString2)
+            BindingAdapters.setWidth(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString)
+            BindingAdapters.setHeight(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString2)
         }
         if (dirtyFlags and 5L != 0L) {
             TextViewBindingAdapter.setText(priceView, androidxDatabindingViewDataBindingSafeUnboxItemPrice)

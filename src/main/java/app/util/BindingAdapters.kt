@@ -159,16 +159,6 @@ class BindingAdapters {
             textView.textSize = size.toFloat()
         }
 
-        @JvmStatic
-        fun setMarginTop(view: View, margin: Int) {
-            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = margin
-        }
-
-        @JvmStatic
-        fun setMarginBottom(view: View, margin: Int) {
-            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = margin
-        }
-
         /** A form's field label. */
         @JvmStatic
         fun setLabel(textView: TextView, label: String?) {
