@@ -1227,7 +1227,12 @@ public class SellerProfileEditBindingImpl extends SellerProfileFormBinding imple
                     ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity, R.style.AlertDialogTheme);
                     String title = viewModel.activity.getString(R.string.choose_color);
                     builder.setTitle(title);
-                    int parsedColor = Color.parseColor(initialColor);
+                    int parsedColor;
+                    try {
+                        parsedColor = Color.parseColor(initialColor);
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        parsedColor = Color.WHITE;
+                    }
                     builder.initialColor(parsedColor);
                     builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                     builder.density(12);
