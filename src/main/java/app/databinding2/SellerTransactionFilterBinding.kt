@@ -194,7 +194,7 @@ class SellerTransactionFilterBinding private constructor(component: DataBindingC
             5 -> {
                 val startDateValue = startDate
                 handler?.let {
-                    val fromDateData: String = startDateValue
+                    val fromDateData: String = startDateValue ?: ""
                     if (fromDateData.length > 0) {
                         var minDate: Long = 0L
                         try {
