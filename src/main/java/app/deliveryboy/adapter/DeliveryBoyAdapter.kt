@@ -33,9 +33,7 @@ class DeliveryBoyAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as DeliveryBoyViewHolder).mBinding!!.apply {
             val deliveryBoy = mDeliveryBoyList[position]
-            if (selectedId != null && selectedId == deliveryBoy.id) {
-                setSelected(true)
-            }
+            setSelected(selectedId != null && selectedId == deliveryBoy.id)
             setDeliveryBoy(mDeliveryBoyList[position])
             setStatus(FragmentHolder(mContext))
             BindingAdapters.loadImage(
