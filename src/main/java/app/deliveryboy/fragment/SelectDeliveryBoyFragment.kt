@@ -149,6 +149,7 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
 
         override fun onError(e: Throwable) {
             super.onError(e)
+            fragment.page--
             fragment.mContentViewBinding.loading = false
             val activity = fragment.activity as BaseActivity
             val title: String? = fragment.getString(R.string.error)

@@ -185,6 +185,20 @@ public class SellerOrderDetailsActivityTest {
     }
 
     @Test
+    public void tryAgainAfterAFailedDeliveryBoyListLoadsItsFirstPage() {
+        SellerOrderDetailsActivity order = open("000000103");
+        SellerOrderDetailsBinding items = items(order, "pending");
+        store.unavailable = true;
+        items.getDeliveryBoySelectLayout().performClick();
+        AppHost.waitFor(() -> order.getMCustomDialog() != null && order.getMCustomDialog().isShowing());
+        store.unavailable = false;
+        order.getMCustomDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SelectDeliveryBoyFragment sheet = (SelectDeliveryBoyFragment) order.getSupportFragmentManager().findFragmentByTag(SelectDeliveryBoyFragment.class.getSimpleName());
+        AppHost.waitFor(() -> sheet.mContentViewBinding.getDeliveryBoyData() != null);
+        assertEquals(4, sheet.mContentViewBinding.deliveryBoyRv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theInvoiceOpensFromTheBackdropAndMailingItIsRecordedByTheStore() {
         SellerOrderDetailsActivity order = open("000000101");
         items(order, "complete");
