@@ -45,6 +45,7 @@ class DashboardRecentOrdersFragment : Fragment() {
                         super.onNext(t)
                         mContentViewBinding.setEnabledFlag(false)
                         if (!t.success) return (activity as BaseActivity).onFailureResponse(t)
+                        mOrderList.clear()
                         mOrderList.addAll(t.orderList)
                         mContentViewBinding.setModel(t)
                         mContentViewBinding.recyclerView.adapter?.notifyDataSetChanged()

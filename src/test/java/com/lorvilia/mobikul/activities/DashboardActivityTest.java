@@ -99,6 +99,20 @@ public class DashboardActivityTest {
     }
 
     @Test
+    public void theRecentOrdersTabShownAgainListsEachOrderOnce() throws Exception {
+        DashboardActivity dashboard = open();
+        AppHost.waitFor(() -> AppHost.texts(dashboard).contains("#100000003"));
+        DashboardRecentOrdersFragment orders = (DashboardRecentOrdersFragment) dashboard.getSupportFragmentManager().getFragments().get(0);
+        int count = orders.mContentViewBinding.recyclerView.getAdapter().getItemCount();
+        // the pager keeps one page beside the current one: the orders' view goes and comes back
+        dashboard.mContentViewBinding.viewPager.setCurrentItem(2, false);
+        AppHost.waitFor(() -> orders.getView() == null);
+        dashboard.mContentViewBinding.tabLayout.getTabAt(0).select();
+        AppHost.waitFor(() -> orders.getView() != null && Boolean.FALSE.equals(orders.mContentViewBinding.mEnabledFlag));
+        assertEquals(count, orders.mContentViewBinding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aCustomerWithoutOrdersSeesTheEmptyListAndAnExpiredSessionTheStoresMessage() throws Exception {
         DashboardActivity dashboard = open();
         store.sessions.put("asha-session", "2");
