@@ -45,6 +45,7 @@ class DashboardReviewsFragment : Fragment() {
                         super.onNext(t)
                         mContentViewBinding.setVisible(false)
                         if (!t.success) return (activity as BaseActivity).onFailureResponse(t)
+                        reviews.clear()
                         reviews.addAll(t.reviewList)
                         mContentViewBinding.setReviewList(t)
                         mContentViewBinding.recyclerView.adapter?.notifyDataSetChanged()
