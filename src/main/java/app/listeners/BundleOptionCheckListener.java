@@ -61,12 +61,12 @@ public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChan
                 }
                 ProductDetailsPageModel productDetailsPageModel2 = activity.getMContentViewBinding().data;
                 Intrinsics.checkNotNull(productDetailsPageModel2);
-                qtyView.setEnabled(((BundleOptionDetails) ((BundleOption) productDetailsPageModel2.getBundleOptions().get(optionIndex))
+                qtyView.setEnabled(tag.length() != 0 && ((BundleOptionDetails) ((BundleOption) productDetailsPageModel2.getBundleOptions().get(optionIndex))
                         .getOptionValues().get(Integer.parseInt(tag))).isQtyUserDefined() == 1);
 
                 ProductDetailsPageModel productDetailsPageModel3 = activity.getMContentViewBinding().data;
                 Intrinsics.checkNotNull(productDetailsPageModel3);
-                userQtyView.setEnabled(((BundleOptionDetails) ((BundleOption) productDetailsPageModel3.getBundleOptions().get(optionIndex))
+                userQtyView.setEnabled(tag.length() != 0 && ((BundleOptionDetails) ((BundleOption) productDetailsPageModel3.getBundleOptions().get(optionIndex))
                         .getOptionValues().get(Integer.parseInt(tag))).isQtyUserDefined() == 1);
 
                 activity.onOptionsChanged();
