@@ -28,7 +28,7 @@ public final class ProductDetailsTimePickerListener implements TimePickerDialog.
         if (hourOfDay > 11) {
             period = "PM";
         }
-        int hour = hourOfDay > 11 ? hourOfDay - 12 : hourOfDay;
+        int hour = hourOfDay % 12 == 0 ? 12 : hourOfDay % 12;
         Locale locale = Locale.US;
         StringBuilder sb = new StringBuilder();
         Object[] hourArgs = {Integer.valueOf(hour)};

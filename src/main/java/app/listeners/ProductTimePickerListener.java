@@ -32,6 +32,9 @@ public final class ProductTimePickerListener implements TimePickerDialog.OnTimeS
         if (hourOfDay > 11) {
             hourOfDay -= 12;
         }
+        if (hourOfDay == 0) {
+            hourOfDay = 12;
+        }
         Object[] args = {Integer.valueOf(hourOfDay)};
         Locale locale = Locale.US;
         String format = String.format(locale, "%02d", Arrays.copyOf(args, 1));
