@@ -22,7 +22,7 @@ public final class ProductTimeSetListener implements TimePickerDialog.OnTimeSetL
     private static final void applyTime(TextView textView, AppCompatTextView appCompatTextView, ProductDetailsActivity productDetailsActivity, DatePickerDialog.OnDateSetListener onDateSetListener, Calendar calendar, TimePicker timePicker, int hourOfDay, int minute) {
         // 12-hour form, e.g. "3:5 PM".
         StringBuilder sb = new StringBuilder();
-        sb.append(hourOfDay > 11 ? hourOfDay - 12 : hourOfDay);
+        sb.append(hourOfDay % 12 == 0 ? 12 : hourOfDay % 12);
         sb.append(':');
         sb.append(minute);
         sb.append(' ');
