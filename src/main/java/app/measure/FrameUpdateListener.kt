@@ -66,7 +66,10 @@ class FrameUpdateListener(private val measureActivity: MeasureActivity) : Scene.
                             measureActivity.secondNode!!.renderable = measureActivity.cubeRenderable
                         } else {
                             if (!measureActivity.measurementDone) {
+                                val oldAnchorNode = measureActivity.secondNode!!.parent as? AnchorNode
                                 measureActivity.secondNode!!.setParent(anchorNode)
+                                oldAnchorNode?.anchor?.detach()
+                                oldAnchorNode?.setParent(null)
                                 val point1 = measureActivity.firstNode!!.worldPosition
                                 val point2 = measureActivity.secondNode!!.worldPosition
                                 val distanceX = point1.x - point2.x
@@ -100,6 +103,8 @@ class FrameUpdateListener(private val measureActivity: MeasureActivity) : Scene.
                                 }
 
                             } else {
+                                anchorNode.anchor?.detach()
+                                anchorNode.setParent(null)
                                 measureActivity.findViewById<View>(R.id.btnCopy).visibility = View.VISIBLE
                                 measureActivity.canPlace = false
                             }
