@@ -92,6 +92,13 @@ class MeasureActivity : BaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setupSession()
+        }
+    }
+
     internal var arSession: Session? = null
     internal var cubeRenderable: ModelRenderable? = null
     internal var firstNode: TransformableNode? = null
