@@ -47,6 +47,7 @@ class CreditMemoDetailsFragment : BottomSheetDialogFragment() {
                 .subscribe(object : ApiSubscriber<CreditMemoDetailsResponseData>(requireContext(), false) {
                     override fun onNext(t: CreditMemoDetailsResponseData) {
                         super.onNext(t)
+                        if (!isAdded) return
                         binding.setLoading(false)
                         if (t.success) {
                             binding.setCreditMemo(t)
@@ -59,6 +60,7 @@ class CreditMemoDetailsFragment : BottomSheetDialogFragment() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (!isAdded) return
                         binding.setLoading(false)
                         (requireActivity() as BaseActivity).showRetryDialog(ErrorMessages.getErrorMessage(requireContext(), e),
                                 CloseAndNotifyListener(this@CreditMemoDetailsFragment), CloseAndReloadListener(this@CreditMemoDetailsFragment))
