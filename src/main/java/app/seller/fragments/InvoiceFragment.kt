@@ -47,6 +47,7 @@ class InvoiceFragment : BottomSheetDialogFragment() {
                 .subscribe(object : ApiSubscriber<SellerInvoiceDetailsData>(requireContext(), false) {
                     override fun onNext(t: SellerInvoiceDetailsData) {
                         super.onNext(t)
+                        if (!isAdded) return
                         binding.setLoading(false)
                         if (t.success) {
                             binding.setInvoice(t)
@@ -59,6 +60,7 @@ class InvoiceFragment : BottomSheetDialogFragment() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (!isAdded) return
                         binding.setLoading(false)
                         (requireActivity() as BaseActivity).showRetryDialog(ErrorMessages.getErrorMessage(requireContext(), e),
                                 RetryDialogListener(this@InvoiceFragment), CloseAndRefreshListener(this@InvoiceFragment))
