@@ -61,7 +61,7 @@ class ShipmentFragment : BottomSheetDialogFragment() {
                             binding.setShipmentDetails(t)
                             binding.itemsList.adapter = OrderShipmentItemAdapter(t.items)
                             binding.root.findViewById<RecyclerView>(R.id.track_shipment_rv).adapter = TrackShipmentAdapter(this@ShipmentFragment, t.trackingData)
-                        } else {
+                        } else if (isAdded) {
                             (requireActivity() as BaseActivity).showRetryDialog(t.message, DismissAndResetListener(this@ShipmentFragment), CloseAndUpdateListener(this@ShipmentFragment))
                         }
                     }
@@ -69,6 +69,7 @@ class ShipmentFragment : BottomSheetDialogFragment() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         mLoadingState.value = false
+                        if (!isAdded) return
                         (requireActivity() as BaseActivity).showRetryDialog(ErrorMessages.getErrorMessage(requireContext(), e),
                                 DismissAndResetListener(this@ShipmentFragment), CloseAndUpdateListener(this@ShipmentFragment))
                     }
@@ -85,6 +86,7 @@ class ShipmentFragment : BottomSheetDialogFragment() {
                     override fun onNext(t: BaseModel) {
                         super.onNext(t)
                         mLoadingState.value = false
+                        if (!isAdded) return
                         if (t.success) {
                             AlertDialogHelper.showToast(requireContext(), t.message, Toast.LENGTH_LONG, requireActivity() as BaseActivity)
                             refresh()
@@ -97,6 +99,7 @@ class ShipmentFragment : BottomSheetDialogFragment() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         mLoadingState.value = false
+                        if (!isAdded) return
                         AlertDialogHelper.showToast(requireContext(), ErrorMessages.getErrorMessage(requireContext(), e), Toast.LENGTH_LONG, requireActivity() as BaseActivity)
                     }
                 })
