@@ -46,7 +46,7 @@ class RichEditorSetup {
 
             editor.setOnTextChangeListener(object : RichEditor.OnTextChangeListener {
                 override fun onTextChange(s: String?) {
-                    html = if (s.isNullOrEmpty()) html else s
+                    html = s ?: ""
                     htmlCallback?.onHtml(html)
                 }
             })
