@@ -29,6 +29,7 @@ class CategoryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         recyclerView = RecyclerView(requireContext())
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        rows.clear()
         val categories = requireArguments().getParcelableArrayList<Category>("homePageData") ?: ArrayList()
         for (category in categories) {
             rows.add(CategoriesData(12, category.id, category, category.name))
@@ -50,7 +51,7 @@ class CategoryFragment : Fragment() {
                         if (!t.success) return
                         val page = ArrayList<CategoriesData>()
                         t.subCategoriesList.forEach { page.add(CategoriesData(13, category.id, it, it.name)) }
-                        page.add(CategoriesData(13, category.id, category, category.id))
+                        page.add(CategoriesData(13, category.id, category, category.name))
                         if (t.bannerImage.isNotEmpty()) page.add(CategoriesData(10, null, category, category.name, t.bannerImage))
                         if (t.productList.isNotEmpty()) page.add(CategoriesData(11, null, category, category.name, productList = t.productList))
                         val at = rows.indexOfFirst { it.viewType == 12 && it.parentCategoryId == category.id } + 1
