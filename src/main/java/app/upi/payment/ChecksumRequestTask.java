@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -41,7 +42,7 @@ public class ChecksumRequestTask extends AsyncTask<Void, Void, Byte> {
         try {
             Date currentDate = new Date();
             String dateformat = "dd/MM/yyyy HH:mm:ss";
-            SimpleDateFormat sdf = new SimpleDateFormat(dateformat);
+            SimpleDateFormat sdf = new SimpleDateFormat(dateformat, Locale.US);
             String date = sdf.format(currentDate);
             String dateused = date.substring(6);
             String mercid = order.merchantId;
