@@ -8,6 +8,8 @@ public class ResponseErrorListener implements Response.ErrorListener {
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.networkResponse.toString();
+        if (error.networkResponse != null) {
+            error.networkResponse.toString();
+        }
     }
 }
