@@ -149,6 +149,8 @@ public class UpiPaymentTask extends AsyncTask<Void, Void, Byte> {
                 ex.getMessage();
             }
         } catch (Exception ex) {
+            order.upiAvailable = false;
+            activity.runOnUiThread(new ErrorToastRunnable(this));
         }
 
         return null;
