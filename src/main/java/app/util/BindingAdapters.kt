@@ -65,7 +65,9 @@ class BindingAdapters {
 
         /** A view no wider than the given width (a dialog on a wide screen). */
         fun setMaxWidth(view: View, maxWidth: Int) {
-            if (view.layoutParams != null && view.layoutParams.width > maxWidth) view.layoutParams.width = maxWidth
+            val width = view.layoutParams?.width ?: return
+            val actual = if (width < 0) view.resources.displayMetrics.widthPixels else width
+            if (actual > maxWidth) view.layoutParams.width = maxWidth
         }
 
         /** An image from a drawable resource (0 clears it). */
