@@ -25,6 +25,8 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener {
 
     private var camera: Camera? = null
 
+    private var preview: CameraPreview? = null
+
     fun onClickTakePicture(view: View) {
     }
 
@@ -64,7 +66,7 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener {
 
         if (camera != null) {
             binding.frameLayout.run {
-                addView(CameraPreview(this@CameraWithImageActivity, camera!!))
+                addView(CameraPreview(this@CameraWithImageActivity, camera!!).also { preview = it })
             }
             BindingAdapters.loadImage(binding.imageView, intent.getStringExtra("productImage"), null)
             binding.imageView.setOnTouchListener(this)
@@ -73,8 +75,31 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener {
 
     override fun onPause() {
         super.onPause()
+        preview?.let { binding.frameLayout.removeView(it) }
+        preview = null
         camera?.run {
             release()
+        }
+        camera = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (camera == null && ContextCompat.checkSelfPermission(
+                this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                this, Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            try {
+                camera = Camera.open()
+                preview = CameraPreview(this, camera!!)
+                binding.frameLayout.addView(preview)
+                BindingAdapters.loadImage(binding.imageView, intent.getStringExtra("productImage"), null)
+                binding.imageView.setOnTouchListener(this)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
