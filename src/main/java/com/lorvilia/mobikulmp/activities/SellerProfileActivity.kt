@@ -26,6 +26,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
 import com.lorvilia.mobikulmp.network.MpApiDetails
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -90,10 +91,16 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
     /** The map the seller's location opens shows where the seller is. */
     @Suppress("DEPRECATION")
     override fun onMapReady(googleMap: GoogleMap) {
-        val address = Geocoder(this).getFromLocationName(mContentViewBinding.mProfileData?.location ?: return, 1)?.firstOrNull() ?: return
-        val position = LatLng(address.latitude, address.longitude)
-        googleMap.addMarker(MarkerOptions().position(position).title(mContentViewBinding.mProfileData?.shopTitle))
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 12f))
+        val location = mContentViewBinding.mProfileData?.location ?: return
+        Maybe.fromCallable { Geocoder(this).getFromLocationName(location, 1)?.firstOrNull() }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ address ->
+                    if (address != null) {
+                        val position = LatLng(address.latitude, address.longitude)
+                        googleMap.addMarker(MarkerOptions().position(position).title(mContentViewBinding.mProfileData?.shopTitle))
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 12f))
+                    }
+                }, { })
     }
 
     /** The profile's pages: about the store, its recent products, its policies. */
