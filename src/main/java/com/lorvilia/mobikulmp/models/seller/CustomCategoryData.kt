@@ -45,6 +45,8 @@ class CustomCategoryData : Parent<CustomCategoryData>, Parcelable {
             writeString(getTitle())
             writeInt(depth)
             writeByte(if (expanded) 1.toByte() else 0)
+            writeInt(id)
+            writeByte(if (selected) 1.toByte() else 0)
         }
     }
 
@@ -55,6 +57,8 @@ class CustomCategoryData : Parent<CustomCategoryData>, Parcelable {
             custom.title = parcel.readString()
             custom.depth = parcel.readInt()
             custom.expanded = parcel.readByte() != 0.toByte()
+            custom.id = parcel.readInt()
+            custom.selected = parcel.readByte() != 0.toByte()
             return custom
         }
 
