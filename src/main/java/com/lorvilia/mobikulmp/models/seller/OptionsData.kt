@@ -15,6 +15,7 @@ class OptionsData() : Parcelable {
     constructor(parcel: Parcel) : this() {
         value = parcel.readString()
         label = parcel.readString()
+        parentId = parcel.readString()
     }
 
     @JsonAlias(value = ["value", "id", "category_id"])
@@ -32,6 +33,7 @@ class OptionsData() : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(value)
         parcel.writeString(label)
+        parcel.writeString(parentId)
     }
 
     override fun describeContents(): Int {
