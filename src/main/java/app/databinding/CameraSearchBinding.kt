@@ -19,8 +19,8 @@ class CameraSearchBinding(component: DataBindingComponent?, view: View) :
     var dirtyFlags: Long = -1
 
     val cardView: MaterialCardView
-    val cameraOptionView: AppCompatTextView
     val textOptionView: AppCompatTextView
+    val cameraOptionView: AppCompatTextView
 
     val cameraClickListener: View.OnClickListener =
         BindingClickListener(this, 2)
@@ -93,8 +93,8 @@ class CameraSearchBinding(component: DataBindingComponent?, view: View) :
             dirtyFlags = 0L
         }
         if (flags and 2L != 0L) {
-            this.cameraOptionView.setOnClickListener(this.textClickListener)
-            this.textOptionView.setOnClickListener(this.cameraClickListener)
+            this.textOptionView.setOnClickListener(this.textClickListener)
+            this.cameraOptionView.setOnClickListener(this.cameraClickListener)
         }
     }
 
@@ -102,14 +102,14 @@ class CameraSearchBinding(component: DataBindingComponent?, view: View) :
         val os = ViewDataBinding.mapBindings(component, view, 3, null, null)
         val cardView = os[0] as MaterialCardView
         this.cardView = cardView
-        val cameraOptionView = os[1] as AppCompatTextView
-        this.cameraOptionView = cameraOptionView
-        val textOptionView = os[2] as AppCompatTextView
+        val textOptionView = os[1] as AppCompatTextView
         this.textOptionView = textOptionView
+        val cameraOptionView = os[2] as AppCompatTextView
+        this.cameraOptionView = cameraOptionView
 
         cardView.setTag(null)
-        cameraOptionView.setTag(null)
         textOptionView.setTag(null)
+        cameraOptionView.setTag(null)
 
         view.setTag(R.id.dataBinding, this)
         invalidateAll()

@@ -23,8 +23,8 @@ class SearchHistoryFragment : BaseBottomSheetFragment() {
 
     /** Shows or hides the two choices; with neither left the sheet goes. */
     fun setOptionsVisible(textOption: Boolean, productOption: Boolean) {
-        contentViewBinding.cameraOptionView.visibility = if (textOption) View.VISIBLE else View.GONE
-        contentViewBinding.textOptionView.visibility = if (productOption) View.VISIBLE else View.GONE
+        contentViewBinding.textOptionView.visibility = if (textOption) View.VISIBLE else View.GONE
+        contentViewBinding.cameraOptionView.visibility = if (productOption) View.VISIBLE else View.GONE
         if (!textOption && !productOption) dismiss()
     }
 }

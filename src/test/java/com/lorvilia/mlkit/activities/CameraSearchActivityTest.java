@@ -54,7 +54,7 @@ public class CameraSearchActivityTest {
         home.mMaterialSearchView.mBinding.clearTextButton.performClick();
         AppHost.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("SearchHistoryFragment") != null);
         SearchHistoryFragment sheet = (SearchHistoryFragment) home.getSupportFragmentManager().findFragmentByTag("SearchHistoryFragment");
-        (choice == 0 ? sheet.contentViewBinding.getCameraOptionView() : sheet.contentViewBinding.getTextOptionView()).performClick();
+        (choice == 0 ? sheet.contentViewBinding.getTextOptionView() : sheet.contentViewBinding.getCameraOptionView()).performClick();
         return shadowOf(home).getNextStartedActivityForResult();
     }
 
