@@ -23,9 +23,9 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
     val logoImage: ShapeableImageView
     val titleText: AppCompatTextView
     val productCountText: AppCompatTextView
-    val viewProfileView: AppCompatTextView
+    val viewProductsView: AppCompatTextView
     val cardClickListener: View.OnClickListener
-    val viewProfileClickListener: View.OnClickListener
+    val viewProductsClickListener: View.OnClickListener
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray()
@@ -47,12 +47,12 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
         this.titleText.tag = null
         this.productCountText = bindings[4] as AppCompatTextView
         this.productCountText.tag = null
-        this.viewProfileView = bindings[5] as AppCompatTextView
-        this.viewProfileView.tag = null
+        this.viewProductsView = bindings[5] as AppCompatTextView
+        this.viewProductsView.tag = null
         view.setTag(R.id.dataBinding, this)
         // The second argument is the source id passed back to onClick
         cardClickListener = BindingClickListener(this, 1)
-        viewProfileClickListener = BindingClickListener(this, 2)
+        viewProductsClickListener = BindingClickListener(this, 2)
         this.invalidateAll()
     }
 
@@ -81,8 +81,8 @@ class SellerItemBinding private constructor(bindingComponent: DataBindingCompone
         }
         if (dirty and 0x4L != 0L) {
             this.cardView.setOnClickListener(this.cardClickListener)
-            this.viewProfileView.setOnClickListener(this.viewProfileClickListener)
-            BindingAdapters.ViewUtils.applyStyle(this.viewProfileView, 0)
+            this.viewProductsView.setOnClickListener(this.viewProductsClickListener)
+            BindingAdapters.ViewUtils.applyStyle(this.viewProductsView, 0)
         }
         if (dirty and 0x6L != 0L) {
             BindingAdapters.loadImage(this.logoImage, logo, null)

@@ -63,8 +63,8 @@ public class MarketplaceLandingActivityTest {
         AppHost.waitFor(() -> activity.mContentViewBinding.sectionList.getChildCount() == 2);
         assertTrue(AppHost.textsOf(activity.mContentViewBinding.sectionList).contains("Kutch Crafts"));
         SellerItemBinding card = DataBindingUtil.getBinding(activity.mContentViewBinding.sectionList.getChildAt(0));
-        assertEquals("View products", card.getViewProfileView().getText().toString());
-        card.getViewProfileView().performClick();
+        assertEquals("View products", card.getViewProductsView().getText().toString());
+        card.getViewProductsView().performClick();
         Intent catalog = AppHost.nextIntent(activity);
         assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
         assertEquals(7, catalog.getIntExtra("sellerId", 0));
