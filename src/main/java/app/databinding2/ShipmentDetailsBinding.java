@@ -43,8 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implements BindingClickListener.ClickHandler2 {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     public final RelativeLayout rootLayout;
-    public final Button firstActionButton;
-    public final Button secondActionButton;
+    public final Button printShipmentButton;
+    public final Button sendEmailButton;
     public final AppCompatTextView addressInfoHeadingText;
     public final AppCompatTextView billingAddressLabel;
     public final AppCompatTextView billingAddressText;
@@ -58,7 +58,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
     public final NestedScrollView contentScrollView;
     public final ProgressBar loadingProgressBar;
     public final AppCompatTextView orderDateText;
-    public final AppCompatImageView printButtonImage;
+    public final AppCompatImageView sendEmailImage;
     public final AppCompatTextView orderHeadingText;
     public final AppCompatTextView orderStatusText;
     public final AppCompatTextView paymentMethodLabel;
@@ -74,8 +74,8 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
     public final AppCompatTextView trackingUrlText;
     public final MaterialCardView trackingListCard;
     public final View.OnClickListener onBackClickListener;
-    public final android.view.View.OnClickListener onPresenterClickListener;
-    public final View.OnClickListener onDownloadClickListener;
+    public final android.view.View.OnClickListener onSendEmailImageClickListener;
+    public final View.OnClickListener onSendEmailClickListener;
     public final android.view.View.OnClickListener onTrackingClickListener;
     public final View.OnClickListener onTrackingListClickListener;
     public final android.view.View.OnClickListener onPrintClickListener;
@@ -132,10 +132,10 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         this.shippingMethodDetailText.setTag(null);
         this.trackingUrlText = (AppCompatTextView) bindings[27];
         this.trackingUrlText.setTag(null);
-        this.firstActionButton = (Button) bindings[28];
-        this.firstActionButton.setTag(null);
-        this.secondActionButton = (Button) bindings[29];
-        this.secondActionButton.setTag(null);
+        this.printShipmentButton = (Button) bindings[28];
+        this.printShipmentButton.setTag(null);
+        this.sendEmailButton = (Button) bindings[29];
+        this.sendEmailButton.setTag(null);
         this.backButtonImage = (AppCompatImageView) bindings[3];
         this.backButtonImage.setTag(null);
         this.trackingListCard = (MaterialCardView) bindings[30];
@@ -148,8 +148,8 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         this.contentScrollView.setTag(null);
         this.orderHeadingText = (AppCompatTextView) bindings[6];
         this.orderHeadingText.setTag(null);
-        this.printButtonImage = (AppCompatImageView) bindings[7];
-        this.printButtonImage.setTag(null);
+        this.sendEmailImage = (AppCompatImageView) bindings[7];
+        this.sendEmailImage.setTag(null);
         this.orderDateText = (AppCompatTextView) bindings[8];
         this.orderDateText.setTag(null);
         this.orderStatusText = (AppCompatTextView) bindings[9];
@@ -157,8 +157,8 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         super.itemsContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.onBackClickListener = new BindingClickListener(this, 1);
-        this.onDownloadClickListener = new BindingClickListener(this, 5);
-        this.onPresenterClickListener = new BindingClickListener(this, 2);
+        this.onSendEmailClickListener = new BindingClickListener(this, 5);
+        this.onSendEmailImageClickListener = new BindingClickListener(this, 2);
         this.onTrackingClickListener = new BindingClickListener(this, 3);
         this.onTrackingListClickListener = new BindingClickListener(this, 6);
         this.onPrintClickListener = new BindingClickListener(this, 4);
@@ -596,15 +596,15 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
         if ((0x10L & dirtyFlags) != 0L) {
             BindingAdapters.applyStyle(this.trackingCard, 6);
             this.trackingUrlText.setOnClickListener(this.onTrackingClickListener);
-            this.firstActionButton.setOnClickListener(this.onPrintClickListener);
-            BindingAdapters.applyStyle(this.firstActionButton, 7);
-            this.secondActionButton.setOnClickListener(this.onDownloadClickListener);
-            BindingAdapters.applyStyle(this.secondActionButton, 7);
+            this.printShipmentButton.setOnClickListener(this.onPrintClickListener);
+            BindingAdapters.applyStyle(this.printShipmentButton, 7);
+            this.sendEmailButton.setOnClickListener(this.onSendEmailClickListener);
+            BindingAdapters.applyStyle(this.sendEmailButton, 7);
             this.backButtonImage.setOnClickListener(this.onBackClickListener);
             BindingAdapters.applyStyle(this.backButtonImage, 4);
             this.trackingListCard.setOnClickListener(this.onTrackingListClickListener);
             BindingAdapters.applyStyle(this.shipmentTitleText, 5);
-            this.printButtonImage.setOnClickListener(this.onPresenterClickListener);
+            this.sendEmailImage.setOnClickListener(this.onSendEmailImageClickListener);
             BindingAdapters.setMinHeight(super.itemsContainer, UiUtils.SCREEN_HEIGHT);
         }
         if ((0x12L & dirtyFlags) != 0L) {

@@ -287,7 +287,7 @@ public class SellerOrderDetailsActivityTest {
         SellerOrderDetailsActivity order = open("000000101");
         items(order, "complete");
         ShipmentFragment shipment = shipment(order);
-        ((ShipmentDetailsBinding) shipment.binding).secondActionButton.performClick();
+        ((ShipmentDetailsBinding) shipment.binding).sendEmailButton.performClick();
         confirm();
         AppHost.waitFor(() -> store.sellerMails.size() == 1);
         assertEquals("shipment", store.sellerMails.get(0).get("type").asText());
