@@ -44,11 +44,11 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.clic
     public final RelativeLayout rootLayout;
     public final ProgressBar progressBar;
     public final View.OnClickListener clickListener;
-    public final RelativeLayout categoriesLayout;
     public final RelativeLayout bannerLayout;
+    public final RelativeLayout hotSellersLayout;
     public final RelativeLayout productsLayout;
     public final Button exploreButton;
-    public final LinearLayoutCompat hotSellersLayout;
+    public final LinearLayoutCompat categoriesLayout;
     public final TextView headingText;
     public long dirtyFlags = -1;
     public HomePageBinding3(DataBindingComponent bindingComponent, View root) {
@@ -73,16 +73,16 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.clic
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[10];
         this.progressBar.setTag(null);
-        this.categoriesLayout = (RelativeLayout) bindings[2];
-        this.categoriesLayout.setTag(null);
-        this.bannerLayout = (RelativeLayout) bindings[5];
+        this.bannerLayout = (RelativeLayout) bindings[2];
         this.bannerLayout.setTag(null);
+        this.hotSellersLayout = (RelativeLayout) bindings[5];
+        this.hotSellersLayout.setTag(null);
         this.productsLayout = (RelativeLayout) bindings[6];
         this.productsLayout.setTag(null);
         this.exploreButton = (Button) bindings[7];
         this.exploreButton.setTag(null);
-        this.hotSellersLayout = (LinearLayoutCompat) bindings[8];
-        this.hotSellersLayout.setTag(null);
+        this.categoriesLayout = (LinearLayoutCompat) bindings[8];
+        this.categoriesLayout.setTag(null);
         this.headingText = (TextView) bindings[9];
         this.headingText.setTag(null);
         root.setTag(com.indiahandmade.R.id.dataBinding, this);
@@ -263,10 +263,10 @@ public class HomePageBinding3 extends SubCategoryBinding3 implements app.ui.clic
         if ((dirtyFlags & 0x9L) != 0) {
             this.bannerIndicator.setVisibility(bannerImageCountGt1ViewVISIBLEViewGONE);
             this.contentLayout.setVisibility(subCategoriesNullViewGONEViewVISIBLE);
-            this.categoriesLayout.setVisibility(bannerImageCountGt0ViewVISIBLEViewGONE);
-            this.bannerLayout.setVisibility(hotSellerCountGt0ViewVISIBLEViewGONE);
+            this.bannerLayout.setVisibility(bannerImageCountGt0ViewVISIBLEViewGONE);
+            this.hotSellersLayout.setVisibility(hotSellerCountGt0ViewVISIBLEViewGONE);
             this.productsLayout.setVisibility(productListCountGt0ViewVISIBLEViewGONE);
-            this.hotSellersLayout.setVisibility(subCategoriesListCountGt0ViewVISIBLEViewGONE);
+            this.categoriesLayout.setVisibility(subCategoriesListCountGt0ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.headingText, exploreText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
