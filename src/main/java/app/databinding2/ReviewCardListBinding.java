@@ -13,7 +13,7 @@ import app.seller.handlers.ReviewActionHandler;
 
 public abstract class ReviewCardListBinding extends ViewDataBinding {
 
-    public Boolean emptyFlag;
+    public Boolean processing;
     public SellerReviewListData reviewData;
     public ReviewActionHandler reviewHandler;
 
@@ -33,6 +33,6 @@ public abstract class ReviewCardListBinding extends ViewDataBinding {
     }
 
     public abstract void setReviewData(SellerReviewListData reviewData);
-    public abstract void setProcessing(Boolean emptyState);
+    public abstract void setProcessing(Boolean processing);
     public abstract void setSellerHandler(ReviewActionHandler reviewHandler);
 }

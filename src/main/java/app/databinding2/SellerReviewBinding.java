@@ -93,7 +93,7 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
 
     @Override
     public void setProcessing(Boolean processing) {
-        this.emptyFlag = processing;
+        this.processing = processing;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -143,7 +143,7 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
             this.dirtyFlags = 0L;
         }
 
-        Boolean processingValue = this.emptyFlag;
+        Boolean processingValue = this.processing;
         SellerReviewListData data = this.reviewData;
         boolean notProcessing;
         int progressVisibility;

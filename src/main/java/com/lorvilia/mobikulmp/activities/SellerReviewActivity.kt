@@ -38,7 +38,7 @@ class SellerReviewActivity : BaseActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val reviewData = mContentViewBinding.reviewData ?: return
                 val lastVisible = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                if (mContentViewBinding.emptyFlag == false && reviewData.reviewList.size < reviewData.totalCount && lastVisible == reviewData.reviewList.size - 1) {
+                if (mContentViewBinding.processing == false && reviewData.reviewList.size < reviewData.totalCount && lastVisible == reviewData.reviewList.size - 1) {
                     mContentViewBinding.setProcessing(true)
                     loadData()
                 }
