@@ -1,5 +1,7 @@
 package app.adapters
 
+import android.content.Context
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,13 +43,13 @@ class CustomCategoryAdapter(categoriesData: ArrayList<CustomCategoryData>) : Exp
             if (binding!!.mCategory != null && binding.mCategory!!.childList != null && binding.mCategory!!.childList!!.isNotEmpty()) {
                 // arrow direction follows the expanded state and the store's text direction
                 if (isExpanded) {
-                    if (v!!.context.getSharedPreferences("configurationPreference", 0).getString("storeCodes", "en") == "ar") {
+                    if (v!!.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeCodes", "en") == "ar") {
                         binding.label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_down_arrow_grey_wrapper, 0, 0, 0)
                     } else {
                         binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down_arrow_grey_wrapper, 0)
                     }
                 } else {
-                    if (v!!.context.getSharedPreferences("configurationPreference", 0).getString("storeCodes", "en") == "ar") {
+                    if (v!!.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeCodes", "en") == "ar") {
                         binding.label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_left_arrow_grey_wrapper, 0, 0, 0)
                     } else {
                         binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_arrow_grey_wrapper, 0)

@@ -29,7 +29,7 @@ public final class AddressLookupFailureListener
       if (localToast != null) {
         localToast.cancel();
       }
-      localAddEditAddressActivity.setMToast(Toast.makeText(localAddEditAddressActivity, str, 1));
+      localAddEditAddressActivity.setMToast(Toast.makeText(localAddEditAddressActivity, str, Toast.LENGTH_LONG));
       localToast = localAddEditAddressActivity.getMToast();
       localToast.show();
     }

@@ -28,7 +28,7 @@ class OrderListCallback(val presenter: ConfirmHost, context: Context) : ApiSubsc
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
                 activity.mToast?.show()
             }
         } else {
@@ -37,7 +37,7 @@ class OrderListCallback(val presenter: ConfirmHost, context: Context) : ApiSubsc
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
                 activity.mToast?.show()
             }
         }
@@ -65,7 +65,7 @@ class OrderListCallback(val presenter: ConfirmHost, context: Context) : ApiSubsc
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
                 activity.mToast?.show()
             }
         }

@@ -55,7 +55,7 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
             ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
-            String storeId = context.getSharedPreferences("configurationPreference", 0).getString("storeId", "0");
+            String storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0");
             SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

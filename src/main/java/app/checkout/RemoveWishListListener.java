@@ -1,5 +1,7 @@
 package app.checkout;
 
+import android.content.Context;
+
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -42,7 +44,7 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
             ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
-            SharedPreferences configuration = context.getSharedPreferences("configurationPreference", 0);
+            SharedPreferences configuration = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
             String storeId = configuration.getString("storeId", "0");
             SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,

@@ -42,7 +42,7 @@ public final class RemoveWishlistItemClickListener
       localWishListHandler2.activity.getViewModel().setLoading(Boolean.TRUE);
       Context localContext = localWishListHandler2.activity;
       ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
-      SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", 0);
+      SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
       String str1 = localSharedPreferences.getString("storeId", "0");
       String str2 = str1 != null ? str1 : "0";
       SharedPreferences localSecurePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), localContext,

@@ -16,7 +16,7 @@ class ShipmentHandler(val mFragmentContext: ShipmentFragment) {
             if (message.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                activity.mToast = Toast.makeText(context, message, 1)
+                activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
                 activity.mToast?.show()
             }
         } else

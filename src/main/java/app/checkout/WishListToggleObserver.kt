@@ -32,8 +32,8 @@ internal class WishListToggleObserver(
             owner.productList[position].wishListItemId = ""
             owner.productList[position].id?.let {
                 BaseActivity.mDataBaseHandler.saveProductDetails(
-                    owner.context.getSharedPreferences("configurationPreference", 0).getString("storeId", "0") ?: "0",
-                    owner.context.getSharedPreferences("configurationPreference", 0).getString("currencyCode", "") ?: "",
+                    owner.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0") ?: "0",
+                    owner.context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("currencyCode", "") ?: "",
                     it,
                     ObjectMapper().writeValueAsString(owner.productList[position])
                 )

@@ -399,12 +399,12 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
                 if ((dirtyFlags & 0x21L) != 0L) {
                     dirtyFlags |= modelIsNull ? 524288L : 262144L;
                 }
-                taxVisibility = taxVisible ? 0 : 8;
-                dobVisibility = dobVisible ? 0 : 8;
-                mobileVisibility = mobileVisible ? 0 : 8;
-                middleNameVisibility = middlenameVisible ? 0 : 8;
-                genderVisibility = genderVisible ? 0 : 8;
-                scrollViewVisibility = modelIsNull ? 8 : 0;
+                taxVisibility = taxVisible ? View.VISIBLE : View.GONE;
+                dobVisibility = dobVisible ? View.VISIBLE : View.GONE;
+                mobileVisibility = mobileVisible ? View.VISIBLE : View.GONE;
+                middleNameVisibility = middlenameVisible ? View.VISIBLE : View.GONE;
+                genderVisibility = genderVisible ? View.VISIBLE : View.GONE;
+                scrollViewVisibility = modelIsNull ? View.GONE : View.VISIBLE;
             } else {
                 scrollViewVisibility = 0;
                 suffixValue = null;
@@ -443,7 +443,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
                     dirtyFlags |= 0x10000000000L;
                 }
             }
-            newPasswordVisibility = (dirtyFlags & 0x31L) != 0L && !changesPasswordChecked ? 8 : 0;
+            newPasswordVisibility = (dirtyFlags & 0x31L) != 0L && !changesPasswordChecked ? View.GONE : View.VISIBLE;
             long emailDirty = dirtyFlags & 0x29L;
             if (emailDirty != 0L) {
                 if (accountInfo != null) {
@@ -458,7 +458,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
                         dirtyFlags |= 0x400L;
                     }
                 }
-                emailLayoutVisibility = changesEmailChecked ? 0 : 8;
+                emailLayoutVisibility = changesEmailChecked ? View.VISIBLE : View.GONE;
             } else {
                 emailLayoutVisibility = 0;
                 changesEmailChecked = false;
@@ -571,8 +571,8 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
             } else {
                 suffixOptionsVisibility = 8;
             }
-            suffixInputVisibility = showSuffixInput ? 0 : 8;
-            prefixInputVisibility = showPrefixInput ? 0 : 8;
+            suffixInputVisibility = showSuffixInput ? View.VISIBLE : View.GONE;
+            prefixInputVisibility = showPrefixInput ? View.VISIBLE : View.GONE;
             if (prefixHasOptions) {
                 prefixOptionsVisibility = 0;
             } else {

@@ -536,7 +536,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             } else {
                 dirtyFlags1 |= 0x400L;
             }
-            progressVisibility = saving ? 0 : 8;
+            progressVisibility = saving ? View.VISIBLE : View.GONE;
         } else {
             progressVisibility = 0;
         }
@@ -557,7 +557,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             if ((dirtyFlags & 0x210L) != 0L) {
                 boolean showSaveInAddressBook = defaultValue ? LocaleUtils.isLoggedIn(getRoot().getContext()) : false;
                 dirtyFlags |= showSaveInAddressBook ? 9007199254740992L : 4503599627370496L;
-                saveInAddressBookVisibility = showSaveInAddressBook ? 0 : 8;
+                saveInAddressBookVisibility = showSaveInAddressBook ? View.VISIBLE : View.GONE;
             } else {
                 saveInAddressBookVisibility = 0;
             }
@@ -632,28 +632,28 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
                 dirtyFlags |= middleNameVisible ? 562949953421312L : 281474976710656L;
                 boolean addressMissing = address == null;
                 dirtyFlags |= addressMissing ? 33554432L : 16777216L;
-                companyVisibility = companyVisible ? 0 : 8;
-                phoneVisibility = telephoneVisible ? 0 : 8;
+                companyVisibility = companyVisible ? View.VISIBLE : View.GONE;
+                phoneVisibility = telephoneVisible ? View.VISIBLE : View.GONE;
                 boolean hasStreetLine1 = streetLineCount > 1;
                 boolean hasStreetLine2 = streetLineCount > 2;
                 boolean hasStreetLine0 = streetLineCount > 0;
                 boolean hasStreetLine3 = streetLineCount > 3;
-                faxVisibility = faxVisible ? 0 : 8;
-                middleNameVisibility = middleNameVisible ? 0 : 8;
-                formVisibility = addressMissing ? 8 : 0;
+                faxVisibility = faxVisible ? View.VISIBLE : View.GONE;
+                middleNameVisibility = middleNameVisible ? View.VISIBLE : View.GONE;
+                formVisibility = addressMissing ? View.GONE : View.VISIBLE;
                 dirtyFlags |= hasStreetLine1 ? Long.MIN_VALUE : 4611686018427387904L;
                 dirtyFlags |= hasStreetLine2 ? 134217728L : 67108864L;
                 dirtyFlags |= hasStreetLine0 ? 536870912L : 268435456L;
                 dirtyFlags |= hasStreetLine3 ? 144115188075855872L : 72057594037927936L;
-                street1Visibility = hasStreetLine1 ? 0 : 8;
-                street2Visibility = hasStreetLine2 ? 0 : 8;
-                street0Visibility = hasStreetLine0 ? 0 : 8;
-                street3Visibility = hasStreetLine3 ? 0 : 8;
+                street1Visibility = hasStreetLine1 ? View.VISIBLE : View.GONE;
+                street2Visibility = hasStreetLine2 ? View.VISIBLE : View.GONE;
+                street0Visibility = hasStreetLine0 ? View.VISIBLE : View.GONE;
+                street3Visibility = hasStreetLine3 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x282L) != 0L) {
                 boolean stateRequired = address != null ? address.getStateRequired() : false;
                 dirtyFlags |= stateRequired ? 2097152L : 1048576L;
-                stateRequiredVisibility = stateRequired ? 0 : 8;
+                stateRequiredVisibility = stateRequired ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
                 boolean hasStateData = address != null ? address.getHasStateData() : false;
@@ -662,8 +662,8 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
                 } else {
                     dirtyFlags = dirtyFlags | 0x40000000000000L | 288230376151711744L;
                 }
-                regionVisibility = hasStateData ? 8 : 0;
-                stateLayoutVisibility = hasStateData ? 0 : 8;
+                regionVisibility = hasStateData ? View.GONE : View.VISIBLE;
+                stateLayoutVisibility = hasStateData ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x263L) != 0L) {
                 data = address != null ? address.getAddressData() : null;
@@ -790,10 +790,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             dirtyFlags |= showSuffixInput ? 8192L : 4096L;
             dirtyFlags1 |= showPrefixInput ? 8192L : 4096L;
             dirtyFlags |= prefixHasOptions ? 2048L : 1024L;
-            suffixOptionsVisibility = suffixHasOptions ? 0 : 8;
-            suffixInputVisibility = showSuffixInput ? 0 : 8;
-            prefixInputVisibility = showPrefixInput ? 0 : 8;
-            prefixOptionsVisibility = prefixHasOptions ? 0 : 8;
+            suffixOptionsVisibility = suffixHasOptions ? View.VISIBLE : View.GONE;
+            suffixInputVisibility = showSuffixInput ? View.VISIBLE : View.GONE;
+            prefixInputVisibility = showPrefixInput ? View.VISIBLE : View.GONE;
+            prefixOptionsVisibility = prefixHasOptions ? View.VISIBLE : View.GONE;
         } else {
             suffixInputVisibility = 0;
             prefixInputVisibility = 0;
@@ -830,8 +830,8 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             } else {
                 dirtyFlags |= 0x4000L;
             }
-            defaultShippingLabelVisibility = showDefaultShippingLabel ? 0 : 8;
-            defaultBillingLabelVisibility = showDefaultBillingLabel ? 0 : 8;
+            defaultShippingLabelVisibility = showDefaultShippingLabel ? View.VISIBLE : View.GONE;
+            defaultBillingLabelVisibility = showDefaultBillingLabel ? View.VISIBLE : View.GONE;
         } else {
             defaultBillingLabelVisibility = 0;
             defaultShippingLabelVisibility = 0;
@@ -856,8 +856,8 @@ public class AddressFormBinding2 extends AddressFormBinding implements BindingCl
             boolean hideDefaultShipping = defaultShipping ? hideDefaultOptions : false;
             boolean hideDefaultBilling = defaultBilling ? hideDefaultOptions : false;
             dirtyFlags |= hideDefaultBilling ? 2199023255552L : 1099511627776L;
-            defaultShippingVisibility = hideDefaultShipping ? 8 : 0;
-            defaultBillingVisibility = hideDefaultBilling ? 8 : 0;
+            defaultShippingVisibility = hideDefaultShipping ? View.GONE : View.VISIBLE;
+            defaultBillingVisibility = hideDefaultBilling ? View.GONE : View.VISIBLE;
         } else {
             defaultShippingVisibility = 0;
             defaultBillingVisibility = 0;

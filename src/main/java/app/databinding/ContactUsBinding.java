@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.Context;
+
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.util.Patterns;
@@ -155,7 +157,7 @@ public class ContactUsBinding extends AddressFormBinding3 implements BindingClic
                 String telephone = StringsKt.trim(String.valueOf(mFormHandler.activity.getContentViewBinding().phoneEdit.getText())).toString();
                 String comment = StringsKt.trim(String.valueOf(mFormHandler.activity.getContentViewBinding().msgEdit.getText())).toString();
                 ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
-                SharedPreferences sharedPreferences = activity6.getSharedPreferences("configurationPreference", 0);
+                SharedPreferences sharedPreferences = activity6.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 String storeId = sharedPreferences.getString("storeId", "0");
                 Observable<BaseModel> sendContactUsMessageResult = apiDetails.postContactUs(storeId == null ? "0" : storeId, name, email, telephone, comment).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 sendContactUsMessageResult.subscribe(new ContactObserver(mFormHandler, mFormHandler.activity));

@@ -134,7 +134,7 @@ public class CurrencyItemBinding extends CurrencyBinding implements BindingClick
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
                 String storedCode = sharedPreferences.getString("currencyCode", "");
                 selected = currencyCode.equals(storedCode != null ? storedCode : "");

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.pm.PackageManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -105,7 +107,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
                     DownloadsList downloads = mDownloads;
                     if (downloadItem != null && downloads != null) {
                         String hash = downloads.getHash();
-                        if (ContextCompat.checkSelfPermission(downloadItem.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(downloadItem.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                             downloadItem.activity.requestPermissions(permissions, 1003);
                         } else {
@@ -113,7 +115,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
                             BaseActivity activity = downloadItem.activity;
                             StringBuilder builder = new StringBuilder("downloadProduct");
                             Context context = downloadItem.activity;
-                            SharedPreferences configurationPreferences = context.getSharedPreferences("configurationPreference", 0);
+                            SharedPreferences configurationPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                             String storeId = configurationPreferences.getString("storeId", "0");
                             StringBuilder identifierBuilder = builder.append(storeId == null ? "0" : storeId);
                             MyDownloadableProductsActivity secureContext = downloadItem.activity;
@@ -129,7 +131,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
                             Context requestContext = downloadItem.activity;
                             String eTag = BaseActivity.mDataBaseHandler.getETag(downloadItem.activity.getMHashIdentifier());
                             ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
-                            SharedPreferences requestConfiguration = requestContext.getSharedPreferences("configurationPreference", 0);
+                            SharedPreferences requestConfiguration = requestContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                             String requestStoreIdValue = requestConfiguration.getString("storeId", "0");
                             String requestStoreId = requestStoreIdValue != null ? requestStoreIdValue : "0";
                             SharedPreferences requestCustomerPreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(keySpec),
@@ -203,7 +205,7 @@ public class DownloadsItemBinding extends DownloadsBinding implements BindingCli
                 dirtyFlags |= orderExist ? 0x10L : 0x8L;
             }
             // the message is hidden (GONE) when the order exists
-            messageVisibility = orderExist ? 8 : 0;
+            messageVisibility = orderExist ? View.GONE : View.VISIBLE;
             remainingDownloadsLabel = remainingDownloadsText.getResources()
                     .getString(com.indiahandmade.R.string.remaining_downloads_x_amount, remainingDownloads);
             orderIdLabel = "#" + incrementId;

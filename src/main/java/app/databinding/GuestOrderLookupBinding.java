@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.Context;
+
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.util.Patterns;
@@ -260,7 +262,7 @@ public class GuestOrderLookupBinding extends EditAddressBinding implements Bindi
                 Editable zipInput = activity.getMContentViewBinding().zip.getText();
                 String zipCode = zipInput.toString();
                 ApiDetails details = ApiClient.getClient().create(ApiDetails.class);
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("configurationPreference", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 String storeId = sharedPreferences.getString("storeId", "0");
                 Observable<GuestOrderDetailsResponseModel> request = details.getGuestOrderDetails(storeId == null ? "0" : storeId,
                         type, incrementId, lastName, email, zipCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());

@@ -151,8 +151,8 @@ public class OnBoardItemBinding extends OnBoardBinding2 {
             if ((dirtyFlags & 3L) != 0) {
                 dirtyFlags |= contentFieldsEmpty ? 128L : 64L;
             }
-            TitleVisibility = titleFieldsEmpty ? 8 : 0;
-            ContentVisibility = contentFieldsEmpty ? 8 : 0;
+            TitleVisibility = titleFieldsEmpty ? View.GONE : View.VISIBLE;
+            ContentVisibility = contentFieldsEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0) {
             if (colorCode != null && !StringsKt.isBlank(colorCode)) {

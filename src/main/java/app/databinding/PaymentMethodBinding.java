@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.text.Spanned;
+
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
@@ -130,7 +132,7 @@ public class PaymentMethodBinding extends CheckoutMethodBinding {
             if (start > 0) {
                 int end = FormattedPrice.length() + start;
                 SpannableString spannable = new SpannableString(ButtonText);
-                spannable.setSpan(new StrikethroughSpan(), start, end, 33);
+                spannable.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 button.setText(spannable);
             } else {
                 button.setText(ButtonText);

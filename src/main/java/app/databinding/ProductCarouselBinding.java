@@ -315,7 +315,7 @@ public class ProductCarouselBinding
     if ((dirtyFlags & 0x601L) != 0L)
     {
       TextViewBindingAdapter.setText(titleText, null);
-      titleText.setVisibility(0);
+      titleText.setVisibility(View.VISIBLE);
       detailsDivider.setVisibility(detailsVisibility);
       detailsLayout.setVisibility(detailsVisibility);
       subtitleText.setVisibility(subtitleVisibility);

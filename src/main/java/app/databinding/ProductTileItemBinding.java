@@ -246,12 +246,12 @@ public class ProductTileItemBinding extends ProductGridBinding implements Bindin
                     dirtyFlags |= productHasSpecialPrice ? 16384L : 8192L;
                 }
 
-                productMaxPriceVisibility = productHasMaxPrice ? 0 : 8;
-                productPriceContainerVisibility = productHasPrice ? 0 : 8;
-                productIsNewVisibility = productIsNew ? 0 : 8;
-                productMinPriceVisibility = productHasMinPrice ? 0 : 8;
-                productGroupedPriceVisibility = productHasGroupedPrice ? 0 : 8;
-                productSpecialPriceVisibility = productHasSpecialPrice ? 0 : 8;
+                productMaxPriceVisibility = productHasMaxPrice ? View.VISIBLE : View.GONE;
+                productPriceContainerVisibility = productHasPrice ? View.VISIBLE : View.GONE;
+                productIsNewVisibility = productIsNew ? View.VISIBLE : View.GONE;
+                productMinPriceVisibility = productHasMinPrice ? View.VISIBLE : View.GONE;
+                productGroupedPriceVisibility = productHasGroupedPrice ? View.VISIBLE : View.GONE;
+                productSpecialPriceVisibility = productHasSpecialPrice ? View.VISIBLE : View.GONE;
             } else {
                 productImgPlaceholderColor = null;
                 productGroupedPrice = null;

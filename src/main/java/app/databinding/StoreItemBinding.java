@@ -139,7 +139,7 @@ public class StoreItemBinding extends StoreListBinding {
             // a store is the selected one when its id matches the saved store id
             if (storeDataId != null) {
                 Context context = getRoot().getContext();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 String savedStoreId = sharedPreferences.getString("storeId", "0");
                 isSelectedStore = storeDataId.equals(savedStoreId != null ? savedStoreId : "0") ? 1 : 0;
             }

@@ -96,11 +96,11 @@ public class WebsiteItemBinding extends WebsiteBinding implements BindingClickLi
         if (websiteListener != null) {
             // Only a website other than the saved one is selected; logged-in customers are switched after a short delay.
             Context context = view.getContext();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
             String savedWebsiteId = sharedPreferences.getString("websiteId", "1");
             if (!Objects.equals(savedWebsiteId != null ? savedWebsiteId : "1", website.getId())) {
                 Context customerContext = view.getContext();
-                SharedPreferences customerPreferences = customerContext.getSharedPreferences("customerPreference", 0);
+                SharedPreferences customerPreferences = customerContext.getSharedPreferences("customerPreference", Context.MODE_PRIVATE);
                 if (customerPreferences.getBoolean("loggedIn", false)) {
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedWebsiteSelect(view, websiteListener, website), 300L);
                 } else {
@@ -135,7 +135,7 @@ public class WebsiteItemBinding extends WebsiteBinding implements BindingClickLi
                     boolean isCurrentWebsite;
                     if (websiteDataId != null) {
                         Context context = getRoot().getContext();
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                         String savedWebsiteId = sharedPreferences.getString("websiteId", "1");
                         isCurrentWebsite = websiteDataId.equals(savedWebsiteId != null ? savedWebsiteId : "1");
                     }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.content.Context;
+
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -172,7 +174,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                     UiUtils.UiHelper.hideKeyboard(handler.activity);
                     final MpApiDetails mpApiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
 
-                    final SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("configurationPreference", 0);
+                    final SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
 
                     final String string2 = sharedPreferences2.getString("storeId", "0");
                     final String storeId = string2 != null ? string2 : "0";
@@ -200,14 +202,14 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
         }
         final Boolean loading = this.loading;
         final OrderViewModel viewModel = this.viewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if ((dirtyFlags & 0x9L) != 0x0L) {
             final boolean x = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x9L) != 0x0L) {
                 dirtyFlags |= x ? 32L : 16L;
             }
             if (!x) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         String queryText = null;

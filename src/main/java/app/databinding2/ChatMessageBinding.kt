@@ -189,14 +189,14 @@ class ChatMessageBinding private constructor(
         }
         val searchQuery = query
         val searching = isSearching
-        var visibility = 0
+        var visibility = View.VISIBLE
         if ((dirtyFlags and 0xcL) != 0L) {
             val showLoading = ViewDataBinding.safeUnbox(searching)
             if ((dirtyFlags and 0xcL) != 0L) {
                 dirtyFlags = dirtyFlags or if (showLoading) 32L else 16L
             }
             if (!showLoading) {
-                visibility = 8
+                visibility = View.GONE
             }
         }
         if ((dirtyFlags and 0xcL) != 0L) {

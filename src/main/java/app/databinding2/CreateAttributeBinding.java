@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.content.Context;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -333,7 +335,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         Intrinsics.checkNotNullParameter(activity, "context");
                         Intrinsics.checkNotNullParameter(activity, "context");
                         Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("configurationPreference", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
                         String storedStoreId = sharedPreferences.getString("storeId", "0");
                         String storeId = storedStoreId == null ? "0" : storedStoreId;

@@ -104,7 +104,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
                 String deliveryBoyId = deliveryBoy.getId();
                 String sellerId = holder.fragment.requireArguments().getString("sellerId");
                 MpApiDetails apiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
-                SharedPreferences configPreferences = context.getSharedPreferences("configurationPreference", 0);
+                SharedPreferences configPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 String savedStoreId = configPreferences.getString("storeId", "0");
                 String storeId = savedStoreId == null ? "0" : savedStoreId;
                 SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
@@ -166,8 +166,8 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
                 dirty |= inactive ? 32768L : 16384L;
             }
 
-            statusVisibility = active ? 0 : 8;
-            badgeVisibility = inactive ? 0 : 8;
+            statusVisibility = active ? View.VISIBLE : View.GONE;
+            badgeVisibility = inactive ? View.VISIBLE : View.GONE;
         } else {
             statusVisibility = 0;
             badgeVisibility = 0;
@@ -190,7 +190,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
                 dirty |= isSelected ? 8192L : 4096L;
             }
 
-            checkVisibility = isSelected ? 0 : 8;
+            checkVisibility = isSelected ? View.VISIBLE : View.GONE;
             clickable = ViewDataBinding.safeUnbox(!isSelected);
         } else {
             clickable = false;

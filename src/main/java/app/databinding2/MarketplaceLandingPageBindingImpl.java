@@ -512,7 +512,7 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             if (dataDirty != 0L) {
                 dirty |= success ? 2048L : 1024L;
             }
-            successVisibility = success ? 0 : 8;
+            successVisibility = success ? View.VISIBLE : View.GONE;
             int pageLayoutValue = ViewDataBinding.safeUnbox(pageLayout);
             boolean layoutOneDisplayIcon;
             List<SellersData> sellersData;
@@ -640,11 +640,11 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             } else {
                 layoutThreeActive = 0;
             }
-            layoutOneIconVisibility = layoutOneDisplayIcon ? 0 : 8;
-            layoutOneBannerVisibility = layoutOneDisplayBanner ? 0 : 8;
-            layoutTwoBannerVisibility = layoutTwoDisplayBanner ? 0 : 8;
-            layoutThreeBannerVisibility = layoutThreeDisplayBanner ? 0 : 8;
-            layoutThreeIconVisibility = layoutThreeDisplayIcon ? 0 : 8;
+            layoutOneIconVisibility = layoutOneDisplayIcon ? View.VISIBLE : View.GONE;
+            layoutOneBannerVisibility = layoutOneDisplayBanner ? View.VISIBLE : View.GONE;
+            layoutTwoBannerVisibility = layoutTwoDisplayBanner ? View.VISIBLE : View.GONE;
+            layoutThreeBannerVisibility = layoutThreeDisplayBanner ? View.VISIBLE : View.GONE;
+            layoutThreeIconVisibility = layoutThreeDisplayIcon ? View.VISIBLE : View.GONE;
             if ((dirty & 9L) != 0L) {
                 dirty |= layoutTwoActive != 0 ? 8589934592L : 4294967296L;
             }
@@ -727,27 +727,27 @@ public class MarketplaceLandingPageBindingImpl extends LandingPageBinding implem
             if ((dirty & 9L) != 0L) {
                 dirty |= headingOneEmpty ? 8796093022208L : 4398046511104L;
             }
-            layoutTwoVisibility = layoutTwoActive != 0 ? 0 : 8;
-            layoutOneVisibility = layoutOneActive != 0 ? 0 : 8;
-            layoutThreeVisibility = layoutThreeActive != 0 ? 0 : 8;
+            layoutTwoVisibility = layoutTwoActive != 0 ? View.VISIBLE : View.GONE;
+            layoutOneVisibility = layoutOneActive != 0 ? View.VISIBLE : View.GONE;
+            layoutThreeVisibility = layoutThreeActive != 0 ? View.VISIBLE : View.GONE;
             int hasSellers;
             if (sellerCount > 0) {
                 hasSellers = 1;
             } else {
                 hasSellers = 0;
             }
-            secondLabelVisibility = secondLabelEmpty ? 8 : 0;
-            firstLabelVisibility = firstLabelEmpty ? 8 : 0;
-            fourthLabelVisibility = fourthLabelEmpty ? 8 : 0;
-            aboutContentVisibility = aboutContentEmpty ? 8 : 0;
-            thirdLabelVisibility = thirdLabelEmpty ? 8 : 0;
-            headingThreeVisibility = headingThreeEmpty ? 8 : 0;
-            headingTwoVisibility = headingTwoEmpty ? 8 : 0;
-            headingOneVisibility = headingOneEmpty ? 8 : 0;
+            secondLabelVisibility = secondLabelEmpty ? View.GONE : View.VISIBLE;
+            firstLabelVisibility = firstLabelEmpty ? View.GONE : View.VISIBLE;
+            fourthLabelVisibility = fourthLabelEmpty ? View.GONE : View.VISIBLE;
+            aboutContentVisibility = aboutContentEmpty ? View.GONE : View.VISIBLE;
+            thirdLabelVisibility = thirdLabelEmpty ? View.GONE : View.VISIBLE;
+            headingThreeVisibility = headingThreeEmpty ? View.GONE : View.VISIBLE;
+            headingTwoVisibility = headingTwoEmpty ? View.GONE : View.VISIBLE;
+            headingOneVisibility = headingOneEmpty ? View.GONE : View.VISIBLE;
             if ((dirty & 9L) != 0L) {
                 dirty |= hasSellers != 0 ? 2097152L : 1048576L;
             }
-            sellerListVisibility = hasSellers != 0 ? 0 : 8;
+            sellerListVisibility = hasSellers != 0 ? View.VISIBLE : View.GONE;
         } else {
             layoutThreeLabelThree = null;
             layoutTwoVisibility = 0;

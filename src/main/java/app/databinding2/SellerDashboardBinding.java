@@ -165,13 +165,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 DashboardHandler dashboardHandler = this.handler;
                 if (dashboardHandler != null) {
                     if (dashboardHandler.mContext.getBinding().reviewsSection.getVisibility() == 0) {
-                        dashboardHandler.mContext.getBinding().reviewsSection.setVisibility(8);
+                        dashboardHandler.mContext.getBinding().reviewsSection.setVisibility(View.GONE);
                         AppCompatTextView appCompatTextView = dashboardHandler.mContext.getBinding().textView8;
                         SellerDashboardActivity sellerDashboardActivity = dashboardHandler.mContext;
                         appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
-                    dashboardHandler.mContext.getBinding().reviewsSection.setVisibility(0);
+                    dashboardHandler.mContext.getBinding().reviewsSection.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView2 = dashboardHandler.mContext.getBinding().textView8;
                     SellerDashboardActivity sellerDashboardActivity2 = dashboardHandler.mContext;
                     appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity2, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -183,13 +183,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 DashboardHandler dashboardHandler2 = this.handler;
                 if (dashboardHandler2 != null) {
                     if (dashboardHandler2.mContext.getBinding().ordersSection.getVisibility() == 0) {
-                        dashboardHandler2.mContext.getBinding().ordersSection.setVisibility(8);
+                        dashboardHandler2.mContext.getBinding().ordersSection.setVisibility(View.GONE);
                         AppCompatTextView appCompatTextView3 = dashboardHandler2.mContext.getBinding().textView7;
                         SellerDashboardActivity sellerDashboardActivity3 = dashboardHandler2.mContext;
                         appCompatTextView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity3, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
-                    dashboardHandler2.mContext.getBinding().ordersSection.setVisibility(0);
+                    dashboardHandler2.mContext.getBinding().ordersSection.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView4 = dashboardHandler2.mContext.getBinding().textView7;
                     SellerDashboardActivity sellerDashboardActivity4 = dashboardHandler2.mContext;
                     appCompatTextView4.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity4, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -201,13 +201,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 DashboardHandler dashboardHandler3 = this.handler;
                 if (dashboardHandler3 != null) {
                     if (dashboardHandler3.mContext.getBinding().payoutSection.getVisibility() == 0) {
-                        dashboardHandler3.mContext.getBinding().payoutSection.setVisibility(8);
+                        dashboardHandler3.mContext.getBinding().payoutSection.setVisibility(View.GONE);
                         AppCompatTextView appCompatTextView5 = dashboardHandler3.mContext.getBinding().appCompatTextView11;
                         SellerDashboardActivity sellerDashboardActivity5 = dashboardHandler3.mContext;
                         appCompatTextView5.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity5, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
-                    dashboardHandler3.mContext.getBinding().payoutSection.setVisibility(0);
+                    dashboardHandler3.mContext.getBinding().payoutSection.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView6 = dashboardHandler3.mContext.getBinding().appCompatTextView11;
                     SellerDashboardActivity sellerDashboardActivity6 = dashboardHandler3.mContext;
                     appCompatTextView6.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity6, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -250,13 +250,13 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
                 DashboardHandler dashboardHandler5 = this.handler;
                 if (dashboardHandler5 != null) {
                     if (dashboardHandler5.mContext.getBinding().productsSection.getVisibility() == 0) {
-                        dashboardHandler5.mContext.getBinding().productsSection.setVisibility(8);
+                        dashboardHandler5.mContext.getBinding().productsSection.setVisibility(View.GONE);
                         AppCompatTextView appCompatTextView7 = dashboardHandler5.mContext.getBinding().textView;
                         SellerDashboardActivity sellerDashboardActivity8 = dashboardHandler5.mContext;
                         appCompatTextView7.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity8, R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
-                    dashboardHandler5.mContext.getBinding().productsSection.setVisibility(0);
+                    dashboardHandler5.mContext.getBinding().productsSection.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView8 = dashboardHandler5.mContext.getBinding().textView;
                     SellerDashboardActivity sellerDashboardActivity9 = dashboardHandler5.mContext;
                     appCompatTextView8.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(sellerDashboardActivity9, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -332,7 +332,7 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
             int categoryCount = topSellingCategories != null ? topSellingCategories.size() : 0;
             int productCount = topSellingProducts != null ? topSellingProducts.size() : 0;
             int orderCount = recentOrderList != null ? recentOrderList.size() : 0;
-            contentVisibility = dashboardMissing ? 8 : 0;
+            contentVisibility = dashboardMissing ? View.GONE : View.VISIBLE;
             boolean noReviews = reviewCount == 0;
             boolean hasCategories = categoryCount > 0;
             boolean hasProducts = productCount > 0;
@@ -353,11 +353,11 @@ public class SellerDashboardBinding extends DashboardBinding implements BindingC
             if ((j & 9L) != 0L) {
                 j |= hasMoreOrders ? 8192L : 4096L;
             }
-            reviewsVisibility = noReviews ? 8 : 0;
-            productsVisibility = hasProducts ? 0 : 8;
-            ordersVisibility = noOrders ? 8 : 0;
-            categoriesVisibility = hasCategories ? 0 : 8;
-            moreOrdersVisibility = hasMoreOrders ? 0 : 8;
+            reviewsVisibility = noReviews ? View.GONE : View.VISIBLE;
+            productsVisibility = hasProducts ? View.VISIBLE : View.GONE;
+            ordersVisibility = noOrders ? View.GONE : View.VISIBLE;
+            categoriesVisibility = hasCategories ? View.VISIBLE : View.GONE;
+            moreOrdersVisibility = hasMoreOrders ? View.VISIBLE : View.GONE;
         } else {
             totalPayout = null;
             remainingAmount = null;

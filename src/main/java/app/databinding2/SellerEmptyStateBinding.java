@@ -69,7 +69,7 @@ public class SellerEmptyStateBinding extends ToggleListBinding {
                 }
                 l = withFirstFlag | secondFlag;
             }
-            int checkedVisibility = checkedValue ? 8 : 0;
+            int checkedVisibility = checkedValue ? View.GONE : View.VISIBLE;
             if (!checkedValue) {
                 textVisibility = 8;
             }

@@ -213,7 +213,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                     flags |= 16777216;
                 }
             }
-            progressVisibility = showProgress ? 0 : 8;
+            progressVisibility = showProgress ? View.VISIBLE : View.GONE;
         } else {
             progressVisibility = 0;
         }
@@ -318,9 +318,9 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                     flags |= 16384;
                 }
             }
-            bannerVisibility = showBanner ? 0 : 8;
+            bannerVisibility = showBanner ? View.VISIBLE : View.GONE;
             boolean bannerMissing = banner == null;
-            successVisibility = success ? 0 : 8;
+            successVisibility = success ? View.VISIBLE : View.GONE;
             if ((flags & 9) != 0) {
                 if (bannerMissing) {
                     flags |= 8388608;
@@ -343,12 +343,12 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                     flags |= 1048576;
                 }
             }
-            bottomLabelVisibility = bottomLabelEmpty ? 8 : 0;
-            topLabelVisibility = topLabelEmpty ? 8 : 0;
-            buttonLabelVisibility = buttonLabelEmpty ? 8 : 0;
-            bannerImageVisibility = bannerMissing ? 8 : 0;
+            bottomLabelVisibility = bottomLabelEmpty ? View.GONE : View.VISIBLE;
+            topLabelVisibility = topLabelEmpty ? View.GONE : View.VISIBLE;
+            buttonLabelVisibility = buttonLabelEmpty ? View.GONE : View.VISIBLE;
+            bannerImageVisibility = bannerMissing ? View.GONE : View.VISIBLE;
             hasSellers = sellerCount > 0;
-            bannerContentVisibility = bannerContentEmpty ? 8 : 0;
+            bannerContentVisibility = bannerContentEmpty ? View.GONE : View.VISIBLE;
             if ((flags & 9) != 0) {
                 if (hasSellers) {
                     flags |= 134217728;
@@ -356,7 +356,7 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                     flags |= 67108864;
                 }
             }
-            listVisibility = hasSellers ? 0 : 8;
+            listVisibility = hasSellers ? View.VISIBLE : View.GONE;
         } else {
             bottomLabel = null;
             topLabel = null;
@@ -402,8 +402,8 @@ public class SellerListBindingImpl extends SellerListBinding implements BindingC
                     flags |= 4096;
                 }
             }
-            emptyTextVisibility = hasSellers ? 8 : 0;
-            bannerDetailsVisibility = buttonLabelEmpty ? 8 : 0;
+            emptyTextVisibility = hasSellers ? View.GONE : View.VISIBLE;
+            bannerDetailsVisibility = buttonLabelEmpty ? View.GONE : View.VISIBLE;
         } else {
             emptyTextVisibility = 0;
             bannerDetailsVisibility = 0;

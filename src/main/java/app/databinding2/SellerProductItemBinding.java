@@ -85,7 +85,7 @@ public class SellerProductItemBinding extends SellerProductBindingBase {
                     flags |= 64;
                 }
             }
-            visible3 = isExpanded2 ? 0 : 8;
+            visible3 = isExpanded2 ? View.VISIBLE : View.GONE;
         } else {
             visible3 = 0;
         }

@@ -246,7 +246,7 @@ public class SellerProfileBinding extends SellerProfileBindingBase implements Bi
                     flags |= 8388608;
                 }
             }
-            visibleFeedbackSection = emptyFeedback ? 0 : 8;
+            visibleFeedbackSection = emptyFeedback ? View.VISIBLE : View.GONE;
         } else {
             visibleFeedbackSection = 0;
         }

@@ -114,11 +114,11 @@ public class SellerReviewBinding extends ReviewCardListBinding implements Bindin
         Intrinsics.checkNotNullParameter(context, "context");
         String preferenceFile = "customerPreference";
         Intrinsics.checkNotNullParameter(preferenceFile, "preferenceFile");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceFile, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceFile, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
         boolean loggedIn = sharedPreferences.getBoolean("loggedIn", false);
         if (loggedIn == false) {
-            Toast.makeText(creditPresenter.activity, R.string.please_login_to_write_reviews, 0).show();
+            Toast.makeText(creditPresenter.activity, R.string.please_login_to_write_reviews, Toast.LENGTH_SHORT).show();
         } else {
             String shopUrlKey = "keyShopUrl";
             String shopUrl = creditPresenter.shopUrl;

@@ -197,9 +197,9 @@ public open class SellerTransactionItemBinding private constructor(
           val commentToggleVTransaction = v.parent as LinearLayoutCompat
           val commentTv: TextView = commentToggleVTransaction.findViewById<AppCompatTextView>(R.id.comment_tv)!!
           if (commentTv.visibility == 0) {
-            commentTv.visibility = 8
+            commentTv.visibility = View.GONE
           } else {
-            commentTv.visibility = 0
+            commentTv.visibility = View.VISIBLE
           }
 
         }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.content.pm.PackageManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
@@ -251,7 +253,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 Intrinsics.checkNotNullParameter(requireContext, "context");
                 Intrinsics.checkNotNullParameter(requireContext, "context");
                 Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
-                final SharedPreferences configSharedPref = requireContext.getSharedPreferences("configurationPreference", 0);
+                final SharedPreferences configSharedPref = requireContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(configSharedPref, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
                 String storeId;
                 if ((storeId = configSharedPref.getString("storeId", "0")) == null) {
@@ -272,7 +274,7 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
                 urlBuilder.append(shipmentIdValue);
                 final String downloadUrl = urlBuilder.toString();
                 final String fileName = "Shipment_" + shipmentIdValue + ".pdf";
-                if (ContextCompat.checkSelfPermission(handler.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(handler.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     handler.fragment.requestPermissions(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1003);
                     break;
                 }
@@ -461,10 +463,10 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             final String trimmedBillingAddress = billingAddress != null ? billingAddress.trim() : null;
             final String trimmedShippingInfoHeading = shippingInfoHeading != null ? shippingInfoHeading.trim() : null;
             final String nameLabel = customerNameHeading + ": ";
-            buyerInfoVisibility = showBuyerInformation ? 0 : 8;
-            addressInfoVisibility = showAddressInformation ? 0 : 8;
+            buyerInfoVisibility = showBuyerInformation ? View.VISIBLE : View.GONE;
+            addressInfoVisibility = showAddressInformation ? View.VISIBLE : View.GONE;
             final String emailLabel = customerEmailHeading + ": ";
-            contentVisibility = detailsMissing ? 8 : 0;
+            contentVisibility = detailsMissing ? View.GONE : View.VISIBLE;
             final int itemCount = items != null ? items.size() : 0;
             final boolean shippingMethodEmpty = trimmedShippingMethod != null ? trimmedShippingMethod.isEmpty() : false;
             if ((dirtyFlags & 0x11L) != 0L) {
@@ -493,12 +495,12 @@ public class ShipmentDetailsBinding extends ShipmentDetailsBindingBase implement
             buyerName = nameLabel + customerName;
             buyerEmail = emailLabel + customerEmail;
             itemsCount = this.itemsCountText.getResources().getString(R.string.x_items, Integer.valueOf(itemCount));
-            shippingMethodVisibility = shippingMethodEmpty ? 8 : 0;
-            shippingAddressVisibility = shippingAddressEmpty ? 8 : 0;
-            trackingUrlVisibility = trackingUrlLabelEmpty ? 8 : 0;
-            paymentMethodVisibility = paymentMethodEmpty ? 8 : 0;
-            billingAddressVisibility = billingAddressEmpty ? 8 : 0;
-            shippingInfoHeadingVisibility = shippingInfoHeadingEmpty ? 8 : 0;
+            shippingMethodVisibility = shippingMethodEmpty ? View.GONE : View.VISIBLE;
+            shippingAddressVisibility = shippingAddressEmpty ? View.GONE : View.VISIBLE;
+            trackingUrlVisibility = trackingUrlLabelEmpty ? View.GONE : View.VISIBLE;
+            paymentMethodVisibility = paymentMethodEmpty ? View.GONE : View.VISIBLE;
+            billingAddressVisibility = billingAddressEmpty ? View.GONE : View.VISIBLE;
+            shippingInfoHeadingVisibility = shippingInfoHeadingEmpty ? View.GONE : View.VISIBLE;
         } else {
             buyerName = null;
             buyerEmail = null;

@@ -369,7 +369,7 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
                             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                     String customerToken = preferences.getString("customerToken", "");
                     String token = customerToken != null ? customerToken : "";
-                    SharedPreferences configurationPreferences = context.getSharedPreferences("configurationPreference", 0);
+                    SharedPreferences configurationPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                     String storeId = configurationPreferences.getString("storeId", "0");
                     Observable<BaseModel> request = details.makeWidthdrawal(token, storeId != null ? storeId : "0", 1)
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());

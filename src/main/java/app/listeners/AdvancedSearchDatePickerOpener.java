@@ -24,6 +24,6 @@ public final class AdvancedSearchDatePickerOpener implements View.OnClickListene
         AdvancedSearchActivity advancedSearchActivity = this.activity;
         DatePickerDialog.OnDateSetListener onDateSetListener = this.dateSetListener;
         Calendar calendar = this.calendar;
-        new DatePickerDialog(advancedSearchActivity, R.style.AlertDialogTheme, onDateSetListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        new DatePickerDialog(advancedSearchActivity, R.style.AlertDialogTheme, onDateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -21,12 +21,12 @@ public final class OrdersFilterItemListener implements AdapterView.OnItemClickLi
         Intrinsics.checkNotNullParameter(ordersAndReturnsActivity, "this$0");
         if (position == 0) {
             ordersAndReturnsActivity.type = "email";
-            ordersAndReturnsActivity.getMContentViewBinding().emailTil.setVisibility(0);
-            ordersAndReturnsActivity.getMContentViewBinding().zipTil.setVisibility(8);
+            ordersAndReturnsActivity.getMContentViewBinding().emailTil.setVisibility(View.VISIBLE);
+            ordersAndReturnsActivity.getMContentViewBinding().zipTil.setVisibility(View.GONE);
         } else {
             ordersAndReturnsActivity.type = "zip";
-            ordersAndReturnsActivity.getMContentViewBinding().emailTil.setVisibility(8);
-            ordersAndReturnsActivity.getMContentViewBinding().zipTil.setVisibility(0);
+            ordersAndReturnsActivity.getMContentViewBinding().emailTil.setVisibility(View.GONE);
+            ordersAndReturnsActivity.getMContentViewBinding().zipTil.setVisibility(View.VISIBLE);
         }
     }
 }

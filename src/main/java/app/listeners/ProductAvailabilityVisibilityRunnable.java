@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import android.graphics.Rect;
 
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
@@ -13,9 +15,9 @@ public final class ProductAvailabilityVisibilityRunnable implements Runnable {
     private static final void updateFloatingActions(ProductDetailsActivity productDetailsActivity, Rect rect) {
         ProductDetailsPageModel productDetailsPageModel = productDetailsActivity.getMContentViewBinding().data;
         if (productDetailsPageModel.isAvailable() && (!productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getGlobalVisibleRect(rect) || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getHeight() != rect.height() || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getWidth() != rect.width())) {
-            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(0);
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(View.VISIBLE);
         } else {
-            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(8);
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -28,8 +28,8 @@ public final class ProductDateSetListener implements DatePickerDialog.OnDateSetL
         // Ask for a time as well when none has been picked yet.
         if (appCompatTextView.getText().toString().equals("")) {
             Calendar instance = Calendar.getInstance();
-            int hour = instance.get(11);
-            int minute = instance.get(12);
+            int hour = instance.get(Calendar.HOUR_OF_DAY);
+            int minute = instance.get(Calendar.MINUTE);
             TimePickerDialog timePickerDialog = new TimePickerDialog(productDetailsActivity, new ProductDetailsTimePickerListener(appCompatTextView, productDetailsActivity), hour, minute, false);
             timePickerDialog.setTitle(R.string.select_time);
             timePickerDialog.show();

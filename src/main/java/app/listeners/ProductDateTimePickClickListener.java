@@ -20,8 +20,8 @@ public final class ProductDateTimePickClickListener implements View.OnClickListe
 
     private static final void showTimePicker(ProductDetailsActivity productDetailsActivity, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, DatePickerDialog.OnDateSetListener onDateSetListener, Calendar calendar, View view) {
         Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
-        int minute = instance.get(12);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(productDetailsActivity, new ProductTimeSetListener(appCompatTextView, appCompatTextView2, productDetailsActivity, onDateSetListener, calendar), hour, minute, false);
         timePickerDialog.setTitle(R.string.select_time);
         timePickerDialog.show();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class ProductDetailsCameraPermissionListener implements View.OnClic
         AppCompatEditText appCompatEditText = this.editText;
         productDetailsActivity.pendingEditText = appCompatEditText;
         // Launch the camera screen only once all permissions are granted; otherwise ask for them.
-        if (ContextCompat.checkSelfPermission(productDetailsActivity, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(productDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(productDetailsActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(productDetailsActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(productDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(productDetailsActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             productDetailsActivity.startActivityForResult(new Intent(productDetailsActivity, MeasureActivity.class), 1016);
         } else {
             productDetailsActivity.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1016);

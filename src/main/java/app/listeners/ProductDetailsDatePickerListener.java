@@ -24,6 +24,6 @@ public final class ProductDetailsDatePickerListener implements View.OnClickListe
         ProductDetailsActivity productDetailsActivity = this.activity;
         DatePickerDialog.OnDateSetListener onDateSetListener = this.dateListener;
         Calendar calendar = this.calendar;
-        new DatePickerDialog(productDetailsActivity, R.style.AlertDialogTheme, onDateSetListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        new DatePickerDialog(productDetailsActivity, R.style.AlertDialogTheme, onDateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

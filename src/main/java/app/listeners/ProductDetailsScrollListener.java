@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import android.graphics.Rect;
 
 import androidx.core.widget.NestedScrollView;
@@ -32,9 +34,9 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
                         || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getHeight() != rect.height()
                         || productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getWidth() != rect.width())
                 && !(((float) scrollY) > productDetailsActivity.getMContentViewBinding().actionButtonsLayout.getY())) {
-            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(0);
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(View.VISIBLE);
         } else {
-            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(8);
+            productDetailsActivity.getMContentViewBinding().stickyActionButtonsLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ public final class ProductImagePickListener implements View.OnClickListener {
         int position = ProductImagePickListener.this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.imagePickerPosition = position;
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1003);
         } else {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

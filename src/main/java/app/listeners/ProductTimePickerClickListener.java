@@ -16,8 +16,8 @@ public final class ProductTimePickerClickListener implements View.OnClickListene
 
     private static final void showTimePicker(ProductDetailsActivity productDetailsActivity, AppCompatTextView appCompatTextView, View view) {
         Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
-        int minute = instance.get(12);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(productDetailsActivity, new ProductTimePickerListener(appCompatTextView, productDetailsActivity), hour, minute, false);
         timePickerDialog.setTitle(productDetailsActivity.getString(R.string.select_time));
         timePickerDialog.show();

@@ -30,7 +30,7 @@ public final class ProductTimeSetListener implements TimePickerDialog.OnTimeSetL
         textView.setText(sb.toString());
         // Ask for a date as well when none has been picked yet.
         if (appCompatTextView.getText().toString().equals("")) {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(productDetailsActivity, R.style.AlertDialogTheme, onDateSetListener, calendar.get(1), calendar.get(2), calendar.get(5));
+            DatePickerDialog datePickerDialog = new DatePickerDialog(productDetailsActivity, R.style.AlertDialogTheme, onDateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
         }
         productDetailsActivity.onOptionsChanged();

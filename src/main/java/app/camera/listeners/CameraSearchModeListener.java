@@ -1,5 +1,7 @@
 package app.camera.listeners;
 
+import android.view.View;
+
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,7 @@ public final class CameraSearchModeListener implements CompoundButton.OnCheckedC
         CameraSearchActivity cameraSearchActivity = this.activity;
         if (cameraSearchActivity.cameraSource != null) {
             if (isChecked) {
-                cameraSearchActivity.getMContentViewBinding().captureButton.setVisibility(8);
+                cameraSearchActivity.getMContentViewBinding().captureButton.setVisibility(View.GONE);
                 CameraSource cameraSource = cameraSearchActivity.cameraSource;
                 cameraSource.setProcessingMode(1);
             } else {

@@ -48,7 +48,7 @@ public final class FlashToggleListener implements CompoundButton.OnCheckedChange
             if (mToast != null) {
                 mToast.cancel();
             }
-            cameraSearchActivity.setMToast(Toast.makeText(cameraSearchActivity, string, 1));
+            cameraSearchActivity.setMToast(Toast.makeText(cameraSearchActivity, string, Toast.LENGTH_LONG));
             Toast mToast2 = cameraSearchActivity.getMToast();
             mToast2.show();
         }

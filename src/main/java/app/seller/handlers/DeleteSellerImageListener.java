@@ -37,7 +37,7 @@ public final class DeleteSellerImageListener implements DialogInterface.OnClickL
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");
-            SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026erenceFile, MODE_PRIVATE)");
             String storeIdValue = sharedPreferences.getString("storeId", "0");
             String storeId = storeIdValue != null ? storeIdValue : "0";

@@ -20,7 +20,7 @@ public final class FailureReporter implements OnFailureListener {
         GraphicOverlay graphicOverlay = this.graphicOverlay;
         ErrorHandler errorHandler = this.errorHandler;
         graphicOverlay.postInvalidate();
-        Toast.makeText(graphicOverlay.getContext(), "Failed to process.\nError: " + exc.getLocalizedMessage() + "\nCause: " + exc.getCause(), 1).show();
+        Toast.makeText(graphicOverlay.getContext(), "Failed to process.\nError: " + exc.getLocalizedMessage() + "\nCause: " + exc.getCause(), Toast.LENGTH_LONG).show();
         exc.printStackTrace();
         errorHandler.onFailure(exc);
     }
