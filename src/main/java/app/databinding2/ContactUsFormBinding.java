@@ -126,14 +126,14 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
         }
         final Boolean isEditable = this.isEditable;
         final ContactFormModel formState = this.formState;
-        int h = 0;
+        int progressVisibility = 0;
         if ((dirty & 0xAL) != 0L) {
             final boolean editable = ViewDataBinding.safeUnbox(isEditable);
             if ((dirty & 0xAL) != 0L) {
                 dirty |= editable ? 0x20L : 0x10L;
             }
             // the progress bar is only shown while the flag is set
-            h = editable ? 0 : 8;
+            progressVisibility = editable ? View.VISIBLE : View.GONE;
         }
         String phone = null;
         String phone2 = null;
@@ -160,7 +160,7 @@ public class ContactUsFormBinding extends ContactFormBinding2 implements Binding
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.queryChangedListener);
         }
         if ((dirty & 0xAL) != 0x0L) {
-            this.progressBar.setVisibility(h);
+            this.progressBar.setVisibility(progressVisibility);
         }
     }
 

@@ -102,60 +102,60 @@ public class SellerOrderListBindingImpl extends SellerOrderListBinding {
         final Boolean isEmpty = this.isEmpty;
         final Boolean isLoading = this.isLoading;
         final SellerOrderListData orderListData = this.orderListData;
-        int n2 = 0;
-        int n3;
+        int emptyTextVisibility = 0;
+        int progressVisibility;
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            final boolean x = ViewDataBinding.safeUnbox(isLoading);
+            final boolean loading = ViewDataBinding.safeUnbox(isLoading);
             if ((dirtyFlags & 0x18L) != 0x0L) {
-                dirtyFlags |= x ? 64L : 32L;
+                dirtyFlags |= loading ? 64L : 32L;
             }
-            if (x) {
-                n3 = 0;
+            if (loading) {
+                progressVisibility = View.VISIBLE;
             } else {
-                n3 = 8;
+                progressVisibility = View.GONE;
             }
         } else {
-            n3 = 0;
+            progressVisibility = 0;
         }
         // The list is hidden and the empty text may show when there are no orders.
-        boolean equals;
-        int n4;
+        boolean noOrders;
+        int listVisibility;
         if ((dirtyFlags & 0x13L) != 0x0L) {
-            equals = (orderListData != null ? orderListData.getTotalCount() : 0) == 0;
+            noOrders = (orderListData != null ? orderListData.getTotalCount() : 0) == 0;
             if ((dirtyFlags & 0x13L) != 0x0L) {
-                dirtyFlags |= equals ? 256L : 128L;
+                dirtyFlags |= noOrders ? 256L : 128L;
             }
             if ((dirtyFlags & 0x11L) != 0x0L) {
-                dirtyFlags |= equals ? 1024L : 512L;
+                dirtyFlags |= noOrders ? 1024L : 512L;
             }
-            n4 = (dirtyFlags & 0x11L) != 0x0L && equals ? 8 : 0;
+            listVisibility = (dirtyFlags & 0x11L) != 0x0L && noOrders ? View.GONE : View.VISIBLE;
         } else {
-            equals = false;
-            n4 = 0;
+            noOrders = false;
+            listVisibility = 0;
         }
-        boolean b;
+        boolean showEmpty;
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            b = !ViewDataBinding.safeUnbox(isEmpty);
+            showEmpty = !ViewDataBinding.safeUnbox(isEmpty);
         } else {
-            b = false;
+            showEmpty = false;
         }
         if ((dirtyFlags & 0x13L) != 0x0L) {
-            if (!equals) {
-                b = false;
+            if (!noOrders) {
+                showEmpty = false;
             }
             if ((dirtyFlags & 0x13L) != 0x0L) {
-                dirtyFlags |= b ? 4096L : 2048L;
+                dirtyFlags |= showEmpty ? 4096L : 2048L;
             }
-            n2 = b ? 0 : 8;
+            emptyTextVisibility = showEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x13L) != 0x0L) {
-            this.emptyText.setVisibility(n2);
+            this.emptyText.setVisibility(emptyTextVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            this.progressBar.setVisibility(n3);
+            this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            this.refreshLayout.setVisibility(n4);
+            this.refreshLayout.setVisibility(listVisibility);
         }
     }
 
