@@ -90,13 +90,13 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
         var androidxDatabindingViewDataBindingSafeUnboxItemSku: String? = null
         var androidxDatabindingViewDataBindingSafeUnboxItemName: String? = null
         var androidxDatabindingViewDataBindingSafeUnboxItemType: String? = null
-        var androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString1: String? = null
-        var androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString: Int = 0
-        var androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString2: Int = 0
+        var thumbnail: String? = null
+        var thumbnailWidth: Int = 0
+        var thumbnailHeight: Int = 0
         if (dirtyFlags and 5L != 0L) {
             if (item != null) {
                 androidxDatabindingViewDataBindingSafeUnboxItemPrice = item.price
-                androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString1 = item.thumbnail
+                thumbnail = item.thumbnail
                 androidxDatabindingViewDataBindingSafeUnboxItemStatus = item.status
                 androidxDatabindingViewDataBindingSafeUnboxItemSku = item.sku
                 androidxDatabindingViewDataBindingSafeUnboxItemName = item.name
@@ -105,21 +105,21 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
         }
         // Thumbnail sizes derived from the screen width
         if (dirtyFlags and 4L != 0L) {
-            androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString = UiUtils.SCREEN_WIDTH * 5 / 12
-            androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString2 = UiUtils.SCREEN_WIDTH / 3
+            thumbnailWidth = UiUtils.SCREEN_WIDTH * 5 / 12
+            thumbnailHeight = UiUtils.SCREEN_WIDTH / 3
         }
         if (dirtyFlags and 4L != 0L) {
             container.setOnClickListener(clickCallback)
             BindingAdapters.setTextSize(captionView, 12)
-            BindingAdapters.setWidth(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString)
-            BindingAdapters.setHeight(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString2)
+            BindingAdapters.setWidth(thumbnailImage, thumbnailWidth)
+            BindingAdapters.setHeight(thumbnailImage, thumbnailHeight)
         }
         if (dirtyFlags and 5L != 0L) {
             TextViewBindingAdapter.setText(priceView, androidxDatabindingViewDataBindingSafeUnboxItemPrice)
             TextViewBindingAdapter.setText(skuView, androidxDatabindingViewDataBindingSafeUnboxItemSku)
             TextViewBindingAdapter.setText(typeView, androidxDatabindingViewDataBindingSafeUnboxItemType)
             TextViewBindingAdapter.setText(statusView, androidxDatabindingViewDataBindingSafeUnboxItemStatus)
-            BindingAdapters.loadImage(thumbnailImage, androidxDatabindingViewDataBindingSafeUnboxViewModelContextGetString1, null)
+            BindingAdapters.loadImage(thumbnailImage, thumbnail, null)
             TextViewBindingAdapter.setText(nameText, androidxDatabindingViewDataBindingSafeUnboxItemName)
         }
     }
