@@ -18,7 +18,7 @@ class OrderListCallback(val presenter: ConfirmHost, context: Context) : ApiSubsc
     override fun onNext(orderDetailsModel: OrderDetailsModel) {
         super.onNext(orderDetailsModel)
         if (presenter.context is MyOrdersActivity) {
-            (presenter.context as MyOrdersActivity).contentViewBinding.swipeRefresh.isRefreshing = false
+            presenter.context.contentViewBinding.swipeRefresh.isRefreshing = false
         }
         if (orderDetailsModel.success) {
             presenter.showDetails(orderDetailsModel)
@@ -46,7 +46,7 @@ class OrderListCallback(val presenter: ConfirmHost, context: Context) : ApiSubsc
     override fun onError(e: Throwable) {
         super.onError(e)
         if (presenter.context is MyOrdersActivity) {
-            (presenter.context as MyOrdersActivity).contentViewBinding.swipeRefresh.isRefreshing = false
+            presenter.context.contentViewBinding.swipeRefresh.isRefreshing = false
         }
         val cm = presenter.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         var isConnected: Boolean

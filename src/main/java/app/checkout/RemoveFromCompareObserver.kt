@@ -22,7 +22,7 @@ class RemoveFromCompareObserver(val fragment: ProductTileHandler, context: Conte
             AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG)
         }
         if (removeFromCompareList.success) {
-            (fragment.context as CompareProductsActivity).callApi()
+            fragment.context.callApi()
         }
     }
 

@@ -48,7 +48,7 @@ class WishListSubscriber(val holder: ProductTileHandler, val position: Int, val 
             }
         } else {
             (view as LottieAnimationView).cancelAnimation()
-            (view as LottieAnimationView).progress = 0F
+            view.progress = 0F
         }
     }
 
@@ -56,7 +56,7 @@ class WishListSubscriber(val holder: ProductTileHandler, val position: Int, val 
         super.onError(e)
         holder.isLoading = false
         (view as LottieAnimationView).cancelAnimation()
-        (view as LottieAnimationView).progress = 0F
+        view.progress = 0F
     }
 
 }

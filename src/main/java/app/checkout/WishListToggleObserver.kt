@@ -25,7 +25,7 @@ internal class WishListToggleObserver(
             removeFromWishList.message.let {
                 if (it.isNotEmpty()) {
                     (owner.context as BaseActivity).mToast?.cancel()
-                    AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context as BaseActivity)
+                    AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context)
                 }
             }
             owner.productList[position].isInWishList = false
@@ -42,7 +42,7 @@ internal class WishListToggleObserver(
             removeFromWishList.message.let {
                 if (it.isNotEmpty()) {
                     (owner.context as BaseActivity).mToast?.cancel()
-                    AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context as BaseActivity)
+                    AlertDialogHelper.showToast(owner.context, it, Toast.LENGTH_LONG, owner.context)
                 }
             }
             (owner.context as? HomeActivity)?.let {

@@ -59,19 +59,19 @@ class SellerAssignedProductBinding private constructor(_bindingComponent: DataBi
                 "upsell" -> {
                     var adapter = ((viewModel.context as SellerAddProductActivity).binding.upsellList.adapter as SellerAssignedProductAdapter)
                     adapter.removeItem(item.position)
-                    var upsell = (viewModel.context as SellerAddProductActivity).responseData!!.productData!!.upsell
+                    var upsell = viewModel.context.responseData!!.productData!!.upsell
                     if (upsell != null) upsell.remove(item.entityId)
                 }
                 "related" -> {
                     var adapter = ((viewModel.context as SellerAddProductActivity).binding.relatedList.adapter as SellerAssignedProductAdapter)
                     adapter.removeItem(item.position)
-                    var related = (viewModel.context as SellerAddProductActivity).responseData!!.productData!!.related
+                    var related = viewModel.context.responseData!!.productData!!.related
                     if (related != null) related.remove(item.entityId)
                 }
                 "crosssell" -> {
                     var adapter = ((viewModel.context as SellerAddProductActivity).binding.crossSellList.adapter as SellerAssignedProductAdapter)
                     adapter.removeItem(item.position)
-                    var crossSell = (viewModel.context as SellerAddProductActivity).responseData!!.productData!!.crossSell
+                    var crossSell = viewModel.context.responseData!!.productData!!.crossSell
                     if (crossSell != null) crossSell.remove(item.entityId)
                 }
             }

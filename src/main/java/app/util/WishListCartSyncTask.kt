@@ -30,8 +30,8 @@ class WishListCartSyncTask(val owner: AppContextHolder) : Callable<Unit> {
                     } while (cursor.moveToNext())
                     cursor.close()
                     if (owner.context is MyWishListActivity) {
-                        (owner.context as MyWishListActivity).page = 1
-                        (owner.context as MyWishListActivity).loadWishList()
+                        owner.context.page = 1
+                        owner.context.loadWishList()
                     }
                 }
             } catch (e: Exception) {

@@ -184,7 +184,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
                 fragment?.mContentViewBinding?.shippingMethod=shippingMethodsModel
                 fragment?.renderShippingMethods()
             } else {
-                app.util.AlertDialogHelper.showAlertDialogOkCancelButton(activity as CheckoutActivity, activity.getString(R.string.error), shippingMethodsModel.message, activity.getString(R.string.try_again), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.DownloadErrorOkListener(shippingMethodsModel, fragment), activity.getString(R.string.dismiss), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ShippingDismissListener(fragment))
+                app.util.AlertDialogHelper.showAlertDialogOkCancelButton(activity, activity.getString(R.string.error), shippingMethodsModel.message, activity.getString(R.string.try_again), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.DownloadErrorOkListener(shippingMethodsModel, fragment), activity.getString(R.string.dismiss), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ShippingDismissListener(fragment))
             }
         }
 
@@ -210,7 +210,7 @@ class ShippingInfoFragment : BaseCheckoutFragment() {
         override fun onError(e: Throwable) {
             super.onError(e)
             (activity as CheckoutActivity).mContentViewBinding.loading = false
-            app.util.AlertDialogHelper.showAlertDialogOkCancelButton(activity as CheckoutActivity, activity.getString(R.string.error), app.util.ErrorMessages.getErrorMessage(activity as CheckoutActivity, e), activity.getString(R.string.try_again), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ErrorRetryListener(fragment), activity.getString(R.string.dismiss), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ErrorDismissListener(fragment))
+            app.util.AlertDialogHelper.showAlertDialogOkCancelButton(activity, activity.getString(R.string.error), app.util.ErrorMessages.getErrorMessage(activity, e), activity.getString(R.string.try_again), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ErrorRetryListener(fragment), activity.getString(R.string.dismiss), app.checkout.payment.ShippingInfoFragment.FetchShippingObserver.ErrorDismissListener(fragment))
         }
 
 

@@ -50,7 +50,7 @@ class ProductDeleteTask(val context: Context) {
                 productId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ApiSubscriber<BaseModel>(context, true) {
             override fun onNext(model: BaseModel) {
                 super.onNext(model)
-                (context as SellerProductsListActivity).binding.setExpanded(false)
+                context.binding.setExpanded(false)
 
                 if (model.success) {
                     val message = model.message
@@ -59,12 +59,12 @@ class ProductDeleteTask(val context: Context) {
                         activity.mToast?.cancel()
                         AlertDialogHelper.showToast(context, message, Toast.LENGTH_LONG, activity)
                     }
-                    (context as SellerProductsListActivity).adapter.apply {
+                    context.adapter.apply {
                         mProductsList.removeAt(position)
                         notifyItemRemoved(position)
                     }
-                    (context as SellerProductsListActivity).binding.mProductData.totalCount =
-                            (context as SellerProductsListActivity).binding.mProductData.totalCount - 1
+                    context.binding.mProductData.totalCount =
+                            context.binding.mProductData.totalCount - 1
                     Handler(Looper.getMainLooper()).postDelayed(SellerRefreshRunnable(this@ProductDeleteTask), 1000L)
                 } else {
                     val activity = context as BaseActivity
