@@ -104,8 +104,4 @@ class CartFragment2 : BottomSheetDialogFragment() {
             (context as BaseActivity).showRetryDialog(ErrorMessages.getErrorMessage(context!!, e), DismissAndRefreshListener(this@CartFragment2), FragmentCloseDismissListener(this@CartFragment2))
         }
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -19,7 +19,6 @@ public final class CartScrollListener implements NestedScrollView.OnScrollChange
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CartFragment2 cartFragment = this.fragment;
-        int classInit = CartFragment2.CLASS_INIT;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         // Hide the checkout bar while scrolling down before the end of the content; otherwise show it if checkout is allowed
         if ((scrollY - oldScrollY >= 0) && scrollY <= (cartFragment.mContentViewBinding.scrollView.getChildAt(0).getHeight() - cartFragment.mContentViewBinding.scrollView.getHeight()) - 100) {

@@ -15,7 +15,6 @@ public final class ConfirmDismissListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         BottomSheetDialogFragment fragment = this.fragment;
-        int classInit = CartFragment2.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

@@ -9,7 +9,6 @@ public final class DecimalDismissOnlyListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int classInit = RetryableFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }

@@ -14,7 +14,6 @@ public final class DecimalNavDismissListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         RetryableFragment retryableFragment = this.owner;
-        int classInit = RetryableFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(retryableFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

@@ -14,7 +14,6 @@ public final class DismissAndRefreshListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         CartFragment2 cartFragment = this.owner;
-        int classInit = CartFragment2.CLASS_INIT;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

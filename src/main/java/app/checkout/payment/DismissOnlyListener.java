@@ -9,7 +9,6 @@ public final class DismissOnlyListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int classInit = SecondaryDialogFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }

@@ -17,7 +17,6 @@ public final class GenderSelectListener implements AdapterView.OnItemClickListen
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         SecondaryDialogFragment secondaryDialogFragment = this.owner;
-        int classInit = SecondaryDialogFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(secondaryDialogFragment, "this$0");
         SignUpFormModel signUpFormModel = secondaryDialogFragment.getContentViewBinding().mFormModel;
         Intrinsics.checkNotNull(signUpFormModel);

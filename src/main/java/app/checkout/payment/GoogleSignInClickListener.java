@@ -17,7 +17,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginBottomSheetFragment loginBottomSheetFragment = this.owner;
-        int flagNone = LoginBottomSheetFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(loginBottomSheetFragment, "this$0");
         GoogleSignInClient client = loginBottomSheetFragment.googleSignInClient;
         if (client == null) {

@@ -354,10 +354,4 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
         }
         setupFingerprintLogin()
     }
-
-    companion object {
-        const val FLAG_NONE = 0
-    }
-
-
 }

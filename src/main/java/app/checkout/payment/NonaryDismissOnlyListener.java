@@ -9,7 +9,6 @@ public final class NonaryDismissOnlyListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int classInit = RemoteDataFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }

@@ -15,7 +15,6 @@ public final class PrimaryRetryDismissListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         BottomSheetDialogFragment fragment = this.owner;
-        int classInit = ReloadSheetFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

@@ -14,7 +14,6 @@ public final class QuinaryNavDismissListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         RetrySheetFragment retrySheetFragment = this.owner;
-        int classInit = RetrySheetFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(retrySheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

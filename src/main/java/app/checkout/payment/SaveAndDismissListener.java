@@ -14,7 +14,6 @@ public final class SaveAndDismissListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SecondaryDialogFragment secondaryDialogFragment = this.owner;
-        int classInit = SecondaryDialogFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(secondaryDialogFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

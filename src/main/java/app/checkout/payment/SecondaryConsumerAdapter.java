@@ -14,7 +14,6 @@ public final class SecondaryConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object obj) {
         Function1 function = this.function;
-        int classInit = RemoteDataFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

@@ -43,8 +43,4 @@ class SecondaryDialogFragment : BaseBottomSheetFragment() {
     fun closeKeyboard() {
         UiUtils.UiHelper.hideKeyboardFromView(contentViewBinding.root)
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -14,7 +14,6 @@ public final class SecondaryNavDismissListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ReloadSheetFragment reloadSheetFragment = this.owner;
-        int classInit = ReloadSheetFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(reloadSheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

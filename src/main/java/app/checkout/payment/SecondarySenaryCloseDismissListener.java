@@ -14,7 +14,6 @@ public final class SecondarySenaryCloseDismissListener implements DialogInterfac
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         InvoiceListFragment invoiceListFragment = this.owner;
-        int classInit = InvoiceListFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(invoiceListFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

@@ -16,7 +16,6 @@ public final class SignInDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         CartFragment2 cartFragment = this.fragment;
-        int classInit = CartFragment2.CLASS_INIT;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

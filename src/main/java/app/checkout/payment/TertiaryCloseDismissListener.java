@@ -14,7 +14,6 @@ public final class TertiaryCloseDismissListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         RemoteDataFragment remoteDataFragment = this.owner;
-        int classInit = RemoteDataFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(remoteDataFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

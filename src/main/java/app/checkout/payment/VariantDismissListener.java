@@ -14,7 +14,6 @@ public final class VariantDismissListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ShippingInfoFragment shippingInfoFragment = this.owner;
-        int initialIndex = ShippingInfoFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

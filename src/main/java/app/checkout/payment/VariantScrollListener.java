@@ -19,7 +19,6 @@ public final class VariantScrollListener implements NestedScrollView.OnScrollCha
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ShippingInfoFragment shippingInfoFragment = this.owner;
-        int initialIndex = ShippingInfoFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
         // Hide the bottom bar while scrolling down before the end of the content, show it otherwise
         if ((scrollY - oldScrollY >= 0) && scrollY <= (shippingInfoFragment.mContentViewBinding.scrollContainer.getChildAt(0).getHeight() - shippingInfoFragment.mContentViewBinding.scrollContainer.getHeight()) - 100) {

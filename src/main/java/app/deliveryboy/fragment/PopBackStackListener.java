@@ -14,7 +14,6 @@ public final class PopBackStackListener implements android.content.DialogInterfa
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SelectDeliveryBoyFragment fragment = this.owner;
-        final int i2 = SelectDeliveryBoyFragment.START_OFFSET;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

@@ -187,8 +187,4 @@ class SelectDeliveryBoyFragment : BaseBottomSheetFragment() {
 
     /** The sheet's close icon. */
     fun onIconClicked() = dismiss()
-
-    companion object {
-        const val START_OFFSET = 0
-    }
 }
