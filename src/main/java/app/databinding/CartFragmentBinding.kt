@@ -29,8 +29,8 @@ import app.ui.click.BindingClickListener
 import app.checkout.CartDetailsHandler
 import app.checkout.DismissDialogListener3
 import app.checkout.EmptyCartClickListener
-import app.checkout.ScrollToAnchorRunnable
-import app.checkout.ScrollToSecondaryRunnable
+import app.checkout.ScrollToDiscountCodeRunnable
+import app.checkout.ScrollToPriceDetailsRunnable
 import app.checkout.UpdateCartSubscriber
 import app.util.BindingAdapters
 import app.util.DismissDialogClickListener
@@ -201,7 +201,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                     } else {
                         handler.mFragmentContext.mContentViewBinding.discountCode.visibility = View.VISIBLE
                         handler.mFragmentContext.mContentViewBinding.couponLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(handler.mFragmentContext.requireContext(), R.drawable.ic_up_arrow_grey_wrapper), null)
-                        Handler(Looper.getMainLooper()).postDelayed(ScrollToAnchorRunnable(handler), 200L)
+                        Handler(Looper.getMainLooper()).postDelayed(ScrollToDiscountCodeRunnable(handler), 200L)
                     }
                 }
             }
@@ -278,7 +278,7 @@ open class CartFragmentBinding private constructor(d: DataBindingComponent?, vie
                     } else {
                         handler.mFragmentContext.mContentViewBinding.priceDetails.visibility = View.VISIBLE
                         handler.mFragmentContext.mContentViewBinding.priceDetailsHeading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(handler.mFragmentContext.requireContext(), R.drawable.ic_up_arrow_grey_wrapper), null)
-                        Handler(Looper.getMainLooper()).postDelayed(ScrollToSecondaryRunnable(handler), 200L)
+                        Handler(Looper.getMainLooper()).postDelayed(ScrollToPriceDetailsRunnable(handler), 200L)
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.checkout;
 
-public final class ScrollToAnchorRunnable
+public final class ScrollToDiscountCodeRunnable
   implements Runnable
 {
   public final CartDetailsHandler owner;
 
-  public ScrollToAnchorRunnable(CartDetailsHandler paramCartDetailsHandler)
+  public ScrollToDiscountCodeRunnable(CartDetailsHandler paramCartDetailsHandler)
   {
     this.owner = paramCartDetailsHandler;
   }

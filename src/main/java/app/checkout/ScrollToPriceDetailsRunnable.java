@@ -1,11 +1,11 @@
 package app.checkout;
 
-public final class ScrollToSecondaryRunnable
+public final class ScrollToPriceDetailsRunnable
   implements Runnable
 {
   public final CartDetailsHandler owner;
 
-  public ScrollToSecondaryRunnable(CartDetailsHandler paramCartDetailsHandler)
+  public ScrollToPriceDetailsRunnable(CartDetailsHandler paramCartDetailsHandler)
   {
     this.owner = paramCartDetailsHandler;
   }
