@@ -18,12 +18,12 @@ public final class AccountInfoSaveListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AccountInfoPresenter this$0 = this.owner;
+        AccountInfoPresenter owner = this.owner;
         AccountInfoResponseModel accountInfo = this.accountInfo;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(accountInfo, "$accountInfoResponseModel");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.saveAccountInfo(accountInfo);
+        owner.saveAccountInfo(accountInfo);
     }
 }

@@ -18,12 +18,12 @@ public final class AddressFormSaveListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AddressFormActions this$0 = this.owner;
+        AddressFormActions owner = this.owner;
         AddressFormResponseModel addressForm = this.addressForm;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(addressForm, "$addressFormResponseModel");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.saveAddress(addressForm);
+        owner.saveAddress(addressForm);
     }
 }

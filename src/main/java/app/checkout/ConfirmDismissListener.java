@@ -14,10 +14,10 @@ public final class ConfirmDismissListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ConfirmHost this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ConfirmHost owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.onConfirm();
+        owner.onConfirm();
     }
 }

@@ -18,12 +18,12 @@ public final class LoginFormSubmitListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DeleteAccountDialogFragment this$0 = this.owner;
+        DeleteAccountDialogFragment owner = this.owner;
         LoginFormModel loginForm = this.loginForm;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(loginForm, "$loginFormModel");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.submitLoginForm(loginForm);
+        owner.submitLoginForm(loginForm);
     }
 }

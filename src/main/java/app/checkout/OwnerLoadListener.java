@@ -14,10 +14,10 @@ public final class OwnerLoadListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CheckoutPaymentHandler this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        CheckoutPaymentHandler owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.updateOrderStatus();
+        owner.updateOrderStatus();
     }
 }

@@ -14,10 +14,10 @@ public final class RefreshOnClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ReviewViewModel this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ReviewViewModel owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.fragment.refresh();
+        owner.fragment.refresh();
     }
 }

@@ -14,10 +14,10 @@ public final class ReloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ReorderController this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ReorderController owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        this$0.reorder2();
+        owner.reorder2();
     }
 }

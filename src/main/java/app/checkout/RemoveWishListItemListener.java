@@ -38,20 +38,20 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            ProductTileHandler this$0 = this.owner;
+            ProductTileHandler owner = this.owner;
             View view = this.view;
             String itemId = this.itemId;
             int position = this.position;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(view, "$view");
             Intrinsics.checkNotNullParameter(itemId, "$itemId");
             Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
             dialog.dismiss();
-            this$0.isLoading = true;
+            owner.isLoading = true;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) view;
             lottieAnimationView.setSpeed(-1.0f);
             lottieAnimationView.playAnimation();
-            Context context = this$0.context;
+            Context context = owner.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
             ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
@@ -64,8 +64,8 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
             Observable<BaseModel> item = apiDetails.removeFromWishList(storeId == null ? "0" : storeId,
                     customerToken != null ? customerToken : "", itemId);
             Observable<BaseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-            Context context1 = this$0.context;
-            WishListToggleObserver toggleWishListObserver = new WishListToggleObserver(this$0, position, view, context1);
+            Context context1 = owner.context;
+            WishListToggleObserver toggleWishListObserver = new WishListToggleObserver(owner, position, view, context1);
             responseModel.subscribe(toggleWishListObserver);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -30,14 +30,14 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            ProductDetailsFragment this$0 = this.owner;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            ProductDetailsFragment owner = this.owner;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
             dialog.dismiss();
-            this$0.isProcessing = true;
-            this$0.activity.getMContentViewBinding().progressButton.setSpeed(-1.0f);
-            this$0.activity.getMContentViewBinding().progressButton.playAnimation();
-            ProductDetailsActivity context = this$0.activity;
+            owner.isProcessing = true;
+            owner.activity.getMContentViewBinding().progressButton.setSpeed(-1.0f);
+            owner.activity.getMContentViewBinding().progressButton.playAnimation();
+            ProductDetailsActivity context = owner.activity;
             ProductDetailsPageModel productDetails = context.getMContentViewBinding().data;
             Intrinsics.checkNotNull(productDetails);
             String itemId = productDetails.getWishListItemId();
@@ -54,8 +54,8 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
             Observable<BaseModel> item = apiDetails.removeFromWishList(storeId != null ? storeId : "0",
                     customerToken != null ? customerToken : "", itemId);
             Observable<BaseModel> responseModel = item.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-            ProductDetailsActivity context1 = this$0.activity;
-            RemoveFromWishListCallback removeWishListObserver = new RemoveFromWishListCallback(this$0, context1);
+            ProductDetailsActivity context1 = owner.activity;
+            RemoveFromWishListCallback removeWishListObserver = new RemoveFromWishListCallback(owner, context1);
             responseModel.subscribe(removeWishListObserver);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -16,12 +16,12 @@ public final class ReviewSubmitListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ReviewViewModel this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ReviewViewModel owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        DeliveryboyMakeReviewData data = this$0.fragment.getViewModel().makeReviewData;
+        DeliveryboyMakeReviewData data = owner.fragment.getViewModel().makeReviewData;
         Intrinsics.checkNotNull(data);
-        this$0.submitReview(data);
+        owner.submitReview(data);
     }
 }

@@ -12,10 +12,10 @@ public final class ScrollToTopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CheckoutPaymentHandler this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int scrollViewTop = this$0.getMFragmentContext().mContentViewBinding.scrollView.getTop();
-        int y = scrollViewTop + this$0.getMFragmentContext().mContentViewBinding.titleText.getTop();
-        this$0.getMFragmentContext().mContentViewBinding.scrollView.smoothScrollTo(0, y);
+        CheckoutPaymentHandler owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        int scrollViewTop = owner.getMFragmentContext().mContentViewBinding.scrollView.getTop();
+        int y = scrollViewTop + owner.getMFragmentContext().mContentViewBinding.titleText.getTop();
+        owner.getMFragmentContext().mContentViewBinding.scrollView.smoothScrollTo(0, y);
     }
 }

@@ -19,12 +19,12 @@ public final class ShowDatePickerDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ReorderController this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ReorderController owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         DialogFragment dialogFragment = new CartFragment2();
-        FragmentActivity activity = this$0.getMFragmentContext().getActivity();
+        FragmentActivity activity = owner.getMFragmentContext().getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {

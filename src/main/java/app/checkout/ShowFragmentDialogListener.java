@@ -20,12 +20,12 @@ public final class ShowFragmentDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ConfirmHost this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ConfirmHost owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
         DialogFragment dialogFragment = new CartFragment2();
-        FragmentManager fragmentManager = ((BaseActivity) this$0.context).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) owner.context).getSupportFragmentManager();
         String name = CartFragment2.class.getSimpleName();
         dialogFragment.show(fragmentManager, name);
     }

@@ -14,14 +14,14 @@ public final class ToggleSaveListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WishListHandler this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        WishListHandler owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
         dialog.dismiss();
-        if (this$0.isAllSelected) {
-            this$0.deselectAll();
+        if (owner.isAllSelected) {
+            owner.deselectAll();
         } else {
-            this$0.selectAll();
+            owner.selectAll();
         }
     }
 }
