@@ -1,7 +1,6 @@
 package app.adapters
 
 import android.content.Context
-
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,6 @@
 package app.checkout;
 
 import android.content.Context;
-
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 

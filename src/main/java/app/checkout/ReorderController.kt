@@ -1,7 +1,6 @@
 package app.checkout
 
 import android.content.Context
-
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 
 import com.indiahandmade.R

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.content.pm.PackageManager;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

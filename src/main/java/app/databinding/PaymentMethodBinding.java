@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.text.Spanned;
-
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
 import android.view.View;

@@ -1,7 +1,6 @@
 package app.databinding2;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;

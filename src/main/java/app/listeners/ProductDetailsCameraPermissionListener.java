@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.pm.PackageManager;
-
 import android.content.Intent;
 import android.view.View;
 

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-
 import android.graphics.Rect;
 
 import androidx.core.widget.NestedScrollView;

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.pm.PackageManager;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,6 @@
 package app.camera.listeners;
 
 import android.view.View;
-
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;

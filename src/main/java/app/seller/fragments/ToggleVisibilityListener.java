@@ -1,7 +1,6 @@
 package app.seller.fragments;
 
 import android.view.View;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleVisibilityListener implements android.view.View.OnClickListener {
