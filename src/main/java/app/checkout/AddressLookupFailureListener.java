@@ -17,21 +17,21 @@ public final class AddressLookupFailureListener
   }
   
   @Override
-  public final void onFailure(Exception paramException)
+  public final void onFailure(Exception exception)
   {
-    AddressFormActions localAddressFormActions = this.owner;
-    localAddressFormActions.activity.getMContentViewBinding().setIsLoading(Boolean.FALSE);
-    String str = localAddressFormActions.activity.getString(R.string.unable_to_get_exact_address);
-    AddEditAddressActivity localAddEditAddressActivity = localAddressFormActions.activity;
+    AddressFormActions addressFormActions = this.owner;
+    addressFormActions.activity.getMContentViewBinding().setIsLoading(Boolean.FALSE);
+    String str = addressFormActions.activity.getString(R.string.unable_to_get_exact_address);
+    AddEditAddressActivity addEditAddressActivity = addressFormActions.activity;
     if (str.length() > 0)
     {
-      Toast localToast = localAddEditAddressActivity.getMToast();
-      if (localToast != null) {
-        localToast.cancel();
+      Toast toast = addEditAddressActivity.getMToast();
+      if (toast != null) {
+        toast.cancel();
       }
-      localAddEditAddressActivity.setMToast(Toast.makeText(localAddEditAddressActivity, str, Toast.LENGTH_LONG));
-      localToast = localAddEditAddressActivity.getMToast();
-      localToast.show();
+      addEditAddressActivity.setMToast(Toast.makeText(addEditAddressActivity, str, Toast.LENGTH_LONG));
+      toast = addEditAddressActivity.getMToast();
+      toast.show();
     }
   }
 }

@@ -25,7 +25,7 @@ public final class DatePickerFormatListener
   }
   
   @Override
-  public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+  public final void onDateSet(DatePicker datePicker, int paramInt1, int paramInt2, int paramInt3)
   {
     Calendar localCalendar = this.calendar;
     String str = this.dateFormat;
@@ -33,7 +33,7 @@ public final class DatePickerFormatListener
     localCalendar.set(1, paramInt1);
     localCalendar.set(2, paramInt2);
     localCalendar.set(5, paramInt3);
-    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(str, Locale.US);
-    ((TextInputEditText)localView).setText(localSimpleDateFormat.format(localCalendar.getTime()));
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.US);
+    ((TextInputEditText)localView).setText(simpleDateFormat.format(localCalendar.getTime()));
   }
 }

@@ -29,29 +29,29 @@ public final class DeleteAddressClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     try
     {
-      AddressActionHandler localAddressActionHandler = this.owner;
+      AddressActionHandler addressActionHandler = this.owner;
       String str = this.addressId;
-      paramDialogInterface.dismiss();
-      localAddressActionHandler.activity.getAddressBinding().setLoading(Boolean.TRUE);
-      Context localContext = localAddressActionHandler.activity;
-      ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
-      SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
-      String str1 = localSharedPreferences.getString("storeId", "0");
+      dialogInterface.dismiss();
+      addressActionHandler.activity.getAddressBinding().setLoading(Boolean.TRUE);
+      Context context = addressActionHandler.activity;
+      ApiDetails apiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
+      String str1 = sharedPreferences.getString("storeId", "0");
       String str2 = str1 != null ? str1 : "0";
-      SharedPreferences localSecurePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), localContext,
+      SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
               EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-      String str3 = localSecurePreferences.getString("customerToken", "");
-      Observable<BaseModel> localObservable = localApiDetails.deleteAddress(str2, str3 != null ? str3 : "", str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      AddressBookActivity localAddressBookActivity = localAddressActionHandler.activity;
-      localObservable.subscribe(new AddressDeleteSubscriber(localAddressActionHandler, localAddressBookActivity));
+      String str3 = securePreferences.getString("customerToken", "");
+      Observable<BaseModel> observable = apiDetails.deleteAddress(str2, str3 != null ? str3 : "", str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      AddressBookActivity addressBookActivity = addressActionHandler.activity;
+      observable.subscribe(new AddressDeleteSubscriber(addressActionHandler, addressBookActivity));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(throwable);
     }
   }
 

@@ -13,10 +13,10 @@ public final class DialogActionClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    ReorderController localReorderController = this.owner;
-    paramDialogInterface.dismiss();
-    localReorderController.reorder2();
+    ReorderController reorderController = this.owner;
+    dialogInterface.dismiss();
+    reorderController.reorder2();
   }
 }

@@ -13,10 +13,10 @@ public final class DialogCloseClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    CheckoutPaymentHandler localCheckoutPaymentHandler = this.owner;
-    paramDialogInterface.dismiss();
-    localCheckoutPaymentHandler.placeOrder2();
+    CheckoutPaymentHandler checkoutPaymentHandler = this.owner;
+    dialogInterface.dismiss();
+    checkoutPaymentHandler.placeOrder2();
   }
 }

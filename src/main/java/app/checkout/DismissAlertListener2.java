@@ -8,8 +8,8 @@ public final class DismissAlertListener2
   public static final DismissAlertListener2 INSTANCE = new DismissAlertListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissChoiceListener2
   public static final DismissChoiceListener2 INSTANCE = new DismissChoiceListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissConfirmListener
   public static final DismissConfirmListener INSTANCE = new DismissConfirmListener();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissDialogListener2
   public static final DismissDialogListener2 INSTANCE = new DismissDialogListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

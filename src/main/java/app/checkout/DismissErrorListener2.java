@@ -8,8 +8,8 @@ public final class DismissErrorListener2
   public static final DismissErrorListener2 INSTANCE = new DismissErrorListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissInfoListener2
   public static final DismissInfoListener2 INSTANCE = new DismissInfoListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissMessageListener2
   public static final DismissMessageListener2 INSTANCE = new DismissMessageListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

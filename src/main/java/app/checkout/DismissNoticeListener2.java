@@ -8,8 +8,8 @@ public final class DismissNoticeListener2
   public static final DismissNoticeListener2 INSTANCE = new DismissNoticeListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

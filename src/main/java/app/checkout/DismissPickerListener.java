@@ -8,8 +8,8 @@ public final class DismissPickerListener
   public static final DismissPickerListener INSTANCE = new DismissPickerListener();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

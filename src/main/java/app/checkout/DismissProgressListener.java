@@ -8,8 +8,8 @@ public final class DismissProgressListener
   public static final DismissProgressListener INSTANCE = new DismissProgressListener();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissPromptListener2
   public static final DismissPromptListener2 INSTANCE = new DismissPromptListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

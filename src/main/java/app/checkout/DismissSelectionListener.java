@@ -8,8 +8,8 @@ public final class DismissSelectionListener
   public static final DismissSelectionListener INSTANCE = new DismissSelectionListener();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -8,8 +8,8 @@ public final class DismissWarningListener2
   public static final DismissWarningListener2 INSTANCE = new DismissWarningListener2();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    paramDialogInterface.dismiss();
+    dialogInterface.dismiss();
   }
 }

@@ -24,18 +24,18 @@ public final class EmptyCartClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    CartDetailsHandler localCartDetailsHandler = this.owner;
-    paramDialogInterface.dismiss();
-    localCartDetailsHandler.mFragmentContext.mContentViewBinding.setLoading(Boolean.TRUE);
-    Context localContext = localCartDetailsHandler.mFragmentContext.requireContext();
-    ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
-    String str = LocaleUtils.CustomerSession.getStoreId(localContext);
-    String str3 = LocaleUtils.CustomerSession.getCustomerToken(localContext);
-    String str2 = LocaleUtils.CustomerSession.getQuoteId(localContext);
-    Observable<BaseModel> localObservable = localApiDetails.emptyCart(str, str3, str2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-    Context localContext1 = localCartDetailsHandler.mFragmentContext.requireContext();
-    localObservable.subscribe(new EmptyCartCallback(localCartDetailsHandler, localContext1));
+    CartDetailsHandler cartDetailsHandler = this.owner;
+    dialogInterface.dismiss();
+    cartDetailsHandler.mFragmentContext.mContentViewBinding.setLoading(Boolean.TRUE);
+    Context context = cartDetailsHandler.mFragmentContext.requireContext();
+    ApiDetails apiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
+    String str = LocaleUtils.CustomerSession.getStoreId(context);
+    String str3 = LocaleUtils.CustomerSession.getCustomerToken(context);
+    String str2 = LocaleUtils.CustomerSession.getQuoteId(context);
+    Observable<BaseModel> observable = apiDetails.emptyCart(str, str3, str2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    Context context1 = cartDetailsHandler.mFragmentContext.requireContext();
+    observable.subscribe(new EmptyCartCallback(cartDetailsHandler, context1));
   }
 }

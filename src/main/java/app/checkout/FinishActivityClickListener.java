@@ -13,10 +13,10 @@ public final class FinishActivityClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    AddressFormActions localAddressFormActions = this.owner;
-    paramDialogInterface.dismiss();
-    localAddressFormActions.activity.finish();
+    AddressFormActions addressFormActions = this.owner;
+    dialogInterface.dismiss();
+    addressFormActions.activity.finish();
   }
 }

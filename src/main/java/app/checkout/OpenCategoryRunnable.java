@@ -24,15 +24,15 @@ public final class OpenCategoryRunnable
   {
     Category localCategory = this.category;
     Context localContext = this.context;
-    Intent localIntent;
+    Intent intent;
     if (localCategory.getHasChildren()) {
-      localIntent = new Intent(localContext, SubCategoryActivity.class);
+      intent = new Intent(localContext, SubCategoryActivity.class);
     } else {
-      localIntent = new Intent(localContext, CatalogActivity.class);
+      intent = new Intent(localContext, CatalogActivity.class);
     }
-    localIntent.putExtra("catalogType", "category");
-    localIntent.putExtra("catalogTitle", localCategory.getName());
-    localIntent.putExtra("catalogId", localCategory.getId());
-    localContext.startActivity(localIntent);
+    intent.putExtra("catalogType", "category");
+    intent.putExtra("catalogTitle", localCategory.getName());
+    intent.putExtra("catalogId", localCategory.getId());
+    localContext.startActivity(intent);
   }
 }

@@ -21,8 +21,8 @@ public final class OpenLinkRunnable
   @Override
   public final void run()
   {
-    Ref.ObjectRef localRef = this.link;
+    Ref.ObjectRef ref = this.link;
     Context localContext = this.context;
-    localContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)localRef.element)));
+    localContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)ref.element)));
   }
 }

@@ -23,39 +23,39 @@ public final class RemoveWishlistItemClickListener
   public final String itemId;
   public final int position;
 
-  public RemoveWishlistItemClickListener(WishListHandler2 paramWishListHandler2, String paramString, int paramInt)
+  public RemoveWishlistItemClickListener(WishListHandler2 paramWishListHandler2, String paramString, int which)
   {
     this.owner = paramWishListHandler2;
     this.itemId = paramString;
-    this.position = paramInt;
+    this.position = which;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     try
     {
-      WishListHandler2 localWishListHandler2 = this.owner;
+      WishListHandler2 wishListHandler2 = this.owner;
       String str = this.itemId;
-      paramInt = this.position;
-      paramDialogInterface.dismiss();
-      localWishListHandler2.activity.getViewModel().setLoading(Boolean.TRUE);
-      Context localContext = localWishListHandler2.activity;
-      ApiDetails localApiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
-      SharedPreferences localSharedPreferences = localContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
-      String str1 = localSharedPreferences.getString("storeId", "0");
+      which = this.position;
+      dialogInterface.dismiss();
+      wishListHandler2.activity.getViewModel().setLoading(Boolean.TRUE);
+      Context context = wishListHandler2.activity;
+      ApiDetails apiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
+      String str1 = sharedPreferences.getString("storeId", "0");
       String str2 = str1 != null ? str1 : "0";
-      SharedPreferences localSecurePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), localContext,
+      SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
               EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-      String str3 = localSecurePreferences.getString("customerToken", "");
-      Observable<BaseModel> localObservable = localApiDetails.removeFromWishList(str2, str3 != null ? str3 : "", str)
+      String str3 = securePreferences.getString("customerToken", "");
+      Observable<BaseModel> observable = apiDetails.removeFromWishList(str2, str3 != null ? str3 : "", str)
               .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      MyWishListActivity localMyWishListActivity = localWishListHandler2.activity;
-      localObservable.subscribe(new RemoveFromWishListObserver(localWishListHandler2, paramInt, localMyWishListActivity));
+      MyWishListActivity myWishListActivity = wishListHandler2.activity;
+      observable.subscribe(new RemoveFromWishListObserver(wishListHandler2, which, myWishListActivity));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(throwable);
     }
   }
 

@@ -13,9 +13,9 @@ public final class ScrollToDiscountCodeRunnable
   @Override
   public final void run()
   {
-    CartDetailsHandler localCartDetailsHandler = this.owner;
-    int i = localCartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.getTop();
-    i += localCartDetailsHandler.mFragmentContext.mContentViewBinding.discountCode.getTop();
-    localCartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, i);
+    CartDetailsHandler cartDetailsHandler = this.owner;
+    int i = cartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.getTop();
+    i += cartDetailsHandler.mFragmentContext.mContentViewBinding.discountCode.getTop();
+    cartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, i);
   }
 }

@@ -13,9 +13,9 @@ public final class ScrollToHeaderRunnable
   @Override
   public final void run()
   {
-    ProductDetailsFragment localProductDetailsFragment = this.owner;
-    int i = localProductDetailsFragment.fragment.getBinding().scrollView.getTop();
-    i += localProductDetailsFragment.fragment.getBinding().headerView.getTop();
-    localProductDetailsFragment.fragment.getBinding().scrollView.smoothScrollTo(0, i);
+    ProductDetailsFragment productDetailsFragment = this.owner;
+    int i = productDetailsFragment.fragment.getBinding().scrollView.getTop();
+    i += productDetailsFragment.fragment.getBinding().headerView.getTop();
+    productDetailsFragment.fragment.getBinding().scrollView.smoothScrollTo(0, i);
   }
 }

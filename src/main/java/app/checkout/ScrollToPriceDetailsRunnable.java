@@ -13,9 +13,9 @@ public final class ScrollToPriceDetailsRunnable
   @Override
   public final void run()
   {
-    CartDetailsHandler localCartDetailsHandler = this.owner;
-    int i = localCartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.getTop();
-    i += localCartDetailsHandler.mFragmentContext.mContentViewBinding.priceDetails.getTop();
-    localCartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, i);
+    CartDetailsHandler cartDetailsHandler = this.owner;
+    int i = cartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.getTop();
+    i += cartDetailsHandler.mFragmentContext.mContentViewBinding.priceDetails.getTop();
+    cartDetailsHandler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, i);
   }
 }

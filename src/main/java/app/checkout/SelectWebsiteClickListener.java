@@ -27,16 +27,16 @@ public final class SelectWebsiteClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    WebsiteListener localWebsiteListener = this.owner;
+    WebsiteListener websiteListener = this.owner;
     Context localContext = this.context;
     View localView = this.view;
-    WebsiteData localWebsiteData = this.website;
-    paramDialogInterface.dismiss();
+    WebsiteData websiteData = this.website;
+    dialogInterface.dismiss();
     AccountService.getAccount(localContext, "seller").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SellerStatusObserver(localContext));
     AccountService.getAccount(localContext, "customer").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CustomerStatusObserver(localContext));
     AccountService.fetchAccountSummary(localContext).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AccountSummaryObserver(localContext));
-    localWebsiteListener.onWebsiteSelected(localView, localWebsiteData);
+    websiteListener.onWebsiteSelected(localView, websiteData);
   }
 }

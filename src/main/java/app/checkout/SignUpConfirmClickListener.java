@@ -17,11 +17,11 @@ public final class SignUpConfirmClickListener
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
-    SignUpActionHandler localSignUpActionHandler = this.owner;
+    SignUpActionHandler signUpActionHandler = this.owner;
     SignUpFormModel localSignUpFormModel = this.signUpFormModel;
-    paramDialogInterface.dismiss();
-    localSignUpActionHandler.submit(localSignUpFormModel);
+    dialogInterface.dismiss();
+    signUpActionHandler.submit(localSignUpFormModel);
   }
 }

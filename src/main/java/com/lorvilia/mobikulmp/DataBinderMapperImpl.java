@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int localId) {
+  public String convertBrIdToString(int id) {
     return null;
   }
 

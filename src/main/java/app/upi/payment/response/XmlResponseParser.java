@@ -24,7 +24,7 @@ public class XmlResponseParser extends DefaultHandler {
     }
 
     @Override
-    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+    public void startElement(String uri, String name, String qName, Attributes attributes) {
         text.setLength(0);
         if (qName.equals("TRANSACTION")) {
             if (responseList == null) responseList = new ArrayList<>();
@@ -38,7 +38,7 @@ public class XmlResponseParser extends DefaultHandler {
     }
 
     @Override
-    public void endElement(String uri, String localName, String qName) {
+    public void endElement(String uri, String name, String qName) {
         if (responseList == null) return;
         Transaction transaction = responseList.get(responseList.size() - 1);
         if (qName.equals("TRANSACTIONSTATUS")) transaction.statusCode = text.toString().trim();
