@@ -38,7 +38,7 @@ public final class DeleteAddressClickListener
       dialogInterface.dismiss();
       addressActionHandler.activity.getAddressBinding().setLoading(Boolean.TRUE);
       Context context = addressActionHandler.activity;
-      ApiDetails apiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
+      ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
       SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
       String str1 = sharedPreferences.getString("storeId", "0");
       String str2 = str1 != null ? str1 : "0";

@@ -30,7 +30,7 @@ public final class EmptyCartClickListener
     dialogInterface.dismiss();
     cartDetailsHandler.mFragmentContext.mContentViewBinding.setLoading(Boolean.TRUE);
     Context context = cartDetailsHandler.mFragmentContext.requireContext();
-    ApiDetails apiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
+    ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
     String str = LocaleUtils.CustomerSession.getStoreId(context);
     String str3 = LocaleUtils.CustomerSession.getCustomerToken(context);
     String str2 = LocaleUtils.CustomerSession.getQuoteId(context);

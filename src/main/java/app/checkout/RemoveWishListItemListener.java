@@ -54,7 +54,7 @@ public final class RemoveWishListItemListener implements DialogInterface.OnClick
             Context context = owner.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
-            ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
+            ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
             String storeId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0");
             SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,

@@ -42,7 +42,7 @@ public final class RemoveWishListListener implements DialogInterface.OnClickList
             String itemId = productDetails.getWishListItemId();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(itemId, "itemId");
-            ApiDetails apiDetails = (ApiDetails) ApiClient.getClient().create(ApiDetails.class);
+            ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
             SharedPreferences configuration = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
             String storeId = configuration.getString("storeId", "0");
             SharedPreferences securePreferences = EncryptedSharedPreferences.create("secureCustomerPreference",

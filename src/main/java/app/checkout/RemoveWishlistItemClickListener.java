@@ -41,7 +41,7 @@ public final class RemoveWishlistItemClickListener
       dialogInterface.dismiss();
       wishListHandler2.activity.getViewModel().setLoading(Boolean.TRUE);
       Context context = wishListHandler2.activity;
-      ApiDetails apiDetails = (ApiDetails)ApiClient.getClient().create(ApiDetails.class);
+      ApiDetails apiDetails = ApiClient.getClient().create(ApiDetails.class);
       SharedPreferences sharedPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
       String str1 = sharedPreferences.getString("storeId", "0");
       String str2 = str1 != null ? str1 : "0";

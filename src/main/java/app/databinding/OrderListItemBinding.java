@@ -223,7 +223,7 @@ public class OrderListItemBinding extends OrderListBinding implements BindingCli
                     Context requestContext = Summary.context;
                     String eTag = BaseActivity.mDataBaseHandler.getETag(Summary.requestKey);
                     String incrementId = Summary.incrementId;
-                    Observable<OrderDetailsModel> request = ((ApiDetails) ApiClient.getClient().create(ApiDetails.class))
+                    Observable<OrderDetailsModel> request = (ApiClient.getClient().create(ApiDetails.class))
                             .getOrderDetails(eTag, LocaleUtils.getStoreId(requestContext),
                                     LocaleUtils.getCustomerToken(requestContext),
                                     LocaleUtils.getCurrencyCode(requestContext), incrementId)

@@ -205,7 +205,7 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Bi
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setEmails(((java.lang.String) (callbackArg0)));
+                model.setEmails(callbackArg0);
             }
         }
     };
@@ -222,7 +222,7 @@ public class WishListShareBindingImpl extends WishListShareBinding implements Bi
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setMessage(((java.lang.String) (callbackArg0)));
+                model.setMessage(callbackArg0);
             }
         }
     };

@@ -171,7 +171,7 @@ public class AskQuestionsToAdminBinding extends SellerFormBinding implements Bin
                 if (b2) {
                     handler.activity.getContentViewBinding().setLoading(true);
                     UiUtils.UiHelper.hideKeyboard(handler.activity);
-                    final MpApiDetails mpApiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+                    final MpApiDetails mpApiDetails = ApiClient.getClient().create(MpApiDetails.class);
 
                     final SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
 

@@ -132,15 +132,15 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  implements Bin
                 // uncheck the category, also where it is a child of another one
                 int categoryCount = Category.fragment.getCategories().size();
                 for (int i = 0; i < categoryCount; i++) {
-                    if (((CustomCategoryData) Category.fragment.getCategories().get(i)).id == Integer.parseInt(id)) {
-                        ((CustomCategoryData) Category.fragment.getCategories().get(i)).selected = false;
+                    if (Category.fragment.getCategories().get(i).id == Integer.parseInt(id)) {
+                        Category.fragment.getCategories().get(i).selected = false;
                     }
-                    java.util.List<CustomCategoryData> children = ((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList();
+                    java.util.List<CustomCategoryData> children = Category.fragment.getCategories().get(i).getChildList();
                     if (children.size() != 0) {
-                        int childCount = ((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList().size();
+                        int childCount = Category.fragment.getCategories().get(i).getChildList().size();
                         for (int j = 0; j < childCount; j++) {
-                            if (((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList().get(j).id == Integer.parseInt(id)) {
-                                ((CustomCategoryData) Category.fragment.getCategories().get(i)).getChildList().get(j).selected = false;
+                            if (Category.fragment.getCategories().get(i).getChildList().get(j).id == Integer.parseInt(id)) {
+                                Category.fragment.getCategories().get(i).getChildList().get(j).selected = false;
                             }
                         }
                     }

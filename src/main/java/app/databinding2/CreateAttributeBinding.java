@@ -330,7 +330,7 @@ public class CreateAttributeBinding extends SellerFormBinding2 implements Bindin
                         CreateAttributeRequest requestData = activity.getCreateAttributeRequestData();
                         Intrinsics.checkNotNullParameter(activity, "context");
                         Intrinsics.checkNotNullParameter(requestData, "createAttributeRequestData");
-                        MpApiDetails apiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+                        MpApiDetails apiDetails = ApiClient.getClient().create(MpApiDetails.class);
                         Intrinsics.checkNotNullParameter(activity, "context");
                         Intrinsics.checkNotNullParameter(activity, "context");
                         Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");

@@ -103,7 +103,7 @@ public class DeliveryBoyItemBinding2 extends DeliveryBoyItemBinding implements B
                 String incrementId = holder.fragment.requireArguments().getString("incrementId");
                 String deliveryBoyId = deliveryBoy.getId();
                 String sellerId = holder.fragment.requireArguments().getString("sellerId");
-                MpApiDetails apiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+                MpApiDetails apiDetails = ApiClient.getClient().create(MpApiDetails.class);
                 SharedPreferences configPreferences = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE);
                 String savedStoreId = configPreferences.getString("storeId", "0");
                 String storeId = savedStoreId == null ? "0" : savedStoreId;

@@ -362,7 +362,7 @@ public class TransactionListBindingImpl extends TransactionListBindingBase imple
                 if (handlerJavaLangObjectNull) {
                     handler.activity.getBinding().setPayoutFlag(Boolean.TRUE);
                     Context context = handler.activity;
-                    MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+                    MpApiDetails details = ApiClient.getClient().create(MpApiDetails.class);
                     SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference",
                             MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
-import com.lorvilia.mobikul.models.product.BundleOption;
-import com.lorvilia.mobikul.models.product.BundleOptionDetails;
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +49,7 @@ public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChan
                 } else {
                     ProductDetailsPageModel productDetailsPageModel = activity.getMContentViewBinding().data;
                     Intrinsics.checkNotNull(productDetailsPageModel);
-                    int defaultQty = (int) ((BundleOptionDetails) ((BundleOption) productDetailsPageModel.getBundleOptions().get(optionIndex))
+                    int defaultQty = (int) (productDetailsPageModel.getBundleOptions().get(optionIndex)
                             .getOptionValues().get(Integer.parseInt(tag))).getDefaultQty();
                     if (defaultQty != 0) {
                         quantityView.setText(String.valueOf(defaultQty));
@@ -61,12 +59,12 @@ public final class BundleOptionCheckListener implements RadioGroup.OnCheckedChan
                 }
                 ProductDetailsPageModel productDetailsPageModel2 = activity.getMContentViewBinding().data;
                 Intrinsics.checkNotNull(productDetailsPageModel2);
-                qtyView.setEnabled(tag.length() != 0 && ((BundleOptionDetails) ((BundleOption) productDetailsPageModel2.getBundleOptions().get(optionIndex))
+                qtyView.setEnabled(tag.length() != 0 && (productDetailsPageModel2.getBundleOptions().get(optionIndex)
                         .getOptionValues().get(Integer.parseInt(tag))).isQtyUserDefined() == 1);
 
                 ProductDetailsPageModel productDetailsPageModel3 = activity.getMContentViewBinding().data;
                 Intrinsics.checkNotNull(productDetailsPageModel3);
-                userQtyView.setEnabled(tag.length() != 0 && ((BundleOptionDetails) ((BundleOption) productDetailsPageModel3.getBundleOptions().get(optionIndex))
+                userQtyView.setEnabled(tag.length() != 0 && (productDetailsPageModel3.getBundleOptions().get(optionIndex)
                         .getOptionValues().get(Integer.parseInt(tag))).isQtyUserDefined() == 1);
 
                 activity.onOptionsChanged();

@@ -32,7 +32,7 @@ public final class GlideBitmapLoader implements Callable {
         }
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.with(paymentInfoFragment.requireContext()).asBitmap().load(str).into(50, 50).get();
+            bitmap = Glide.with(paymentInfoFragment.requireContext()).asBitmap().load(str).into(50, 50).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {

@@ -34,7 +34,7 @@ implements DialogInterface.OnClickListener {
             orderIncrementHolder.fragment.getViewModel().setLoading(true);
             Context context = orderIncrementHolder.fragment.requireContext();
             String incrementId = orderIncrementHolder.incrementId;
-            MpApiDetails mpApiDetails = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            MpApiDetails mpApiDetails = ApiClient.getClient().create(MpApiDetails.class);
             String storedStoreId = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0");
             String storeId = storedStoreId != null ? storedStoreId : "0";
             SharedPreferences preferences = EncryptedSharedPreferences.create("secureCustomerPreference", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);

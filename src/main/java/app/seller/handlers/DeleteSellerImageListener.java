@@ -33,7 +33,7 @@ public final class DeleteSellerImageListener implements DialogInterface.OnClickL
             Context context = profileImageUploader.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "entity");
-            MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            MpApiDetails details = ApiClient.getClient().create(MpApiDetails.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("configurationPreference", "preferenceFile");

@@ -35,7 +35,7 @@ public final class SendCreditMemoMailListener implements DialogInterface.OnClick
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "creditMemoId");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "incrementId");
-            MpApiDetails details = (MpApiDetails) ApiClient.getClient().create(MpApiDetails.class);
+            MpApiDetails details = ApiClient.getClient().create(MpApiDetails.class);
             String storeIdValue = requireContext.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", "0");
             String storeId = storeIdValue == null ? "0" : storeIdValue;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
