@@ -47,29 +47,16 @@ class CameraWithImageActivity : BaseActivity(), View.OnTouchListener {
             finish()
             return
         }
-        try {
-            if (ContextCompat.checkSelfPermission(
-                    this, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                    this, Manifest.permission.CAMERA
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
-                camera = Camera.open()
-            } else {
-                requestPermissions(
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 123
-                )
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-
-        if (camera != null) {
-            binding.frameLayout.run {
-                addView(CameraPreview(this@CameraWithImageActivity, camera!!).also { preview = it })
-            }
-            BindingAdapters.loadImage(binding.imageView, intent.getStringExtra("productImage"), null)
-            binding.imageView.setOnTouchListener(this)
+        // the camera opens in onResume, once both permissions are granted
+        if (ContextCompat.checkSelfPermission(
+                this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                this, Manifest.permission.CAMERA
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            requestPermissions(
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 123
+            )
         }
     }
 
