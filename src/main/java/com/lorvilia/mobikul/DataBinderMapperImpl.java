@@ -1322,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int id) {
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
