@@ -15,7 +15,7 @@ open class LocaleUtils {
     companion object CustomerSession {
         private fun configuration(context: Context) = context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
 
-        private fun secureCustomer(context: Context, name: String = "secureCustomerPreference") = EncryptedSharedPreferences.create(name,
+        fun secureCustomer(context: Context, name: String = "secureCustomerPreference") = EncryptedSharedPreferences.create(name,
                 MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)

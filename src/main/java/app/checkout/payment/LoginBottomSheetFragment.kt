@@ -21,6 +21,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFormBinding
+import app.util.LocaleUtils
 import app.util.UiUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -131,16 +132,14 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
     @RequiresApi(Build.VERSION_CODES.M)
     fun setupFingerprintLogin() {
         if (contentViewBinding.form!!.isFingerPrintEnable(this)) {
-            val user = requireContext().getSharedPreferences(
-                "fingerprintPreference",
-                Context.MODE_PRIVATE
+            val user = LocaleUtils.secureCustomer(
+                requireContext(), "secureFingerprintPreference"
             )
                 .getString("fingerUsername", "")
 
             if (!(user ?: "").isBlank()) {
-                val thisPass = requireContext().getSharedPreferences(
-                    "fingerprintPreference",
-                    Context.MODE_PRIVATE
+                val thisPass = LocaleUtils.secureCustomer(
+                    requireContext(), "secureFingerprintPreference"
                 ).getString("fingerPassword", "")
 
                 if ((thisPass ?: "").isBlank()) {
@@ -317,12 +316,12 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
         override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult) {
             Toast.makeText(context, context.getString(R.string.auth_succeeded), Toast.LENGTH_SHORT)
                 .show()
-            contentViewBinding.form!!.username = requireContext().getSharedPreferences(
-                "fingerprintPreference", Context.MODE_PRIVATE
+            contentViewBinding.form!!.username = LocaleUtils.secureCustomer(
+                requireContext(), "secureFingerprintPreference"
             )
                 .getString("fingerUsername", "") ?: ""
-            contentViewBinding.form!!.password = requireContext().getSharedPreferences(
-                "fingerprintPreference", Context.MODE_PRIVATE
+            contentViewBinding.form!!.password = LocaleUtils.secureCustomer(
+                requireContext(), "secureFingerprintPreference"
             )
                 .getString("fingerPassword", "") ?: ""
             contentViewBinding.handler!!.onClickLogin(contentViewBinding.form!!)

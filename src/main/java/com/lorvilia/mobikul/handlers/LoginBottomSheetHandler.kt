@@ -147,7 +147,7 @@ class LoginBottomSheetHandler(val mFragmentContext: LoginBottomSheetFragment) {
         val context = mFragmentContext.requireContext()
         saveSession(context, loginResponseModel)
         if (isFingerPrintEnable) {
-            context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
+            LocaleUtils.getSecureSharedPreferencesEditor(context, "secureFingerprintPreference")
                     .putString("fingerUsername", username).putString("fingerPassword", password).apply()
         }
         syncOfflineCart(context)

@@ -158,7 +158,7 @@ public class LoginAndSignUpActivityTest {
         login.mboundView9.setText("Asha@1234");
         login.passwordLoginButton.performClick();
         AppHost.waitFor(first::isFinishing);
-        assertEquals("asha@example.com", context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).getString("fingerUsername", ""));
+        assertFalse(context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).contains("fingerPassword"));
 
         store.sessions.clear();
         MobikulApplication application = (MobikulApplication) RuntimeEnvironment.getApplication();
