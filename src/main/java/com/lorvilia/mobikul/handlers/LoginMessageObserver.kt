@@ -19,12 +19,12 @@ class LoginMessageObserver(
         handler.mFragmentContext.contentViewBinding.setLoading(false)
         if (loginResponseModel.success) {
             handler.blankOTPField()
-            val context: Context = handler.mFragmentContext.requireContext()
-            loginResponseModel.message.takeIf { it.isNotEmpty() }?.run {
-                with(context as BaseActivity) {
-                    mToast?.cancel()
-                    AlertDialogHelper.showToast(context, this@run, Toast.LENGTH_LONG, this)
-                }
+        }
+        val context: Context = handler.mFragmentContext.requireContext()
+        loginResponseModel.message.takeIf { it.isNotEmpty() }?.run {
+            with(context as BaseActivity) {
+                mToast?.cancel()
+                AlertDialogHelper.showToast(context, this@run, Toast.LENGTH_LONG, this)
             }
         }
     }

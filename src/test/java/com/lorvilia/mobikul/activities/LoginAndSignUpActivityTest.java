@@ -232,7 +232,11 @@ public class LoginAndSignUpActivityTest {
         AppHost.waitFor(() -> !store.otps.containsKey("asha@example.com"));
         assertEquals("Resend Code", login.resendOtpButton.getText().toString());
         login.resendOtpButton.performClick();
-        AppHost.waitFor(() -> store.otps.containsKey("asha@example.com"));
+        AppHost.waitFor(() -> store.otps.containsKey("asha@example.com") && !"Resend Code".equals(login.resendOtpButton.getText().toString()));
+
+        store.otps.remove("asha@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        AppHost.waitFor(() -> "No code is waiting.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
