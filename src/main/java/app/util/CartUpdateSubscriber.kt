@@ -11,9 +11,9 @@ class CartUpdateSubscriber(val owner: AppContextHolder, context: Context) : ApiS
 
         super.onNext(addAllToCartResponseModel)
 
-        BaseActivity.mDataBaseHandler.clearOfflineCartData()
-
         if (addAllToCartResponseModel.success) {
+
+            BaseActivity.mDataBaseHandler.clearOfflineCartData()
 
             if (addAllToCartResponseModel.cartCount > 0)
                 (owner.context as BaseActivity).updateCartCount(addAllToCartResponseModel.cartCount)
