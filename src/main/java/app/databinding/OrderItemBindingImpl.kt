@@ -15,7 +15,7 @@ import com.indiahandmade.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.OrderItem
 
-class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComponent, v: View, bindings: Array<Any?>) : OrderItemBinding(bindingComponent, v, 0, bindings[1] as AppCompatImageView), BindingClickListener.ClickHandler2 {
+class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComponent, v: View, bindings: Array<Any?>) : OrderItemBinding3(bindingComponent, v, 0, bindings[1] as AppCompatImageView), BindingClickListener.ClickHandler2 {
     var dirtyFlags: Long = -1L
     val layoutContainer: LinearLayoutCompat
     val textName: AppCompatTextView
@@ -56,6 +56,15 @@ class OrderItemBindingImpl private constructor(bindingComponent: DataBindingComp
         }
         notifyPropertyChanged(36)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setOrderItem(variable as OrderItem?)
+            36 -> setHandler(variable as OrderItemHandler?)
+            else -> return false
+        }
+        return true
     }
 
     override fun invalidateAll() {
