@@ -132,15 +132,11 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
     @RequiresApi(Build.VERSION_CODES.M)
     fun setupFingerprintLogin() {
         if (contentViewBinding.form!!.isFingerPrintEnable(this)) {
-            val user = LocaleUtils.secureCustomer(
-                requireContext(), "secureFingerprintPreference"
-            )
-                .getString("fingerUsername", "")
+            val fingerprintPreference = LocaleUtils.secureCustomer(requireContext(), "secureFingerprintPreference")
+            val user = fingerprintPreference.getString("fingerUsername", "")
 
             if (!(user ?: "").isBlank()) {
-                val thisPass = LocaleUtils.secureCustomer(
-                    requireContext(), "secureFingerprintPreference"
-                ).getString("fingerPassword", "")
+                val thisPass = fingerprintPreference.getString("fingerPassword", "")
 
                 if ((thisPass ?: "").isBlank()) {
                     return
@@ -316,14 +312,9 @@ class LoginBottomSheetFragment : BaseBottomSheetFragment() {
         override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult) {
             Toast.makeText(context, context.getString(R.string.auth_succeeded), Toast.LENGTH_SHORT)
                 .show()
-            contentViewBinding.form!!.username = LocaleUtils.secureCustomer(
-                requireContext(), "secureFingerprintPreference"
-            )
-                .getString("fingerUsername", "") ?: ""
-            contentViewBinding.form!!.password = LocaleUtils.secureCustomer(
-                requireContext(), "secureFingerprintPreference"
-            )
-                .getString("fingerPassword", "") ?: ""
+            val fingerprintPreference = LocaleUtils.secureCustomer(requireContext(), "secureFingerprintPreference")
+            contentViewBinding.form!!.username = fingerprintPreference.getString("fingerUsername", "") ?: ""
+            contentViewBinding.form!!.password = fingerprintPreference.getString("fingerPassword", "") ?: ""
             contentViewBinding.handler!!.onClickLogin(contentViewBinding.form!!)
         }
     }
